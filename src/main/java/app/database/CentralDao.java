@@ -1,0 +1,114 @@
+package app.database;
+
+import android.database.Cursor;
+
+import com.bravenex.branevel.database.entity.CentralUser;
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+import converters.LoxxSystemConverter;
+import dates.InstantConverter;
+import strings.StringFormats;
+
+/**
+ * Owns the database and one adapter per statement. The int passed to each adapter selects which
+ * SQL it runs.
+ */
+public final class CentralDao {
+    public final InstantConverter dateConverter = new InstantConverter();
+    public final y0.s database;
+    public final CentralInsertAdapter2 entityInsertAdapter;
+    public final CentralUpdateAdapter entityUpdateAdapter;
+    public final CentralInsertAdapter2 historyInsertAdapter;
+    public final CentralUpdateAdapter userDeleteAdapter;
+    public final CentralInsertAdapter2 userIgnoreInsertAdapter;
+    public final CentralInsertAdapter2 userInsertAdapter;
+    public final CentralInsertAdapter2 usageInsertAdapter;
+    public final CentralUpdateAdapter userUpdateAdapter;
+    public final LoxxSystemConverter systemConverter = new LoxxSystemConverter(null);
+    public final RecordDeleteStatement clearAdapter;
+
+    public CentralDao(y0.s database) {
+        this.database = database;
+        this.entityInsertAdapter = new CentralInsertAdapter2(this, database, 0);
+        this.userInsertAdapter = new CentralInsertAdapter2(this, database, 1);
+        this.userIgnoreInsertAdapter = new CentralInsertAdapter2(this, database, 2);
+        this.usageInsertAdapter = new CentralInsertAdapter2(this, database, 3);
+        this.historyInsertAdapter = new CentralInsertAdapter2(this, database, 4);
+        this.userDeleteAdapter = new CentralUpdateAdapter(this, database, 0);
+        this.entityUpdateAdapter = new CentralUpdateAdapter(this, database, 1);
+        this.userUpdateAdapter = new CentralUpdateAdapter(this, database, 2);
+        this.clearAdapter = new RecordDeleteStatement(this, database, 2);
+    }
+
+    public final void fillUsersByIdentifier(q.b_2 usersByIdentifier) {
+        Set identifiers = usersByIdentifier.keySet();
+        if (identifiers.isEmpty()) {
+            return;
+        }
+        // Large maps are processed in chunks of 999 keys
+        if (usersByIdentifier.w > 999) {
+            q.b_2 chunk = new q.b_2(999);
+            int size = usersByIdentifier.w;
+            int index = 0;
+            int chunkSize = 0;
+            while (index < size) {
+                chunk.put((String) usersByIdentifier.h(index), (ArrayList) usersByIdentifier.l(index));
+                index++;
+                chunkSize++;
+                if (chunkSize == 999) {
+                    fillUsersByIdentifier(chunk);
+                    chunk = new q.b_2(999);
+                    chunkSize = 0;
+                }
+            }
+            // Sends the remainder; skipping it would leave the last partial chunk without users.
+            if (chunkSize > 0) {
+                fillUsersByIdentifier(chunk);
+                return;
+            }
+            return;
+        }
+        StringBuilder sql = StringFormats.builderOf("SELECT `id`,`identifier`,`username`,`password`,`imagePath`,`isAdmin` FROM `CentralUser` WHERE `identifier` IN (");
+        int count = identifiers.size();
+        e_2.a(sql, count);
+        sql.append(")");
+        y0.v_2 query = y0.v_2.a(count + 0, sql.toString());
+        int argIndex = 1;
+        Iterator it = identifiers.iterator();
+        while (it.hasNext()) {
+            String identifier = (String) it.next();
+            // A null key binds NULL, and `identifier IN (NULL)` never matches, so a null key
+            // always keeps an empty list.
+            if (identifier == null) {
+                query.bindNull(argIndex);
+            } else {
+                query.bindString(argIndex, identifier);
+            }
+            argIndex++;
+        }
+        Cursor cursor = e_2.f(this.database, query, false);
+        try {
+            int identifierIndex = d_2.d(cursor, "identifier");
+            // An index of -1 leaves every list unfilled, and finally still closes the cursor.
+            if (identifierIndex == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                ArrayList users = (ArrayList) usersByIdentifier.getOrDefault(cursor.getString(identifierIndex), null);
+                // Rows whose identifier is not a key are skipped.
+                if (users != null) {
+                    // Columns are read by position 0 to 5, which holds only while the SELECT list
+                    // keeps its order.
+                    users.add(new CentralUser(cursor.isNull(0) ? null : cursor.getString(0), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.isNull(3) ? null : cursor.getString(3), cursor.isNull(4) ? null : cursor.getString(4), cursor.getInt(5) != 0));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+}

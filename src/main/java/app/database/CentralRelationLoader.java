@@ -1,0 +1,254 @@
+package app.database;
+
+import android.database.Cursor;
+
+import com.bravenex.branevel.database.entity.CentralEntity;
+import com.bravenex.branevel.database.entity.CentralUserHistory;
+import com.bravenex.branevel.database.entity.UsageHistoryEntity;
+import com.branevel.api.dto.LoxxSystem;
+
+import converter.InstantConverter;
+import mapping.LoxxSystemConverter;
+
+import java.util.ArrayList;
+
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+
+/**
+ * Each fill method takes a map whose keys are the ids to look up. It writes the loaded rows back
+ * into that same map.
+ */
+public final class CentralRelationLoader implements CentralRelationDao {
+    public final InstantConverter timeConverter = new InstantConverter();
+    public final LoxxSystemConverter systemConverter = new LoxxSystemConverter(null);
+    public final y0.s database;
+    public final UsageHistoryQuery centralInsertion;
+    public final UsageHistoryQuery userHistoryInsertion;
+    public final UsageHistoryQuery usageInsertion;
+
+    public CentralRelationLoader(y0.s database) {
+        this.database = database;
+        // usageInsertion is the shared statement that TaskDispatcher task 6 binds and executes.
+        centralInsertion = new UsageHistoryQuery(database, 0);
+        userHistoryInsertion = new UsageHistoryQuery(database, 1);
+        usageInsertion = new UsageHistoryQuery(database, 2);
+    }
+
+    /**
+     * Keys with a matching row get a new CentralEntity. Keys without one keep their current value.
+     * A null key is bound as NULL, which IN never matches.
+     */
+    public final void fillCentrals(q.b_2 centrals) {
+        q.g_2 keys = (q.g_2) centrals.keySet();
+        if (keys.isEmpty()) {
+            return;
+        }
+        // SQLite limits the number of bound variables, so large maps are loaded in batches.
+        if (centrals.w > 999) {
+            q.b_2 batch = new q.b_2(999);
+            int size = centrals.w;
+            int index = 0;
+            int batchSize = 0;
+            while (index < size) {
+                batch.put((String) centrals.h(index), null);
+                index++;
+                if (++batchSize == 999) {
+                    fillCentrals(batch);
+                    centrals.putAll(batch);
+                    batch = new q.b_2(999);
+                    batchSize = 0;
+                }
+            }
+            if (batchSize > 0) {
+                fillCentrals(batch);
+                centrals.putAll(batch);
+            }
+            return;
+        }
+        StringBuilder builder = d7.e_2.i("SELECT `identifier`,`name`,`secret1`,`type` FROM `CentralEntity` WHERE `identifier` IN (");
+        int count = keys.size();
+        com.bumptech.glide.e_2.a(builder, count);
+        // Parameters are bound at positions 1 to count, in the key set's iteration order.
+        y0.v_2 query = y0.v_2.a(count + 0, builder.append(")").toString());
+        int argIndex = 1;
+        for (String key : (Iterable<String>) keys) {
+            if (key == null) {
+                query.bindNull(argIndex);
+            } else {
+                query.bindString(argIndex, key);
+            }
+            argIndex++;
+        }
+        Cursor cursor = com.bumptech.glide.e_2.f(database, query, false);
+        try {
+            int keyColumn = com.bumptech.glide.d_2.d(cursor, "identifier");
+            // When the key column index is -1, nothing is filled, and finally still closes the
+            // cursor.
+            if (keyColumn == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                String key = cursor.getString(keyColumn);
+                // Rows whose key is not in the map are skipped. Indices 0 to 3 follow the SELECT
+                // list, so reordering that list means updating them.
+                if (centrals.containsKey(key)) {
+                    String identifier = cursor.isNull(0) ? null : cursor.getString(0);
+                    String name = cursor.isNull(1) ? null : cursor.getString(1);
+                    String secret = cursor.isNull(2) ? null : cursor.getString(2);
+                    String type;
+                    if (cursor.isNull(3)) {
+                        type = null;
+                    } else {
+                        type = cursor.getString(3);
+                    }
+                    systemConverter.getClass();
+                    // A NULL type stays null instead of going through valueOf.
+                    LoxxSystem system = type == null ? null : LoxxSystem.valueOf(type);
+                    centrals.put(key, new CentralEntity(identifier, name, secret, system));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+
+    public final void fillUserHistories(q.b_2 histories) {
+        q.g_2 keys = (q.g_2) histories.keySet();
+        if (keys.isEmpty()) {
+            return;
+        }
+        // SQLite limits the number of bound variables, so large maps are loaded in batches.
+        if (histories.w > 999) {
+            q.b_2 batch = new q.b_2(999);
+            int size = histories.w;
+            int index = 0;
+            int batchSize = 0;
+            while (index < size) {
+                batch.put((String) histories.h(index), null);
+                index++;
+                if (++batchSize == 999) {
+                    fillUserHistories(batch);
+                    histories.putAll(batch);
+                    batch = new q.b_2(999);
+                    batchSize = 0;
+                }
+            }
+            if (batchSize > 0) {
+                fillUserHistories(batch);
+                histories.putAll(batch);
+            }
+            return;
+        }
+        StringBuilder builder = d7.e_2.i("SELECT `userId`,`addedTimestamp`,`hasPriority` FROM `CentralUserHistory` WHERE `userId` IN (");
+        int count = keys.size();
+        com.bumptech.glide.e_2.a(builder, count);
+        y0.v_2 query = y0.v_2.a(count + 0, builder.append(")").toString());
+        int argIndex = 1;
+        for (String key : (Iterable<String>) keys) {
+            if (key == null) {
+                query.bindNull(argIndex);
+            } else {
+                query.bindString(argIndex, key);
+            }
+            argIndex++;
+        }
+        Cursor cursor = com.bumptech.glide.e_2.f(database, query, false);
+        try {
+            int keyColumn = com.bumptech.glide.d_2.d(cursor, "userId");
+            if (keyColumn == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                String key = cursor.getString(keyColumn);
+                if (histories.containsKey(key)) {
+                    String userId = cursor.isNull(0) ? null : cursor.getString(0);
+                    // A NULL timestamp reaches toInstant as null rather than as 0.
+                    Long addedValue = cursor.isNull(1) ? null : Long.valueOf(cursor.getLong(1));
+                    timeConverter.getClass();
+                    Instant added = InstantConverter.toInstant(addedValue);
+                    boolean hasPriority = cursor.getInt(2) != 0;
+                    histories.put(key, new CentralUserHistory(userId, added, hasPriority));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * The value under each key must be a non-null ArrayList. Every matching row appends one entry
+     * to it, and a key mapped to null is skipped.
+     */
+    public final void fillUsageHistories(q.b_2 usages) {
+        q.g_2 keys = (q.g_2) usages.keySet();
+        if (keys.isEmpty()) {
+            return;
+        }
+        // SQLite limits the number of bound variables, so large maps are loaded in batches.
+        if (usages.w > 999) {
+            q.b_2 batch = new q.b_2(999);
+            int size = usages.w;
+            int index = 0;
+            int batchSize = 0;
+            while (index < size) {
+                batch.put((String) usages.h(index), (ArrayList) usages.l(index));
+                index++;
+                if (++batchSize == 999) {
+                    fillUsageHistories(batch);
+                    batch = new q.b_2(999);
+                    batchSize = 0;
+                }
+            }
+            if (batchSize > 0) {
+                fillUsageHistories(batch);
+            }
+            return;
+        }
+        StringBuilder builder = d7.e_2.i("SELECT `entityId`,`count`,`localDate` FROM `UsageHistoryEntity` WHERE `entityId` IN (");
+        int count = keys.size();
+        com.bumptech.glide.e_2.a(builder, count);
+        y0.v_2 query = y0.v_2.a(count + 0, builder.append(")").toString());
+        int argIndex = 1;
+        for (String key : (Iterable<String>) keys) {
+            if (key == null) {
+                query.bindNull(argIndex);
+            } else {
+                query.bindString(argIndex, key);
+            }
+            argIndex++;
+        }
+        Cursor cursor = com.bumptech.glide.e_2.f(database, query, false);
+        try {
+            int keyColumn = com.bumptech.glide.d_2.d(cursor, "entityId");
+            if (keyColumn == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                String key = cursor.getString(keyColumn);
+                LocalDate date = null;
+                ArrayList entries = (ArrayList) usages.getOrDefault(key, null);
+                if (entries != null) {
+                    String entityId = cursor.isNull(0) ? null : cursor.getString(0);
+                    int usageCount = cursor.getInt(1);
+                    String rawDate;
+                    if (cursor.isNull(2)) {
+                        rawDate = null;
+                    } else {
+                        rawDate = cursor.getString(2);
+                    }
+                    timeConverter.getClass();
+                    if (rawDate != null) {
+                        // A NULL date stays null. A stored string that does not match
+                        // dateFormatter makes parse throw, which aborts the whole fill after the
+                        // cursor is closed.
+                        date = LocalDate.parse(rawDate, InstantConverter.dateFormatter);
+                    }
+                    entries.add(new UsageHistoryEntity(entityId, usageCount, date));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.database;
+
+import android.database.Cursor;
+
+import androidx.room.EmptyResultSetException;
+
+import com.bravenex.branevel.database.entity.CentralStateEntity;
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+import com.google.android.gms.internal.mlkit_vision_common.d8_2;
+import com.branevel.api.enums.LoxxRights;
+import com.branevel.api.enums.LoxxState;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs its query and maps the result by kind: kind 0 gives one CentralStateEntity or null, and any
+ * other kind gives one Integer.
+ */
+public final class CentralStateQuery implements Callable {
+    public final int kind;
+    public final y0.v_2 query;
+    public final CentralStore store;
+
+    public CentralStateQuery(CentralStore store, y0.v_2 query, int kind) {
+        this.kind = kind;
+        this.store = store;
+        this.query = query;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                // Reads a single central state row, or null when there is none
+                Cursor stateCursor = e_2.f(this.store.database, this.query, false);
+                try {
+                    int centralIdIndex = d_2.e(stateCursor, "centralId");
+                    int armingIndex = d_2.e(stateCursor, "arming");
+                    int readinessIndex = d_2.e(stateCursor, "readiness");
+                    int rightsIndex = d_2.e(stateCursor, "rights");
+                    int alarmIndex = d_2.e(stateCursor, "alarm");
+                    LoxxState alarm = null;
+                    CentralStateEntity centralStateEntity = null;
+                    String alarmName = null;
+                    // Only the first row is read and further rows are ignored. No row at all
+                    // yields null, not an exception.
+                    if (stateCursor.moveToFirst()) {
+                        String centralId = stateCursor.isNull(centralIdIndex) ? null : stateCursor.getString(centralIdIndex);
+                        String armingName = stateCursor.isNull(armingIndex) ? null : stateCursor.getString(armingIndex);
+                        d8_2 stateConverter = this.store.stateConverter;
+                        // getClass() does nothing here except throw NullPointerException when the
+                        // converter field is null.
+                        stateConverter.getClass();
+                        // Stored names must match LoxxState constants exactly. An unknown name
+                        // makes valueOf throw IllegalArgumentException, while SQL NULL maps to
+                        // null.
+                        LoxxState arming = armingName == null ? null : LoxxState.valueOf(armingName);
+                        String readinessName = stateCursor.isNull(readinessIndex) ? null : stateCursor.getString(readinessIndex);
+                        LoxxState readiness = readinessName == null ? null : LoxxState.valueOf(readinessName);
+                        String rightsName = stateCursor.isNull(rightsIndex) ? null : stateCursor.getString(rightsIndex);
+                        this.store.rightsConverter.getClass();
+                        LoxxRights rights = rightsName == null ? null : LoxxRights.valueOf(rightsName);
+                        if (!stateCursor.isNull(alarmIndex)) {
+                            alarmName = stateCursor.getString(alarmIndex);
+                        }
+                        if (alarmName != null) {
+                            alarm = LoxxState.valueOf(alarmName);
+                        }
+                        centralStateEntity = new CentralStateEntity(centralId, arming, readiness, rights, alarm);
+                    }
+                    return centralStateEntity;
+                } finally {
+                    stateCursor.close();
+                }
+            default:
+                // Reads a single integer from the first column
+                Cursor valueCursor = e_2.f(this.store.database, this.query, false);
+                try {
+                    // A missing row and a NULL in the first column are treated alike: both throw
+                    // EmptyResultSetException, so this kind never returns null.
+                    if (valueCursor.moveToFirst() && !valueCursor.isNull(0)) {
+                        return Integer.valueOf(valueCursor.getInt(0));
+                    }
+                    throw new EmptyResultSetException("Query returned empty result set: " + this.query.s);
+                } finally {
+                    valueCursor.close();
+                }
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        // Every kind makes the same call here; kind only changes behaviour in call().
+        switch (this.kind) {
+            case 0:
+                this.query.d();
+                return;
+            default:
+                this.query.d();
+                return;
+        }
+    }
+}

@@ -1,0 +1,264 @@
+package app.database;
+
+import android.database.Cursor;
+
+import app.database2.Database;
+import app.database2.RoomQuery;
+import collection.SmallMap;
+import converters.InstantConverter;
+
+import com.bravenex.branevel.database.entity.CentralEntity;
+import com.bravenex.branevel.database.entity.CentralUsageHistory;
+import com.bravenex.branevel.database.entity.CentralUser;
+import com.bravenex.branevel.database.entity.CentralUserHistory;
+import com.bravenex.branevel.database.entity.HotKeyEntity;
+import com.bravenex.branevel.database.entity.HotkeyUsageHistory;
+import com.bravenex.branevel.database.entity.LockEntity;
+import com.bravenex.branevel.database.entity.LockUsageHistory;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import org.threeten.bp.Instant;
+
+/**
+ * Loads usage histories for central users (kind 0), locks (kind 1) or, for any other kind,
+ * hotkeys. The query is kept across calls and released only in finalize.
+ */
+public final class HistoryLoader implements Callable {
+    public final int kind;
+    public final CentralRelationLoader loader;
+    public final RoomQuery query;
+
+    public HistoryLoader(CentralRelationLoader centralRelationLoader, RoomQuery roomQuery, int kind) {
+        this.kind = kind;
+        this.loader = centralRelationLoader;
+        this.query = roomQuery;
+    }
+
+    /**
+     * Each kind reads the cursor twice. The first pass collects keys of related rows so they load
+     * in bulk, and the second builds one result per row. Both passes and the bulk loads run in one
+     * transaction, which ends in the outer finally even if reading fails.
+     */
+    public final ArrayList load() {
+        CentralRelationLoader loader = this.loader;
+        switch (this.kind) {
+            case 0: {
+                Database database = loader.database;
+                database.beginTransaction();
+                ArrayList result;
+                try {
+                    Cursor cursor = com.bumptech.glide.e_2.f(database, this.query, true);
+                    try {
+                        int idIndex = com.bumptech.glide.d_2.e(cursor, "id");
+                        int identifierIndex = com.bumptech.glide.d_2.e(cursor, "identifier");
+                        int usernameIndex = com.bumptech.glide.d_2.e(cursor, "username");
+                        int passwordIndex = com.bumptech.glide.d_2.e(cursor, "password");
+                        int imagePathIndex = com.bumptech.glide.d_2.e(cursor, "imagePath");
+                        int isAdminIndex = com.bumptech.glide.d_2.e(cursor, "isAdmin");
+                        SmallMap usageByUser = new SmallMap();
+                        SmallMap historyByUser = new SmallMap();
+                        SmallMap centralByIdentifier = new SmallMap();
+                        // collect the keys of all related rows before loading them in bulk
+                        while (cursor.moveToNext()) {
+                            String userId = cursor.getString(idIndex);
+                            // Only a missing key gets a new list, so a repeated id keeps one list.
+                            if ((ArrayList) usageByUser.getOrDefault(userId, null) == null) {
+                                usageByUser.put(userId, new ArrayList<>());
+                            }
+                            // Null values are placeholders that the loader calls fill in where a
+                            // match exists. Repeated keys just overwrite the placeholder.
+                            historyByUser.put(cursor.getString(idIndex), null);
+                            centralByIdentifier.put(cursor.getString(identifierIndex), null);
+                        }
+                        // Rewinds to before the first row so the second pass sees every row again.
+                        cursor.moveToPosition(-1);
+                        loader.loadUsageHistories(usageByUser);
+                        loader.loadUserHistories(historyByUser);
+                        loader.loadCentrals(centralByIdentifier);
+                        // Capacity matches the row count, since every row yields exactly one
+                        // result.
+                        result = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            CentralUser user;
+                            // A row whose columns are all null yields a null user rather than one
+                            // full of nulls.
+                            if (cursor.isNull(idIndex) && cursor.isNull(identifierIndex) && cursor.isNull(usernameIndex)
+                                    && cursor.isNull(passwordIndex) && cursor.isNull(imagePathIndex)
+                                    && cursor.isNull(isAdminIndex)) {
+                                user = null;
+                            } else {
+                                String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                                String identifier = cursor.isNull(identifierIndex) ? null : cursor.getString(identifierIndex);
+                                String username = cursor.isNull(usernameIndex) ? null : cursor.getString(usernameIndex);
+                                String password = cursor.isNull(passwordIndex) ? null : cursor.getString(passwordIndex);
+                                String imagePath = cursor.isNull(imagePathIndex) ? null : cursor.getString(imagePathIndex);
+                                // The flag is stored as an integer, and any non-zero value means
+                                // true.
+                                boolean isAdmin = cursor.getInt(isAdminIndex) != 0;
+                                user = new CentralUser(id, identifier, username, password, imagePath, isAdmin);
+                            }
+                            // A missing list is replaced by an empty one, so every result carries
+                            // a non-null usage list.
+                            ArrayList usages = (ArrayList) usageByUser.getOrDefault(cursor.getString(idIndex), null);
+                            if (usages == null) {
+                                usages = new ArrayList<>();
+                            }
+                            // history and central stay null when the loaders found nothing for the
+                            // key.
+                            CentralUserHistory history = (CentralUserHistory) historyByUser.getOrDefault(cursor.getString(idIndex),
+                                    null);
+                            CentralEntity central = (CentralEntity) centralByIdentifier.getOrDefault(
+                                    cursor.getString(identifierIndex), null);
+                            result.add(new CentralUsageHistory(user, usages, history, central));
+                        }
+                        // The transaction is marked successful only after every row is built. The
+                        // cursor is closed in finally either way.
+                        database.setTransactionSuccessful();
+                    } finally {
+                        cursor.close();
+                    }
+                } finally {
+                    database.endTransaction();
+                }
+                return result;
+            }
+            case 1: {
+                Database database = loader.database;
+                database.beginTransaction();
+                ArrayList result;
+                try {
+                    Cursor cursor = com.bumptech.glide.e_2.f(database, this.query, true);
+                    try {
+                        int idIndex = com.bumptech.glide.d_2.e(cursor, "id");
+                        int centralIdIndex = com.bumptech.glide.d_2.e(cursor, "centralId");
+                        int identifierIndex = com.bumptech.glide.d_2.e(cursor, "identifier");
+                        int usernameIndex = com.bumptech.glide.d_2.e(cursor, "username");
+                        int titleIndex = com.bumptech.glide.d_2.e(cursor, "title");
+                        int openUntilIndex = com.bumptech.glide.d_2.e(cursor, "openUntil");
+                        int alwaysEnabledIndex = com.bumptech.glide.d_2.e(cursor, "alwaysEnabled");
+                        int isWallReaderIndex = com.bumptech.glide.d_2.e(cursor, "isWallReader");
+                        int favoredIndex = com.bumptech.glide.d_2.e(cursor, "favored");
+                        SmallMap usageByLock = new SmallMap();
+                        // Only lock ids are collected, because usage lists are the only relation
+                        // loaded here.
+                        while (cursor.moveToNext()) {
+                            String lockId = cursor.getString(idIndex);
+                            if ((ArrayList) usageByLock.getOrDefault(lockId, null) == null) {
+                                usageByLock.put(lockId, new ArrayList<>());
+                            }
+                        }
+                        cursor.moveToPosition(-1);
+                        loader.loadUsageHistories(usageByLock);
+                        result = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            LockEntity entity;
+                            if (cursor.isNull(idIndex) && cursor.isNull(centralIdIndex) && cursor.isNull(identifierIndex)
+                                    && cursor.isNull(usernameIndex) && cursor.isNull(titleIndex)
+                                    && cursor.isNull(openUntilIndex) && cursor.isNull(alwaysEnabledIndex)
+                                    && cursor.isNull(isWallReaderIndex) && cursor.isNull(favoredIndex)) {
+                                entity = null;
+                            } else {
+                                String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                                String centralId = cursor.isNull(centralIdIndex) ? null : cursor.getString(centralIdIndex);
+                                // identifier is read as an int with no null check, unlike the text
+                                // columns.
+                                int identifier = cursor.getInt(identifierIndex);
+                                String username = cursor.isNull(usernameIndex) ? null : cursor.getString(usernameIndex);
+                                String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                                Long timestamp = cursor.isNull(openUntilIndex) ? null
+                                        : Long.valueOf(cursor.getLong(openUntilIndex));
+                                // A null openUntil column passes null to the converter.
+                                Instant openUntil = InstantConverter.fromTimestamp(timestamp);
+                                boolean alwaysEnabled = cursor.getInt(alwaysEnabledIndex) != 0;
+                                boolean isWallReader = cursor.getInt(isWallReaderIndex) != 0;
+                                boolean favored = cursor.getInt(favoredIndex) != 0;
+                                entity = new LockEntity(id, centralId, identifier, username, title, openUntil,
+                                        alwaysEnabled, isWallReader, favored);
+                            }
+                            // Same fallback to an empty usage list as for users.
+                            ArrayList usages = (ArrayList) usageByLock.getOrDefault(cursor.getString(idIndex), null);
+                            if (usages == null) {
+                                usages = new ArrayList<>();
+                            }
+                            result.add(new LockUsageHistory(entity, usages));
+                        }
+                        database.setTransactionSuccessful();
+                    } finally {
+                        cursor.close();
+                    }
+                } finally {
+                    database.endTransaction();
+                }
+                return result;
+            }
+            default: {
+                Database database = loader.database;
+                database.beginTransaction();
+                ArrayList result;
+                try {
+                    Cursor cursor = com.bumptech.glide.e_2.f(database, this.query, true);
+                    try {
+                        int idIndex = com.bumptech.glide.d_2.e(cursor, "id");
+                        int centralIdIndex = com.bumptech.glide.d_2.e(cursor, "centralId");
+                        int identifierIndex = com.bumptech.glide.d_2.e(cursor, "identifier");
+                        int usernameIndex = com.bumptech.glide.d_2.e(cursor, "username");
+                        int favoredIndex = com.bumptech.glide.d_2.e(cursor, "favored");
+                        int nameIndex = com.bumptech.glide.d_2.e(cursor, "name");
+                        SmallMap usageByHotkey = new SmallMap();
+                        while (cursor.moveToNext()) {
+                            String hotkeyId = cursor.getString(idIndex);
+                            if ((ArrayList) usageByHotkey.getOrDefault(hotkeyId, null) == null) {
+                                usageByHotkey.put(hotkeyId, new ArrayList<>());
+                            }
+                        }
+                        cursor.moveToPosition(-1);
+                        // Usage lists are the only related rows loaded for hotkeys.
+                        loader.loadUsageHistories(usageByHotkey);
+                        result = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            HotKeyEntity entity;
+                            if (cursor.isNull(idIndex) && cursor.isNull(centralIdIndex) && cursor.isNull(identifierIndex)
+                                    && cursor.isNull(usernameIndex) && cursor.isNull(favoredIndex)
+                                    && cursor.isNull(nameIndex)) {
+                                entity = null;
+                            } else {
+                                String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                                String centralId = cursor.isNull(centralIdIndex) ? null : cursor.getString(centralIdIndex);
+                                int identifier = cursor.getInt(identifierIndex);
+                                String username = cursor.isNull(usernameIndex) ? null : cursor.getString(usernameIndex);
+                                boolean favored = cursor.getInt(favoredIndex) != 0;
+                                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                                entity = new HotKeyEntity(id, centralId, identifier, username, favored, name);
+                            }
+                            ArrayList usages = (ArrayList) usageByHotkey.getOrDefault(cursor.getString(idIndex), null);
+                            if (usages == null) {
+                                usages = new ArrayList<>();
+                            }
+                            result.add(new HotkeyUsageHistory(entity, usages));
+                        }
+                        database.setTransactionSuccessful();
+                    } finally {
+                        cursor.close();
+                    }
+                } finally {
+                    database.endTransaction();
+                }
+                return result;
+            }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        return load();
+    }
+
+    @Override
+    public final void finalize() {
+        // Releasing here ties the query's lifetime to this loader rather than to one load, so load
+        // may run more than once.
+        this.query.release();
+    }
+}

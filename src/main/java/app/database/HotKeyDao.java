@@ -1,0 +1,21 @@
+package app.database;
+
+import database.AppDatabase;
+
+public final class HotKeyDao {
+    public HotKeyDao(AppDatabase appDatabase) {
+        database = appDatabase;
+        insertionAdapter = new CentralInsertAdapter(this, appDatabase, 1);
+        deletionAdapter = new CentralUpdateDeleteAdapter(this, appDatabase, 1);
+        // Both statements are built once per DAO; variant 0 binds centralId, identifier, name,
+        // then id, and variant 1 flips favored for one id.
+        updateStatement = new HotKeyUpdateStatement(appDatabase, 0);
+        toggleFavoredStatement = new HotKeyUpdateStatement(appDatabase, 1);
+    }
+
+    public final AppDatabase database;
+    public final CentralInsertAdapter insertionAdapter;
+    public final CentralUpdateDeleteAdapter deletionAdapter;
+    public final HotKeyUpdateStatement updateStatement;
+    public final HotKeyUpdateStatement toggleFavoredStatement;
+}

@@ -1,0 +1,34 @@
+package app.database;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import enumconverters.EnumStringConverter;
+
+import converters.InstantConverter;
+
+/**
+ * Holds the record adapters, all bound to the same database. Type 3 reaches the default branch of
+ * RecordInsertAdapter, so presets use INSERT OR ABORT. The adapters and callables read the
+ * converters through this instance.
+ */
+public final class RecordDatabase implements CameraDao {
+    public final y0.s database;
+    public final RecordInsertAdapter imageInsertAdapter;
+    public final RecordInsertAdapter videoInsertAdapter;
+    public final ImageRecordUpdateAdapter imageUpdateAdapter;
+    public final RecordInsertAdapter presetInsertAdapter;
+    public final InstantConverter converters = new InstantConverter();
+    public final EnumStringConverter enumConverter = new EnumStringConverter(null);
+
+    public RecordDatabase(y0.s sqlDatabase) {
+        this.database = sqlDatabase;
+        new AtomicBoolean(false);
+        this.imageInsertAdapter = new RecordInsertAdapter(this, sqlDatabase, 1);
+        this.videoInsertAdapter = new RecordInsertAdapter(this, sqlDatabase, 2);
+        this.presetInsertAdapter = new RecordInsertAdapter(this, sqlDatabase, 3);
+        new AtomicBoolean(false);
+        this.imageUpdateAdapter = new ImageRecordUpdateAdapter(this, sqlDatabase);
+        new RecordDeleteStatement(this, sqlDatabase, 0);
+        new RecordDeleteStatement(this, sqlDatabase, 1);
+    }
+}

@@ -1,0 +1,87 @@
+package app.inject;
+
+import b5.j_2;
+
+import com.bravenex.branevel.database.LoxxDatabase;
+import com.google.android.gms.internal.mlkit_vision_barcode.h6_2;
+
+/**
+ * kind 0 to 4 selects the hot key, central, camera, lock or video record DAO. Any other value
+ * returns the preset DAO.
+ */
+public final class DatabaseModule implements mb.a_2 {
+
+    public final retrofit2.a_2 module;
+    public final mb.a_2 databaseProvider;
+    public final int kind;
+
+    public DatabaseModule(retrofit2.a_2 module, mb.a_2 provider, int i) {
+        this.kind = i;
+        this.module = module;
+        this.databaseProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        int kind = this.kind;
+        retrofit2.a_2 module = this.module;
+        mb.a_2 databaseProvider = this.databaseProvider;
+
+        // Each call asks the provider for the database again and returns whichever DAO that
+        // database hands out. The provider must yield a LoxxDatabase, or the cast throws
+        // ClassCastException.
+        switch (kind) {
+            case 0: {
+                LoxxDatabase loxxDatabase = (LoxxDatabase) databaseProvider.get();
+                // module is otherwise unused. This dereference makes a null module throw
+                // NullPointerException.
+                module.getClass();
+                j_2.m(loxxDatabase, "loxxDatabase");
+                Object obj = loxxDatabase.getHotKeyDao();
+                h6_2.d(obj);
+                return obj;
+            }
+            case 1: {
+                LoxxDatabase loxxDatabase = (LoxxDatabase) databaseProvider.get();
+                module.getClass();
+                j_2.m(loxxDatabase, "loxxDatabase");
+                Object obj = loxxDatabase.getCentralDao();
+                h6_2.d(obj);
+                return obj;
+            }
+            case 2: {
+                LoxxDatabase loxxDatabase = (LoxxDatabase) databaseProvider.get();
+                module.getClass();
+                j_2.m(loxxDatabase, "loxxDatabase");
+                Object obj = loxxDatabase.getCameraDao();
+                h6_2.d(obj);
+                return obj;
+            }
+            case 3: {
+                LoxxDatabase loxxDatabase = (LoxxDatabase) databaseProvider.get();
+                module.getClass();
+                j_2.m(loxxDatabase, "loxxDatabase");
+                Object obj = loxxDatabase.getLockDao();
+                h6_2.d(obj);
+                return obj;
+            }
+            case 4: {
+                LoxxDatabase loxxDatabase = (LoxxDatabase) databaseProvider.get();
+                module.getClass();
+                j_2.m(loxxDatabase, "loxxDatabase");
+                Object obj = loxxDatabase.getVideoRecordDao();
+                h6_2.d(obj);
+                return obj;
+            }
+            default: {
+                LoxxDatabase loxxDatabase = (LoxxDatabase) databaseProvider.get();
+                module.getClass();
+                j_2.m(loxxDatabase, "loxxDatabase");
+                Object obj = loxxDatabase.getPresetDao();
+                h6_2.d(obj);
+                return obj;
+            }
+        }
+    }
+
+}

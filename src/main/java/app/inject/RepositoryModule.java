@@ -1,0 +1,63 @@
+package app.inject;
+
+import b5.j_2;
+
+import com.bravenex.branevel.repository.CameraRecordsRepositoryImpl;
+import com.bravenex.branevel.repository.DailyEntityRepository;
+import com.google.android.gms.internal.mlkit_vision_barcode.r9_2;
+
+import app.database.CameraDao;
+import app.database.CentralDao2;
+
+import scheduler.SchedulerHolder;
+
+/**
+ * kind 0 builds a CameraRecordsRepositoryImpl, any other value a DailyEntityRepository.
+ * daoProvider must yield the matching type, CameraDao or CentralDao2, or get throws
+ * ClassCastException.
+ */
+public final class RepositoryModule implements mb.a_2 {
+
+    public final r9_2 module;
+    public final mb.a_2 daoProvider;
+    public final mb.a_2 schedulerProvider;
+    public final int kind;
+
+    public RepositoryModule(r9_2 module, mb.a_2 daoProvider, mb.a_2 schedulerProvider, int kind) {
+        this.kind = kind;
+        this.module = module;
+        this.daoProvider = daoProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    /**
+     * A new repository is built on every call.
+     */
+    @Override
+    public Object get() {
+        int kind = this.kind;
+        r9_2 module = this.module;
+        mb.a_2 daoProvider = this.daoProvider;
+        mb.a_2 schedulerProvider = this.schedulerProvider;
+        switch (kind) {
+            case 0: {
+                CameraDao cameraDao = (CameraDao) daoProvider.get();
+                SchedulerHolder schedulerHolder = (SchedulerHolder) schedulerProvider.get();
+                // module is only dereferenced here, so a null module throws NullPointerException.
+                module.getClass();
+                j_2.m(cameraDao, "cameraDao");
+                j_2.m(schedulerHolder, "schedulerProvider");
+                return new CameraRecordsRepositoryImpl(cameraDao, schedulerHolder);
+            }
+            default: {
+                CentralDao2 usageHistoryDao = (CentralDao2) daoProvider.get();
+                SchedulerHolder schedulerHolder = (SchedulerHolder) schedulerProvider.get();
+                module.getClass();
+                j_2.m(usageHistoryDao, "usageHistoryDao");
+                j_2.m(schedulerHolder, "schedulerProvider");
+                return new DailyEntityRepository(usageHistoryDao, schedulerHolder);
+            }
+        }
+    }
+
+}

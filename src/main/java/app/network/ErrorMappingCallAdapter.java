@@ -1,0 +1,91 @@
+package app.network;
+
+import com.bravenex.ipcamapi.exception.NoNetworkException;
+import com.bravenex.ipcamapi.exception.ServerException;
+import com.bravenex.ipcamapi.exception.UnauthorizedException;
+import com.bravenex.ipcamapi.exception.UserRestrictedException;
+
+import reactive.Completable;
+import reactive.PermissionTask;
+import reactive.Single;
+
+import java.lang.reflect.Type;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import retrofit2.HttpException;
+import retrofit2.y_2;
+
+/**
+ * Wraps another call adapter so that failures of the adapted stream are replaced by the app's own
+ * exception types.
+ */
+public final class ErrorMappingCallAdapter implements retrofit2.e_2 {
+   public final retrofit2.e_2 delegate;
+
+   public ErrorMappingCallAdapter(retrofit2.e_2 delegate) {
+        super();
+        this.delegate = delegate;
+    }
+
+   /**
+    * HTTP 401 becomes UnauthorizedException and 403 becomes UserRestrictedException. Timeouts and
+    * refused connections become ServerException. An unknown host becomes NoNetworkException.
+    * Anything else is returned unchanged.
+    */
+   public static Throwable mapError(Throwable throwable) {
+        Throwable mapped;
+        if (throwable instanceof HttpException) {
+            switch (((HttpException) throwable).s) {
+                case 401:
+                    mapped = new UnauthorizedException();
+                    break;
+                case 403:
+                    mapped = new UserRestrictedException();
+                    break;
+                // Other HTTP statuses keep the original HttpException.
+                default:
+                    mapped = throwable;
+            }
+        } else if (!(throwable instanceof SocketTimeoutException) && !(throwable instanceof ConnectException)) {
+            if (throwable instanceof UnknownHostException) {
+                mapped = new NoNetworkException();
+            } else {
+                mapped = throwable;
+            }
+        } else {
+            mapped = new ServerException();
+        }
+
+        return mapped;
+    }
+
+	@Override
+	public final Type a() {
+        return delegate.a();
+    }
+
+	@Override
+	public final Object b(y_2 call) {
+        Object adapted = delegate.b(call);
+        // The delegate's result picks the wrapper. Only Completable, Single and PermissionTask are
+        // supported, and any other type throws.
+        if (adapted instanceof Completable) {
+            Completable completable = (Completable) adapted;
+            ErrorMappingCall mapper = new ErrorMappingCall(this, call, 0);
+            return new io.reactivex.internal.operators.completable.b_2(completable, mapper, 1);
+        }
+        if (adapted instanceof Single) {
+            Single single = (Single) adapted;
+            ErrorMappingCall mapper = new ErrorMappingCall(this, call, 1);
+            return new io.reactivex.internal.operators.single.f_2(single, mapper, 1);
+        }
+        if (!(adapted instanceof PermissionTask)) {
+            throw new RuntimeException("Observable Type not supported");
+        }
+        PermissionTask observable = (PermissionTask) adapted;
+        ErrorMappingCall mapper = new ErrorMappingCall(this, call, 2);
+        return new io.reactivex.internal.operators.observable.z_2(3, observable, mapper, false);
+    }
+}

@@ -1,0 +1,17 @@
+package app.network;
+
+import reactive.Scheduler;
+
+import schedulers.Schedulers;
+
+public final class SchedulerHolder {
+    public static final SchedulerHolder INSTANCE = new SchedulerHolder();
+    public static final Scheduler COMPUTATION;
+    public static final CommandFactory DEFAULT_FACTORY;
+
+    static {
+        Scheduler computation = Schedulers.COMPUTATION;
+        COMPUTATION = computation;
+        DEFAULT_FACTORY = new CommandFactory();
+    }
+}

@@ -1,0 +1,10 @@
+package app.pdf.security;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.y7_2;
+
+/**
+ * Handler class registered under the name "Standard".
+ */
+public abstract class StandardHandler extends y7_2
+{
+}

@@ -1,0 +1,7 @@
+package com.branevel.api.exception;
+
+/**
+ * Unchecked, with no message. The exception type alone carries meaning.
+ */
+public final class SecretKeyFailedToSet extends RuntimeException {
+}

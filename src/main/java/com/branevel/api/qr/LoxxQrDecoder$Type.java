@@ -1,0 +1,6 @@
+package com.branevel.api.qr;
+
+public enum LoxxQrDecoder$Type {
+	ProSystemSharing,
+	LegacySystemSharing
+}

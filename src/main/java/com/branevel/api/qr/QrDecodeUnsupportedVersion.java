@@ -1,0 +1,8 @@
+package com.branevel.api.qr;
+
+/**
+ * Thrown when the decoded QR payload advertises a version byte that does not map to any
+ * {@link LoxxQrDecoder$Version} entry.
+ */
+public final class QrDecodeUnsupportedVersion extends RuntimeException {
+}

@@ -1,0 +1,78 @@
+package com.bravenex.branevel
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import base.BaseActivity
+import com.bravenex.branevel.migration.OldLoxxMigration
+import com.bravenex.branevel.usecase.UsageHistoryHolder
+import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
+import dao.UsageHistoryDaoImpl
+import dao.UsageHistoryQuery
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import javax.inject.Inject
+import logging.ErrorLogger
+
+class SplashActivity : BaseActivity() {
+
+    companion object {
+
+        const val INITIAL_STATE = 0
+
+    }
+
+    @Inject
+    lateinit var oldLoxxMigration: OldLoxxMigration
+
+    @Inject
+    lateinit var usageHistoryUseCase: UsageHistoryHolder
+
+    @JvmField
+    val disposables = io.reactivex.disposables.a_2(0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val repository = usageHistoryUseCase.repository
+        val usageHistoryDao = repository.usageHistoryDao as UsageHistoryDaoImpl
+        // The usage history query runs on the io scheduler, and its result only reaches the debug
+        // log.
+        val lastSelected = io.reactivex.internal.operators.single.c_2(UsageHistoryQuery(usageHistoryDao, 0), 2)
+                .a(repository.schedulers.io())
+        val observer = ConsumerSingleObserver<Int>({ ErrorLogger.logDebug() }, { ErrorLogger.logError() })
+        lastSelected.i(observer)
+        g6_2.h(disposables, observer)
+    }
+
+    /**
+     * onStart runs every time the activity becomes visible again, so the migration and the launch
+     * of MainActivity repeat on each return to this screen.
+     */
+    override fun onStart() {
+        super.onStart()
+
+        // Run the old data migration, then open the main screen
+        val migration = oldLoxxMigration.tryToMigrate().n(lb.e_2.c)
+        val migrationOnMainThread = io.reactivex.internal.operators.completable.h_2(migration, fb.c_2.a(), 0)
+        // Success and failure both open MainActivity, so a failed migration never blocks startup;
+        // the error path also shows a toast.
+        val observer = CallbackCompletableObserver({
+            startActivity(Intent(this, MainActivity::class.java))
+            // Passing 0 for both animations switches screens with no transition.
+            overridePendingTransition(0, 0)
+        }, { error ->
+            ErrorLogger.logException()
+            startActivity(Intent(this, MainActivity::class.java))
+            Toast.makeText(this@SplashActivity, "Failed to download gdpr $error", Toast.LENGTH_SHORT).show()
+            overridePendingTransition(0, 0)
+        })
+        migrationOnMainThread.b(observer)
+        g6_2.h(disposables, observer)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        disposables.c()
+    }
+}

@@ -1,0 +1,205 @@
+package com.bravenex.branevel.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.w0_2;
+import androidx.lifecycle.z0;
+
+import analytics.AnalyticsManager;
+
+import b5.j_2;
+
+import com.bravenex.branevel.MainActivity;
+import com.google.android.gms.internal.mlkit_vision_barcode.a6_2;
+import com.google.common.reflect.o_2;
+
+import d7.f_2;
+
+import app.schema.r_2;
+
+/**
+ * fullscreen is always true here, so subclasses override isFullscreen to get the 1280 window
+ * flags.
+ */
+public abstract class BaseScreenFragment extends qa.c_2 {
+
+    public AnalyticsManager analyticsManager;
+
+    public w0_2 viewModelFactory;
+
+    public o_2 viewModel;
+
+    public final int layoutResId;
+
+    public final boolean fullscreen;
+
+    public final io.reactivex.disposables.a_2 disposables;
+
+    public BaseScreenFragment(int layoutResId) {
+        this.layoutResId = layoutResId;
+        fullscreen = true;
+        disposables = new io.reactivex.disposables.a_2(0);
+    }
+
+    public boolean isFullscreen() {
+        return fullscreen;
+    }
+
+    /**
+     * viewModelFactory must be set by the time super.B returns; otherwise this ends in the throw
+     * path and viewModel stays unset.
+     */
+    @Override
+    public final void B(Context context) {
+        super.B(context);
+        z0 viewModelStore = i();
+        w0_2 factory = viewModelFactory;
+        if (factory == null) {
+            j_2.R("viewModelFactory");
+            throw null;
+        }
+        // A fresh viewModel wrapper is built on every B call.
+        viewModel = new o_2(viewModelStore, factory, 0);
+    }
+
+    @Override
+    public View E(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(layoutResId, container, false);
+    }
+
+    @Override
+    public void F() {
+        disposables.c();
+        Z = true;
+    }
+
+    @Override
+    public void G() {
+        View view = this.b0_3;
+        if (view != null) {
+            // hide the soft keyboard before the view goes away
+            if (Build.VERSION.SDK_INT >= 30) {
+                WindowInsetsController insetsController = view.getWindowInsetsController();
+                if (insetsController != null) {
+                    insetsController.hide(WindowInsets.Type.ime());
+                }
+                view.clearFocus();
+            } else {
+                // Below API 30 the owning activity's window is needed. With no activity or window,
+                // nothing is hidden and focus is kept.
+                Context context = view.getContext();
+                Activity activity = a6_2.e(context);
+                Window window = activity != null ? activity.getWindow() : null;
+                if (window != null) {
+                    ((f_2) new r_2(window, view).v).i();
+                    view.clearFocus();
+                }
+            }
+        }
+        Z = true;
+        onScreenReady();
+        onScreenReady();
+    }
+
+    public abstract void onScreenReady();
+
+    @Override
+    public void P() {
+        Z = true;
+        // Flags are set only when hosted by MainActivity; any other host leaves the window
+        // unchanged.
+        MainActivity activity;
+        FragmentActivity host = m();
+        if (host instanceof MainActivity) {
+            activity = (MainActivity) host;
+        } else {
+            activity = null;
+        }
+        if (isFullscreen()) {
+            // 9472: layout stable, layout fullscreen and light status bar
+            if (activity != null) {
+                activity.getWindow().getDecorView().setSystemUiVisibility(9472);
+            }
+        } else {
+            // 1280: layout stable and layout fullscreen
+            if (activity != null) {
+                activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+            }
+        }
+    }
+
+    @Override
+    public void Q() {
+        Z = true;
+        disposables.c();
+    }
+
+    @Override
+    public void R(View view, Bundle savedInstanceState) {
+        AnalyticsManager analyticsManager = getAnalyticsManager();
+        FragmentActivity host = m();
+        // getScreenTitleRes must name a real string resource, or getString throws
+        // Resources.NotFoundException.
+        int screenTitleRes = getScreenTitleRes();
+        String screenClass = getClass().getSimpleName();
+        if (analyticsManager.settings.isAnalyticsEnabled()) {
+            Resources resources;
+            String screenName;
+            if (host != null && (resources = host.getResources()) != null) {
+                screenName = resources.getString(screenTitleRes);
+            } else {
+                screenName = null;
+            }
+            // Nothing is logged if the fragment has no host.
+            if (host != null && screenName != null) {
+                analyticsManager.firebaseAnalytics.setCurrentScreen(host, screenName, screenClass);
+                Object[] args = {screenName};
+                yd.a_2.b(args);
+            }
+        }
+    }
+
+    public abstract int getScreenTitleRes();
+
+    /**
+     * Returns true only when i0 was called. It returns false if there is no host or manager, or if
+     * O() reports true.
+     */
+    public final boolean showDialogIfNotShown(DialogFragment dialog, String tag) {
+        FragmentActivity host = m();
+        if (host != null) {
+            FragmentManager fragmentManager = host.s();
+            if (fragmentManager != null) {
+                if (fragmentManager.O()) {
+                    return false;
+                }
+                dialog.i0(fragmentManager, tag);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final AnalyticsManager getAnalyticsManager() {
+        AnalyticsManager analyticsManager = this.analyticsManager;
+        if (analyticsManager != null) {
+            return analyticsManager;
+        } else {
+            j_2.R("analyticsManager");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.bravenex.branevel.base;
+
+import gb.e_2;
+
+/** Lets one function act both as a mapping function and as a consumer. */
+public final class FunctionConsumerAdapter implements gb.d_2, e_2 {
+    public final tb.b_2 function;
+
+    public FunctionConsumerAdapter(tb.b_2 function) {
+        this.function = function;
+    }
+
+    /**
+     * Both entry points call the same function; accept simply drops whatever it returns.
+     */
+    @Override
+    public Object a(Object input) {
+        return function.invoke(input);
+    }
+
+    @Override
+    public void accept(Object output) {
+        function.invoke(output);
+    }
+}

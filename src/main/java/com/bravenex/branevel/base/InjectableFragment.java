@@ -1,0 +1,57 @@
+package com.bravenex.branevel.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b5.j_2;
+
+import j5.g_2;
+
+/**
+ * Subclasses pass their layout id; E inflates it and G calls setUpViews once super.G has returned.
+ */
+public abstract class InjectableFragment extends g_2 implements pa.d_2 {
+
+    public final int layoutResId;
+
+    public InjectableFragment(int layoutResId) {
+        this.layoutResId = layoutResId;
+    }
+
+    @Override
+    public final pa.c_2 a() {
+        pa.c_2 androidInjector = this.androidInjector;
+        if (androidInjector == null) {
+            j_2.R("androidInjector");
+            throw null;
+        }
+        return androidInjector;
+    }
+
+    public pa.c_2 androidInjector;
+
+    @Override
+    public final void B(Context context) {
+        // inject before the superclass attaches
+        j_2.u(this);
+        super.B(context);
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container) {
+        // With attachToRoot false, the inflated root is returned and the container is only used
+        // for layout params.
+        return inflater.inflate(layoutResId, container, false);
+    }
+
+    @Override
+    public void G() {
+        super.G();
+        setUpViews();
+    }
+
+    public abstract void setUpViews();
+
+}

@@ -1,0 +1,49 @@
+package com.bravenex.branevel.dialog;
+
+import b5.j_2;
+
+public final class InputDialogListeners {
+
+    public final tb.b_2 onPositiveClick;
+
+    public final tb.b_2 validator;
+
+    public InputDialogListeners(tb.b_2 onPositiveClick, tb.b_2 validator) {
+        this.onPositiveClick = onPositiveClick;
+        this.validator = validator;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof InputDialogListeners)) {
+            return false;
+        }
+        InputDialogListeners other2 = (InputDialogListeners) other;
+        if (!j_2.b(onPositiveClick, other2.onPositiveClick)) {
+            return false;
+        }
+        if (!j_2.b(validator, other2.validator)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * onPositiveClick must be non-null here, while a null validator adds 0. Example: a positive
+     * hash of 2 and no validator gives 62.
+     */
+    @Override
+    public final int hashCode() {
+        int i = onPositiveClick.hashCode() * 31;
+        tb.b_2 validator = this.validator;
+        return i + (validator == null ? 0 : validator.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "InputDialogListeners(onPositiveClick=" + onPositiveClick + ", validator=" + validator + ')';
+    }
+}

@@ -1,0 +1,70 @@
+package com.bravenex.branevel.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.DialogFragment;
+
+import b5.j_2;
+
+import com.bravenex.branevel.R;
+
+import java.util.LinkedHashMap;
+
+/**
+ * success and messageRes are plain fields, not saved state. A recreated instance would see false
+ * and 0, and 0 is never a valid resource id.
+ */
+public final class SuccessFailureDialog extends DialogFragment {
+
+    public boolean success;
+
+    public int messageRes;
+
+    public final LinkedHashMap cachedViews;
+
+    public SuccessFailureDialog() {
+        this.cachedViews = new LinkedHashMap();
+    }
+
+    @Override
+    public final void C(Bundle savedInstanceState) {
+        super.C(savedInstanceState);
+        // not restored after recreation
+        if (savedInstanceState != null) {
+            d0();
+        }
+    }
+
+    @Override
+    public final void G() {
+        super.G();
+        this.cachedViews.clear();
+    }
+
+    @Override
+    public final Dialog f0() {
+        // No parent is passed because the dialog supplies one when the view is set on the builder.
+        View inflate = LayoutInflater.from(o()).inflate(R.layout.dialog_success_failure, null);
+        sa.a_2 builder = new sa.a_2(U());
+        ((e.d_2) builder.v).k = false;
+        builder.A(inflate);
+        e.i_2 dialog = builder.i();
+        Context context = W();
+        // true gives check_row tinted abus_light_blue; false gives ic_error_cross tinted abus_red.
+        int iconRes = this.success ? R.drawable.check_row : R.drawable.ic_error_cross;
+        Object classInit = y.f_2.a;
+        Drawable drawable = z.c_2.b(context, iconRes);
+        j_2.j(drawable);
+        drawable.setTint(z.d_2.a(W(), this.success ? R.color.abus_light_blue : R.color.abus_red));
+        ((AppCompatImageView) inflate.findViewById(R.id.success_failure_icon)).setImageDrawable(drawable);
+        ((AppCompatTextView) inflate.findViewById(R.id.success_failure_text)).setText(s(this.messageRes));
+        return dialog;
+    }
+}

@@ -1,0 +1,29 @@
+package com.bravenex.branevel.extension;
+
+import android.view.ViewPropertyAnimator;
+
+import b5.j_2;
+
+import com.bravenex.branevel.fragment.centrals.security.lockdetail.LockDetailFragment;
+import com.bravenex.branevel.redux.AppStore;
+
+import de.bravenex.styles.widget.AbusInputField;
+
+public abstract class ExtensionsKt {
+
+    /**
+     * action must not be null; the installed listener is bound to this store and action.
+     */
+    public static final void afterTextChange(AbusInputField abusInputField, AppStore appStore, tb.b_2 action) {
+        j_2.m(action, "action");
+        abusInputField.setOnInputChangedListener(new AbusInputKt$afterTextChange$1(appStore, action));
+    }
+
+    /**
+     * lifecycleOwner must not be null; the registered observer cancels the animator on ON_DESTROY.
+     */
+    public static final void autoCancel(ViewPropertyAnimator viewPropertyAnimator, LockDetailFragment lockDetailFragment) {
+        j_2.m(lockDetailFragment, "lifecycleOwner");
+        lockDetailFragment.j0.a(new ExtensionsKt$autoCancel$1(viewPropertyAnimator, lockDetailFragment));
+    }
+}

@@ -1,0 +1,55 @@
+package com.bravenex.branevel.fragment.add
+
+import android.os.Bundle
+import android.view.View
+import com.bravenex.branevel.R
+import com.bravenex.branevel.base.BaseScreenFragment
+import kotlinx.android.synthetic.main.fragment_add_loxx_manual.*
+import widget.MixedHolder
+
+class AddLoxxManualFragment : BaseScreenFragment(R.layout.fragment_add_loxx_manual) {
+
+    private val feature by MixedHolder(AddLoxxManualFeature::class)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The feature starts with empty input that is marked invalid.
+        feature.start(AddLoxxManualState("", false))
+    }
+
+    override fun getScreenTitleRes(): Int = R.string.firebase_add_loxx_manual_fragment
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        add_loxx_manual_toolbar.setOnBackListener { activity?.onBackPressed() }
+        add_loxx_manual_input.setOnInputChangedListener {
+            feature.actions.accept(InputEntered(it))
+        }
+        add_loxx_manual_input.setErrorDrawable(R.drawable.ic_error)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Only changes in either validity flag or in input emptiness re-render, so other text
+        // edits are skipped.
+        compositeDisposable.add(
+            feature.observeState().distinctUntilChanged { s ->
+                Triple(s.isValidQr(), s.validQr, s.input.isEmpty())
+            }
+                .subscribe { state ->
+                    val isValid = state.isValidQr() || state.validQr
+                    // The input counts as valid if either the state's own check or the parsed-QR
+                    // result passes.
+                    add_loxx_manual_continue.isEnabled = isValid
+                    // Empty input never shows an error, even though it is invalid.
+                    if (!isValid && !state.input.isEmpty()) {
+                        add_loxx_manual_input.showError()
+                    } else {
+                        add_loxx_manual_input.hideError()
+                    }
+                    // The listener is rebound on each render with the state emitted at that point.
+                    add_loxx_manual_continue.setOnClickListener(ContinueClickListener(0, state, this))
+                }
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package com.bravenex.branevel.fragment.add;
+
+import android.view.View;
+
+import com.bravenex.branevel.events.ManualInputResultEvent$Type;
+import com.branevel.api.dto.CentralInfo;
+
+/**
+ * Kind 0 confirms manual entry; any other kind passes the clicked central to the callback.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ClickHandler(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object first = this.first;
+        Object second = this.second;
+        switch (kind) {
+            case 0: {
+                AddLoxxManualState addLoxxManualState = (AddLoxxManualState) first;
+                AddLoxxManualFragment addLoxxManualFragment = (AddLoxxManualFragment) second;
+                b5.j_2.m(addLoxxManualFragment, "this$0");
+                // QR is the default; input that passes isValidQr is sent as ID.
+                ManualInputResultEvent$Type type = ManualInputResultEvent$Type.QR;
+                if (addLoxxManualState.isValidQr()) {
+                    type = ManualInputResultEvent$Type.ID;
+                }
+                kc.e_2 eventBus = addLoxxManualFragment.eventBus;
+                // eventBus must be set before a click; otherwise this branch throws.
+                if (eventBus == null) {
+                    b5.j_2.R("eventBus");
+                    throw null;
+                }
+                u1.a_2 event = new u1.a_2(addLoxxManualState.input, type);
+                // Kept as sticky event so it survives the navigation back
+                synchronized (eventBus.c) {
+                    eventBus.c.put(u1.a_2.class, event);
+                }
+                // Posted only after being stored, so subscribers that register later still receive
+                // it.
+                eventBus.d(event);
+                // Goes back only while attached to an activity; otherwise the click ends after
+                // posting.
+                androidx.activity.h_2 activity = addLoxxManualFragment.m();
+                if (activity != null) {
+                    activity.onBackPressed();
+                    return;
+                }
+                return;
+            }
+            default: {
+                tb.b_2 onDiscoveredCentralClick = (tb.b_2) first;
+                CentralInfo centralInfo = (CentralInfo) second;
+                int viewType = DiscoveredCentralViewHolder.DEFAULT_VIEW_TYPE;
+                b5.j_2.m(onDiscoveredCentralClick, "$onDiscoveredCentralClick");
+                b5.j_2.m(centralInfo, "$centralInfo");
+                onDiscoveredCentralClick.invoke(centralInfo);
+                return;
+            }
+        }
+    }
+}

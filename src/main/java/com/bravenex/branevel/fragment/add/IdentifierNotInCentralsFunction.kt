@@ -1,0 +1,11 @@
+package com.bravenex.branevel.fragment.add
+
+import com.bravenex.branevel.redux.CentralsUpdatedState
+
+/**
+ * State is read on every call and must be a CentralsUpdatedState, or the cast throws.
+ */
+class IdentifierNotInCentralsFunction(private val state: () -> Any) : (String) -> Boolean {
+	override fun invoke(identifier: String): Boolean =
+		(state() as CentralsUpdatedState).addLoxxState.centrals.none { (it as CentralAvailable).central.identifier == identifier }
+}

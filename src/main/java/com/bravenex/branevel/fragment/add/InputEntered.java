@@ -1,0 +1,35 @@
+package com.bravenex.branevel.fragment.add;
+
+/**
+ * Scan result carrying entered text; input must not be null, and equality and hash depend only on
+ * it.
+ */
+public final class InputEntered extends ScanResult {
+    public final String input;
+
+    public InputEntered(String input) {
+        b5.j_2.m(input, "input");
+        this.input = input;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof InputEntered)) {
+            return false;
+        }
+        return b5.j_2.b(this.input, ((InputEntered) object).input);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.input.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return a0.c_2.j(new StringBuilder("InputEntered(input="), this.input, ")");
+    }
+}

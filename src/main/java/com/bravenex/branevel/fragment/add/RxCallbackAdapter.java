@@ -1,0 +1,141 @@
+package com.bravenex.branevel.fragment.add;
+
+import com.bravenex.branevel.fragment.admin.AdministrationFragment;
+import com.bravenex.branevel.redux.Action;
+import com.bravenex.branevel.redux.NavAction;
+
+import eb.d0_2;
+
+import java.util.Set;
+
+import kotlin.Triple;
+
+/**
+ * One adapter serves several callback interfaces; kind selects the cast applied to the wrapped
+ * function's result.
+ */
+public final class RxCallbackAdapter implements gb.e_2, gb.f_2, gb.d_2 {
+    public final int kind;
+    public final tb.b_2 function;
+
+    public RxCallbackAdapter(int kind, tb.b_2 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    /**
+     * A kind that does not match the function's real return type fails with ClassCastException at
+     * its cast.
+     */
+    @Override
+    public Object a(Object obj) {
+        int kind = this.kind;
+        tb.b_2 function = this.function;
+        switch (kind) {
+            case 0:
+                // In every branch, function must not be null.
+                b5.j_2.m(function, "$tmp0");
+                return (QrCheckResult) function.invoke(obj);
+            case 1:
+                b5.j_2.m(function, "$tmp0");
+                return (Action) function.invoke(obj);
+            case 2:
+                b5.j_2.m(function, "$tmp0");
+                return (Action) function.invoke(obj);
+            case 3:
+                b5.j_2.m(function, "$tmp0");
+                return (d0_2) function.invoke(obj);
+            // Kinds 4 and 7 have no case here and fall through to the default eb.r_2 cast.
+            case 5:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(obj);
+            case 6:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(obj);
+            case 8:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(obj);
+            case 9:
+                b5.j_2.m(function, "$tmp0");
+                return (DiscoveryState) function.invoke(obj);
+            case 10:
+                b5.j_2.m(function, "$tmp0");
+                return (Integer) function.invoke(obj);
+            case 11: {
+                int index = AddLoxxFragment.DEFAULT_INDEX;
+                b5.j_2.m(function, "$tmp0");
+                return (Set) function.invoke(obj);
+            }
+            case 12: {
+                int index = AddLoxxFragment.DEFAULT_INDEX;
+                b5.j_2.m(function, "$tmp0");
+                return (Boolean) function.invoke(obj);
+            }
+            case 13: {
+                int index = AddLoxxFragment.DEFAULT_INDEX;
+                b5.j_2.m(function, "$tmp0");
+                return (Boolean) function.invoke(obj);
+            }
+            case 14: {
+                kotlin.reflect.l_2[] properties = AddLoxxManualFragment.delegatedProperties;
+                b5.j_2.m(function, "$tmp0");
+                return (Triple) function.invoke(obj);
+            }
+            case 15:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(obj);
+            case 16:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(obj);
+            case 17:
+                b5.j_2.m(function, "$tmp0");
+                return (NavAction) function.invoke(obj);
+            case 18:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(obj);
+            default:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(obj);
+        }
+    }
+
+    /**
+     * Kind 0 and all other kinds behave the same way: the function runs and its result is
+     * discarded.
+     */
+    @Override
+    public void accept(Object obj) {
+        int kind = this.kind;
+        tb.b_2 function = this.function;
+        switch (kind) {
+            case 0: {
+                b5.j_2.m(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            default: {
+                int index = AdministrationFragment.DEFAULT_INDEX;
+                b5.j_2.m(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Every kind unboxes the result as Boolean, so a null result throws NullPointerException.
+     */
+    @Override
+    public boolean g(Object obj) {
+        int kind = this.kind;
+        tb.b_2 function = this.function;
+        switch (kind) {
+            case 4:
+                b5.j_2.m(function, "$tmp0");
+                return (Boolean) function.invoke(obj);
+            default:
+                b5.j_2.m(function, "$tmp0");
+                return (Boolean) function.invoke(obj);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.bravenex.branevel.fragment.add;
+
+import com.bravenex.ipcamapi.managers.KotlinFunctionAdapter;
+import com.bravenex.branevel.redux.SaveCentral;
+import com.bravenex.branevel.repository.CentralRepositoryImpl;
+
+import java.util.concurrent.Callable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SaveCentralCallable implements Callable {
+    public final AddLoxxUseCase useCase;
+    public final SaveCentral action;
+
+    public SaveCentralCallable(AddLoxxUseCase useCase, SaveCentral action) {
+        this.useCase = useCase;
+        this.action = action;
+    }
+
+    /**
+     * Each call builds a new chain from observeCentrals(), and the action travels with the second
+     * callback.
+     */
+    @Override
+    public final Object call() {
+        AddLoxxUseCase useCase = this.useCase;
+        Intrinsics.checkNotNullParameter(useCase, "this$0");
+        SaveCentral action = this.action;
+        Intrinsics.checkNotNullParameter(action, "$action");
+        // This cast needs centralRepository to be a CentralRepositoryImpl. Any other
+        // implementation throws ClassCastException here.
+        eb.p_2 centrals = ((CentralRepositoryImpl) useCase.centralRepository).observeCentrals();
+        io.reactivex.internal.operators.observable.v_2 firstCentrals =
+                new io.reactivex.internal.operators.observable.v_2(centrals, null);
+        FunctionAdapter mapper = new FunctionAdapter(10, AddLoxxUseCase$saveCentralEffect$1$1$1.s);
+        io.reactivex.internal.operators.single.f_2 mapped =
+                new io.reactivex.internal.operators.single.f_2(firstCentrals, mapper, 2);
+        AddLoxxUseCase$saveCentralEffect$1$1$2 onCentral = new AddLoxxUseCase$saveCentralEffect$1$1$2(useCase, action);
+        KotlinFunctionAdapter adapter = new KotlinFunctionAdapter(0, onCentral);
+        // call() returns the result of f() on the last stage of the chain.
+        return new io.reactivex.internal.operators.single.e_2(mapped, adapter, 1).f();
+    }
+}

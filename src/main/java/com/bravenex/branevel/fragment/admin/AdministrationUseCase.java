@@ -1,0 +1,42 @@
+package com.bravenex.branevel.fragment.admin;
+
+import com.bravenex.branevel.base.Repository;
+import com.bravenex.branevel.redux.AdminAction;
+import com.bravenex.branevel.redux.GlobalState;
+import com.bravenex.branevel.repository.CentralRepository;
+import com.bravenex.branevel.usecase.LoxxCentralUseCase;
+import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the two dependencies of the administration flow and exposes its effects.
+ */
+public final class AdministrationUseCase implements Repository {
+    public final LoxxCentralUseCase centralUseCase;
+    public final CentralRepository centralRepository;
+
+    public AdministrationUseCase(LoxxCentralUseCase centralUseCase, CentralRepository centralRepository) {
+        Intrinsics.checkNotNullParameter(centralUseCase, "centralUseCase");
+        Intrinsics.checkNotNullParameter(centralRepository, "centralRepository");
+        this.centralUseCase = centralUseCase;
+        this.centralRepository = centralRepository;
+    }
+
+    /**
+     * Rejects a null state or action. The state is not changed here.
+     */
+    public static void reduce(GlobalState state, AdminAction action) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(action, "action");
+    }
+
+    @Override
+    public final List getEffects() {
+        // Exactly two effects, each bound to this instance, created anew on every call.
+        return c6_2.d(new kotlin.reflect.e_2[]{new AdministrationUseCase$getEffects$1(this),
+                new AdministrationUseCase$getEffects$2(this)});
+    }
+}

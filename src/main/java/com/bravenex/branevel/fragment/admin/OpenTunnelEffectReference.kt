@@ -1,0 +1,17 @@
+package com.bravenex.branevel.fragment.admin
+
+import com.bravenex.branevel.base.Repository
+import com.bravenex.branevel.redux.OpenTunnel
+import io.reactivex.Observable
+
+// Effect reacting to OpenTunnel actions of the bound use case
+internal class OpenTunnelEffectReference(private val receiver: Repository) :
+    (Observable<Any>, () -> Any?) -> Observable<Any> {
+
+    override fun invoke(actions: Observable<Any>, state: () -> Any?): Observable<Any> {
+        // The receiver must be an AdministrationUseCase; any other Repository throws
+        // ClassCastException when the effect is invoked.
+        val useCase = receiver as AdministrationUseCase
+        return actions.ofType(OpenTunnel::class.java).t(OpenTunnelEffect(useCase))
+    }
+}

@@ -1,0 +1,32 @@
+package com.bravenex.branevel.fragment.appsettings;
+
+import com.bravenex.branevel.base.Repository;
+import com.bravenex.branevel.preference.EncryptedPreferences;
+import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+
+import intrinsics.Intrinsics;
+
+import java.util.List;
+
+import kotlin.reflect.e_2;
+
+/**
+ * Supplies the settings screen's effects. Each one is given this use case, and through it the
+ * encrypted preferences.
+ */
+public final class AppSettingsUseCase implements Repository {
+    public final EncryptedPreferences preferences;
+
+    public AppSettingsUseCase(EncryptedPreferences preferences) {
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        this.preferences = preferences;
+    }
+
+    @Override // com.bravenex.branevel.base.Repository
+    public final List getEffects() {
+        // Each call builds fresh effect instances, always five of them, in fixed order.
+        return c6_2.d(new e_2[]{new AppSettingsUseCase$getEffects$1(this), new AppSettingsUseCase$getEffects$2(this),
+                new AppSettingsUseCase$getEffects$3(this), new AppSettingsUseCase$getEffects$4(this),
+                new AppSettingsUseCase$getEffects$5(this)});
+    }
+}

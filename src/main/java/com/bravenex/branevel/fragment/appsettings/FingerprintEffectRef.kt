@@ -1,0 +1,29 @@
+package com.bravenex.branevel.fragment.appsettings
+
+import com.bravenex.branevel.base.Repository
+import com.bravenex.branevel.redux.FingerprintAuth
+import eb.Observable
+import kotlin.jvm.internal.FunctionReferenceImpl
+import tb.Function0
+import tb.Function2
+
+/**
+ * Bound two-argument reference to setFingerprintEffect; the name and signature strings must match
+ * that method for reflection.
+ */
+internal class FingerprintEffectRef(receiver: Repository) : FunctionReferenceImpl(
+    2, receiver,
+    AppSettingsUseCase::class.java,
+    "setFingerprintEffect",
+    "setFingerprintEffect(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;"
+), Function2<Any, Any, Any> {
+
+    fun applyFingerprintEffect(actions: Observable<*>, stateProvider: Function0<*>): Observable<*> {
+        // Throws ClassCastException unless the bound Repository is an AppSettingsUseCase.
+        val useCase = receiver as AppSettingsUseCase
+        val effect = SetFingerprintEffect(useCase)
+        return actions.C(FingerprintAuth::class.java).t { effect.invoke(it) }
+    }
+
+    override fun invoke(p1: Any, p2: Any): Any = applyFingerprintEffect(p1 as Observable<*>, p2 as Function0<*>)
+}

@@ -1,0 +1,23 @@
+package com.bravenex.branevel.fragment.appsettings
+
+import com.bravenex.branevel.redux.FingerprintAuth
+import eb.Observable
+import io.reactivex.internal.operators.observable.w_2
+import kotlin.jvm.internal.Lambda
+import tb.Function1
+
+internal class SetFingerprintEffect(private val useCase: AppSettingsUseCase) : Lambda<Observable<*>>(1), Function1<Any, Observable<*>> {
+
+    override fun invoke(p1: Any): Observable<*> {
+        val action = p1 as FingerprintAuth
+        with(useCase.preferences) {
+            fingerprint = action.fingerprint
+            // Fingerprint and auto login are kept exclusive; FingerprintAuth(false) leaves auto
+            // login unchanged.
+            if (action.fingerprint) { // Fingerprint enabled, turn auto login off
+                autoLogin = false
+            }
+        }
+        return w_2.s
+    }
+}

@@ -1,0 +1,23 @@
+package com.bravenex.branevel.fragment.camera
+
+import com.bravenex.branevel.fragment.admin.RxLambdaAdapter
+import com.bravenex.branevel.redux.LoggedIn
+import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
+import io.reactivex.internal.operators.observable.c0_2
+
+class GetCamerasEffectLambda(
+    private val useCase: CamerasUseCase
+) : (LoggedIn) -> Any {
+
+    /**
+     * Bound to one LoggedIn, so the flag key uses that login's central.
+     */
+    override fun invoke(action: LoggedIn): Any {
+        // The flag lambda is chained ahead of the CamerasUpdated mapping.
+        val cameras = useCase.cameraRepository.cameras
+            .q(RxLambdaAdapter(0, SaveCamerasFlagLambda(useCase, action)))
+
+        return c0_2(cameras, InterceptorCallback(CamerasUpdatedLambda, 0), 1)
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.bravenex.branevel.fragment.camera
+
+import com.bravenex.branevel.redux.LoggedIn
+import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
+import io.reactivex.Observable
+
+class GetCamerasEffectReference(
+    private val receiver: CamerasUseCase
+) : (Observable<Any>, () -> Any) -> Observable<*> {
+
+    /**
+     * Each LoggedIn taken from upstream starts GetCamerasEffectLambda for that login's central.
+     */
+    override fun invoke(upstream: Observable<Any>, state: () -> Any): Observable<*> {
+        return upstream.C(LoggedIn::class.java)
+            .L(InterceptorCallback(GetCamerasEffectLambda(useCase = receiver), 8))
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.bravenex.branevel.fragment.camera
+
+import com.bravenex.branevel.database.entity.CameraEntity
+import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.c_2
+
+class RetryPipeline(
+    private val entity: CameraEntity,
+    private val actions: Observable<Any>
+) : (Observable<Any>) -> Any {
+
+    /**
+     * Bound to one camera, so only RetryCamera actions for this camera pass the predicate.
+     */
+    override fun invoke(completed: Observable<Any>): Any {
+        return c_2(
+            completed.L(InterceptorCallback(actions, 13)),
+            InterceptorCallback(SameCameraRetryPredicate(entity = entity), 5),
+            1
+        )
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.bravenex.branevel.fragment.camera
+
+import com.bravenex.branevel.redux.CamerasUpdated
+import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
+import io.reactivex.Observable
+
+class StartPreviewActionsMapper(
+    private val useCase: CamerasUseCase,
+    private val actions: Observable<Any>
+) : (Pair<Any, Any>) -> Any {
+
+    /**
+     * The second item must be CamerasUpdated or the cast throws; each camera gets its own
+     * pipeline.
+     */
+    override fun invoke(actionsPair: Pair<Any, Any>): Any {
+        return Observable.w(((actionsPair.second) as CamerasUpdated).cameras)
+            .t(InterceptorCallback(StartPreviewPipeline(useCase = useCase, actions = actions), 3))
+    }
+
+}

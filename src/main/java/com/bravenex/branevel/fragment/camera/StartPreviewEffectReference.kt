@@ -1,0 +1,20 @@
+package com.bravenex.branevel.fragment.camera
+
+import com.bravenex.branevel.redux.LoggedIn
+import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
+import io.reactivex.Observable
+
+class StartPreviewEffectReference(
+    private val receiver: CamerasUseCase
+) : (Observable<Any>, () -> Any) -> Observable<*> {
+
+    /**
+     * The lambda also gets the full upstream, so later stages can watch list, retry and dismiss
+     * actions.
+     */
+    override fun invoke(upstream: Observable<Any>, state: () -> Any): Observable<*> {
+        return upstream.C(LoggedIn::class.java)
+            .L(InterceptorCallback(StartPreviewLambda(upstream, receiver), 9))
+    }
+
+}

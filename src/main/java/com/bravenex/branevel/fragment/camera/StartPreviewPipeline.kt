@@ -1,0 +1,37 @@
+package com.bravenex.branevel.fragment.camera
+
+import com.bravenex.branevel.database.entity.CameraEntity
+import com.bravenex.branevel.redux.DismissAction
+import com.bravenex.branevel.repository.IpCameraRepositoryImpl
+import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.a1_2
+import io.reactivex.internal.operators.observable.c0_2
+import io.reactivex.internal.operators.observable.o0_2
+import io.reactivex.internal.operators.single.f_2
+
+class StartPreviewPipeline(
+    private val useCase: CamerasUseCase,
+    private val actions: Observable<Any>
+) : (CameraEntity) -> Any {
+
+    /**
+     * One camera's preview loop: snapshot, nine-second repeat, failures as CameraFailed, matching
+     * retry, end on DismissAction.
+     */
+    override fun invoke(entity: CameraEntity): Any {
+        // The cast throws if this camera's repository is not an IpCameraRepositoryImpl.
+        val snapshot = (useCase.historyFactory.forCamera(entity).repository as IpCameraRepositoryImpl)
+            .getSnapshot(false)
+
+        val snapshotActions = f_2(snapshot, InterceptorCallback(SnapshotMapper(entity = entity), 10), 2)
+            .l()
+
+        val repeated = o0_2(snapshotActions, InterceptorCallback(WaitNineSecondsLambda, 11))
+        val withErrors = c0_2(repeated, InterceptorCallback(SnapshotErrorMapper(entity = entity), 12), 2)
+        val retried = o0_2(withErrors, InterceptorCallback(RetryPipeline(entity = entity, actions = actions), 4))
+
+        return a1_2(retried, actions.C(DismissAction::class.java))
+    }
+
+}

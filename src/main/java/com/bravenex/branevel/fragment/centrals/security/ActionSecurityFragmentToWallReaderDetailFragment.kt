@@ -1,0 +1,55 @@
+package com.bravenex.branevel.fragment.centrals.security
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.bravenex.branevel.R
+import com.bravenex.branevel.database.entity.LockEntity
+import java.io.Serializable
+
+/**
+ * Takes the same argument under the same key as the lock detail action; only actionId differs.
+ */
+class ActionSecurityFragmentToWallReaderDetailFragment(
+  public val lock: LockEntity
+) : NavDirections {
+  public override val actionId: Int = R.id.action_securityFragment_to_wallReaderDetailFragment
+
+  public override val arguments: Bundle
+    get() {
+      val bundle = Bundle()
+      // Parcelable is preferred when LockEntity implements both interfaces.
+      if (Parcelable::class.java.isAssignableFrom(LockEntity::class.java)) {
+        bundle.putParcelable("lock", this.lock as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(LockEntity::class.java)) {
+        bundle.putSerializable("lock", this.lock as Serializable)
+      } else {
+        throw UnsupportedOperationException(LockEntity::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return bundle
+    }
+
+  public override fun equals(other: Any?): Boolean {
+    if (this === other) {
+        return true
+    }
+    // Requires the exact class, so this never equals a lock detail action holding the same lock.
+    if (other == null || other::class.java != ActionSecurityFragmentToWallReaderDetailFragment::class.java) {
+        return false
+    }
+    val otherActionSecurityFragmentToWallReaderDetailFragment = other as ActionSecurityFragmentToWallReaderDetailFragment
+    if (this.lock != otherActionSecurityFragmentToWallReaderDetailFragment.lock) {
+        return false
+    }
+    return true
+}
+
+  public override fun hashCode(): Int {
+    return lock.hashCode()
+  }
+
+  public override fun toString(): String {
+    return "ActionSecurityFragmentToWallReaderDetailFragment(lock=" + this.lock + ")"
+  }
+}

@@ -1,0 +1,64 @@
+package com.bravenex.branevel.fragment.centrals.security;
+
+import android.os.Build;
+import android.os.Vibrator;
+
+import com.bravenex.branevel.manager.SoundManager;
+import com.bravenex.branevel.manager.SoundManager$Sound;
+import com.bravenex.branevel.manager.VibratorHolder;
+import com.google.android.gms.internal.measurement.e1_2;
+
+import analytics.AnalyticsManager;
+import compat.VibrationEffects;
+import functions.CompletionAction;
+import intrinsics.Intrinsics;
+import logging.EventLogging;
+
+/**
+ * Feedback after an arm or disarm: a 600 ms vibration, then an analytics event if enabled, then a
+ * sound. armed picks both the event name and the sound.
+ */
+public final class ArmStateRunnable implements CompletionAction {
+    public final SecurityUseCase fragment;
+    public final boolean armed;
+
+    public ArmStateRunnable(SecurityUseCase securityUseCase, boolean z) {
+        this.fragment = securityUseCase;
+        this.armed = z;
+    }
+
+    @Override
+    public final void run() {
+        SecurityUseCase securityUseCase = this.fragment;
+        Intrinsics.checkNotNullParameter(securityUseCase, "this$0");
+        VibratorHolder vibratorHolder = securityUseCase.vibrationManager;
+        int sdkInt = Build.VERSION.SDK_INT;
+        Vibrator vibrator = vibratorHolder.vibrator;
+        // Uses VibrationEffect from API 26 and the millisecond overload below that. A null
+        // vibrator means no vibration, without an error.
+        if (sdkInt >= 26) {
+            if (vibrator != null) {
+                vibrator.vibrate(VibrationEffects.oneShot(600L));
+            }
+        } else if (vibrator != null) {
+            vibrator.vibrate(600L);
+        }
+        boolean z = this.armed;
+        SoundManager soundManager = securityUseCase.soundManager;
+        AnalyticsManager analyticsManager = securityUseCase.analyticsManager;
+        // The sound always plays; only event logging depends on the analytics preference.
+        if (z) {
+            if (analyticsManager.preferences.isAnalyticsEnabled()) {
+                e1_2 measurement = analyticsManager.firebaseAnalytics.a;
+                EventLogging.logEvent(measurement, null, "function_alarm_system_armed", null, false);
+            }
+            soundManager.playSound(SoundManager$Sound.SYSTEM_SECURED);
+        } else {
+            if (analyticsManager.preferences.isAnalyticsEnabled()) {
+                e1_2 measurement = analyticsManager.firebaseAnalytics.a;
+                EventLogging.logEvent(measurement, null, "function_alarm_system_disarmed", null, false);
+            }
+            soundManager.playSound(SoundManager$Sound.SYSTEM_UNSET);
+        }
+    }
+}

@@ -1,0 +1,385 @@
+package com.bravenex.branevel.fragment.centrals.security;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.bravenex.branevel.base.InjectableFragment;
+import com.bravenex.branevel.database.entity.CentralStateEntity;
+import com.bravenex.branevel.redux.AppStore;
+import com.google.android.gms.internal.mlkit_vision_barcode.g6_2;
+
+import de.bravenex.styles.widget.AbusToolbar;
+
+import io.reactivex.internal.observers.LambdaObserver;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Shows the secured state of one central, taken from the CentralStateEntity in its arguments. It
+ * swaps drawables, colours and animations between a secured and a not-secured look. All of these
+ * are loaded in R, so updateSecurityState must not run before R has loaded them.
+ */
+public final class BottomSystemSecurity extends InjectableFragment {
+
+    public static final int initialState;
+    public Animation maxBounce;
+    public Animation minBounceAnimation;
+    public AppStore store;
+    public Drawable oldPulseColor;
+    public Animation pulseAnimation;
+    public Animation pulseShadowAnimation;
+    public Animation slideFromTopAnimation;
+    public Drawable instructionDrawable;
+    public Drawable instructionDrawableGray;
+    public Drawable innerWhiteDrawable;
+    public Drawable innerGrayDrawable;
+    public Drawable innerBlueDrawable;
+    public Drawable outterBlueDrawable;
+    public Drawable outterWhiteDrawable;
+    public Drawable lockOpenDrawable;
+    public Drawable lockClosedDrawable;
+    public Drawable roundedBlueBackground;
+    public Drawable roundedWhiteBackground;
+    public Drawable roundedGrayBackground;
+    public ShowInstructionsRunnable pulseRunnable;
+    public CentralStateEntity entity;
+    public boolean shouldAnimate;
+    public final SecurityTaskRunnable initialAction;
+    public final Handler handler;
+    public final io.reactivex.disposables.a_2 disposables;
+    public final java.util.LinkedHashMap viewCache;
+
+    static {
+        initialState = 0;
+    }
+
+    public BottomSystemSecurity() {
+        super(com.bravenex.branevel.R.layout.fragment_bottom_system_security);
+        this.shouldAnimate = true;
+        this.initialAction = new SecurityTaskRunnable(this, 0);
+        this.disposables = new io.reactivex.disposables.a_2(0);
+        // Handler() binds to the looper of the thread that constructs the fragment, so the
+        // instruction runnable posted in R runs on that thread.
+        this.handler = new Handler();
+        // Maps view ids to views found under the current root view. setUpViews empties it, so
+        // views from an earlier root are not handed out after that.
+        this.viewCache = new LinkedHashMap();
+    }
+
+    @Override
+    public final void C(Bundle bundle) {
+        Parcelable parcelable;
+        super.C(bundle);
+        // The entity is expected under the key "CentralStateEntity". If arguments or the key are
+        // missing, no usable entity results, because getEntity throws whenever entity is null.
+        Bundle arguments = this.A;
+        if (arguments != null) {
+            parcelable = arguments.getParcelable("CentralStateEntity");
+        } else {
+            parcelable = null;
+        }
+        CentralStateEntity centralStateEntity = (CentralStateEntity) parcelable;
+        b5.j_2.j(centralStateEntity);
+        this.entity = centralStateEntity;
+    }
+
+    @Override
+    public final void G() {
+        super.G();
+        // Clearing the cache here makes later findCachedView calls look views up afresh.
+        setUpViews();
+    }
+
+    @Override
+    public final void P() {
+        super.P();
+        // The store has to be injected before P runs. A null store ends in an exception, and no
+        // subscription is made.
+        AppStore appStore = this.store;
+        if (appStore == null) {
+            b5.j_2.R("store");
+            throw null;
+        }
+        BottomSystemSecurity$onStart$1 onStart = new BottomSystemSecurity$onStart$1(this);
+        LambdaAdapter lambdaAdapter = new LambdaAdapter(3, onStart);
+        // The subscription is added to disposables, the same container that Q calls c() on.
+        LambdaObserver observer = appStore.scheduledEffects.H(lambdaAdapter);
+        g6_2.h(this.disposables, observer);
+    }
+
+    @Override
+    public final void Q() {
+        super.Q();
+        this.disposables.c();
+    }
+
+    @Override
+    public final void R(View view, Bundle bundle) {
+        b5.j_2.m(view, "view");
+        Context context = W();
+        Object ignored = y.f_2.a;
+        // Each drawable is kept in a field that updateSecurityState reads. The two branches use
+        // different subsets, and a field left null makes its branch throw.
+        Drawable innerWhite = z.c_2.b(context, com.bravenex.branevel.R.drawable.circle_border_inner_white);
+        b5.j_2.j(innerWhite);
+        this.innerWhiteDrawable = innerWhite;
+        Drawable innerGray = z.c_2.b(W(), com.bravenex.branevel.R.drawable.circle_border_inner_gray);
+        b5.j_2.j(innerGray);
+        this.innerGrayDrawable = innerGray;
+        Drawable innerBlue = z.c_2.b(W(), com.bravenex.branevel.R.drawable.circle_border_inner_blue);
+        b5.j_2.j(innerBlue);
+        this.innerBlueDrawable = innerBlue;
+        Drawable roundedWhite = z.c_2.b(W(), com.bravenex.branevel.R.drawable.background_rounded_top_white);
+        b5.j_2.j(roundedWhite);
+        this.roundedWhiteBackground = roundedWhite;
+        Drawable roundedBlue = z.c_2.b(W(), com.bravenex.branevel.R.drawable.background_rounded_top_blue);
+        b5.j_2.j(roundedBlue);
+        this.roundedBlueBackground = roundedBlue;
+        Drawable roundedDark = z.c_2.b(W(), com.bravenex.branevel.R.drawable.background_rounded_top_dark);
+        b5.j_2.j(roundedDark);
+        this.roundedGrayBackground = roundedDark;
+        Drawable instruction = z.c_2.b(W(), com.bravenex.branevel.R.drawable.rectangle_instruction_bubble);
+        b5.j_2.j(instruction);
+        this.instructionDrawable = instruction;
+        Drawable instructionGray = z.c_2.b(W(), com.bravenex.branevel.R.drawable.rectangle_instruction_bubble_gray);
+        b5.j_2.j(instructionGray);
+        this.instructionDrawableGray = instructionGray;
+        Drawable outerBlue = z.c_2.b(W(), com.bravenex.branevel.R.drawable.circle_border_outter_blue);
+        b5.j_2.j(outerBlue);
+        this.outterBlueDrawable = outerBlue;
+        Drawable outerWhite = z.c_2.b(W(), com.bravenex.branevel.R.drawable.circle_border_outter_white);
+        b5.j_2.j(outerWhite);
+        this.outterWhiteDrawable = outerWhite;
+        Drawable lockOpen = z.c_2.b(W(), com.bravenex.branevel.R.drawable.lock_open);
+        b5.j_2.j(lockOpen);
+        this.lockOpenDrawable = lockOpen;
+        Drawable lockClosed = z.c_2.b(W(), com.bravenex.branevel.R.drawable.lock_closed);
+        b5.j_2.j(lockClosed);
+        this.lockClosedDrawable = lockClosed;
+        Animation loadAnimation = AnimationUtils.loadAnimation(W(), com.bravenex.branevel.R.anim.slide_fade_from_top);
+        b5.j_2.l(loadAnimation, "loadAnimation(requireCon…anim.slide_fade_from_top)");
+        this.slideFromTopAnimation = loadAnimation;
+        Animation loadAnimation2 = AnimationUtils.loadAnimation(W(), com.bravenex.branevel.R.anim.pulse_shadow);
+        b5.j_2.l(loadAnimation2, "loadAnimation(requireCon…t(), R.anim.pulse_shadow)");
+        this.pulseShadowAnimation = loadAnimation2;
+        Animation loadAnimation3 = AnimationUtils.loadAnimation(W(), com.bravenex.branevel.R.anim.pulse);
+        b5.j_2.j(loadAnimation3);
+        this.pulseAnimation = loadAnimation3;
+        b5.j_2.j(y.f_2.b(W(), com.bravenex.branevel.R.color.abus_mid_gray));
+        Animation loadAnimation4 = AnimationUtils.loadAnimation(o(), com.bravenex.branevel.R.anim.scale_max);
+        b5.j_2.l(loadAnimation4, "loadAnimation(context, R.anim.scale_max)");
+        this.maxBounce = loadAnimation4;
+        loadAnimation4.setInterpolator(new v1.a_2(0));
+        Animation loadAnimation5 = AnimationUtils.loadAnimation(o(), com.bravenex.branevel.R.anim.scale_min);
+        b5.j_2.l(loadAnimation5, "loadAnimation(context, R.anim.scale_min)");
+        this.minBounceAnimation = loadAnimation5;
+        loadAnimation5.setInterpolator(new v1.a_2(0));
+        Animation animation = this.maxBounce;
+        if (animation != null) {
+            // Only maxBounce gets a listener; minBounceAnimation has none attached here.
+            animation.setAnimationListener(new SecurityAnimationListener(this));
+            ((AbusToolbar) findCachedView(com.bravenex.branevel.R.id.system_security_toolbar)).setOnEndIconListener(new BottomSystemSecurity$onViewCreated$1(this));
+            // C0 may be null, and then no show listener is attached.
+            Dialog dialog = this.C0;
+            if (dialog != null) {
+                dialog.setOnShowListener(new BottomSheetShowListener());
+            }
+            ((AppCompatImageButton) findCachedView(com.bravenex.branevel.R.id.system_security_button)).setOnTouchListener(new BranevelTouchListener(this));
+            // The runnable is both posted and kept in pulseRunnable, so the fragment can still
+            // reach the same instance.
+            ShowInstructionsRunnable showInstructionsRunnable = new ShowInstructionsRunnable(view, this);
+            this.pulseRunnable = showInstructionsRunnable;
+            // Runs 1500 ms after R, on the handler's looper.
+            this.handler.postDelayed(showInstructionsRunnable, 1500);
+            // Must follow the loads above, because drawing the initial state reads the drawables
+            // and animations just assigned.
+            updateSecurityState(getEntity().isSecured());
+            return;
+        }
+        b5.j_2.R("maxBounce");
+        throw null;
+    }
+
+    @Override
+    public final void setUpViews() {
+        this.viewCache.clear();
+    }
+
+    /**
+     * Returns the view for this id from the cache or from b0_3. A miss, or any lookup while b0_3
+     * is null, returns null and is not cached, so a later call searches again. Callers here cast
+     * and use the result directly, so an id absent from the layout ends in a NullPointerException.
+     */
+    public final View findCachedView(int id) {
+        View view;
+        java.util.LinkedHashMap linkedHashMap = this.viewCache;
+        Integer valueOf = Integer.valueOf(id);
+        View view2 = (View) linkedHashMap.get(valueOf);
+        if (view2 == null && (view = this.b0_3) != null) {
+            view2 = view.findViewById(id);
+            if (view2 == null) {
+                view2 = null;
+            } else {
+                linkedHashMap.put(valueOf, view2);
+            }
+        }
+        if (view2 == null) {
+            return null;
+        }
+        return view2;
+    }
+
+    public final CentralStateEntity getEntity() {
+        CentralStateEntity centralStateEntity = this.entity;
+        if (centralStateEntity != null) {
+            return centralStateEntity;
+        }
+        b5.j_2.R("entity");
+        throw null;
+    }
+
+    /**
+     * Secured: white text, a closed lock tinted white, a dark rounded root, the pulse animation
+     * and the gray instruction bubble. Not secured: a deep-gray title, an open lock tinted light
+     * blue, a white root, the pulse-shadow animation and the blue-text instruction bubble. Either
+     * branch throws if any drawable or animation it needs is still null.
+     */
+    public final void updateSecurityState(boolean secured) {
+        if (secured) {
+            ColorStateList whiteList = y.f_2.b(W(), com.bravenex.branevel.R.color.abus_white);
+            int white = z.d_2.a(W(), com.bravenex.branevel.R.color.abus_white);
+            ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_title)).setTextColor(white);
+            Drawable drawable2 = this.innerWhiteDrawable;
+            if (drawable2 != null) {
+                // oldPulseColor keeps the inner drawable last set on the pulse view, and both
+                // branches update it before applying it.
+                this.oldPulseColor = drawable2;
+                ((AppCompatImageView) findCachedView(com.bravenex.branevel.R.id.system_security_button_pulse)).setBackground(this.oldPulseColor);
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) findCachedView(com.bravenex.branevel.R.id.system_security_button);
+                Drawable drawable3 = this.outterWhiteDrawable;
+                if (drawable3 != null) {
+                    appCompatImageButton.setBackground(drawable3);
+                    Drawable drawable4 = this.lockClosedDrawable;
+                    if (drawable4 != null) {
+                        appCompatImageButton.setImageDrawable(drawable4);
+                        appCompatImageButton.setImageTintList(whiteList);
+                        ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_subtitle)).setTextColor(white);
+                        ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_subtitle)).setText(s(com.bravenex.branevel.R.string.security_secure));
+                        LinearLayout rootLayout = (LinearLayout) findCachedView(com.bravenex.branevel.R.id.bottom_sheet_root);
+                        // roundedGrayBackground holds the background_rounded_top_dark drawable
+                        // loaded in R.
+                        Drawable roundedGray = this.roundedGrayBackground;
+                        if (roundedGray == null) {
+                            b5.j_2.R("roundedGrayBackground");
+                            throw null;
+                        }
+                        rootLayout.setBackground(roundedGray);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(com.bravenex.branevel.R.id.system_security_button_pulse);
+                        Animation animation = this.pulseAnimation;
+                        if (animation != null) {
+                            // startAnimation replaces whatever animation the pulse view had, so
+                            // switching state swaps pulse and pulse-shadow.
+                            appCompatImageView.startAnimation(animation);
+                            AppCompatTextView instructionsView = (AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_instructions);
+                            Drawable instructionGray = this.instructionDrawableGray;
+                            if (instructionGray == null) {
+                                b5.j_2.R("instructionDrawableGray");
+                                throw null;
+                            }
+                            instructionsView.setBackground(instructionGray);
+                            ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_instructions)).setTextColor(white);
+                            // This view gets the white rounded background when secured and the
+                            // blue one otherwise, whatever its id suggests.
+                            View blueBackgroundView = findCachedView(com.bravenex.branevel.R.id.system_security_blue_background);
+                            Drawable roundedWhite = this.roundedWhiteBackground;
+                            if (roundedWhite == null) {
+                                b5.j_2.R("roundedWhiteBackground");
+                                throw null;
+                            }
+                            blueBackgroundView.setBackground(roundedWhite);
+                            return;
+                        }
+                        b5.j_2.R("pulseAnimation");
+                        throw null;
+                    }
+                    b5.j_2.R("lockClosedDrawable");
+                    throw null;
+                }
+                b5.j_2.R("outterWhiteDrawable");
+                throw null;
+            }
+            b5.j_2.R("innerWhiteDrawable");
+            throw null;
+        }
+        Context context = W();
+        Object ignored = y.f_2.a;
+        int deepGray = z.d_2.a(context, com.bravenex.branevel.R.color.abus_deep_gray);
+        ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_title)).setTextColor(deepGray);
+        Drawable drawable5 = this.innerBlueDrawable;
+        if (drawable5 != null) {
+            this.oldPulseColor = drawable5;
+            ((AppCompatImageView) findCachedView(com.bravenex.branevel.R.id.system_security_button_pulse)).setBackground(this.oldPulseColor);
+            AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) findCachedView(com.bravenex.branevel.R.id.system_security_button);
+            Drawable drawable6 = this.outterBlueDrawable;
+            if (drawable6 != null) {
+                appCompatImageButton2.setBackground(drawable6);
+                Drawable drawable7 = this.lockOpenDrawable;
+                if (drawable7 != null) {
+                    appCompatImageButton2.setImageDrawable(drawable7);
+                    appCompatImageButton2.setImageTintList(y.f_2.b(W(), com.bravenex.branevel.R.color.abus_light_blue));
+                    ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_subtitle)).setTextColor(z.d_2.a(W(), com.bravenex.branevel.R.color.abus_gray));
+                    ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_subtitle)).setText(s(com.bravenex.branevel.R.string.security_not_secure));
+                    LinearLayout linearLayout = (LinearLayout) findCachedView(com.bravenex.branevel.R.id.bottom_sheet_root);
+                    Drawable drawable8 = this.roundedWhiteBackground;
+                    if (drawable8 != null) {
+                        linearLayout.setBackground(drawable8);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) findCachedView(com.bravenex.branevel.R.id.system_security_button_pulse);
+                        Animation animation2 = this.pulseShadowAnimation;
+                        if (animation2 != null) {
+                            appCompatImageView2.startAnimation(animation2);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_instructions);
+                            Drawable drawable9 = this.instructionDrawable;
+                            if (drawable9 != null) {
+                                appCompatTextView.setBackground(drawable9);
+                                ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_instructions)).setTextColor(z.d_2.a(W(), com.bravenex.branevel.R.color.abus_light_blue));
+                                View blueBackgroundView = findCachedView(com.bravenex.branevel.R.id.system_security_blue_background);
+                                Drawable roundedBlue = this.roundedBlueBackground;
+                                if (roundedBlue == null) {
+                                    b5.j_2.R("roundedBlueBackground");
+                                    throw null;
+                                }
+                                blueBackgroundView.setBackground(roundedBlue);
+                                return;
+                            }
+                            b5.j_2.R("instructionDrawable");
+                            throw null;
+                        }
+                        b5.j_2.R("pulseShadowAnimation");
+                        throw null;
+                    }
+                    b5.j_2.R("roundedWhiteBackground");
+                    throw null;
+                }
+                b5.j_2.R("lockOpenDrawable");
+                throw null;
+            }
+            b5.j_2.R("outterBlueDrawable");
+            throw null;
+        }
+        b5.j_2.R("innerBlueDrawable");
+        throw null;
+    }
+}

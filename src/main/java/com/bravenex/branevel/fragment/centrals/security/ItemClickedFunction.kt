@@ -1,0 +1,36 @@
+package com.bravenex.branevel.fragment.centrals.security
+
+import com.bravenex.branevel.R
+import com.bravenex.branevel.database.entity.HotkeyUsageHistory
+import com.bravenex.branevel.database.entity.LockUsageHistory
+import com.bravenex.branevel.dto.DialogMessageData
+import com.bravenex.branevel.redux.DialogMessageAction
+import com.bravenex.branevel.redux.ItemClicked
+import com.bravenex.branevel.redux.ResetSystem
+import com.bravenex.branevel.redux.RetrieveAction
+import io.reactivex.Completable
+import io.reactivex.Observable
+
+/**
+ * Usage is recorded first, so a failed updateUsage skips the lock or hotkey action.
+ */
+class ItemClickedFunction(private val securityUseCase: SecurityUseCase) : (ItemClicked) -> Observable<RetrieveAction> {
+    /**
+     * defer builds the lock flow only after the usage update. For hotkeys, startWith emits the
+     * progress message before updateUsage begins, and errors from either step become
+     * HOTKEY_FAILED.
+     */
+    override fun invoke(p1: ItemClicked): Observable<RetrieveAction> =
+        when (val abstractItem = p1.item) {
+            is LockUsageHistory ->
+                securityUseCase.usageHistoryUseCase.usageHistoryRepository.updateUsage(abstractItem.entity.id)
+                    .andThen(Observable.defer(ItemClickedFlow(p1, securityUseCase)))
+            is HotkeyUsageHistory ->
+                securityUseCase.usageHistoryUseCase.usageHistoryRepository.updateUsage(abstractItem.entity.id)
+                    .andThen(Completable.fromAction(HotkeyClickedAction(securityUseCase, p1)))
+                    .andThen(Observable.just<RetrieveAction>(ResetSystem.HOTKEY_SUCCEEDED))
+                    .onErrorReturn(ItemClickedErrorHandler)
+                    .startWith(DialogMessageAction(DialogMessageData.ResourceMessageData(R.string.hotkey_progress)))
+            else -> Observable.empty()
+        }
+}

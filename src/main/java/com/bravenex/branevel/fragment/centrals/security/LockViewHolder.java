@@ -1,0 +1,51 @@
+package com.bravenex.branevel.fragment.centrals.security;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bravenex.branevel.database.entity.LockEntity;
+
+/**
+ * Colours are resolved once per holder from the item view's context and reused for every item
+ * bound to it.
+ */
+public final class LockViewHolder extends ya.a_2 {
+    public static final int initialState;
+    public final int grayColor;
+    public final int deepGrayColor;
+    public final int redColor;
+    public final int lightBlueColor;
+    public ObjectAnimator animator;
+
+    static {
+        initialState = 0;
+    }
+
+    public LockViewHolder(View view, eu.davidea.flexibleadapter.f_2 adapter) {
+        super(view, adapter, false);
+        b5.j_2.m(view, "view");
+        b5.j_2.m(adapter, "adapter");
+        Context context = this.s.getContext();
+        Object ignored = y.f_2.a;
+        this.grayColor = z.d_2.a(context, com.bravenex.branevel.R.color.abus_gray);
+        this.redColor = z.d_2.a(this.s.getContext(), com.bravenex.branevel.R.color.abus_red);
+        this.deepGrayColor = z.d_2.a(this.s.getContext(), com.bravenex.branevel.R.color.abus_deep_gray);
+        this.lightBlueColor = z.d_2.a(this.s.getContext(), com.bravenex.branevel.R.color.abus_light_blue);
+    }
+
+    /**
+     * A favored lock tints the icon light blue and any other deep gray. The layout must contain
+     * tagreader_icon, or findViewById returns null and this throws.
+     */
+    public final void updateFavoriteIcon(LockEntity lockEntity) {
+        if (lockEntity.getFavored()) {
+            ((AppCompatImageView) this.s.findViewById(com.bravenex.branevel.R.id.tagreader_icon)).setImageTintList(ColorStateList.valueOf(this.lightBlueColor));
+        } else {
+            ((AppCompatImageView) this.s.findViewById(com.bravenex.branevel.R.id.tagreader_icon)).setImageTintList(ColorStateList.valueOf(this.deepGrayColor));
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.bravenex.branevel.fragment.centrals.security
+
+import com.bravenex.branevel.redux.RetrieveAction
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runs after LocksMapper, so it clears the flag only once the first list is built.
+ */
+class ResetFlagFunctionLocks(private val resetFlagHolder: Ref.BooleanRef) : (RetrieveAction) -> Unit {
+    override fun invoke(p1: RetrieveAction) {
+        resetFlagHolder.element = false
+    }
+}

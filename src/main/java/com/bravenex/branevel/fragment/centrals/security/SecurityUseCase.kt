@@ -1,0 +1,90 @@
+package com.bravenex.branevel.fragment.centrals.security
+
+import analytics.AnalyticsManager
+import com.bravenex.branevel.base.Repository
+import com.bravenex.branevel.manager.SoundManager
+import com.bravenex.branevel.manager.VibratorHolder
+import com.bravenex.branevel.preference.EncryptedPreferences
+import com.bravenex.branevel.redux.ClearStatus
+import com.bravenex.branevel.redux.GlobalState
+import com.bravenex.branevel.redux.RetrieveCentralStateSuccessful
+import com.bravenex.branevel.redux.RetrieveCentralSuccessful
+import com.bravenex.branevel.redux.SecurityAction
+import com.bravenex.branevel.redux.TimelineActionDefault
+import com.bravenex.branevel.redux.UpdateHotkeys
+import com.bravenex.branevel.redux.UpdateLocks
+import com.bravenex.branevel.repository.CentralRepository
+import com.bravenex.branevel.repository.CentralStateRepository
+import com.bravenex.branevel.usecase.LoxxCentralUseCase
+import com.bravenex.branevel.usecase.UsageHistoryUseCase
+import com.bravenex.branevel.widget.Connected
+import kotlin.reflect.KFunction
+
+/**
+ * This class bundles the repositories, use cases and managers that the security effects reach
+ * through this instance.
+ */
+class SecurityUseCase(
+	val centralRepository: CentralRepository,
+	val securityRepository: CentralStateRepository,
+	val loxxCentralUseCase: LoxxCentralUseCase,
+	val usageHistoryUseCase: UsageHistoryUseCase,
+	val preferences: EncryptedPreferences,
+	val soundManager: SoundManager,
+	val vibrationManager: VibratorHolder,
+	val analyticsManager: AnalyticsManager
+) : Repository {
+
+	/**
+	 * Each effect is bound to this instance, and the list keeps the order they are declared in.
+	 */
+	override val items: List<KFunction<*>> = listOf(
+		SecurityEffect1(this),
+		SecurityEffect2(this),
+		SecurityEffect3(this),
+		SecurityEffect4(this),
+		SecurityEffect5(this),
+		SecurityEffect6(this),
+		SecurityEffect7(this),
+		SecurityEffect8(this),
+		SecurityEffect9(this)
+	)
+
+	companion object {
+		// Applies a security action to the security part of the global state; other actions leave it unchanged.
+		@JvmStatic
+		fun reduce(state: GlobalState, action: SecurityAction): GlobalState =
+			when (action) {
+				is RetrieveCentralSuccessful -> {
+					// Only the central is replaced. Locks, hotkeys and connection stay as they
+					// were.
+					state.copy(securityState = state.securityState.copy(central = action.central))
+				}
+				is RetrieveCentralStateSuccessful -> {
+					val securityState = state.securityState
+					state.copy(securityState = securityState.copy(
+						centralState = securityState.centralState.copy(isCached = action.isCached, centralState = action.centralState),
+						centralStateConnection = when {
+							// A cached state keeps the previous connection. Only a fresh result
+							// marks the connection as Connected with that state.
+							action.isCached -> securityState.centralStateConnection
+							else -> Connected(action.centralState)
+						}))
+				}
+				is UpdateLocks -> {
+					// The lock cache is replaced as a whole, not merged with the old one.
+					state.copy(securityState = state.securityState.copy(locks = action.lockCache))
+				}
+				is UpdateHotkeys -> {
+					state.copy(securityState = state.securityState.copy(hotkeys = action.hotkeyCache))
+				}
+				is TimelineActionDefault ->
+					state.copy(securityState = state.securityState.copy(showAppRating = true))
+				is ClearStatus -> {
+					// This clears the rating flag that TimelineActionDefault sets to true.
+					state.copy(securityState = state.securityState.copy(showAppRating = false))
+				}
+				else -> state
+			}
+	}
+}

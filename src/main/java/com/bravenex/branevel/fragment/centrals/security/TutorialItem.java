@@ -1,0 +1,55 @@
+package com.bravenex.branevel.fragment.centrals.security;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravenex.branevel.R;
+
+import java.util.List;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import functions.ClickHandler;
+import items.AbstractFlexibleItem;
+
+/**
+ * Adapter item for the single tutorial card.
+ */
+public final class TutorialItem extends AbstractFlexibleItem {
+    public final ClickHandler clickListener;
+
+    public TutorialItem(ClickHandler clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.item_loxx_tutorial;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter flexibleAdapter) {
+        return new TutorialViewHolder(view, flexibleAdapter);
+    }
+
+    @Override
+    public final void bindViewHolder(FlexibleAdapter flexibleAdapter, RecyclerView.ViewHolder viewHolder, List payloads) {
+        TutorialViewHolder tutorialViewHolder = (TutorialViewHolder) viewHolder;
+        // A new listener is set on every bind, replacing whatever a recycled holder carried.
+        ActionClickListener clickListener1 = new ActionClickListener(8, this.clickListener);
+        tutorialViewHolder.tutorialButton.setOnClickListener(clickListener1);
+        tutorialViewHolder.tutorialLottie.addAnimatorUpdateListener(new LockAnimationListener(tutorialViewHolder, 1));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Every TutorialItem equals every other and all share one hash, so any two count as the
+        // same item.
+        return obj instanceof TutorialItem;
+    }
+
+    @Override
+    public final int hashCode() {
+        return TutorialItem.class.hashCode();
+    }
+}

@@ -1,0 +1,37 @@
+package com.bravenex.branevel.fragment.centrals.security.wallreaderdetail
+
+import com.bravenex.branevel.database.entity.LockEntity
+import com.bravenex.branevel.redux.TrackWallReaderOpenTimeAction
+import com.bravenex.branevel.redux.WallReaderOpenTimeUpdated
+import com.bravenex.branevel.repository.CentralStateRepository
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.c0_2
+import org.threeten.bp.Instant
+
+/**
+ * Follows the lock of every [TrackWallReaderOpenTimeAction] and emits the remaining open time in
+ * milliseconds, or null once it has run out.
+ */
+class TrackWallReaderOpenTimeEffect(
+    private val useCase: WallReaderDetailUseCase
+) : (Observable<Any>, () -> Any) -> Observable<*> {
+
+    override fun invoke(actions: Observable<Any>, state: () -> Any): Observable<*> =
+        actions.C(TrackWallReaderOpenTimeAction::class.java).L { action ->
+            val updates = (useCase.lockRepository as CentralStateRepository).observeLock(action.lock.id)
+            // Remaining time is openUntil minus now: an openUntil of 10000 ms epoch at 7500 ms now
+            // gives 2500; a zero, negative or missing result gives null.
+            c0_2(updates, { updated: LockEntity ->
+                val remaining = updated.openUntil
+                    ?.minusMillis(Instant.now().toEpochMilli())
+                    ?.toEpochMilli()
+                    ?.takeIf { it > 0L }
+                // Sets the tag for the next log call on every tree
+                for (tree in yd.b_2.c) {
+                    tree.a.set("WallReaderProgress")
+                }
+                yd.a_2.f()
+                WallReaderOpenTimeUpdated(remaining)
+            }, 1)
+        }
+}

@@ -1,0 +1,52 @@
+package com.bravenex.branevel.fragment.changepin
+
+import com.bravenex.branevel.R
+import com.branevel.api.enums.LoginStatus
+import com.branevel.api.exception.LoxxLoginException
+import io.reactivex.Observable
+import io.reactivex.internal.operators.completable.b_2
+import io.reactivex.internal.operators.completable.e_2
+import io.reactivex.internal.operators.observable.c0_2
+import io.reactivex.internal.operators.observable.w_2
+
+/**
+ * Changes the central's password for every [ConfirmPasswordAction] once all password fields are
+ * valid and maps the outcome to actions; emits nothing while a field is invalid.
+ */
+class ConfirmPasswordEffect(
+    private val feature: ChangePasswordFeature
+) : (Observable<Any>, () -> ChangePasswordState) -> Observable<*> {
+
+    override fun invoke(actions: Observable<Any>, state: () -> ChangePasswordState): Observable<*> =
+        actions.C(ConfirmPasswordAction::class.java).t { _ ->
+            val currentState = state().currentPassword.state
+            val valid = PasswordState.VALID
+            // All three fields must be VALID; state() is read afresh for each check and for each
+            // value passed below.
+            if (currentState == valid && state().newPassword.state == valid && state().confirmedPassword.state == valid) {
+                // The confirmed password, not newPassword.value, is sent as the new one.
+                val change = feature.passwordService.changePassword(
+                    state().central.toCentralInfo(),
+                    state().currentPassword.value,
+                    state().confirmedPassword.value
+                )
+                val result = b_2(change, e_2(PasswordChangedCallback(state, feature), 0), 0)
+                    .e(Observable.A(PasswordChangeSucceeded))
+                    .G(PasswordChangeStarted)
+                c0_2(result, { e: Throwable ->
+                    var message = feature.errorMessageResolver.resolve(e) ?: e.message ?: "Operation failed"
+                    if (e is LoxxLoginException) {
+                        val status = LoginStatus.NoError
+                        // A blocked-IP login error replaces any message above with the localized
+                        // blocked text.
+                        if (e.code == "LOGIN_IP_BLOCKED") {
+                            message = feature.application.getString(R.string.change_pwg_blocked)
+                        }
+                    }
+                    PasswordChangeFailed(message)
+                }, 2)
+            } else {
+                w_2.s
+            }
+        }
+}

@@ -1,0 +1,44 @@
+package com.bravenex.branevel.fragment.devicesettings
+
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.c0_2
+
+/**
+ * Handles Cancelled: with a password set, the central checks it before the user is written;
+ * without one, the user is written with no password.
+ */
+class CheckNewPasswordFunction(
+    private val feature: DeviceSettingsFeature,
+    private val state: () -> DeviceSettingsState
+) : (Any) -> Any {
+    override operator fun invoke(input: Any) : Any {
+        val it = input as Cancelled
+        // state() is called again for each field, so each value is read while this one action is
+        // handled.
+        val user = state().centralEntity.user
+        return if (state().hasPassword) {
+            val central = state().centralEntity.toCentralInfo()
+            val rememberPassword = state().rememberPassword
+            // CheckNewPasswordUpdateFunction receives the CentralInfo this check produces.
+            val checkCentralPassword = feature.centralUseCase.checkPassword(central)
+            val updateUser = io.reactivex.internal.operators.single.g_2(
+                checkCentralPassword,
+                CheckNewPasswordUpdateFunction(feature, user, rememberPassword)
+            )
+            val deferred = io.reactivex.internal.operators.completable.e_2(DeferredSource(feature, 0), 0)
+            val confirmed = io.reactivex.internal.operators.completable.b_2(updateUser, deferred, 0)
+                .e(Observable.just<DeviceSettingsAction>(Confirmed))
+                .G(ShowProgress(true))
+            c0_2(confirmed, CheckNewPasswordErrorFunction(feature), 2)
+                .l(Observable.just(ShowProgress(false)))
+        } else {
+            // Wenn man kein Password hat muss man es nicht überprüfen
+            // So wird sicher gestellt, dass man keins abspeichert
+            val updatedCentralUser = user.copy(password = null)
+
+            // No check against the central is made on this path, so no progress is shown.
+            feature.repository.deleteCentralUser(centralUser = updatedCentralUser)
+                .e(Observable.just<DeviceSettingsAction>(Confirmed))
+        }
+    }
+}

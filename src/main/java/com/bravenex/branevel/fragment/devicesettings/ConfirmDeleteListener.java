@@ -1,0 +1,25 @@
+package com.bravenex.branevel.fragment.devicesettings;
+
+import android.content.DialogInterface;
+
+import b5.j_2;
+
+/**
+ * Positive-button handler of the remove-from-app dialog; it ignores the dialog and the button
+ * index.
+ */
+public final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
+    public final DeviceSettingsFragment fragment;
+
+    public ConfirmDeleteListener(DeviceSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        kotlin.reflect.l_2[] properties = DeviceSettingsFragment.propertyRefs;
+        DeviceSettingsFragment fragment = this.fragment;
+        j_2.m(fragment, "this$0");
+        fragment.getFeature().dispatch(RemoveConfirmed.INSTANCE);
+    }
+}

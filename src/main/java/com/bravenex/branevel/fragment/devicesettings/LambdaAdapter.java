@@ -1,0 +1,95 @@
+package com.bravenex.branevel.fragment.devicesettings;
+
+import b5.j_2;
+
+/**
+ * Lets one function serve either interface; kind only selects a branch, and every branch invokes
+ * the function with the value.
+ */
+public final class LambdaAdapter implements gb.e_2, gb.d_2 {
+
+    public final int kind;
+    public final tb.b_2 function;
+
+    public LambdaAdapter(int kind, tb.b_2 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public Object a(Object value) {
+        switch (this.kind) {
+            case 0: {
+                j_2.m(function, "$tmp0");
+                return function.invoke(value);
+            }
+            case 1: {
+                j_2.m(function, "$tmp0");
+                return function.invoke(value);
+            }
+            case 2: {
+                j_2.m(function, "$tmp0");
+                return function.invoke(value);
+            }
+            case 3: {
+                j_2.m(function, "$tmp0");
+                return function.invoke(value);
+            }
+            case 4: {
+                j_2.m(function, "$tmp0");
+                return function.invoke(value);
+            }
+            case 5: {
+                j_2.m(function, "$tmp0");
+                return function.invoke(value);
+            }
+            case 6: {
+                j_2.m(function, "$tmp0");
+                return function.invoke(value);
+            }
+            case 7: {
+                j_2.m(function, "$tmp0");
+                return function.invoke(value);
+            }
+            case 8: {
+                j_2.m(function, "$tmp0");
+                return function.invoke(value);
+            }
+            default: {
+                kotlin.reflect.l_2[] properties = DeviceSettingsFragment.propertyRefs;
+                j_2.m(function, "$tmp0");
+                return function.invoke(value);
+            }
+        }
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 0: {
+                j_2.m(function, "$tmp0");
+                function.invoke(value);
+                return;
+            }
+            case 1: {
+                kotlin.reflect.l_2[] properties = DeviceSettingsFragment.propertyRefs;
+                j_2.m(function, "$tmp0");
+                function.invoke(value);
+                return;
+            }
+            case 2: {
+                kotlin.reflect.l_2[] properties = DeviceSettingsFragment.propertyRefs;
+                j_2.m(function, "$tmp0");
+                function.invoke(value);
+                return;
+            }
+            default: {
+                kotlin.reflect.l_2[] properties = DeviceSettingsFragment.propertyRefs;
+                j_2.m(function, "$tmp0");
+                function.invoke(value);
+                return;
+            }
+        }
+    }
+
+}

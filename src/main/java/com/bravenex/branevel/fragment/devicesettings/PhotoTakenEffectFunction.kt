@@ -1,0 +1,21 @@
+package com.bravenex.branevel.fragment.devicesettings
+
+import io.reactivex.internal.operators.observable.w_2
+
+/**
+ * Writes the stored user with the new photo path; all other fields come from the current state.
+ */
+class PhotoTakenEffectFunction(
+    private val feature: DeviceSettingsFeature,
+    private val state: () -> DeviceSettingsState
+) : (Any) -> Any {
+    override operator fun invoke(input: Any) : Any {
+        val it = input as PhotoTaken
+        val user = state().centralEntity.user
+        return feature.repository.deleteCentralUser(
+            centralUser = user.copy(photoPath = it.photoPath)
+        )
+            .l()
+            .e(w_2.s)
+    }
+}

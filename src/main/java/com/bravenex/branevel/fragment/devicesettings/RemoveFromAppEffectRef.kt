@@ -1,0 +1,28 @@
+package com.bravenex.branevel.fragment.devicesettings
+
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.z_2
+
+/**
+ * Wires RemoveConfirmed actions to RemoveFromAppFunction.
+ */
+class RemoveFromAppEffectRef(
+    private val feature: DeviceSettingsFeature
+) : (Any, Any) -> Any {
+    fun applyRemoveFromAppEffect(
+        observable: Observable<DeviceSettingsAction>,
+        state: () -> DeviceSettingsState
+    ): Observable<DeviceSettingsAction> {
+        // Only RemoveConfirmed actions reach RemoveFromAppFunction; other types are filtered out.
+        return z_2(
+            2,
+            observable.ofType(RemoveConfirmed::class.java),
+            RemoveFromAppFunction(feature, state),
+            false
+        )
+    }
+
+    override fun invoke(p1: Any, p2: Any): Any {
+        return applyRemoveFromAppEffect(p1 as Observable<DeviceSettingsAction>, p2 as () -> DeviceSettingsState)
+    }
+}

@@ -1,0 +1,46 @@
+package com.bravenex.branevel.fragment.devicesettings
+
+import com.bravenex.branevel.repository.CentralRepositoryImpl
+import com.bravenex.branevel.repository.RepositoryCallable
+import app.database.CentralUserWriter
+
+/**
+ * Handles RemoveConfirmed by writing the current user to the database and through the repository.
+ */
+class RemoveFromAppFunction(
+    private val feature: DeviceSettingsFeature,
+    private val state: () -> DeviceSettingsState
+) : (Any) -> Any {
+    override operator fun invoke(input: Any) : Any {
+        val it = input as RemoveConfirmed
+        // Requires feature.repository to be a CentralRepositoryImpl; any other implementation
+        // throws ClassCastException here.
+        val repository = feature.repository as CentralRepositoryImpl
+        val user = state().centralEntity.user
+        val writeUser = io.reactivex.internal.operators.completable.e_2(
+            CentralUserWriter(repository.database, user, 0),
+            1
+        )
+        val repositoryUpdate = io.reactivex.internal.operators.completable.e_2(
+            RepositoryCallable(0, repository, user),
+            0
+        )
+        // Both writes use the same user, taken from state when the RemoveConfirmed action was
+        // handled.
+        val users = io.reactivex.internal.operators.completable.b_2(writeUser, repositoryUpdate, 0)
+            .g(
+                repository
+                    .schedulerHolder
+                    .backgroundScheduler()
+            )
+            .f(
+                io.reactivex.internal.operators.single.c_2(DeferredSource(feature, 1), 0)
+            )
+        val handledUsers = io.reactivex.internal.operators.single.e_2(
+            users,
+            RemoveFromAppSuccessFunction(feature),
+            1
+        )
+        return io.reactivex.internal.operators.single.f_2(handledUsers, HasUsersFunction, 2)
+    }
+}

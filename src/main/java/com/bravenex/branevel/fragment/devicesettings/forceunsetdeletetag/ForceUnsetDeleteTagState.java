@@ -1,0 +1,75 @@
+package com.bravenex.branevel.fragment.devicesettings.forceunsetdeletetag;
+
+import b5.Intrinsics;
+
+import com.bravenex.branevel.dto.ForceUnsetDeleteTagConfig;
+import com.bravenex.branevel.dto.InputInfo;
+
+/**
+ * Immutable state for the screen: the selected config plus the username and password inputs.
+ * Changes go through copy$default.
+ */
+public final class ForceUnsetDeleteTagState {
+    public final ForceUnsetDeleteTagConfig config;
+    public final InputInfo password;
+    public final InputInfo username;
+
+    public ForceUnsetDeleteTagState(ForceUnsetDeleteTagConfig config, InputInfo username, InputInfo password) {
+        Intrinsics.m(config, "config");
+        Intrinsics.m(username, "username");
+        Intrinsics.m(password, "password");
+        this.config = config;
+        this.username = username;
+        this.password = password;
+    }
+
+    public ForceUnsetDeleteTagState(ForceUnsetDeleteTagConfig config) {
+        // Username and password each get their own fresh InputInfo instance.
+        this(config, new InputInfo(null, null, 3, null), new InputInfo(null, null, 3, null));
+    }
+
+    // Each set bit of the mask takes that field (1 config, 2 username, 4 password) from the given state.
+    public static ForceUnsetDeleteTagState copy$default(ForceUnsetDeleteTagState forceUnsetDeleteTagState, ForceUnsetDeleteTagConfig forceUnsetDeleteTagConfig, InputInfo inputInfo, InputInfo inputInfo2, int i) {
+        if ((i & 1) != 0) {
+            forceUnsetDeleteTagConfig = forceUnsetDeleteTagState.config;
+        }
+        if ((i & 2) != 0) {
+            inputInfo = forceUnsetDeleteTagState.username;
+        }
+        if ((i & 4) != 0) {
+            inputInfo2 = forceUnsetDeleteTagState.password;
+        }
+        // This throws NullPointerException for a null source state even when the mask is 0 and no
+        // field is read.
+        forceUnsetDeleteTagState.getClass();
+        // The null checks run after the defaults are applied, so passing null for a field whose
+        // bit is clear throws.
+        Intrinsics.m(forceUnsetDeleteTagConfig, "config");
+        Intrinsics.m(inputInfo, "username");
+        Intrinsics.m(inputInfo2, "password");
+        return new ForceUnsetDeleteTagState(forceUnsetDeleteTagConfig, inputInfo, inputInfo2);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ForceUnsetDeleteTagState)) {
+            return false;
+        }
+        ForceUnsetDeleteTagState forceUnsetDeleteTagState = (ForceUnsetDeleteTagState) obj;
+        if (this.config == forceUnsetDeleteTagState.config && Intrinsics.b(this.username, forceUnsetDeleteTagState.username) && Intrinsics.b(this.password, forceUnsetDeleteTagState.password)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // The hash is (config * 31 + username) * 31 + password, consistent with equals.
+        return this.password.hashCode() + ((this.username.hashCode() + (this.config.hashCode() * 31)) * 31);
+    }
+
+    public final String toString() {
+        return "State(config=" + this.config + ", username=" + this.username + ", password=" + this.password + ")";
+    }
+}

@@ -1,0 +1,57 @@
+package com.bravenex.branevel.fragment.history;
+
+import androidx.annotation.NonNull;
+
+import com.bravenex.ipcamapi.data.ICImage;
+import com.bravenex.branevel.database.entity.CameraEntity;
+import com.bravenex.branevel.database.entity.ImageRecordEntity;
+import com.bravenex.branevel.fragment.autologin.CallbackAdapter;
+import com.bravenex.branevel.repository.CameraRecordsRepository;
+import com.bravenex.branevel.repository.IpCameraRepository;
+import com.bravenex.branevel.repository.IpCameraRepositoryImpl;
+
+import adapters.MergeFunction;
+
+import reactive.SingleSource;
+
+import io.reactivex.internal.operators.single.g_2;
+
+import org.threeten.bp.Instant;
+
+/**
+ * Camera history operations for one camera entity, which is fixed at construction.
+ */
+public final class IpCameraUseCase {
+    @NonNull
+    public final IpCameraRepository repository;
+    public final CameraRecordsRepository cameraRepository;
+    public final CameraEntity cameraEntity;
+
+    /**
+     * Only an IpCameraRepositoryImpl is accepted, and the field is final, so the casts in the
+     * methods below cannot fail.
+     */
+    public IpCameraUseCase(@NonNull IpCameraRepositoryImpl repository, CameraRecordsRepository cameraRepository, CameraEntity cameraEntity) {
+        this.repository = repository;
+        this.cameraRepository = cameraRepository;
+        this.cameraEntity = cameraEntity;
+    }
+
+    public final g_2 downloadBitmap(@NonNull ImageRecordEntity imageRecordEntity) {
+        // The record's date and uri are wrapped in an ICImage before the repository downloads it.
+        return new g_2(((IpCameraRepositoryImpl)repository).downloadBitmap(new ICImage(imageRecordEntity.getDateTime(), imageRecordEntity.getUri(), null)), new CallbackAdapter(12, new IpCameraUseCase$downloadBitmap$1(this, imageRecordEntity)));
+    }
+
+    public final g_2 downloadImages(Instant from, Instant until) {
+        return new g_2(((IpCameraRepositoryImpl)repository).downloadImages(from, until), new CallbackAdapter(11, new IpCameraUseCase$downloadImages$1(this)));
+    }
+
+    public final g_2 downloadRecords(Instant from, Instant to) {
+        return new g_2(((IpCameraRepositoryImpl)repository).downloadRecords(from, to), new CallbackAdapter(10, new IpCameraUseCase$downloadRecords$1(this)));
+    }
+
+    public final g_2 downloadToursPresets() {
+        // Tours are listed before presets to match the parameter order PresetMerger expects.
+        return new g_2(new io.reactivex.internal.operators.single.d_2(1, new SingleSource[]{((IpCameraRepositoryImpl)repository).downloadTours(), ((IpCameraRepositoryImpl)repository).downloadPresets()}, new MergeFunction(new PresetMerger(this), 29)), new CallbackAdapter(13, new IpCameraUseCase$downloadToursPresets$2(this)));
+    }
+}

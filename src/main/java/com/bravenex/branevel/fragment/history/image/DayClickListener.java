@@ -1,0 +1,31 @@
+package com.bravenex.branevel.fragment.history.image;
+
+import android.view.View;
+
+import com.bravenex.branevel.dto.HistoryDay;
+
+public final class DayClickListener implements View.OnClickListener {
+    public final tb.c_2 onClick;
+    public final int position;
+    public final HistoryDay historyDay;
+
+    /**
+     * The position is fixed when the listener is built. It stays correct only while the row is
+     * rebound after any shift in the list.
+     */
+    public DayClickListener(int i, HistoryDay historyDay, tb.c_2 onClick) {
+        this.onClick = onClick;
+        this.historyDay = historyDay;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        tb.c_2 onClick = this.onClick;
+        b5.j_2.m(onClick, "$onClick");
+        HistoryDay historyDay = this.historyDay;
+        b5.j_2.m(historyDay, "$historyDay");
+        // onClick receives the day and its bound position, in that order.
+        onClick.invoke(historyDay, Integer.valueOf(this.position));
+    }
+}

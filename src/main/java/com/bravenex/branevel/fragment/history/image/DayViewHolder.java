@@ -1,0 +1,27 @@
+package com.bravenex.branevel.fragment.history.image;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.w1_2;
+
+import com.bravenex.branevel.R;
+
+public final class DayViewHolder extends w1_2 {
+    public final TextView dayText;
+    public final TextView monthText;
+
+    /**
+     * Both text views are looked up once per holder and reused each time the holder is recycled
+     * and bound again.
+     */
+    public DayViewHolder(View view) {
+        super(view);
+        View viewFindViewById = view.findViewById(R.id_2.item_history_day);
+        b5.j_2.l(viewFindViewById, "itemView.findViewById(R.id.item_history_day)");
+        this.dayText = (TextView) viewFindViewById;
+        View viewFindViewById2 = view.findViewById(R.id_2.item_history_month);
+        b5.j_2.l(viewFindViewById2, "itemView.findViewById(R.id.item_history_month)");
+        this.monthText = (TextView) viewFindViewById2;
+    }
+}

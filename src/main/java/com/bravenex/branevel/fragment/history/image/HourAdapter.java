@@ -1,0 +1,66 @@
+package com.bravenex.branevel.fragment.history.image;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.w1_2;
+
+import com.bravenex.branevel.R;
+import com.bravenex.branevel.dto.HourItem;
+
+public final class HourAdapter extends p0_2 {
+    public final tb.b_2 onHourClick;
+    /**
+     * -1 marks that no hour is selected.
+     */
+    public int selectedPosition;
+
+    public HourAdapter(tb.b_2 onHourClick) {
+        super(HourItemDiffCallback.INSTANCE);
+        this.onHourClick = onHourClick;
+        this.selectedPosition = -1;
+        o(true);
+    }
+
+    @Override
+    public final long d(int i) {
+        // The hour doubles as the item id, so two items in one list must not share an hour.
+        return ((HourItem) p(i)).getHour();
+    }
+
+    @Override
+    public final void h(w1_2 holder, int i) {
+        HourViewHolder holder2 = (HourViewHolder) holder;
+        Object objP = p(i);
+        b5.j_2.l(objP, "getItem(position)");
+        HourItem item = (HourItem) objP;
+        tb.b_2 onHourClick = this.onHourClick;
+        b5.j_2.m(onHourClick, "onHourClick");
+        TextView textView = holder2.hourText;
+        textView.setText(kotlin.text.k_2.E(String.valueOf(item.getHour())));
+        // Resource 0 removes the background, so an unselected hour shows no circle.
+        textView.setBackgroundResource(item.getSelected() ? R.drawable.background_circle_tinted : 0);
+        View view = holder2.s;
+        Context context = view.getContext();
+        int i2 = item.getSelected() ? R.color.abus_white : R.color.abus_deep_gray;
+        Object obj = y.f_2.a;
+        textView.setTextColor(z.d_2.a(context, i2));
+        // A new listener is made on each bind so that a recycled view reports the item it now
+        // shows. caseId 2 routes the click to onHourClick.
+        view.setOnClickListener(new ClickListener(2, onHourClick, item));
+    }
+
+    @Override
+    public final w1_2 j(RecyclerView parent, int i) {
+        b5.j_2.m(parent, "parent");
+        // attachToRoot is false: parent only supplies layout params, and RecyclerView adds the
+        // view itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_camera_image_history_hour, parent, false);
+        b5.j_2.l(view, "from(parent.context).inf\u2026      false\n            )");
+        return new HourViewHolder(view);
+    }
+}

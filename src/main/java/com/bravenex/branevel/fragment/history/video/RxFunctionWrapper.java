@@ -1,0 +1,180 @@
+package com.bravenex.branevel.fragment.history.video;
+
+import com.bravenex.ipcamapi.data.ICVideoSourceURL;
+import com.bravenex.branevel.redux.Action;
+import com.bravenex.branevel.widget.TimelineView;
+
+import eb.r_2;
+
+import java.util.List;
+
+/**
+ * Wraps a function for use as an Rx mapper, consumer or predicate; the type selects the call site.
+ */
+public final class RxFunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
+    public final tb.b_2 function;
+    /**
+     * Selects the cast applied to the result in a(); accept() and g() behave the same for every
+     * type.
+     */
+    public final int type;
+
+    public RxFunctionWrapper(int type, tb.b_2 function) {
+        this.type = type;
+        this.function = function;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        // Every branch invokes the same function with the same argument; the type only picks the
+        // cast of the result. A function returning another class fails here with
+        // ClassCastException.
+        int i = this.type;
+        tb.b_2 actionFunction = this.function;
+        switch (i) {
+            case 0:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (Action) actionFunction.invoke(obj);
+            case 1:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (r_2) actionFunction.invoke(obj);
+            case 2:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (r_2) actionFunction.invoke(obj);
+            case 3:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (r_2) actionFunction.invoke(obj);
+            case 4:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (r_2) actionFunction.invoke(obj);
+            case 5:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (r_2) actionFunction.invoke(obj);
+            case 6:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (Integer) actionFunction.invoke(obj);
+            case 7:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (List) actionFunction.invoke(obj);
+            case 8:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (CameraVideoHistoryState) actionFunction.invoke(obj);
+            case 9:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (List) actionFunction.invoke(obj);
+            case 10:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (ICVideoSourceURL) actionFunction.invoke(obj);
+            case 11:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (CameraVideoHistoryState) actionFunction.invoke(obj);
+            case 12:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (TimelineView.TimelineZoom) actionFunction.invoke(obj);
+            case 13:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (CameraVideoHistoryState) actionFunction.invoke(obj);
+            case 15:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (byte[]) actionFunction.invoke(obj);
+            case 16:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (Boolean) actionFunction.invoke(obj);
+            case 17:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (List) actionFunction.invoke(obj);
+            case 18:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (r_2) actionFunction.invoke(obj);
+            case 19:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (r_2) actionFunction.invoke(obj);
+            case 20:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (r_2) actionFunction.invoke(obj);
+            // Any type value not listed above, including negative ones, takes this r_2 cast.
+            default:
+                b5.j_2.m(actionFunction, "$tmp0");
+                return (r_2) actionFunction.invoke(obj);
+        }
+    }
+
+    /**
+     * The type does not change behaviour here: every branch calls the function and drops its
+     * result.
+     */
+    @Override
+    public final void accept(Object obj) {
+        int i = this.type;
+        tb.b_2 actionFunction = this.function;
+        switch (i) {
+            case 0:
+                b5.j_2.m(actionFunction, "$tmp0");
+                actionFunction.invoke(obj);
+                return;
+            case 1:
+                b5.j_2.m(actionFunction, "$tmp0");
+                actionFunction.invoke(obj);
+                return;
+            case 2:
+                b5.j_2.m(actionFunction, "$tmp0");
+                actionFunction.invoke(obj);
+                return;
+            case 3:
+                b5.j_2.m(actionFunction, "$tmp0");
+                actionFunction.invoke(obj);
+                return;
+            case 4:
+                b5.j_2.m(actionFunction, "$tmp0");
+                actionFunction.invoke(obj);
+                return;
+            case 5:
+                b5.j_2.m(actionFunction, "$tmp0");
+                actionFunction.invoke(obj);
+                return;
+            case 6:
+                b5.j_2.m(actionFunction, "$tmp0");
+                actionFunction.invoke(obj);
+                return;
+            case 7:
+                b5.j_2.m(actionFunction, "$tmp0");
+                actionFunction.invoke(obj);
+                return;
+            case 8:
+                b5.j_2.m(actionFunction, "$tmp0");
+                actionFunction.invoke(obj);
+                return;
+            case 9:
+                b5.j_2.m(actionFunction, "$tmp0");
+                actionFunction.invoke(obj);
+                return;
+            case 10:
+                b5.j_2.m(actionFunction, "$tmp0");
+                actionFunction.invoke(obj);
+                return;
+            case 11:
+                b5.j_2.m(actionFunction, "$tmp0");
+                actionFunction.invoke(obj);
+                return;
+            case 12:
+                b5.j_2.m(actionFunction, "$tmp0");
+                actionFunction.invoke(obj);
+                return;
+            default:
+                b5.j_2.m(actionFunction, "$tmp0");
+                actionFunction.invoke(obj);
+                return;
+        }
+    }
+
+    /**
+     * Predicate use: the function must return a Boolean. A null result throws NullPointerException
+     * when it is unboxed to boolean.
+     */
+    @Override
+    public final boolean g(Object obj) {
+        tb.b_2 actionFunction = this.function;
+        b5.j_2.m(actionFunction, "$tmp0");
+        return (Boolean) actionFunction.invoke(obj);
+    }
+}

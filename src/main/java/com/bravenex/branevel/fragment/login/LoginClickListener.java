@@ -1,0 +1,22 @@
+package com.bravenex.branevel.fragment.login;
+
+import android.view.View;
+
+import b5.j_2;
+
+public final class LoginClickListener implements View.OnClickListener {
+    public final LoxxLoginFragment fragment;
+
+    public LoginClickListener(final LoxxLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final LoxxLoginFragment loginFragment = this.fragment;
+        j_2.m(loginFragment, "this$0");
+        // The reducer leaves state unchanged for this action, so its effect comes from the
+        // feature's effects.
+        loginFragment.getFeature().dispatch(LoginClickedAction.INSTANCE);
+    }
+}

@@ -1,0 +1,86 @@
+package com.bravenex.branevel.fragment.login;
+
+import com.bravenex.branevel.fragment.logs.export.ExportState;
+import com.bravenex.branevel.fragment.logs.export.pdf.PdfExportItem;
+import com.bravenex.branevel.redux.Action;
+
+import b5.j_2;
+
+import eb.r_2;
+
+import gb.d_2;
+import gb.e_2;
+import gb.f_2;
+
+import tb.b_2;
+
+/** Wraps a function as mapper, consumer and predicate; the kind selects the type the mapped result is cast to. */
+public final class LoginFunctionAdapter implements d_2, e_2, f_2 {
+    public final b_2 function;
+    public final int kind;
+
+    public LoginFunctionAdapter(final int i, final b_2 function) {
+        this.kind = i;
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(final Object obj) {
+        // kind is ignored here: every branch calls the function and drops its result.
+        switch (this.kind) {
+            default:
+                j_2.m(this.function, "$tmp0");
+                this.function.invoke(obj);
+                return;
+            case 0:
+                j_2.m(this.function, "$tmp0");
+                this.function.invoke(obj);
+                return;
+            case 1:
+                j_2.m(this.function, "$tmp0");
+                this.function.invoke(obj);
+                return;
+            case 2:
+                j_2.m(this.function, "$tmp0");
+                this.function.invoke(obj);
+                return;
+        }
+    }
+
+    @Override
+    public final Object a(final Object obj) {
+        // The cast must match what the function returns or a ClassCastException follows; kind 1
+        // and unknown kinds fall to the default r_2 cast.
+        switch (this.kind) {
+            default:
+                j_2.m(this.function, "$tmp0");
+                return (r_2) this.function.invoke(obj);
+            case 0:
+                j_2.m(this.function, "$tmp0");
+                return (r_2) this.function.invoke(obj);
+            case 2:
+                j_2.m(this.function, "$tmp0");
+                return (Iterable) this.function.invoke(obj);
+            case 3:
+                j_2.m(this.function, "$tmp0");
+                return (PdfExportItem) this.function.invoke(obj);
+            case 4:
+                j_2.m(this.function, "$tmp0");
+                return (r_2) this.function.invoke(obj);
+            case 5:
+                j_2.m(this.function, "$tmp0");
+                return (Action) this.function.invoke(obj);
+            case 6:
+                j_2.m(this.function, "$tmp0");
+                return (ExportState) this.function.invoke(obj);
+        }
+    }
+
+    @Override
+    public final boolean g(final Object obj) {
+        // Used as a predicate; the result is unboxed to boolean, so a null or non-Boolean result
+        // throws.
+        j_2.m(this.function, "$tmp0");
+        return (boolean) this.function.invoke(obj);
+    }
+}

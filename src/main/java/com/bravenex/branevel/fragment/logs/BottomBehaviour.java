@@ -1,0 +1,56 @@
+package com.bravenex.branevel.fragment.logs;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import g1.c0_2;
+import g1.g0_2;
+import g1.j0_2;
+
+/**
+ * Shows or hides the child as nested scroll events arrive. Only vertical scrolls are accepted by
+ * q, so l sees nothing else.
+ */
+public final class BottomBehaviour extends w.b_2 {
+
+    public final CoordinatorLayout coordinatorLayout;
+
+    public boolean isShown;
+
+    public BottomBehaviour(CoordinatorLayout coordinatorLayout) {
+        this.coordinatorLayout = coordinatorLayout;
+    }
+
+
+    @Override
+    public boolean q(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes, int type) {
+        b5.j_2.m(coordinatorLayout, "coordinatorLayout");
+        b5.j_2.m(directTargetChild, "directTargetChild");
+        b5.j_2.m(target, "target");
+        // 2 is the vertical scroll axis
+        return axes == 2;
+    }
+
+    @Override
+    public void l(CoordinatorLayout coordinatorLayout, View child, View target, int type) {
+        b5.j_2.m(coordinatorLayout, "coordinatorLayout");
+        b5.j_2.m(target, "target");
+        // Only the sign of type matters: positive shows, negative hides, zero does nothing.
+        // isShown stops a second transition toward a state already reached.
+        if (type > 0 && !isShown) {
+            isShown = true;
+            g0_2 transition = new c0_2();
+            transition.c(child);
+            j0_2.a(this.coordinatorLayout, transition);
+            child.setVisibility(View.VISIBLE);
+        } else if (type < 0 && isShown) {
+            isShown = false;
+            g0_2 transition = new c0_2();
+            transition.c(child);
+            j0_2.a(this.coordinatorLayout, transition);
+            // INVISIBLE rather than GONE keeps the child's space in the layout.
+            child.setVisibility(View.INVISIBLE);
+        }
+    }
+}

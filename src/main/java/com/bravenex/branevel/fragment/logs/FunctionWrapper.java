@@ -1,0 +1,161 @@
+package com.bravenex.branevel.fragment.logs;
+
+import com.bravenex.ipcamapi.CameraState;
+import com.bravenex.branevel.fragment.streaming.CameraStateUpdated;
+import com.bravenex.branevel.fragment.streaming.StreamingEvent;
+import com.bravenex.branevel.redux.ModelLoadedAction;
+
+import java.util.List;
+
+/**
+ * Adapts one tb.b_2 to three interfaces. kind only selects the cast applied to the result. If the
+ * function returns something the selected cast rejects, a ClassCastException is thrown here.
+ */
+public final class FunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
+
+    // Selects the call site, and with it the result type of the wrapped function
+    public final int kind;
+    public final tb.b_2 function;
+
+    public FunctionWrapper(int kind, tb.b_2 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public boolean g(Object p0) {
+        // Both branches do the same thing, so kind has no effect here. The result must be a
+        // non-null Boolean: null fails on unboxing, and any other type fails on the cast.
+        int i = this.kind;
+        tb.b_2 function = this.function;
+        switch (i) {
+            case 13:
+                // "$tmp0" is only the label passed along with function.
+                b5.j_2.m(function, "$tmp0");
+                return ((Boolean) function.invoke(p0)).booleanValue();
+            default:
+                b5.j_2.m(function, "$tmp0");
+                return ((Boolean) function.invoke(p0)).booleanValue();
+        }
+    }
+
+    @Override
+    public Object a(Object p0) {
+        // The result is returned as Object, so each cast only moves a type mismatch to this point.
+        // Kinds 13 and 14 have no case, and neither do values outside 0 to 28. All of them fall to
+        // default and are cast to List.
+        switch (this.kind) {
+            case 28:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(p0);
+            case 27:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(p0);
+            case 26:
+                b5.j_2.m(function, "$tmp0");
+                return (CameraStateUpdated) function.invoke(p0);
+            case 25:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.d0_2) function.invoke(p0);
+            case 24:
+                b5.j_2.m(function, "$tmp0");
+                return (StreamingEvent) function.invoke(p0);
+            case 23:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(p0);
+            case 22:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(p0);
+            case 21:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(p0);
+            case 20:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(p0);
+            case 19:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(p0);
+            case 18:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(p0);
+            case 17:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(p0);
+            case 16:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(p0);
+            case 15:
+                b5.j_2.m(function, "$tmp0");
+                // Kind 15 is the only one whose result is an array.
+                return (byte[]) function.invoke(p0);
+            case 12:
+                b5.j_2.m(function, "$tmp0");
+                return (List) function.invoke(p0);
+            case 11:
+                b5.j_2.m(function, "$tmp0");
+                return (CameraState) function.invoke(p0);
+            case 10:
+                b5.j_2.m(function, "$tmp0");
+                return (CameraState) function.invoke(p0);
+            case 9:
+                b5.j_2.m(function, "$tmp0");
+                return (List) function.invoke(p0);
+            case 8:
+                b5.j_2.m(function, "$tmp0");
+                return (ModelLoadedAction) function.invoke(p0);
+            case 7:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(p0);
+            case 6:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(p0);
+            case 5:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(p0);
+            case 4:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(p0);
+            case 3:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(p0);
+            case 2:
+                b5.j_2.m(function, "$tmp0");
+                return (StreamingEvent) function.invoke(p0);
+            case 1:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(p0);
+            case 0:
+                b5.j_2.m(function, "$tmp0");
+                return (eb.r_2) function.invoke(p0);
+            default:
+                b5.j_2.m(function, "$tmp0");
+                return (List) function.invoke(p0);
+        }
+    }
+
+    @Override
+    public void accept(Object p0) {
+        // The result is discarded and every branch is identical, so any kind behaves the same.
+        switch (this.kind) {
+            case 3:
+                b5.j_2.m(function, "$tmp0");
+                function.invoke(p0);
+                return;
+            case 2:
+                b5.j_2.m(function, "$tmp0");
+                function.invoke(p0);
+                return;
+            case 1:
+                b5.j_2.m(function, "$tmp0");
+                function.invoke(p0);
+                return;
+            case 0:
+                b5.j_2.m(function, "$tmp0");
+                function.invoke(p0);
+                return;
+            default:
+                b5.j_2.m(function, "$tmp0");
+                function.invoke(p0);
+        }
+    }
+}

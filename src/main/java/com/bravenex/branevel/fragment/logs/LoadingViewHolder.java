@@ -1,0 +1,18 @@
+package com.bravenex.branevel.fragment.logs;
+
+import android.view.View;
+
+import b5.j_2;
+
+import eu.davidea.flexibleadapter.f_2;
+
+public final class LoadingViewHolder extends ya.a_2 {
+   /**
+    * Holds the loading row; no child views are looked up.
+    */
+   public LoadingViewHolder(View view, f_2 adapter) {
+      super(view, adapter, false);
+      j_2.m(view, "view");
+      j_2.m(adapter, "adapter");
+   }
+}

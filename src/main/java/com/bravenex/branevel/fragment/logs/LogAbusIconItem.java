@@ -1,0 +1,44 @@
+package com.bravenex.branevel.fragment.logs;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.w1_2;
+
+import com.bravenex.branevel.R;
+
+import java.util.List;
+
+public final class LogAbusIconItem extends wa.a_2 {
+    /**
+     * All instances are equal and share one hash, which keeps equals and hashCode consistent.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof LogAbusIconItem;
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
+
+    @Override
+    public int a() {
+        return R.layout.item_log_abus_icon;
+    }
+
+    /**
+     * Nothing to bind; the row consists of its layout alone.
+     */
+    @Override
+    public void c(eu.davidea.flexibleadapter.f_2 adapter, w1_2 holder, List payloads) {
+
+    }
+
+    @Override
+    public w1_2 b(View view, eu.davidea.flexibleadapter.f_2 adapter) {
+        b5.j_2.m(view, "view");
+        b5.j_2.m(adapter, "adapter");
+        return new LogItemHolder(view, adapter);
+    }
+}

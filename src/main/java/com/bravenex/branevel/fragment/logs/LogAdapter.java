@@ -1,0 +1,50 @@
+package com.bravenex.branevel.fragment.logs;
+
+import androidx.recyclerview.widget.w1_2;
+
+import com.bravenex.branevel.util.FlexibleAdapterBase;
+
+import java.util.List;
+
+public final class LogAdapter extends FlexibleAdapterBase {
+
+    public tb.a_2 listener;
+
+    public boolean footerEnabled = true;
+
+    public LogAdapter() {
+        super(null, false);
+    }
+
+    @Override
+    public void h(w1_2 holder, int position) {
+        b5.j_2.m(holder, "holder");
+        super.h(holder, position);
+        // The listener is told only when the bound position equals E(), and not at all when no
+        // listener is set. This path ignores footerEnabled.
+        if (position == E()) {
+            if (listener != null) {
+                listener.c();
+            }
+        }
+    }
+
+    @Override
+    public void i(w1_2 holder, int position, List payloads) {
+        b5.j_2.m(holder, "holder");
+        b5.j_2.m(payloads, "payloads");
+        super.i(holder, position, payloads);
+        // With the footer disabled, a bind with payloads never notifies the listener.
+        if (!footerEnabled) {
+            return;
+        }
+
+        if (position == E() && !(D(position) instanceof LogsItemSkeleton)) {
+            if (listener != null) {
+                listener.c();
+            }
+        }
+
+    }
+
+}

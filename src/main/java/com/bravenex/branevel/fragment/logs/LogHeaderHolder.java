@@ -1,0 +1,25 @@
+package com.bravenex.branevel.fragment.logs;
+
+import android.view.View;
+
+import com.bravenex.branevel.R;
+
+import de.bravenex.styles.widget.AbusSubHeader;
+
+public final class LogHeaderHolder extends ya.a_2 {
+
+    public final AbusSubHeader headerText;
+
+    public LogHeaderHolder(View view, eu.davidea.flexibleadapter.f_2 adapter) {
+        super(view, adapter, true);
+        b5.j_2.m(view, "view");
+        b5.j_2.m(adapter, "adapter");
+
+        // The cast below throws ClassCastException if the view with this id in the layout is not
+        // an AbusSubHeader.
+        View headerView = s.findViewById(R.id.item_log_header_text);
+        b5.j_2.l(headerView, "itemView.findViewById(R.id.item_log_header_text)");
+        headerText = (AbusSubHeader) headerView;
+    }
+
+}

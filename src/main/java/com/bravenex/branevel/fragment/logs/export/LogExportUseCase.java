@@ -1,0 +1,38 @@
+package com.bravenex.branevel.fragment.logs.export;
+
+import android.app.Application;
+
+import analytics.AnalyticsManager;
+
+import b5.j_2;
+
+import com.bravenex.branevel.base.Repository;
+import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+
+import java.util.List;
+
+public final class LogExportUseCase implements Repository {
+
+    public final com.bravenex.branevel.usecase.LoxxCentralUseCase useCase;
+    public final Application application;
+    public final AnalyticsManager analyticsManager;
+
+    /**
+     * All three dependencies are required and kept for the life of the instance.
+     */
+    public LogExportUseCase(com.bravenex.branevel.usecase.LoxxCentralUseCase loxxCentralUseCase, Application application, AnalyticsManager analyticsManager) {
+        j_2.m(loxxCentralUseCase, "loxxCentralUseCase");
+        j_2.m(application, "application");
+        j_2.m(analyticsManager, "analyticsManager");
+
+        this.useCase = loxxCentralUseCase;
+        this.application = application;
+        this.analyticsManager = analyticsManager;
+    }
+
+   @Override
+   public final List getEffects() {
+      // A new effect object holding this instance is built on every call.
+      return c6_2.c(new LogExportUseCase$getEffects$1(this));
+   }
+}

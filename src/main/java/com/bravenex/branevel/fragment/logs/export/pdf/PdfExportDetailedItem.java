@@ -1,0 +1,41 @@
+package com.bravenex.branevel.fragment.logs.export.pdf;
+
+import android.os.Parcel;
+
+import b5.j_2;
+
+public final class PdfExportDetailedItem extends PdfLogEntry {
+
+   public static final PdfExportDetailedItemCreator CREATOR = new PdfExportDetailedItemCreator();
+
+   public final String extraFirst;
+
+   public final String extraSecond;
+
+   public PdfExportDetailedItem(Parcel parcel) {
+      // Java evaluates these arguments left to right, so uid, event and the next two strings are
+      // read before the two extras. A null event becomes an empty string.
+      super(parcel.readLong(), orEmpty(parcel.readString()), parcel.readString(), parcel.readString());
+      j_2.m(parcel, "parcel");
+      this.extraFirst = parcel.readString();
+      this.extraSecond = parcel.readString();
+   }
+
+   private static String orEmpty(String str) {
+      return str == null ? "" : str;
+   }
+
+   public final int describeContents() {
+      return 0;
+   }
+
+   /**
+    * The two extras follow the parent fields, matching the constructor's read order.
+    */
+   public final void writeToParcel(Parcel parcel, int flags) {
+      j_2.m(parcel, "parcel");
+      super.writeToParcel(parcel, flags);
+      parcel.writeString(this.extraFirst);
+      parcel.writeString(this.extraSecond);
+   }
+}

@@ -1,0 +1,18 @@
+package com.bravenex.branevel.fragment.logs.export.pdf;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import b5.j_2;
+
+public final class PdfExportDetailedItemCreator implements Parcelable.Creator {
+   public final Object createFromParcel(Parcel parcel) {
+      j_2.m(parcel, "parcel");
+      // The parcel constructor reads the fields in the order they were written.
+      return new PdfExportDetailedItem(parcel);
+   }
+
+   public final Object[] newArray(int i) {
+      return new PdfExportDetailedItem[i];
+   }
+}

@@ -1,0 +1,42 @@
+package com.bravenex.branevel.fragment.logs.export.pdf;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import b5.j_2;
+
+/**
+ * Log entry for the PDF export. It implements Parcelable so it can be written into a Parcel and
+ * rebuilt from one.
+ */
+public class PdfLogEntry implements Parcelable {
+    public static final Parcelable.Creator<PdfLogEntry> CREATOR = new android.support.v4.media.a_2(26);
+    public final long timestamp;
+    public final String description;
+    public final String fileName;
+    public final String filePath;
+
+    public PdfLogEntry(long timestamp, String description, String fileName, String filePath) {
+        j_2.m(description, "description");
+        this.timestamp = timestamp;
+        this.description = description;
+        this.fileName = fileName;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        // The field order here is the wire format. CREATOR has to read timestamp, description,
+        // fileName and filePath in exactly this order.
+        j_2.m(out, "out");
+        out.writeLong(timestamp);
+        out.writeString(description);
+        out.writeString(fileName);
+        out.writeString(filePath);
+    }
+}

@@ -1,0 +1,29 @@
+package com.bravenex.branevel.fragment.onboard
+
+import com.bravenex.branevel.fragment.autologin.CallbackAdapter
+import com.bravenex.branevel.redux.ShowOverview
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.w_2
+
+/**
+ * Implements the function type so it can be passed wherever an effect function is expected; invoke
+ * only delegates.
+ */
+internal class AcceptGdprEffectReference(private val receiver: GdprNoteUseCase) : (Observable<*>, () -> Any?) -> Observable<*> {
+    /**
+     * Each ShowOverview marks GDPR as accepted, so reaching the overview counts as acceptance.
+     * Throws if receiver.preferences is null.
+     */
+    fun applyAcceptGdprEffect(store: Observable<*>, navController: () -> Any?): Observable<*> {
+        return store
+                .C(ShowOverview::class.java)
+                .t(CallbackAdapter(15, { _: ShowOverview ->
+                    receiver.preferences!!.isGdprAccepted = true
+                    w_2.s
+                }))
+    }
+
+    override fun invoke(store: Observable<*>, navController: () -> Any?): Observable<*> {
+        return applyAcceptGdprEffect(store, navController)
+    }
+}

@@ -1,0 +1,42 @@
+package com.bravenex.branevel.fragment.onboard;
+
+import b5.j_2;
+
+import com.bravenex.branevel.base.Repository;
+import com.bravenex.branevel.fragment.changepin.PinInputValidator;
+import com.bravenex.branevel.preference.EncryptedPreferences;
+import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+
+import java.util.List;
+
+import kotlin.reflect.e_2;
+
+/**
+ * Repository for the PIN setup screen. It supplies two effects, each built with this instance, so
+ * both can reach the preferences and the PIN input validator.
+ */
+public final class SetupAppPinUseCase implements Repository {
+    public final EncryptedPreferences preferences;
+
+    public final PinInputValidator pinInputValidator;
+
+    public SetupAppPinUseCase(
+        EncryptedPreferences loxxPreferences,
+        PinInputValidator pinInputValidator) {
+        j_2.m(loxxPreferences, "loxxPreferences");
+        j_2.m(pinInputValidator, "pinInputValidator");
+        preferences = loxxPreferences;
+        this.pinInputValidator = pinInputValidator;
+    }
+
+    @Override
+    public final List getItems() {
+        return c6_2.d(
+            new e_2[]{
+                new SetupAppPinUseCase$getEffects$1(this),
+                new SetupAppPinUseCase$getEffects$2(this),
+            }
+        );
+    }
+
+}

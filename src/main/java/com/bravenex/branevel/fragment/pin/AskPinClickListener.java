@@ -1,0 +1,42 @@
+package com.bravenex.branevel.fragment.pin;
+
+import android.view.View;
+
+import b5.j_2;
+
+import com.bravenex.branevel.redux.CameraStopped;
+
+/**
+ * One listener for two buttons of AskPinFragment. Kind 0 dispatches CameraStopped, and any other
+ * kind calls authenticate(false).
+ */
+public final class AskPinClickListener implements android.view.View.OnClickListener {
+
+    public final int kind;
+
+    public final AskPinFragment fragment;
+
+    public AskPinClickListener(AskPinFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final AskPinFragment askPinFragment = this.fragment;
+        final int noError = AskPinFragment.NO_ERROR;
+        switch (this.kind) {
+            case 0: {
+                j_2.m(askPinFragment, "this$0");
+                askPinFragment.getStore().dispatch(CameraStopped.INSTANCE);
+                break;
+            }
+            default: {
+                j_2.m(askPinFragment, "this$0");
+                askPinFragment.authenticate(false);
+                break;
+            }
+        }
+    }
+
+}

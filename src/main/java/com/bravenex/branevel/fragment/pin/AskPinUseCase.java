@@ -1,0 +1,47 @@
+package com.bravenex.branevel.fragment.pin;
+
+import analytics.AnalyticsManager;
+
+import b5.j_2;
+
+import com.bravenex.branevel.base.Repository;
+import com.bravenex.branevel.preference.EncryptedPreferences;
+import com.bravenex.branevel.repository.CentralRepository;
+import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+
+import java.util.List;
+
+import kotlin.reflect.e_2;
+
+/**
+ * Repository for the PIN prompt screen. It supplies four effects, each built with this instance,
+ * which gives them the preferences, the central repository and the analytics manager.
+ */
+public final class AskPinUseCase implements Repository {
+    public final EncryptedPreferences preferences;
+    public final CentralRepository centralRepository;
+    public final AnalyticsManager analyticsManager;
+
+    public AskPinUseCase(
+        EncryptedPreferences loxxPreferences, CentralRepository repository, AnalyticsManager analyticsManager) {
+        j_2.m(loxxPreferences, "loxxPreferences");
+        j_2.m(repository, "centralRepository");
+        j_2.m(analyticsManager, "analyticsManager");
+        this.preferences = loxxPreferences;
+        centralRepository = repository;
+        this.analyticsManager = analyticsManager;
+    }
+
+    @Override
+    public final List getItems() {
+        return c6_2.d(
+            new e_2[]{
+                new AskPinUseCase$getEffects$1(this),
+                new AskPinUseCase$getEffects$2(this),
+                new AskPinUseCase$getEffects$3(this),
+                new AskPinUseCase$getEffects$4(this),
+            }
+        );
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.bravenex.branevel.fragment.pin;
+
+import b5.j_2;
+
+import com.bravenex.branevel.manager.TunnelResult;
+
+import effects.LockDetailEffect;
+import effects.ShowInfoDialogAction;
+import functions.ActionFunction;
+
+/**
+ * One class serves several callbacks. kind selects how the function result is cast in a, while
+ * accept behaves the same for every kind.
+ */
+public final class CallbackAdapter implements gb.d_2, gb.e_2 {
+
+    public final int kind;
+
+    public final ActionFunction function;
+
+    public CallbackAdapter(int kind, ActionFunction function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public Object a(Object p1) {
+        // Kind 0, and any value other than 1 or 2, cast the result to LockDetailEffect. A result
+        // of another type throws ClassCastException here rather than at the caller.
+        switch (kind) {
+            case 0: {
+                j_2.m(function, "$tmp0");
+                return (LockDetailEffect) function.invoke(p1);
+            }
+            case 1: {
+                j_2.m(function, "$tmp0");
+                return (TunnelResult) function.invoke(p1);
+            }
+            case 2: {
+                j_2.m(function, "$tmp0");
+                return (ShowInfoDialogAction) function.invoke(p1);
+            }
+            default: {
+                j_2.m(function, "$tmp0");
+                return (LockDetailEffect) function.invoke(p1);
+            }
+        }
+    }
+
+    @Override
+    public void accept(Object p1) {
+        // Every branch invokes the function the same way, so kind does not change what accept
+        // does.
+        switch (kind) {
+            case 0: {
+                final int noError = AskPinFragment.NO_ERROR;
+                j_2.m(function, "$tmp0");
+                function.invoke(p1);
+                break;
+            }
+            case 1: {
+                final int noError = AskPinFragment.NO_ERROR;
+                j_2.m(function, "$tmp0");
+                function.invoke(p1);
+                break;
+            }
+            default: {
+                final int noError = AskPinFragment.NO_ERROR;
+                j_2.m(function, "$tmp0");
+                function.invoke(p1);
+                break;
+            }
+        }
+    }
+
+}

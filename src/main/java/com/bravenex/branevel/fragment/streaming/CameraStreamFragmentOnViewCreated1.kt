@@ -1,0 +1,25 @@
+package com.bravenex.branevel.fragment.streaming
+
+import androidx.activity.OnBackPressedCallback
+
+import com.bravenex.branevel.redux.SimpleActions
+import com.google.android.gms.internal.mlkit_vision_barcode.q9_2
+
+/** Closes the PTZ panel on back, else leaves the screen. */
+internal class CameraStreamFragmentOnViewCreated1(
+    private val fragment: CameraStreamFragment
+) : (OnBackPressedCallback) -> Unit {
+
+    /**
+     * Back closes an open PTZ panel first, matching the toggle in CameraStreamFragmentOnResume10.
+     * Only when no panel is open does it leave this screen.
+     */
+    override fun invoke(callback: OnBackPressedCallback) {
+        if (fragment.childFragmentManager.findFragmentByTag("ptz") != null) {
+            fragment.childFragmentManager.popBackStack()
+            fragment.store.dispatch(SimpleActions.PtzClosed)
+        } else {
+            q9_2.e(fragment).o()
+        }
+    }
+}

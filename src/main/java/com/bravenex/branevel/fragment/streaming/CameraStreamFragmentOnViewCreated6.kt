@@ -1,0 +1,31 @@
+package com.bravenex.branevel.fragment.streaming
+
+import android.view.View
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import com.bravenex.branevel.R
+import com.bravenex.branevel.fragment.centrals.CentralsImageTarget
+
+/** Loads the blurred preview image into the stream background. */
+internal class CameraStreamFragmentOnViewCreated6(
+    private val fragment: CameraStreamFragment
+) : (ByteArray) -> Unit {
+
+    /**
+     * Runs for each preview image. The loaded result goes to CentralsImageTarget instead of
+     * directly into the view.
+     */
+    override fun invoke(bytes: ByteArray) {
+        val request = com.bumptech.glide.b_2.f(fragment.requireView().findViewById<AppCompatImageView>(R.id.camera_stream_background))
+            .n()
+            .M(bytes)
+            .A(nb.a_2(15, 2), com.bumptech.glide.load.resource.bitmap.i_2())
+            .P(com.bumptech.glide.load.resource.bitmap.f_2.b())
+            .v(true)
+            .f(com.bumptech.glide.load.engine.o_2.a)
+        // The target is bound to the same background view that the request was built for.
+        val view = fragment.requireView().findViewById<View>(R.id.camera_stream_background)
+        request.H(CentralsImageTarget(fragment, view), request)
+    }
+}

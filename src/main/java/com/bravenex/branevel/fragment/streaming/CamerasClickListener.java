@@ -1,0 +1,74 @@
+package com.bravenex.branevel.fragment.streaming;
+
+import android.view.View;
+
+import com.bravenex.branevel.ActionGlobalWebviewFragment;
+import com.bravenex.branevel.R;
+import com.bravenex.branevel.redux.AppStore;
+import com.bravenex.branevel.redux.NavigateAction;
+import com.bravenex.branevel.redux.SimpleActions;
+
+/**
+ * One class serves several buttons. Type 0 to 7 each dispatches one simple action, and any other
+ * value opens the localized camera functions page.
+ */
+public final class CamerasClickListener implements View.OnClickListener {
+    public final int type;
+
+    public final CamerasPagerFragment fragment;
+
+    public CamerasClickListener(CamerasPagerFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                this.fragment.getStore().dispatch(SimpleActions.CANCEL);
+                break;
+            }
+            case 1: {
+                this.fragment.getStore().dispatch(SimpleActions.STOP);
+                break;
+            }
+            case 2: {
+                this.fragment.getStore().dispatch(SimpleActions.IDLE);
+                break;
+            }
+            case 3: {
+                this.fragment.getStore().dispatch(SimpleActions.DISMISS);
+                break;
+            }
+            case 4: {
+                this.fragment.getStore().dispatch(SimpleActions.RESET);
+                break;
+            }
+            case 5: {
+                this.fragment.getStore().dispatch(SimpleActions.REFRESH);
+                break;
+            }
+            case 6: {
+                this.fragment.getStore().dispatch(SimpleActions.START);
+                break;
+            }
+            case 7: {
+                this.fragment.getStore().dispatch(SimpleActions.LOGOUT);
+                break;
+            }
+            default: {
+                // Opens the localized camera functions page in the web view
+                String locale = this.fragment.getResources().getString(R.string.locale);
+                String link = "file:///android_asset/cameras/" + locale + "/camera-traits.html";
+                AppStore store = this.fragment.getStore();
+                String title = this.fragment.getString(R.string.camera_functions);
+                String appName = this.fragment.getString(R.string.app_name);
+                // The argument order is link, then title, then app name.
+                ActionGlobalWebviewFragment direction = new ActionGlobalWebviewFragment(link, title, appName);
+                store.dispatch(new NavigateAction(direction));
+                break;
+            }
+        }
+    }
+}

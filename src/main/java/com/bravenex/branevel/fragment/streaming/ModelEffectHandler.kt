@@ -1,0 +1,23 @@
+package com.bravenex.branevel.fragment.streaming
+
+import com.bravenex.branevel.fragment.logs.FunctionWrapper
+import com.bravenex.branevel.redux.GetCapabilities
+import com.bravenex.branevel.redux.ModelLoadedAction
+import com.bravenex.branevel.repository.IpCameraRepositoryImpl
+import io.reactivex.internal.operators.single.f_2
+
+/**
+ * Dependencies are resolved per action, so each request uses the repository of the camera that
+ * action names.
+ */
+internal class ModelEffectHandler(val useCase: PtzFragmentUseCase) : (GetCapabilities) -> Any {
+	override fun invoke(action: GetCapabilities): Any {
+		val dependency = useCase.factory.invoke(action.camera)
+		// A repository of any other type makes this cast throw ClassCastException.
+		val model = (dependency.repository as IpCameraRepositoryImpl).getModel(dependency.cameraEntity)
+
+		// Falls back to an empty model when loading fails
+		return f_2(model, FunctionWrapper(8, CameraModelMapper), 2)
+			.h(ModelLoadedAction(null))
+	}
+}

@@ -1,0 +1,21 @@
+package com.bravenex.branevel.fragment.streaming
+
+import com.bravenex.branevel.redux.MoveAction
+import com.bravenex.branevel.repository.IpCameraRepositoryImpl
+import io.reactivex.internal.operators.observable.w_2
+
+/**
+ * Dependencies are resolved per action. The repository must be an IpCameraRepositoryImpl, or the
+ * cast throws.
+ */
+internal class MoveEffectHandler(val useCase: PtzFragmentUseCase) : (MoveAction) -> Any {
+	override fun invoke(action: MoveAction): Any {
+		val dependency = useCase.factory.invoke(action.camera)
+		val repository = dependency.repository as IpCameraRepositoryImpl
+		val state = action.movement
+
+		return repository.move(state)
+			.l()
+			.e(w_2.s)
+	}
+}

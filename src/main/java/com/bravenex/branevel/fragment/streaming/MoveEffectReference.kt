@@ -1,0 +1,35 @@
+package com.bravenex.branevel.fragment.streaming
+
+import com.bravenex.branevel.base.Repository
+import com.bravenex.branevel.fragment.logs.export.ExportFunctionWrapper
+import com.bravenex.branevel.redux.MoveAction
+import io.reactivex.Observable
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound function reference to PtzFragmentUseCase.moveEffect with arity 2. The constructor argument
+ * becomes the receiver that applyMoveEffect casts back.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal class MoveEffectReference(repository: Repository) :
+	FunctionReferenceImpl(
+		2,
+		repository,
+		PtzFragmentUseCase::class.java,
+		"moveEffect",
+		"moveEffect(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;",
+		0,
+	),
+	(Any?, Any?) -> Any? {
+	/**
+	 * p1 and p2 are ignored. The stream depends only on MoveAction and the receiver.
+	 */
+	fun applyMoveEffect(p1: Observable<*>, p2: () -> Any?): Observable<*> {
+		val useCase = receiver as PtzFragmentUseCase
+		return security.C(MoveAction::class.java).t(ExportFunctionWrapper(7, MoveEffectHandler(useCase)))
+	}
+
+	override fun invoke(p1: Any?, p2: Any?): Any? {
+		return applyMoveEffect(p1 as Observable<*>, p2 as () -> Any?)
+	}
+}

@@ -1,0 +1,32 @@
+package com.bravenex.branevel.fragment.streaming;
+
+import android.view.View;
+
+import b5.j_2;
+
+import com.bravenex.branevel.fragment.add.MixedItemAdapter;
+
+/**
+ * Forwards a click on a preset row to the adapter's click listener, passing the item at the
+ * position captured when bound.
+ */
+public final class PresetItemClickListener implements View.OnClickListener {
+
+    public final int position;
+    public final MixedItemAdapter adapter;
+
+    public PresetItemClickListener(MixedItemAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MixedItemAdapter adapter = this.adapter;
+        j_2.m(adapter, "this$0");
+        tb.b_2 clickListener = (tb.b_2) adapter.clickListener;
+        Object item = adapter.getItem(position);
+        j_2.l(item, "getItem(position)");
+        clickListener.invoke(item);
+    }
+}

@@ -1,0 +1,29 @@
+package com.bravenex.branevel.fragment.streaming;
+
+import com.bravenex.branevel.base.Repository;
+import com.bravenex.branevel.fragment.history.IpCameraUseCaseFactory;
+import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+
+import b5.j_2;
+
+import java.util.List;
+
+/**
+ * Effect provider for the Ptz screen.
+ */
+public final class PtzFragmentUseCase implements Repository {
+
+    public final IpCameraUseCaseFactory factory;
+
+    public PtzFragmentUseCase(IpCameraUseCaseFactory factory) {
+        j_2.m(factory, "factory");
+        this.factory = factory;
+    }
+
+    @Override
+    public List getEffects() {
+        // Three effect objects, each bound to this instance, are created anew on every call.
+        return c6_2.d(new kotlin.reflect.e_2[]{new PtzFragmentUseCase$getEffects$1(this),
+                new PtzFragmentUseCase$getEffects$2(this), new PtzFragmentUseCase$getEffects$3(this)});
+    }
+}

@@ -1,0 +1,35 @@
+package com.bravenex.branevel.fragment.streaming
+
+import com.bravenex.branevel.fragment.streaming.CameraStreamViewModel.CameraStreamAction
+import com.bravenex.branevel.fragment.streaming.CameraStreamViewModel.State
+
+/**
+ * Computes the next state for each action, then forwards the action to viewModel.actionEvents, so
+ * listeners see it after the state change is computed.
+ */
+internal class StreamingReducer(private val viewModel: CameraStreamViewModel) :
+    (State, CameraStreamAction) -> State {
+    override fun invoke(state: State, action: CameraStreamAction): State {
+        val reduced = when (action) {
+            // Failures end loading and set hasError; StreamPlaying ends loading and clears it.
+            StreamFailed -> state.copy(isLoading = false, hasError = true)
+            StreamPlaying -> state.copy(isLoading = false, hasError = false)
+            is LoadingEvent -> State(
+                // Clears the second and third camera state values before the stream (re)starts
+                state.cameraState.copy(state.cameraState.component1(), null, null),
+                true,
+                false
+            )
+            is UrlError -> state.copy(isLoading = false, hasError = true)
+            ClosedEvent -> state.copy(isLoading = true, hasError = false)
+            // These actions only trigger effects in the binders and leave the state as it is.
+            ReadyEvent, RetryEvent, StartedEvent, EmptyEvent, is SnapshotFailed, IdleEvent -> state
+            is CameraStateUpdated -> state.copy(cameraState = action.cameraState)
+            CameraStreamSignal -> state
+            StreamLoading -> state.copy(isLoading = true, hasError = false)
+        }
+        // Every reduced action is passed on as well
+        viewModel.actionEvents.send(action)
+        return reduced
+    }
+}

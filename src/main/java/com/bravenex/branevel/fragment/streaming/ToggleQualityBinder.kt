@@ -1,0 +1,18 @@
+package com.bravenex.branevel.fragment.streaming
+
+import com.bravenex.branevel.fragment.streaming.CameraStreamViewModel.CameraStreamAction
+import com.bravenex.branevel.fragment.streaming.CameraStreamViewModel.State
+import io.reactivex.Observable
+
+/**
+ * Each ClosedEvent toggles quality; the reducer also sets isLoading for the same event.
+ */
+internal class ToggleQualityBinder(private val viewModel: CameraStreamViewModel) :
+    (Observable<CameraStreamAction>, () -> State) -> Observable<CameraStreamAction> {
+    override fun invoke(
+        actions: Observable<CameraStreamAction>,
+        @Suppress("UNUSED_PARAMETER") state: () -> State
+    ): Observable<CameraStreamAction> =
+        actions.ofType(ClosedEvent::class.java)
+            .switchMap(ToggleQualityHandler(viewModel))
+}

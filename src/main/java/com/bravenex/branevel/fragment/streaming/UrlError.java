@@ -1,0 +1,36 @@
+package com.bravenex.branevel.fragment.streaming;
+
+import b5.j_2;
+
+/**
+ * Event carrying an error. Equality and hash both depend only on that error field, which keeps
+ * them consistent.
+ */
+public final class UrlError extends StreamingEvent {
+
+    public final Throwable error;
+
+    public UrlError(Throwable error) {
+        j_2.m(error, "error");
+        this.error = error;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof UrlError)) return false;
+        UrlError that = (UrlError) other;
+        if (!j_2.b(error, that.error)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return error.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "UrlError(error=" + error + ")";
+    }
+}

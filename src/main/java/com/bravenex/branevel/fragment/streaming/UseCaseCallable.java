@@ -1,0 +1,29 @@
+package com.bravenex.branevel.fragment.streaming;
+
+import b5.j_2;
+
+import com.bravenex.branevel.fragment.history.IpCameraUseCase;
+import com.bravenex.branevel.repository.IpCameraRepositoryImpl;
+
+import java.util.concurrent.Callable;
+
+public final class UseCaseCallable implements Callable {
+
+    public final StreamingViewModel owner;
+
+    public UseCaseCallable(StreamingViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object call() {
+        StreamingViewModel owner = this.owner;
+        j_2.m(owner, "this$0");
+        IpCameraUseCase useCase = owner.useCase;
+        if (useCase != null) {
+            return ((IpCameraRepositoryImpl) useCase.repository).loadVideoSource();
+        }
+        j_2.R("useCase");
+        throw null;
+    }
+}

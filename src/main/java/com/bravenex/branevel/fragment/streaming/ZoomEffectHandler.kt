@@ -1,0 +1,21 @@
+package com.bravenex.branevel.fragment.streaming
+
+import com.bravenex.branevel.redux.ZoomAction
+import com.bravenex.branevel.repository.IpCameraRepositoryImpl
+import io.reactivex.internal.operators.observable.w_2
+
+/**
+ * Dependencies are resolved per action. The repository must be an IpCameraRepositoryImpl, or the
+ * cast throws.
+ */
+internal class ZoomEffectHandler(val useCase: PtzFragmentUseCase) : (ZoomAction) -> Any {
+	override fun invoke(action: ZoomAction): Any {
+		val dependency = useCase.factory.invoke(action.camera)
+		val repository = dependency.repository as IpCameraRepositoryImpl
+		val state = action.zoom
+
+		return repository.zoom(state)
+			.l()
+			.e(w_2.s)
+	}
+}

@@ -1,0 +1,35 @@
+package com.bravenex.branevel.fragment.streaming
+
+import com.bravenex.branevel.base.Repository
+import com.bravenex.branevel.fragment.logs.export.ExportFunctionWrapper
+import com.bravenex.branevel.redux.ZoomAction
+import io.reactivex.Observable
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound function reference to PtzFragmentUseCase.zoomEffect with arity 2. The constructor argument
+ * becomes the receiver that applyZoomEffect casts back.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal class ZoomEffectReference(repository: Repository) :
+	FunctionReferenceImpl(
+		2,
+		repository,
+		PtzFragmentUseCase::class.java,
+		"zoomEffect",
+		"zoomEffect(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;",
+		0,
+	),
+	(Any?, Any?) -> Any? {
+	/**
+	 * p1 and p2 are ignored. The stream depends only on ZoomAction and the receiver.
+	 */
+	fun applyZoomEffect(p1: Observable<*>, p2: () -> Any?): Observable<*> {
+		val useCase = receiver as PtzFragmentUseCase
+		return security.C(ZoomAction::class.java).t(ExportFunctionWrapper(6, ZoomEffectHandler(useCase)))
+	}
+
+	override fun invoke(p1: Any?, p2: Any?): Any? {
+		return applyZoomEffect(p1 as Observable<*>, p2 as () -> Any?)
+	}
+}

@@ -1,0 +1,56 @@
+package com.bravenex.branevel.fragment.usagenotes
+
+import com.bravenex.branevel.R
+import com.bravenex.branevel.dto.DialogMessageData
+import com.bravenex.branevel.fragment.autologin.FunctionAdapter
+import com.bravenex.branevel.redux.CameraModelUpdated
+import com.bravenex.branevel.redux.HideProgressDialogAction
+import com.bravenex.branevel.redux.ReloadAction
+import com.bravenex.branevel.redux.ShowInfoDialogAction
+import com.bravenex.branevel.redux.ShowProgressDialogAction
+import io.reactivex.Observable
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to UsageNotesUseCase.updateCamerasEffect with arity 2; the first argument must
+ * be the action stream, and the use case is taken from receiver.
+ */
+class UpdateCamerasEffectFunction(receiver: UsageNotesUseCase) : FunctionReferenceImpl(
+    2,
+    receiver,
+    UsageNotesUseCase::class.java,
+    "updateCamerasEffect",
+    "updateCamerasEffect(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;",
+    0
+), Function2<Any?, Any?, Any?> {
+    override operator fun invoke(p1: Any?, p2: Any?): Any? {
+        val useCase = receiver as UsageNotesUseCase
+        // Only ReloadAction starts an update; switchMap drops a running update's remaining actions
+        // when a newer reload arrives.
+        return (p1 as Observable<*>)
+            .ofType(ReloadAction::class.java)
+            .switchMap(FunctionAdapter(19) { _: ReloadAction ->
+                val manager = useCase.cameraManager
+                val update = manager.updateCameras()
+                // Time and version are read when the reload is handled, before the update emits,
+                // so they come from the manager's state at that moment.
+                val instant = manager.lastUpdateTime()
+                val version = manager.versionInfo.version
+                // On success: wait dialog, hide, model update, success dialog, hide again. On
+                // failure: wait dialog, failure dialog, hide. The stream never ends in an error.
+                update
+                    .andThen(
+                        Observable.just(
+                            HideProgressDialogAction,
+                            CameraModelUpdated(version, instant),
+                            ShowInfoDialogAction(DialogMessageData.ResourceMessageData(R.string.common_success))
+                        )
+                    )
+                    .onErrorReturnItem(
+                        ShowInfoDialogAction(DialogMessageData.StringMessageData("Failed to update cameras"))
+                    )
+                    .concatWith(Observable.just(HideProgressDialogAction))
+                    .startWith(ShowProgressDialogAction(DialogMessageData.ResourceMessageData(R.string.common_wait)))
+            })
+    }
+}

@@ -1,0 +1,87 @@
+package com.bravenex.branevel.fragment.usagenotes;
+
+import b5.j_2;
+
+import com.bravenex.ipcamapi.managers.RxCameraModelsManager;
+import com.bravenex.branevel.base.Repository;
+import com.bravenex.branevel.redux.CameraModelUpdated;
+import com.bravenex.branevel.redux.CrashTrackingChangedAction;
+import com.bravenex.branevel.redux.GlobalState;
+import com.bravenex.branevel.redux.MetricsAction;
+import com.bravenex.branevel.redux.ReloadAction;
+import com.bravenex.branevel.redux.ScreenEnteredAction;
+import com.bravenex.branevel.redux.AppMetricsChecked;
+import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Effects and reducer for the metrics actions of the usage notes screen.
+ */
+public final class UsageNotesUseCase implements Repository {
+
+    public final RxCameraModelsManager rxCameraModelsManager;
+
+    public UsageNotesUseCase(RxCameraModelsManager rxCameraModelsManager) {
+        j_2.m(rxCameraModelsManager, "rxCameraModelsManager");
+        this.rxCameraModelsManager = rxCameraModelsManager;
+    }
+
+    @Override
+    public List getEffects() {
+        return c6_2.c(new UsageNotesUseCase$getEffects$1(this));
+    }
+
+    /**
+     * Handles only the MetricsAction subtypes listed here. Any other subtype throws
+     * NoWhenBranchMatchedException, so a new subtype needs its own branch.
+     */
+    public GlobalState reduce(GlobalState state, MetricsAction action) {
+        j_2.m(state, "state");
+        j_2.m(action, "action");
+        if (action instanceof ScreenEnteredAction) {
+            // 134209535 is 0x7FFFFFF with only bit 13 cleared, matching the position of the
+            // UsageNotesState argument (the 14th after state).
+            return GlobalState.copy(state, null, null, null, null, null,
+                    null, null, null, false, null, null, null, null,
+                    UsageNotesState.copy(state.usageNotesState, rxCameraModelsManager.lastUpdateTime(), rxCameraModelsManager.cameraModels.getVersion()),
+                    null, false, false, false, null, null,
+                    null, null, null, null, null, false, false,
+                    134209535);
+        }
+        // 134184959 clears only bit 15, the position of the enabled flag. The other placeholder
+        // values sit under set bits.
+        if (action instanceof CrashTrackingChangedAction) {
+            return GlobalState.copy(state, null, null, null, null, null,
+                    null, null, null, false, null, null, null, null, null,
+                    null, ((CrashTrackingChangedAction)action).enabled, false, false, null, null,
+                    null, null, null, null, null, false, false,
+                    134184959);
+        }
+        // 134152191 clears only bit 16, the position of the checked flag.
+        if (action instanceof AppMetricsChecked) {
+            return GlobalState.copy(state, null, null, null, null, null,
+                    null, null, null, false, null, null, null, null, null,
+                    null, false, ((AppMetricsChecked)action).checked, false, null, null,
+                    null, null, null, null, null, false, false,
+                    134152191);
+        }
+        // Reload leaves state untouched and returns the same instance.
+        if (action instanceof ReloadAction) {
+            return state;
+        }
+        // Uses the same mask as ScreenEnteredAction, but takes time and version from the action
+        // instead of the manager.
+        if (action instanceof CameraModelUpdated) {
+            return GlobalState.copy(state, null, null, null, null, null,
+                    null, null, null, false, null, null, null, null,
+                    UsageNotesState.copy(state.usageNotesState, ((CameraModelUpdated)action).lastUpdated, ((CameraModelUpdated)action).cameraModelVersion),
+                    null, false, false, false, null, null,
+                    null, null, null, null, null, false, false,
+                    134209535);
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,21 @@
+package com.bravenex.branevel.manager
+
+import com.bravenex.ipcamapi.managers.ManagerTask
+import com.bravenex.branevel.database.entity.CameraEntity
+import com.bravenex.branevel.fragment.pin.CallbackAdapter
+import io.reactivex.Observable
+import io.reactivex.Single
+
+class OpenCameraTunnelFunction(private val manager: CameraTunnelManager) : (Any?) -> Observable<TunnelResult> {
+    /**
+     * Yields one TunnelResult on success; any error is logged and becomes an empty stream, never
+     * an error signal.
+     */
+    override operator fun invoke(p1: Any?): Observable<TunnelResult> = (p1 as CameraEntity).let { entity ->
+        Single
+            .fromCallable(ManagerTask(4, entity, manager))
+            .doOnSuccess(RxLambdaAdapter(0, TunnelResultHandler(entity, manager)))
+            .toObservable()
+            .onErrorResumeNext(CallbackAdapter(0, TunnelErrorHandler))
+    }
+}

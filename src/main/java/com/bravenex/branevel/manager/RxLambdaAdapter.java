@@ -1,0 +1,129 @@
+package com.bravenex.branevel.manager;
+
+import b5.j_2;
+
+import com.bravenex.ipcamapi.data.CameraModel;
+
+import eb.d0_2;
+import eb.r_2;
+
+import java.util.List;
+
+/**
+ * Adapter that lets a function be used as mapping function or as consumer;
+ * the kind selects the type the result is cast to.
+ */
+public final class RxLambdaAdapter implements gb.d_2, gb.e_2 {
+
+    /**
+     * Only a returns a result, and kind picks the type that result is cast to. Any kind outside 0
+     * to 22, negatives included, casts to Boolean.
+     */
+    public final int kind;
+    public final tb.b_2 function;
+
+    public RxLambdaAdapter(int kind, tb.b_2 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    /**
+     * A result that is not of the type selected by kind throws ClassCastException at the cast. A
+     * null result passes every cast.
+     */
+    @Override
+    public Object a(Object o) {
+        switch (kind) {
+            case 0:
+                j_2.m(function, "$tmp0");
+                return (byte[]) function.invoke(o);
+            case 1:
+                j_2.m(function, "$tmp0");
+                return (List) function.invoke(o);
+            case 2:
+                j_2.m(function, "$tmp0");
+                return (List) function.invoke(o);
+            case 3:
+                j_2.m(function, "$tmp0");
+                return (r_2) function.invoke(o);
+            case 4:
+                j_2.m(function, "$tmp0");
+                return (eb.e_2) function.invoke(o);
+            case 5:
+                j_2.m(function, "$tmp0");
+                return (d0_2) function.invoke(o);
+            case 6:
+                j_2.m(function, "$tmp0");
+                return (d0_2) function.invoke(o);
+            case 7:
+                j_2.m(function, "$tmp0");
+                return (eb.e_2) function.invoke(o);
+            case 8:
+                j_2.m(function, "$tmp0");
+                return (r_2) function.invoke(o);
+            case 9:
+                j_2.m(function, "$tmp0");
+                return (eb.e_2) function.invoke(o);
+            case 10:
+                j_2.m(function, "$tmp0");
+                return (d0_2) function.invoke(o);
+            case 11:
+                j_2.m(function, "$tmp0");
+                return (d0_2) function.invoke(o);
+            case 12:
+                j_2.m(function, "$tmp0");
+                return (eb.e_2) function.invoke(o);
+            case 13:
+                j_2.m(function, "$tmp0");
+                return (CameraModel) function.invoke(o);
+            case 14:
+                j_2.m(function, "$tmp0");
+                return (eb.e_2) function.invoke(o);
+            case 15:
+                j_2.m(function, "$tmp0");
+                return (eb.e_2) function.invoke(o);
+            case 16:
+                j_2.m(function, "$tmp0");
+                return (d0_2) function.invoke(o);
+            case 17:
+                j_2.m(function, "$tmp0");
+                return (eb.e_2) function.invoke(o);
+            case 18:
+                j_2.m(function, "$tmp0");
+                return (d0_2) function.invoke(o);
+            case 19:
+                j_2.m(function, "$tmp0");
+                return (eb.e_2) function.invoke(o);
+            case 20:
+                j_2.m(function, "$tmp0");
+                return (d0_2) function.invoke(o);
+            case 21:
+                j_2.m(function, "$tmp0");
+                return (d0_2) function.invoke(o);
+            case 22:
+                j_2.m(function, "$tmp0");
+                return (d0_2) function.invoke(o);
+            default:
+                j_2.m(function, "$tmp0");
+                return (Boolean) function.invoke(o);
+        }
+    }
+
+    /**
+     * Both branches are identical, so kind has no effect here and the function's result is
+     * discarded.
+     */
+    @Override
+    public void accept(Object obj) {
+        switch (kind) {
+            case 0:
+                j_2.m(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            default:
+                j_2.m(function, "$tmp0");
+                function.invoke(obj);
+                return;
+        }
+    }
+}

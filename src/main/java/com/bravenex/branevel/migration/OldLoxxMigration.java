@@ -1,0 +1,42 @@
+package com.bravenex.branevel.migration;
+
+import b5.j_2;
+
+import com.bravenex.ipcamapi.cameras.DispatchCallable;
+import com.bravenex.branevel.fragment.autologin.CallbackAdapter;
+import com.bravenex.branevel.preference.EncryptedPreferences;
+import com.bravenex.branevel.repository.CentralRepository;
+
+import io.reactivex.internal.operators.completable.e_2;
+import io.reactivex.internal.operators.completable.f_2;
+
+/**
+ * Moves the old app's encrypted settings into EncryptedPreferences until the oldDataMigrated flag
+ * is set.
+ */
+public final class OldLoxxMigration {
+    public final OldSettingsManager oldSettings;
+    public final CentralRepository centralRepository;
+    public final EncryptedPreferences loxxPreferences;
+
+    public OldLoxxMigration(OldSettingsManager oldSettingsManager, CentralRepository centralRepository, EncryptedPreferences encryptedPreferences) {
+        j_2.m(oldSettingsManager, "oldSettingsManager");
+        j_2.m(centralRepository, "centralRepository");
+        j_2.m(encryptedPreferences, "loxxPreferences");
+        this.oldSettings = oldSettingsManager;
+        this.centralRepository = centralRepository;
+        this.loxxPreferences = encryptedPreferences;
+    }
+
+    /**
+     * Returns f_2.s without touching the old file when oldDataMigrated is already true; otherwise
+     * MigrationTask mode 0, which sets that flag, is attached last through h.
+     */
+    public final eb.a_2 tryToMigrate() {
+        EncryptedPreferences loxxPreferences2 = this.loxxPreferences;
+        if (((Boolean) loxxPreferences2.oldDataMigrated.getValue(loxxPreferences2, EncryptedPreferences.properties[14])).booleanValue()) {
+            return f_2.s;
+        }
+        return new io.reactivex.internal.operators.completable.b_2(new e_2(new DispatchCallable(this, 3), 0), new CallbackAdapter(20, new OldLoxxMigration$tryToMigrate$2(this)), 2).h(new MigrationTask(this, 0));
+    }
+}

@@ -1,0 +1,12 @@
+package com.bravenex.branevel.preference;
+
+import android.content.SharedPreferences;
+
+/**
+ * Reads and writes one value by key; the last argument of load is the default.
+ */
+public interface PreferenceStorage {
+    void store(SharedPreferences sharedPreferences, String str, Object obj);
+
+    Object load(SharedPreferences sharedPreferences, String str, Object obj);
+}

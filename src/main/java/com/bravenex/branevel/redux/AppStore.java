@@ -1,0 +1,180 @@
+package com.bravenex.branevel.redux;
+
+import com.bravenex.branevel.base.Repository;
+import com.bravenex.branevel.fragment.add.AddLoxxUseCase;
+import com.bravenex.branevel.fragment.admin.AdministrationUseCase;
+import com.bravenex.branevel.fragment.appsettings.SettingsUseCase;
+import com.bravenex.branevel.fragment.camera.CamerasUseCase;
+import com.bravenex.branevel.fragment.centrals.CentralsUseCase;
+import com.bravenex.branevel.fragment.centrals.security.SecurityUseCase;
+import com.bravenex.branevel.fragment.centrals.security.lockdetail.LockDetailUseCase;
+import com.bravenex.branevel.fragment.centrals.security.wallreaderdetail.WallReaderUseCase;
+import com.bravenex.branevel.fragment.changepin.ChangePinUseCase;
+import com.bravenex.branevel.fragment.devicesettings.forceunsetdeletetag.ValidationUseCase;
+import com.bravenex.branevel.fragment.history.image.CameraImageHistoryUseCase;
+import com.bravenex.branevel.fragment.history.video.CameraVideoHistoryUseCase;
+import com.bravenex.branevel.fragment.logs.LogHomeUseCase;
+import com.bravenex.branevel.fragment.logs.export.LogExportUseCase;
+import com.bravenex.branevel.fragment.onboard.GdprNoteUseCase;
+import com.bravenex.branevel.fragment.onboard.SetupAppPinUseCase;
+import com.bravenex.branevel.fragment.pin.AskPinUseCase;
+import com.bravenex.branevel.fragment.streaming.CameraPagerUseCase;
+import com.bravenex.branevel.fragment.streaming.PtzFragmentUseCase;
+import com.bravenex.branevel.fragment.usagenotes.UsageNotesUseCase;
+import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+
+import io.reactivex.internal.util.NotificationLite;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Central store. Actions from dispatch feed a pipeline that init builds, and that pipeline ends in
+ * stateSubject. Use cases contribute to it only through the list assembled in init.
+ */
+public final class AppStore {
+    public final AppBaseUseCase appBaseUseCase;
+    public final SetupAppPinUseCase setupAppPinUseCase;
+    public final AddLoxxUseCase addLoxxUseCase;
+    public final GdprNoteUseCase gdprNoteUseCase;
+    public final AskPinUseCase askPinUseCase;
+    public final CentralsUseCase centralsUseCase;
+    public final SettingsUseCase appSettingsUseCase;
+    public final LogHomeUseCase logHomeUseCase;
+    public final ChangePinUseCase changePinUseCase;
+    public final UsageNotesUseCase usageNotesUseCase;
+    public final CameraImageHistoryUseCase cameraImageHistoryUseCase;
+    public final CamerasUseCase camerasUseCase;
+    public final ValidationUseCase validationUseCase;
+    public final SecurityUseCase securityUseCase;
+    public final CameraVideoHistoryUseCase cameraVideoHistoryUseCase;
+    public final LogExportUseCase logExportUseCase;
+    public final LockDetailUseCase lockDetailUseCase;
+    public final WallReaderUseCase wallReaderUseCase;
+    public final PtzFragmentUseCase ptzFragmentUseCase;
+    public final CameraPagerUseCase cameraPagerUseCase;
+    public final AdministrationUseCase administrationUseCase;
+
+    /**
+     * Every dispatched action arrives here. Only init connects this subject to the pipeline.
+     */
+    public final io.reactivex.subjects.c_2 actionSubject;
+    public final io.reactivex.internal.operators.observable.l0_2 scheduledEffects;
+    public final io.reactivex.subjects.b_2 stateSubject;
+    /**
+     * This is the very object stored in stateSubject (set in the constructor), not a copy, so
+     * readers of either see the same values.
+     */
+    public final io.reactivex.subjects.b_2 state;
+    public final io.reactivex.subjects.c_2 effectSubject;
+    public final SettingsStateBuilder stateInitializer;
+    public final tb.c_2 eventsEffect;
+
+    /**
+     * Parameters come in a different order than the fields and than the array in init. All the
+     * types differ, so a swapped argument fails to compile instead of silently crossing wires.
+     */
+    public AppStore(SettingsStateBuilder stateInitializer, AppBaseUseCase appBaseUseCase, SetupAppPinUseCase setupAppPinUseCase, AddLoxxUseCase addLoxxUseCase, GdprNoteUseCase gdprNoteUseCase, AskPinUseCase askPinUseCase, SettingsUseCase appSettingsUseCase, CentralsUseCase centralsUseCase, LogHomeUseCase logHomeUseCase, CameraImageHistoryUseCase cameraImageHistoryUseCase, ChangePinUseCase changePinUseCase, UsageNotesUseCase usageNotesUseCase, ValidationUseCase validationUseCase, CamerasUseCase camerasUseCase, SecurityUseCase securityUseCase, LockDetailUseCase lockDetailUseCase, WallReaderUseCase wallReaderUseCase, CameraVideoHistoryUseCase cameraVideoHistoryUseCase, LogExportUseCase logExportUseCase, PtzFragmentUseCase ptzFragmentUseCase, CameraPagerUseCase cameraPagerUseCase, AdministrationUseCase administrationUseCase) {
+        super();
+        b5.j_2.m(stateInitializer, "stateInitializer");
+        b5.j_2.m(appBaseUseCase, "appBaseUseCase");
+        b5.j_2.m(setupAppPinUseCase, "setupAppPinUseCase");
+        b5.j_2.m(addLoxxUseCase, "addLoxxUseCase");
+        b5.j_2.m(gdprNoteUseCase, "gdprNoteUseCase");
+        b5.j_2.m(askPinUseCase, "askPinUseCase");
+        b5.j_2.m(appSettingsUseCase, "appSettingsUseCase");
+        b5.j_2.m(centralsUseCase, "centralsUseCase");
+        b5.j_2.m(logHomeUseCase, "logHomeUseCase");
+        b5.j_2.m(cameraImageHistoryUseCase, "cameraImageHistoryUseCase");
+        b5.j_2.m(changePinUseCase, "changePinUseCase");
+        b5.j_2.m(usageNotesUseCase, "usageNotesUseCase");
+        b5.j_2.m(validationUseCase, "validationUseCase");
+        b5.j_2.m(camerasUseCase, "camerasUseCase");
+        b5.j_2.m(securityUseCase, "securityUseCase");
+        b5.j_2.m(lockDetailUseCase, "lockDetailUseCase");
+        b5.j_2.m(wallReaderUseCase, "wallReaderUseCase");
+        b5.j_2.m(cameraVideoHistoryUseCase, "cameraVideoHistoryUseCase");
+        b5.j_2.m(logExportUseCase, "logExportUseCase");
+        b5.j_2.m(ptzFragmentUseCase, "ptzFragmentUseCase");
+        b5.j_2.m(cameraPagerUseCase, "cameraPagerUseCase");
+        b5.j_2.m(administrationUseCase, "administrationUseCase");
+        this.stateInitializer = stateInitializer;
+        this.appBaseUseCase = appBaseUseCase;
+        this.setupAppPinUseCase = setupAppPinUseCase;
+        this.addLoxxUseCase = addLoxxUseCase;
+        this.gdprNoteUseCase = gdprNoteUseCase;
+        this.askPinUseCase = askPinUseCase;
+        this.appSettingsUseCase = appSettingsUseCase;
+        this.centralsUseCase = centralsUseCase;
+        this.logHomeUseCase = logHomeUseCase;
+        this.cameraImageHistoryUseCase = cameraImageHistoryUseCase;
+        this.changePinUseCase = changePinUseCase;
+        this.usageNotesUseCase = usageNotesUseCase;
+        this.validationUseCase = validationUseCase;
+        this.camerasUseCase = camerasUseCase;
+        this.securityUseCase = securityUseCase;
+        this.lockDetailUseCase = lockDetailUseCase;
+        this.wallReaderUseCase = wallReaderUseCase;
+        this.cameraVideoHistoryUseCase = cameraVideoHistoryUseCase;
+        this.logExportUseCase = logExportUseCase;
+        this.ptzFragmentUseCase = ptzFragmentUseCase;
+        this.cameraPagerUseCase = cameraPagerUseCase;
+        this.administrationUseCase = administrationUseCase;
+        // The subjects must be created before scheduledEffects and state read them. If these lines
+        // move below, effectSubject would be null when B is called on it.
+        this.actionSubject = new io.reactivex.subjects.c_2();
+        this.stateSubject = new io.reactivex.subjects.b_2();
+        this.effectSubject = new io.reactivex.subjects.c_2();
+        this.scheduledEffects = this.effectSubject.B(fb.c_2.a());
+        this.state = this.stateSubject;
+        // Created last, so every field of this store is already set when eventsEffect receives it.
+        this.eventsEffect = new Store$eventsEffect$1(this);
+    }
+
+    /**
+     * This only hands the action to actionSubject. Nothing acts on it unless init has wired the
+     * pipeline.
+     */
+    public final void dispatch(Action action) {
+        b5.j_2.m(action, "action");
+        this.actionSubject.f(action);
+    }
+
+    /**
+     * Builds the pipeline once. A second call while state holds a live value returns at once.
+     * After a completion or error it builds a new state and wires everything again.
+     */
+    public final void init() {
+        io.reactivex.subjects.b_2 subject = this.stateSubject;
+        Object value = subject.s.get();
+        // A held value that is neither a completion nor an error means the store is already running.
+        if (value != null && !NotificationLite.f(value) && !NotificationLite.g(value)) {
+            return;
+        }
+
+        eb.y_2 scheduler = o1.b_2.b;
+        // Despite its name, this is the stream of dispatched actions taken from actionSubject, not
+        // effectSubject.
+        io.reactivex.internal.operators.observable.l0_2 effects = this.actionSubject.B(scheduler);
+        // Each run that passes the guard starts from what buildState returns, not from the last
+        // emitted state.
+        GlobalState globalState = this.stateInitializer.buildState();
+        // Only the use cases listed here contribute items, in this order. A use case added to the
+        // constructor but left out of this array is stored and never used by the pipeline.
+        Iterable useCases = (Iterable) c6_2.d(new Repository[]{this.appBaseUseCase, this.setupAppPinUseCase, this.addLoxxUseCase, this.gdprNoteUseCase, this.askPinUseCase, this.centralsUseCase, this.appSettingsUseCase, this.logHomeUseCase, this.changePinUseCase, this.usageNotesUseCase, this.cameraImageHistoryUseCase, this.camerasUseCase, this.validationUseCase, this.securityUseCase, this.cameraVideoHistoryUseCase, this.logExportUseCase, this.lockDetailUseCase, this.wallReaderUseCase, this.ptzFragmentUseCase, this.cameraPagerUseCase, this.administrationUseCase});
+        ArrayList destination = new ArrayList();
+        Iterator iterator = useCases.iterator();
+
+
+        while(iterator.hasNext()) {
+            Repository useCase = (Repository) iterator.next();
+            kotlin.collections.n_2.l((Iterable) useCase.getItems(), destination);
+        }
+
+        // eventsEffect is combined with the items gathered from all use cases into the single list
+        // handed to the pipeline.
+        List allEffects = kotlin.collections.p_2.v((Iterable) c6_2.c(this.eventsEffect), destination);
+        s4.a_2.q(effects, globalState, allEffects, new Store$init$2(this)).o().B(fb.c_2.a()).b(this.stateSubject);
+    }
+}

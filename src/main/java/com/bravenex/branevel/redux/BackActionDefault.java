@@ -1,0 +1,10 @@
+package com.bravenex.branevel.redux;
+
+public final class BackActionDefault extends SystemAction {
+
+    /**
+     * Shared instance with no fields; equality is reference identity.
+     */
+    public static final BackActionDefault instance = new BackActionDefault();
+
+}

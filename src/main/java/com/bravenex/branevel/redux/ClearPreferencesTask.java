@@ -1,0 +1,36 @@
+package com.bravenex.branevel.redux;
+
+import android.content.SharedPreferences;
+import com.bravenex.branevel.preference.EncryptedPreferences;
+import gb.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Wipes all stored settings, restores the gdpr flag, then notifies callbacks.
+ */
+public final class ClearPreferencesTask implements a_2 {
+	public final SettingsRepository repository;
+
+	public ClearPreferencesTask(SettingsRepository repository) {
+		this.repository = repository;
+	}
+
+	public final void run() {
+		SettingsRepository settingsRepository = repository;
+		Intrinsics.checkNotNullParameter(settingsRepository, "this$0");
+		EncryptedPreferences preferences = settingsRepository.preferences;
+		SharedPreferences.Editor editor = preferences.edit();
+		Intrinsics.checkNotNullExpressionValue(editor, "editor");
+		editor.clear();
+		// apply updates the in-memory values at once, so the following write is not undone by the
+		// clear.
+		editor.apply();
+		// gdprAccepted is set again after clearing
+		KProperty property = EncryptedPreferences.properties[0];
+		Boolean value = Boolean.TRUE;
+		preferences.gdprAccepted.setValue(preferences, property, value);
+		// Runs after the flag is restored, so listeners reading preferences see it already set.
+		settingsRepository.callbacks.notifyCleared();
+	}
+}

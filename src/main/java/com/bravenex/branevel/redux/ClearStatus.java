@@ -1,0 +1,8 @@
+package com.bravenex.branevel.redux;
+
+/**
+ * Stateless action, used through the single shared instance below.
+ */
+public final class ClearStatus extends SecurityAction {
+    public static final ClearStatus INSTANCE = new ClearStatus();
+}

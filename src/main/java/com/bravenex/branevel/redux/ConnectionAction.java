@@ -1,0 +1,7 @@
+package com.bravenex.branevel.redux;
+
+/**
+ * Marker base type with no members. It only groups connection actions.
+ */
+public abstract class ConnectionAction extends Action {
+}

@@ -1,0 +1,7 @@
+package com.bravenex.branevel.redux;
+
+/**
+ * Actions concerning the logs
+ */
+public abstract class LogAction extends Action {
+}

@@ -1,0 +1,38 @@
+package com.bravenex.branevel.redux;
+
+import java.util.List;
+
+public final class RecordsLoaded extends SelectAction {
+    public final List records;
+
+    /**
+     * The list is kept by reference, so later changes by the caller show through and change
+     * hashCode while this action is held.
+     */
+    public RecordsLoaded(List records) {
+        b5.j_2.m(records, "records");
+        this.records = records;
+    }
+
+    @Override
+    public String toString() {
+        return "RecordsLoaded(records=" + this.records + ')';
+    }
+
+    @Override
+    public int hashCode() {
+        return this.records.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof RecordsLoaded)) {
+            return false;
+        } else {
+            RecordsLoaded that = (RecordsLoaded)other;
+            return b5.j_2.b(this.records, that.records);
+        }
+    }
+}

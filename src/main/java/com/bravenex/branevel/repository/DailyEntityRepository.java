@@ -1,0 +1,33 @@
+package com.bravenex.branevel.repository;
+
+import org.threeten.bp.LocalDate;
+
+import base.BaseRepository;
+import app.database.CentralDao2;
+import app.database.CentralRelationLoader;
+import app.database.UpdateTimeCallable;
+import scheduling.SchedulerHolder;
+
+public final class DailyEntityRepository extends BaseRepository
+{
+  public final CentralDao2 database;
+
+  public DailyEntityRepository( CentralDao2  database, SchedulerHolder schedulers)
+  {
+    super(schedulers);
+    this.database = database;
+  }
+
+  public eb.a_2 clearDailyEntity(String serial)
+  {
+    // The date is taken when this method is called, not when the completable runs, and it uses the
+    // device's default zone.
+    LocalDate date = LocalDate.now();
+    // The database must also be a CentralRelationLoader, or this cast throws.
+    UpdateTimeCallable updateTimeCallable = new UpdateTimeCallable((CentralRelationLoader) database, serial, date);
+    io.reactivex.internal.operators.completable.e_2 completable = new io.reactivex.internal.operators.completable.e_2(updateTimeCallable,1);
+
+    return completable.g(schedulers.completableScheduler());
+  }
+
+}

@@ -1,0 +1,32 @@
+package com.bravenex.branevel.repository
+
+import com.bravenex.ipcamapi.ICCameraController
+import com.bravenex.ipcamapi.cameras.traits.ICImagesTrait
+import com.bravenex.ipcamapi.data.ICImage
+import com.bravenex.ipcamapi.exception.TraitNotSupportedException
+import com.bravenex.branevel.manager.RxLambdaAdapter
+import eb.PermissionTask
+import io.reactivex.internal.operators.observable.c0_2
+import io.reactivex.internal.operators.observable.t0_2
+import tb.ActionFunction
+
+/**
+ * Fetches the bitmap for one image from the controller's camera.
+ */
+class DownloadBitmapAction(val image: ICImage) : ActionFunction {
+    override fun invoke(it: Any): Any {
+        val controller = it as ICCameraController
+        val camera = controller.camera
+        // Cameras without the images trait get an error stream, so the cast to ICImagesTrait below
+        // is never reached for them.
+        val observable = if (!camera.supportsImages()) {
+            PermissionTask.error(TraitNotSupportedException())
+        } else {
+            (camera as ICImagesTrait).setImage(1, image)
+                .observeOn(controller.schedulerProvider.createSecondary())
+                .observeOn(controller.snapshotHelper.createListener())
+        }
+        // Each ICImage emitted is turned into its bitmap through ImageBitmapMapper.
+        return t0_2(c0_2(observable, RxLambdaAdapter(0, ImageBitmapMapper), 1))
+    }
+}

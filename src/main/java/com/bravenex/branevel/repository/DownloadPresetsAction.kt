@@ -1,0 +1,28 @@
+package com.bravenex.branevel.repository
+
+import com.bravenex.ipcamapi.ICCameraController
+import com.bravenex.ipcamapi.cameras.traits.ICPresetsTrait
+import com.bravenex.ipcamapi.exception.TraitNotSupportedException
+import eb.PermissionTask
+import io.reactivex.internal.operators.observable.t0_2
+import tb.ActionFunction
+
+/**
+ * Lists the presets stored on the camera.
+ */
+object DownloadPresetsAction : ActionFunction {
+    override fun invoke(it: Any): Any {
+        val controller = it as ICCameraController
+        val camera = controller.camera
+        // Checked before casting to ICPresetsTrait, so unsupported cameras produce an error, not a
+        // ClassCastException.
+        val observable = if (!camera.supportsPresets()) {
+            PermissionTask.error(TraitNotSupportedException())
+        } else {
+            (camera as ICPresetsTrait).listPresets()
+                .observeOn(controller.schedulerProvider.createSecondary())
+                .observeOn(controller.snapshotHelper.createListener())
+        }
+        return t0_2(observable)
+    }
+}

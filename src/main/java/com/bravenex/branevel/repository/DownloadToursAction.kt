@@ -1,0 +1,28 @@
+package com.bravenex.branevel.repository
+
+import com.bravenex.ipcamapi.ICCameraController
+import com.bravenex.ipcamapi.cameras.traits.ICToursTrait
+import com.bravenex.ipcamapi.exception.TraitNotSupportedException
+import eb.PermissionTask
+import io.reactivex.internal.operators.observable.t0_2
+import tb.ActionFunction
+
+/**
+ * Lists the tours defined on the camera.
+ */
+object DownloadToursAction : ActionFunction {
+    override fun invoke(it: Any): Any {
+        val controller = it as ICCameraController
+        val camera = controller.camera
+        // Checked before casting to ICToursTrait, so unsupported cameras produce an error, not a
+        // ClassCastException.
+        val observable = if (!camera.supportsTours()) {
+            PermissionTask.error(TraitNotSupportedException())
+        } else {
+            (camera as ICToursTrait).listTours()
+                .observeOn(controller.schedulerProvider.createSecondary())
+                .observeOn(controller.snapshotHelper.createListener())
+        }
+        return t0_2(observable)
+    }
+}

@@ -1,0 +1,27 @@
+package com.bravenex.branevel.repository
+
+import com.bravenex.ipcamapi.ICCameraController
+import com.bravenex.ipcamapi.cameras.traits.ICPresetsTrait
+import com.bravenex.ipcamapi.data.ICPreset
+import com.bravenex.ipcamapi.exception.TraitNotSupportedException
+import com.bravenex.ipcamapi.managers.ManagerTask
+import eb.CompletableTask
+import io.reactivex.internal.operators.completable.e_2
+import tb.ActionFunction
+
+class GoToPresetAction(val preset: ICPreset) : ActionFunction {
+    override fun invoke(it: Any): Any {
+        val controller = it as ICCameraController
+        val camera = controller.camera
+        // Unsupported cameras get an error Completable instead of a failed cast to ICPresetsTrait.
+        return if (!camera.supportsPresets()) {
+            CompletableTask.error(TraitNotSupportedException())
+        } else {
+            // Unlike the list actions, the camera call itself is subscribed on the primary
+            // scheduler.
+            val completable = (camera as ICPresetsTrait).gotoPreset(preset)
+                .subscribeOn(controller.schedulerProvider.createPrimary())
+            e_2(ManagerTask(2, controller.snapshotHelper, completable), 0)
+        }
+    }
+}

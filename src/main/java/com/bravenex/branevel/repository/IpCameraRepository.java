@@ -1,0 +1,7 @@
+package com.bravenex.branevel.repository;
+
+/**
+ * Declares no members; the camera operations are on IpCameraRepositoryImpl.
+ */
+public interface IpCameraRepository {
+}

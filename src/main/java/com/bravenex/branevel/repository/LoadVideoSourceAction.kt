@@ -1,0 +1,15 @@
+package com.bravenex.branevel.repository
+
+import com.bravenex.ipcamapi.ICCameraController
+import io.reactivex.internal.operators.observable.t0_2
+import tb.ActionFunction
+
+/**
+ * Delegates to loadVideoSource on the controller; no camera trait is checked here.
+ */
+object LoadVideoSourceAction : ActionFunction {
+    override fun invoke(it: Any): Any {
+        val controller = it as ICCameraController
+        return t0_2(controller.loadVideoSource())
+    }
+}

@@ -1,0 +1,48 @@
+package com.bravenex.branevel.repository;
+
+import com.branevel.api.dto.Helper;
+import com.branevel.api.dto.LoxxOperation;
+import com.branevel.api.enums.LoxxOperationStatus;
+import com.branevel.api.models.LoxxLogType;
+
+import eb.a0_2;
+import eb.c0_2;
+
+import org.json.JSONArray;
+
+public final class ReadLogsTask
+        implements c0_2 {
+
+    public final LoxxLogType type;
+    public final CentralOperations repository;
+    public final int pageSize;
+    public final int page;
+    public final Helper loxxHelper;
+
+    public ReadLogsTask(CentralOperations repository, LoxxLogType type, int page, Helper helper) {
+        this.repository = repository;
+        this.type = type;
+        this.page = page;
+        // The page size is fixed at 8 and cannot be set from the constructor.
+        pageSize = 8;
+        this.loxxHelper = helper;
+    }
+
+    @Override
+    public final void h(a0_2 observer) {
+        try {
+            LoxxOperation operation = repository.central.readLogs(type, page, pageSize);
+            if (operation.status == LoxxOperationStatus.OK) {
+                // The body must contain a "List" array; a missing key throws and goes to c. The
+                // parsing is left to the helper passed in.
+                JSONArray jsonArray = operation.bodyJson.getJSONArray("List");
+                observer.b(this.loxxHelper.logsFromJSON(jsonArray));
+            } else {
+                observer.c(CentralOperations.toException(operation));
+            }
+        } catch (Exception e) {
+            observer.c(e);
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.bravenex.branevel.repository
+
+import com.bravenex.ipcamapi.ICCameraController
+import com.bravenex.ipcamapi.cameras.traits.ICToursTrait
+import com.bravenex.ipcamapi.data.ICTour
+import com.bravenex.ipcamapi.exception.TraitNotSupportedException
+import com.bravenex.ipcamapi.managers.ManagerTask
+import eb.CompletableTask
+import io.reactivex.internal.operators.completable.e_2
+import tb.ActionFunction
+
+class StartTourAction(val tour: ICTour) : ActionFunction {
+    override fun invoke(it: Any): Any {
+        val controller = it as ICCameraController
+        val camera = controller.camera
+        // Unsupported cameras get an error Completable instead of a failed cast to ICToursTrait.
+        return if (!camera.supportsTours()) {
+            CompletableTask.error(TraitNotSupportedException())
+        } else {
+            // The start request is subscribed on the primary scheduler, like the other camera
+            // commands.
+            val completable = (camera as ICToursTrait).startTour(tour)
+                .subscribeOn(controller.schedulerProvider.createPrimary())
+            e_2(ManagerTask(2, controller.snapshotHelper, completable), 0)
+        }
+    }
+}

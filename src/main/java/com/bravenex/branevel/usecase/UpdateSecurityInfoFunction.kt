@@ -1,0 +1,66 @@
+package com.bravenex.branevel.usecase
+
+import app.color.MeasurementCalls
+import android.os.Bundle
+import com.bravenex.branevel.database.entity.HotKeyEntity
+import com.bravenex.branevel.database.entity.LockEntity
+import com.bravenex.branevel.dto.CentralSecurityInfo
+import com.bravenex.branevel.repository.CentralStateRepository
+import com.bravenex.branevel.repository.DatabaseWriteTask
+import io.reactivex.internal.operators.completable.b_2
+import io.reactivex.internal.operators.completable.d_2
+import io.reactivex.internal.operators.completable.e_2
+import o1.SchedulerHolder
+import tb.ActionFunction
+
+/**
+ * Stores locks, hotkeys and the security info for the current central, in that dependency order.
+ */
+internal class UpdateSecurityInfoFunction(
+    private val useCase: LoxxCentralUseCase
+) : ActionFunction {
+    override fun invoke(v: Any?): Any {
+        val securityInfo = v as CentralSecurityInfo
+
+        // Throws if no central is in the repository state, before anything is written.
+        val centralInfo = useCase.loxxCentralRepository.central.state.centralInfo!!
+
+        val lockEntities = securityInfo.locks.map {
+            LockEntity(centralInfo.username, centralInfo.identifier, it)
+        }
+
+        // Example: five locks log lock_count with value 5; logged only while tracking is enabled.
+        val size = lockEntities.size
+        val bundle = Bundle()
+        bundle.putInt("value", size)
+        val analytics = useCase.analyticsManager
+        if (analytics.settings.isTrackingEnabled()) {
+            MeasurementCalls.logEvent(analytics.firebase.client, null, "lock_count", bundle, false)
+        }
+        // Every hotkey starts unpressed, whatever its state was before.
+        val hotKeyEntities = securityInfo.hotkeys.map {
+            HotKeyEntity(
+                central_id = centralInfo.identifier,
+                hotkey_id = it.identifier,
+                username = centralInfo.username,
+                pressed = false,
+                name = it.name
+            )
+        }
+
+        val identifier = centralInfo.identifier
+        val username = centralInfo.username
+        // Throws ClassCastException if the security repository is not a CentralStateRepository.
+        val repository = useCase.securityRepository as CentralStateRepository
+        val writeHotkeys = d_2(DatabaseWriteTask(repository, identifier, username, hotKeyEntities, 1), 2)
+            .observeOn((repository.schedulers as SchedulerHolder).scheduler())
+
+        val writeLocks = e_2(CentralStateCallable(useCase, centralInfo, lockEntities, 0), 0)
+        // Hotkeys are written first; locks are written once the hotkey write has completed.
+        val finishWriteLocks = b_2(writeHotkeys, writeLocks, 0)
+
+        val writeSecurityInfo = e_2(CentralStateCallable(useCase, centralInfo, securityInfo, 1), 0)
+        // The security info itself is written last, after both the hotkeys and the locks.
+        return b_2(finishWriteLocks, writeSecurityInfo, 0)
+    }
+}

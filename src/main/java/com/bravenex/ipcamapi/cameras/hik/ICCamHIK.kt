@@ -1,0 +1,379 @@
+package com.bravenex.ipcamapi.cameras.hik
+
+import com.bravenex.ipcamapi.Formatters
+import com.bravenex.ipcamapi.cameras.ICCamera
+import com.bravenex.ipcamapi.cameras.hik.Requests.CMSearchDescription
+import com.bravenex.ipcamapi.cameras.hik.Requests.CMSearchImagesDescription
+import com.bravenex.ipcamapi.cameras.hik.Requests.DownloadRequest
+import com.bravenex.ipcamapi.cameras.hik.Requests.IOPortData
+import com.bravenex.ipcamapi.cameras.hik.Requests.PTZData
+import com.bravenex.ipcamapi.cameras.hik.Requests.TimeSpan
+import com.bravenex.ipcamapi.cameras.hik.Requests.VideoInputChannel
+import com.bravenex.ipcamapi.cameras.hik.Responses.CMSearchResult
+import com.bravenex.ipcamapi.cameras.hik.Responses.DeviceInfo
+import com.bravenex.ipcamapi.cameras.hik.Responses.IOOutputPort
+import com.bravenex.ipcamapi.cameras.hik.Responses.ResponseStatus
+import com.bravenex.ipcamapi.cameras.hik.Responses.SearchMatchItem
+import com.bravenex.ipcamapi.cameras.traits.ICExtraInfoTrait
+import com.bravenex.ipcamapi.cameras.traits.ICImagesTrait
+import com.bravenex.ipcamapi.cameras.traits.ICMovementTrait
+import com.bravenex.ipcamapi.cameras.traits.ICNetworkInfoTrait
+import com.bravenex.ipcamapi.cameras.traits.ICNightVisionTrait
+import com.bravenex.ipcamapi.cameras.traits.ICOutputTrait
+import com.bravenex.ipcamapi.cameras.traits.ICPresetsTrait
+import com.bravenex.ipcamapi.cameras.traits.ICRecordsTrait
+import com.bravenex.ipcamapi.cameras.traits.ICToursTrait
+import com.bravenex.ipcamapi.cameras.traits.ICZoomingTrait
+import com.bravenex.ipcamapi.data.CameraModel
+import com.bravenex.ipcamapi.data.ICBitmap
+import com.bravenex.ipcamapi.data.ICCameraURL
+import com.bravenex.ipcamapi.data.ICEvent
+import com.bravenex.ipcamapi.data.ICImage
+import com.bravenex.ipcamapi.data.ICMovement
+import com.bravenex.ipcamapi.data.ICOutput
+import com.bravenex.ipcamapi.data.ICPreset
+import com.bravenex.ipcamapi.data.ICRecord
+import com.bravenex.ipcamapi.data.ICState
+import com.bravenex.ipcamapi.data.ICStream
+import com.bravenex.ipcamapi.data.ICTour
+import com.bravenex.ipcamapi.data.ICVideoSourceURL
+import com.bravenex.ipcamapi.data.ICZoom
+import com.bravenex.ipcamapi.exception.CameraUrlInvalidException
+import com.google.android.gms.internal.mlkit_vision_barcode.t7_2
+import eb.PermissionTask
+import io.reactivex.internal.operators.completable.l_2
+import io.reactivex.internal.operators.observable.c0_2
+import io.reactivex.internal.operators.observable.c_2
+import io.reactivex.internal.operators.observable.e_2
+import io.reactivex.internal.operators.observable.i0_2
+import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.x0_2
+import io.reactivex.internal.operators.observable.z0
+import io.reactivex.internal.operators.single.f_2
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import java.io.ByteArrayOutputStream
+import java.util.ArrayList
+import java.util.UUID
+import kotlin.collections.p_2
+import kotlin.text.k_2
+import app.network.CallAdapterFactory
+import okhttp3.h0_2
+import org.simpleframework.xml.core.Persister
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import retrofit2.s0_2
+import wd.XmlConverterFactory
+import yd.Logger
+
+@Suppress("ConvertLambdaToReference")
+class ICCamHIK(model: CameraModel, url: ICCameraURL): ICCamera(model, url),
+    ICNetworkInfoTrait,
+    ICExtraInfoTrait,
+    ICNightVisionTrait,
+    ICOutputTrait,
+    ICMovementTrait,
+    ICZoomingTrait,
+    ICPresetsTrait,
+    ICToursTrait,
+    ICRecordsTrait,
+    ICImagesTrait {
+    companion object {
+        const val CLASS_NAME = "ICCamHIK"
+
+        private const val EVENT_SCHEDULE = "timing"
+
+        private const val IMAGE_CHUNK_SIZE = 200
+
+        /**
+         * A fresh random search ID is set for each call, so every page is sent as its own search.
+         * The position is a result offset, not a page number.
+         */
+        private fun ICCamHIK.searchImages(startTime: Instant, endTime: Instant, maxResults: Int, searchPosition: Int): PermissionTask<CMSearchResult> {
+            val searchRequest = CMSearchImagesDescription()
+            searchRequest.setSearchID(UUID.randomUUID().toString())
+            searchRequest.addContentTypeList("metadata")
+            searchRequest.setMaxResults(maxResults)
+            searchRequest.setSearchResultPosition(searchPosition)
+            searchRequest.timeSpanList.add(TimeSpan(startTime, endTime))
+            return api.j(searchRequest)
+        }
+
+        // Falls back to earlier matches when the last one has no end date
+        private fun findLastEndTime(matchList: List<SearchMatchItem>): Instant {
+            // Throws once the list is exhausted, so an empty list, or one where no match has an
+            // end date, fails instead of returning.
+            return try {
+                matchList[matchList.size - 1].timeSpan.endDate
+            } catch (e: Exception) {
+                findLastEndTime(matchList.subList(0, matchList.size - 1))
+            }
+        }
+    }
+
+    /**
+     * The API client is built once per camera from its base URL. Bodies are read and written as
+     * XML through a Simple XML Persister.
+     */
+    private val api: ICCamHIKApi = getOkHttpBuilder().let { client ->
+        val retrofitBuilder = s0_2()
+        retrofitBuilder.b(url.baseUrl)
+        retrofitBuilder.a = h0_2(client)
+        retrofitBuilder.c.add(XmlConverterFactory(Persister()))
+        retrofitBuilder.a(CallAdapterFactory())
+        val retrofit = retrofitBuilder.c()
+        retrofit.e(ICCamHIKApi::class.java)
+    }
+
+    override fun downloadRecord(record: ICRecord, duration: Int): PermissionTask<ICVideoSourceURL> {
+        // Playback needs a host, a positive RTSP port, a username and a password. Without any of
+        // them no URL is built.
+        return if (url.address() == null || url.rtsp() <= 0 || url.username == null || url.password == null) {
+            m_2(CameraUrlInvalidSupplier(0), 1)
+        } else {
+            // Playback starts duration seconds into the record. For example, a record at 10:00:00
+            // with duration 30 starts at 10:00:30 and still ends at the record's end.
+            val startTime = record.startTime.plusSeconds(duration.toLong())
+            // Both times are formatted in the device's default zone, so the same record gives
+            // different query strings on phones set to different zones.
+            val startString = Formatters.recordTimeFormatter.format(startTime.atZone(ZoneId.systemDefault()))
+            val endTime = record.endTime
+            val endString = Formatters.recordTimeFormatter.format(endTime.atZone(ZoneId.systemDefault()))
+            val serverUrl = url.address()
+            val rtspPort = url.rtsp()
+            val uri = record.uri
+            val url = "rtsp://$serverUrl:$rtspPort/$uri?starttime=$startString&endtime=$endString"
+            // Here url is the local RTSP string, and this.url still refers to the camera address
+            // that holds the credentials.
+            PermissionTask.A(ICVideoSourceURL(url, this.url.username, this.url.password, startString, endString))
+        }
+    }
+
+    override fun gotoPreset(preset: ICPreset): i0_2<ResponseStatus> {
+        return api.l(preset.identifier).let { responseStatusSingle ->
+            i0_2(responseStatusSingle)
+        }
+    }
+
+    override fun snapshot(inSampleSize: Int): PermissionTask<ICBitmap> {
+        return api.e().let { body ->
+            c0_2(body, { response ->
+                val inputStream = response.a()
+                val options = BitmapFactory.Options().apply {
+                    this.inSampleSize = inSampleSize
+                }
+                val result = ByteArrayOutputStream()
+                // With the non-null assertion, a body that BitmapFactory cannot decode fails the
+                // task. An inSampleSize of 4 yields a quarter of the width and height.
+                val chart: Bitmap = BitmapFactory.decodeStream(inputStream, null, options)!!
+                // The image is re-encoded as JPEG at quality 50, whatever format the camera sent.
+                chart.compress(Bitmap.CompressFormat.JPEG, 50, result)
+                inputStream.close()
+                val byteArray = result.toByteArray()
+                val type = response.d()
+                ICBitmap(byteArray, type)
+            }, 1)
+        }
+    }
+
+    fun identifyCamera(): PermissionTask<String> {
+        Logger.log()
+        return api.a().let { id ->
+            c0_2(id, DeviceInfo::getModel, 1)
+        }
+    }
+
+    /**
+     * Pages of IMAGE_CHUNK_SIZE results are requested by offset, so step 2 asks for position 400.
+     * Requests continue until the camera stops answering "MORE", and an empty list is the fallback
+     * result.
+     */
+    override fun loadImages(from: Instant, to: Instant): PermissionTask<List<ICImage>> {
+        return PermissionTask.F().let { begin ->
+            begin.k { step ->
+                searchImages( from, to, IMAGE_CHUNK_SIZE, step * IMAGE_CHUNK_SIZE )
+            }
+        }.let { queue ->
+            c_2(queue, { result -> result.responseStatusStrg != "MORE" }, 2)
+        }.let { queue ->
+            c0_2(queue, { result ->
+                result.matchList
+            }, 0)
+        }.let { queue ->
+            c0_2(queue, { match ->
+                ICImage(match.timeSpan.startDate, match.mediaSegmentDescriptor.playbackURI, null)
+            }, 1)
+        }.let { queue ->
+            queue.d(IMAGE_CHUNK_SIZE)
+        }.let { queue ->
+            z0(queue)
+        }.let { queue ->
+            x0_2(queue, PermissionTask.A(emptyList<ICImage>()), 0)
+        }
+    }
+
+    override fun loadImageData(sampleSize: Int, image: ICImage): PermissionTask<ICImage> {
+        return api.i(DownloadRequest(image.uri)).let { body ->
+            c0_2(body, {
+                val inputStream = it.a()
+                val options = BitmapFactory.Options()
+                options.inSampleSize = sampleSize
+                val result = ByteArrayOutputStream()
+                // Same decoding as snapshot. Only the data field of the image is replaced, and its
+                // time and uri are kept.
+                val chart: Bitmap = BitmapFactory.decodeStream(inputStream, null, options)!!
+                chart.compress(Bitmap.CompressFormat.JPEG, 50, result)
+                inputStream.close()
+                image.copy(data = result.toByteArray())
+            }, 1)
+        }
+    }
+
+    override fun startStream(stream: ICStream): PermissionTask<ICVideoSourceURL> {
+        // Live streams have the same requirements as playback and fail with
+        // CameraUrlInvalidException when one is missing.
+        return if (url.address() == null || url.rtsp() <= 0 || url.username == null || url.password == null) {
+            PermissionTask.s(CameraUrlInvalidException())
+        } else {
+            // Only Primary uses the main video endpoint. Every other stream value falls back to
+            // the sub stream.
+            val path = if (stream == ICStream.Primary) {
+                HIKEndpoint.VideoMain.value
+            } else {
+                HIKEndpoint.VideoSub.value
+            }
+            val url = "rtsp://" + url.address() + ":" + url.rtsp() + "/" + path
+            PermissionTask.A(ICVideoSourceURL(url, this.url.username, this.url.password))
+        }
+    }
+
+    override fun loadRecords(from: Instant, to: Instant): PermissionTask<List<ICRecord>> {
+        val searchRequest = CMSearchDescription().apply {
+            setSearchID(UUID.randomUUID().toString())
+            addContentTypeList("video")
+            // Records are fetched five at a time. Paging continues while the camera answers
+            // "MORE".
+            setMaxResults(5)
+            timeSpanList.add(TimeSpan(from, to))
+        }
+
+        // Every repetition sends the searchRequest built above. Matches without a track ID or
+        // either time are dropped before being mapped to records, because ICRecord needs all
+        // three.
+        return PermissionTask.F().let { begin ->
+            begin.k {
+                api.j(searchRequest)
+            }
+        }.let { queue ->
+            c_2(queue, { result ->
+                val hasMore = result.responseStatusStrg == "MORE"
+                if (hasMore) {
+                    // Continue the search after the last match received
+                    searchRequest.timeSpanList.clear()
+                    // The repeated search reuses this same request object, so replacing the span
+                    // here makes the next call resume at the last received end time instead of
+                    // fetching the first page again.
+                    searchRequest.timeSpanList.add(TimeSpan(findLastEndTime(result.matchList), to))
+                }
+                !hasMore
+            }, 2)
+        }.let { queue ->
+            c0_2(queue, { result ->
+                result.matchList
+            }, 0)
+        }.let { queue ->
+            c_2(queue, { match ->
+                match.trackID != null && match.timeSpan?.startDate != null && match.timeSpan?.endDate != null
+            }, 1)
+        }.let { queue ->
+            c0_2(queue, { match ->
+                val metadataDescriptor = match.metadataMatches.metadataDescriptor
+                val eventType = if (null == metadataDescriptor) ICEvent.Unknown
+                else {
+                    // A descriptor that mentions the schedule marker marks a scheduled record. A
+                    // missing descriptor gives Unknown, and any other descriptor gives Other.
+                    if (k_2.t(metadataDescriptor, EVENT_SCHEDULE, false)) ICEvent.Schedule else ICEvent.Other
+                }
+                // The track ID is inserted into the RecordURI template. Every record carries the
+                // fixed type name "HikRecord".
+                ICRecord("HikRecord", String.format(HIKEndpoint.RecordURI.value, match.trackID), match.timeSpan.startDate, match.timeSpan.endDate, eventType)
+            }, 1)
+        }.let { queue ->
+            l_2(queue, ArrayList<ICRecord>()) { data, record -> data.apply { add(record) } }
+        }.let { queue ->
+            f_2(queue, { records -> p_2.C(records) }, 2).l()
+        }
+    }
+
+    override fun loadPresets(): PermissionTask<List<ICPreset>> {
+        return api.k().let { presetListSingle ->
+            c0_2(presetListSingle, { presetList -> presetList.presets }, 0)
+        }.let { presets ->
+            c_2(presets, { preset ->
+                preset.enabled && preset.id <= 32
+            }, 1)
+        }.let { presets ->
+            c0_2(presets, { preset -> preset.icPreset() }, 1)
+        }.let { observable ->
+            t7_2.c(16, "capacityHint")
+            e_2(observable).l()
+        }
+    }
+
+    override fun loadTours(): PermissionTask<List<ICTour>> {
+        return api.b().let { patrolListSingle ->
+            c0_2(patrolListSingle, { patrolList -> patrolList.patrols }, 0)
+        }.let { single ->
+            c_2(single, { patrol ->
+                patrol.enabled
+            }, 1)
+        }.let { filtered ->
+            c0_2(filtered, { patrol -> patrol.icTour() }, 1)
+        }.let { observable ->
+            t7_2.c(16, "capacityHint")
+            e_2(observable).l()
+        }
+    }
+
+    override fun move(movement: ICMovement): i0_2<ResponseStatus> {
+        return api.f(PTZData(movement)).let { singleResponseStatus ->
+            i0_2(singleResponseStatus)
+        }
+    }
+
+    override fun zoom(zoom: ICZoom): i0_2<ResponseStatus> {
+        return api.f(PTZData(zoom)).let { singleResponseStatus ->
+            i0_2(singleResponseStatus)
+        }
+    }
+
+    override fun setNightVision(state: ICState): i0_2<ResponseStatus> {
+        return api.h(VideoInputChannel(state)).let { singleResponseStatus ->
+            i0_2(singleResponseStatus)
+        }
+    }
+
+    override fun setOutputEnabled(enabled: Boolean): i0_2<ResponseStatus> {
+        return api.m(IOPortData(enabled)).let { singleResponseStatus ->
+            i0_2(singleResponseStatus)
+        }
+    }
+
+    override fun startTour(tour: ICTour): i0_2<ResponseStatus> {
+        return api.d(tour.identifier).let { singleResponseStatus ->
+            i0_2(singleResponseStatus)
+        }
+    }
+
+    override fun stopTour(tour: ICTour): i0_2<ResponseStatus> {
+        return api.g(tour.identifier).let { singleResponseStatus ->
+            i0_2(singleResponseStatus)
+        }
+    }
+
+    override fun getOutputConfiguration(): PermissionTask<ICOutput> {
+        return api.c().let { single ->
+            c0_2(single, IOOutputPort::getConfig, 1)
+        }
+    }
+}

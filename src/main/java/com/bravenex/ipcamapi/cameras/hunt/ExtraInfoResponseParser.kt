@@ -1,0 +1,13 @@
+package com.bravenex.ipcamapi.cameras.hunt
+
+import com.bravenex.ipcamapi.cameras.TextResponseParser
+import okhttp3.ResponseBody
+
+/**
+ * Turns the device info reply into a parser; the body reads once.
+ */
+internal class ExtraInfoResponseParser : (ResponseBody) -> TextResponseParser {
+    override fun invoke(response: ResponseBody): TextResponseParser {
+        return TextResponseParser(response.string())
+    }
+}

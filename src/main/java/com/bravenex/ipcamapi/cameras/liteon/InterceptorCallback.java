@@ -1,0 +1,250 @@
+package com.bravenex.ipcamapi.cameras.liteon;
+
+import android.text.TextUtils;
+
+import b5.j_2;
+
+import com.bravenex.ipcamapi.cameras.liteon.response.BaseResponse;
+import com.bravenex.ipcamapi.managers.ManagerTask;
+import com.bravenex.branevel.fragment.camera.CamerasFragment;
+import com.bravenex.branevel.redux.FilteredAction;
+import com.bravenex.branevel.redux.MapResult;
+import com.bravenex.branevel.redux.ReduxResult;
+import com.google.android.gms.internal.mlkit_vision_barcode.j6_2;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent$PayloadCase;
+
+import app.schema.TaggedAdapter;
+
+import eb.p_2;
+import eb.r_2;
+import eb.s;
+
+import gb.f_2;
+
+import io.reactivex.internal.operators.observable.p0_2;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Pair;
+
+import n7.k_2;
+import n7.s0_2;
+import n7.t0_2;
+
+import r7.h_2;
+import r7.m_2;
+
+public final class InterceptorCallback implements s,
+        gb.d_2,
+        gb.e_2,
+        f_2 {
+    public final int kind;
+    public final Object target;
+
+    public InterceptorCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public p_2 c(p_2 observable) {
+        switch (this.kind) {
+            case 0: {
+                p_2 mapped = observable.i(new MultiplexHandler(0));
+                return new p0_2(mapped,
+                        new RefreshFunction(((AuthRefreshInterceptor) target), 0));
+            }
+
+            default:
+                TaggedAdapter adapter = (TaggedAdapter) target;
+                j_2.m(adapter, "this$0");
+                return new io.reactivex.internal.operators.observable.m_2(new ManagerTask(1, adapter, observable), 0);
+        }
+    }
+
+    @Override
+    public boolean g(Object obj) {
+        tb.b_2 m = (tb.b_2) target;
+        Boolean g = (Boolean) m.invoke(obj);
+        j_2.m(m, "$tmp0");
+        return g;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                tb.b_2 function = (tb.b_2) this.target;
+                j_2.m(function, "$tmp0");
+                return (MapResult) function.invoke(obj);
+            }
+            case 1: {
+                tb.b_2 action = (tb.b_2) target;
+                j_2.m(action, "$tmp0");
+                return (Integer) action.invoke(obj);
+            }
+            case 2: {
+                tb.b_2 function = (tb.b_2) target;
+                j_2.m(function, "$tmp0");
+                return (r_2) function.invoke(obj);
+            }
+            case 3: {
+                tb.b_2 function = (tb.b_2) target;
+                j_2.m(function, "$tmp0");
+                return (r_2) function.invoke(obj);
+            }
+            case 4: {
+                tb.b_2 function = (tb.b_2) target;
+                j_2.m(function, "$tmp0");
+                return (r_2) function.invoke(obj);
+            }
+            case 6: {
+                tb.b_2 action1 = (tb.b_2) target;
+                int fragmentId = CamerasFragment.ID;
+                j_2.m(action1, "$tmp0");
+                return (List) action1.invoke(obj);
+            }
+            case 7: {
+                tb.b_2 function = (tb.b_2) target;
+                int fragmentId = CamerasFragment.ID;
+                j_2.m(function, "$tmp0");
+                return (Pair) function.invoke(obj);
+            }
+            case 8: {
+                tb.b_2 action2 = (tb.b_2) target;
+                j_2.m(action2, "$tmp0");
+                return (r_2) action2.invoke(obj);
+            }
+            case 9: {
+                tb.b_2 function = (tb.b_2) target;
+                j_2.m(function, "$tmp0");
+                return (r_2) function.invoke(obj);
+            }
+            case 10: {
+                tb.b_2 function = (tb.b_2) target;
+                j_2.m(function, "$tmp0");
+                return (ReduxResult) function.invoke(obj);
+            }
+            case 11: {
+                tb.b_2 function = (tb.b_2) target;
+                j_2.m(function, "$tmp0");
+                return (r_2) function.invoke(obj);
+            }
+            case 12: {
+                tb.b_2 function = (tb.b_2) target;
+                j_2.m(function, "$tmp0");
+                return (ReduxResult) function.invoke(obj);
+            }
+            default:
+                p_2 actions = (p_2) target;
+                j_2.m(actions, "$actions");
+                j_2.m(obj, "it");
+                return actions.C(FilteredAction.class);
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                AuthRefreshInterceptor authRefreshInterceptor = (AuthRefreshInterceptor) this.target;
+                BaseResponse baseResponse = (BaseResponse) obj;
+                AuthRefreshInterceptor.storeAccessToken(authRefreshInterceptor, baseResponse);
+                break;
+            }
+            case 1: {
+                e7.p_2 messageHolder = (e7.p_2) target;
+                m_2 data = (m_2) obj;
+
+                FirebaseInAppMessagingDisplay inAppMessagingDisplay = messageHolder.c;
+                if (inAppMessagingDisplay != null) {
+                    h_2 displayErrorReason = data.a;
+                    String campaignId = data.b;
+                    k_2 imageMessageProto = messageHolder.a;
+                    inAppMessagingDisplay.displayMessage(
+                            displayErrorReason,
+                            new j7.b_2(
+                                    imageMessageProto.a,
+                                    imageMessageProto.b,
+                                    imageMessageProto.c,
+                                    imageMessageProto.d,
+                                    imageMessageProto.e,
+                                    imageMessageProto.f,
+                                    imageMessageProto.g,
+                                    imageMessageProto.h,
+                                    displayErrorReason, campaignId)
+                    );
+                }
+                break;
+            }
+            case 2: {
+                ((b5.h_2) target).b(obj);
+                break;
+            }
+            case 3: {
+                n7.b_2 triggerUpdater = (n7.b_2) target;
+                d8.j_2 campaigns = (d8.j_2) obj;
+
+                triggerUpdater.getClass();
+                HashSet hashSet = new HashSet();
+                Iterator it = campaigns.o().iterator();
+                while (it.hasNext()) {
+                    for (e7.j_2 triggerCondition : (Iterable<e7.j_2>) ((c8.c_2) it.next()).r()) {
+                        if (!TextUtils.isEmpty(triggerCondition.l().m())) {
+                            hashSet.add(triggerCondition.l().m());
+                        }
+                    }
+                }
+
+                if (hashSet.size() > 50) {
+                    j6_2.g("Too many contextual triggers defined - limiting to 50");
+                }
+
+                j6_2.f("Updating contextual triggers for the following analytics events: " + hashSet);
+                triggerUpdater.c.a(hashSet);
+                break;
+            }
+            case 4: {
+                t0_2 testDeviceHelper = (t0_2) target;
+                d8.j_2 campaigns = (d8.j_2) obj;
+
+                if (!testDeviceHelper.b) {
+                    boolean freshInstall = testDeviceHelper.c;
+                    s0_2 preferences = testDeviceHelper.a;
+                    if (freshInstall) {
+                        int i = testDeviceHelper.d + 1;
+                        testDeviceHelper.d = i;
+                        if (i >= 5) {
+                            testDeviceHelper.c = false;
+                            preferences.b("fresh_install", false);
+                        }
+                    }
+
+                    for (Object campaign : campaigns.o()) {
+                        if (!((c8.c_2) campaign).o()) continue;
+                        testDeviceHelper.b = true;
+                        preferences.b("test_device", true);
+                        j6_2.g("Setting this device as a test device");
+                        break;
+                    }
+
+                }
+                break;
+            }
+            default: {
+                c8.c_2 campaign = (c8.c_2) target;
+                Boolean bool = (Boolean) obj;
+
+                if (campaign.p().equals(CampaignProto$ThickContent$PayloadCase.VANILLA_PAYLOAD)) {
+                    j6_2.g(String.format("Already impressed campaign %s ? : %s", campaign.s().n(), bool));
+                } else if (campaign.p().equals(CampaignProto$ThickContent$PayloadCase.EXPERIMENTAL_PAYLOAD)) {
+                    j6_2.g(String.format("Already impressed experiment %s ? : %s", campaign.n().n(), bool));
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.bravenex.ipcamapi.cameras.liteon;
+
+import com.bravenex.ipcamapi.cameras.DispatchCallable;
+import com.bravenex.ipcamapi.cameras.liteon.response.BaseResponse;
+import com.bravenex.ipcamapi.exception.UnauthorizedException;
+
+import eb.p_2;
+
+import io.reactivex.internal.operators.observable.m_2;
+
+public final class RefreshFunction implements gb.e_2 {
+    public final AuthRefreshInterceptor interceptor;
+    public final int kind;
+
+    public RefreshFunction(AuthRefreshInterceptor interceptor, int kind) {
+        this.kind = kind;
+        this.interceptor = interceptor;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                p_2 errors = (p_2) obj;
+                AuthRefreshInterceptor authRefreshInterceptor = this.interceptor;
+                authRefreshInterceptor.getClass();
+                return errors.t(new RefreshFunction(authRefreshInterceptor, 1));
+            }
+            case 1: {
+                Throwable throwable = (Throwable) obj;
+                AuthRefreshInterceptor authRefreshInterceptor = this.interceptor;
+                authRefreshInterceptor.getClass();
+                if (throwable instanceof UnauthorizedException) {
+                    Object[] args = new Object[0];
+                    yd.b_2.a.getClass();
+                    yd.a_2.b(args);
+                    return new m_2(new DispatchCallable(authRefreshInterceptor, 2), 0);
+                }
+                // Any other error is passed on unchanged
+                return p_2.s(throwable);
+            }
+            default: {
+                BaseResponse response = (BaseResponse) obj;
+                AuthRefreshInterceptor authRefreshInterceptor = this.interceptor;
+                return AuthRefreshInterceptor.loginWithEncryptedPassword(authRefreshInterceptor, response);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.bravenex.ipcamapi.cameras.traits;
+
+/**
+ * Extra info about the camera.
+ */
+public interface ICExtraInfoTrait {
+}

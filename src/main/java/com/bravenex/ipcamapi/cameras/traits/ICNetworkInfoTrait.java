@@ -1,0 +1,7 @@
+package com.bravenex.ipcamapi.cameras.traits;
+
+/**
+ * Information about the network.
+ */
+public interface ICNetworkInfoTrait {
+}

@@ -1,0 +1,7 @@
+package com.bravenex.ipcamapi.cameras.traits;
+
+/**
+ * Information about test monitor.
+ */
+public interface ICTestMonitorTrait {
+}

@@ -1,0 +1,92 @@
+package com.bravenex.ipcamapi.managers;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.x_2;
+
+import b5.j_2;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.h6_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.z5_2;
+
+import fileloader.CameraFileLoader;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.concurrent.Callable;
+
+import okhttp3.h0_2;
+import okhttp3.i0_2;
+import okhttp3.internal.connection.h_2;
+import okhttp3.n0_2;
+import okhttp3.q0_2;
+
+/**
+ * Kind 0 reads the stored camera file as text; any other kind downloads it and returns the
+ * response body as text.
+ */
+public final class CameraModelsFetcher implements Callable {
+	public final int kind;
+	public final CameraFileLoader config;
+
+	public CameraModelsFetcher(CameraFileLoader config, int kind) {
+		this.kind = kind;
+		this.config = config;
+	}
+
+	@Override
+	public final Object call() throws IOException {
+		int kind = this.kind;
+		String nullValue = null;
+		CameraFileLoader config = this.config;
+		switch (kind) {
+			case 0:
+				{
+					j_2.m(config, "this$0");
+					// Reads fileName inside the app's files directory as UTF-8; a missing file
+					// throws FileNotFoundException out of call().
+					File file = new File(((Context) config.context).getFilesDir(), (String) config.fileName);
+					FileInputStream stream = new FileInputStream(file);
+					Charset charset = kotlin.text.Charsets.UTF_8;
+					InputStreamReader reader = new InputStreamReader(stream, charset);
+					BufferedReader buffered;
+					if ((Object) reader instanceof BufferedReader) {
+						buffered = (BufferedReader) (Object) reader;
+					} else {
+						buffered = new BufferedReader(reader, 8192);
+					}
+					String text;
+					try {
+						text = h6_2.j(buffered);
+					} catch (Throwable e) {
+						try {
+							throw e;
+						} finally {
+							z5_2.e(buffered, e);
+						}
+					}
+					z5_2.e(buffered, null);
+					return text;
+				}
+			default:
+				{
+					j_2.m(config, "this$0");
+					i0_2 builder = new i0_2();
+					builder.f((String) config.url);
+					x_2 request = builder.a();
+					h0_2 client = (h0_2) config.client;
+					client.getClass();
+					n0_2 response = new h_2(client, request, false).e();
+					n0_2.b(response, "Last-Modified");
+					q0_2 body = response.A;
+					// Returns null when the response has no body, so callers must accept null as
+					// well as text.
+					return body != null ? body.i() : nullValue;
+				}
+		}
+	}
+}

@@ -1,0 +1,150 @@
+package com.bravenex.ipcamapi.managers;
+
+import b5.j_2;
+
+import com.bravenex.ipcamapi.ICCameraController;
+import com.bravenex.ipcamapi.data.SupportedModels;
+import com.bravenex.branevel.fragment.add.AddLoxxFragment;
+import com.bravenex.branevel.fragment.add.AddLoxxManualFragment;
+
+import eb.d0_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/**
+ * Forwards to the wrapped function; {@link #kind} selects the cast applied to the result.
+ */
+public final class KotlinFunctionAdapter implements gb.e_2, gb.d_2 {
+	/**
+	 * Only a() uses this, to pick the cast applied to the result.
+	 */
+	public final int kind;
+	public final tb.b_2 function;
+
+	public KotlinFunctionAdapter(int kind, tb.b_2 function) {
+		this.kind = kind;
+		this.function = function;
+	}
+
+	/**
+	 * The result is cast by kind: 0 to ICCameraController, 5 to SupportedModels, 1 to 4 and 6 to
+	 * d0_2, and any other value to eb.e_2. A result of another type fails with ClassCastException.
+	 */
+	@Override
+	public final Object a(Object obj) {
+		int kind = this.kind;
+		tb.b_2 function = this.function;
+		switch (kind) {
+			case 0:
+				j_2.m(function, "$tmp0");
+				return (ICCameraController) function.invoke(obj);
+			case 1:
+				j_2.m(function, "$tmp0");
+				return (d0_2) function.invoke(obj);
+			case 2:
+				j_2.m(function, "$tmp0");
+				return (d0_2) function.invoke(obj);
+			case 3:
+				j_2.m(function, "$tmp0");
+				return (d0_2) function.invoke(obj);
+			case 4:
+				{
+					LinkedHashMap controllers = CameraControllerManager.controllers;
+					j_2.m(function, "$tmp0");
+					return (d0_2) function.invoke(obj);
+				}
+			case 5:
+				{
+					ArrayList cachedModels = RxCameraModelsManager.cachedModels;
+					j_2.m(function, "$tmp0");
+					return (SupportedModels) function.invoke(obj);
+				}
+			case 6:
+				{
+					ArrayList cachedModels = RxCameraModelsManager.cachedModels;
+					j_2.m(function, "$tmp0");
+					return (d0_2) function.invoke(obj);
+				}
+			default:
+				{
+					ArrayList cachedModels = RxCameraModelsManager.cachedModels;
+					j_2.m(function, "$tmp0");
+					return (eb.e_2) function.invoke(obj);
+				}
+		}
+	}
+
+	/**
+	 * Every kind behaves the same here: the function is invoked and its result dropped.
+	 */
+	@Override
+	public final void accept(Object obj) {
+		int kind = this.kind;
+		tb.b_2 function = this.function;
+		switch (kind) {
+			case 0:
+				{
+					j_2.m(function, "$tmp0");
+					function.invoke(obj);
+					return;
+				}
+			case 1:
+				{
+					int index = AddLoxxFragment.DEFAULT_INDEX;
+					j_2.m(function, "$tmp0");
+					function.invoke(obj);
+					return;
+				}
+			case 2:
+				{
+					int index = AddLoxxFragment.DEFAULT_INDEX;
+					j_2.m(function, "$tmp0");
+					function.invoke(obj);
+					return;
+				}
+			case 3:
+				{
+					int index = AddLoxxFragment.DEFAULT_INDEX;
+					j_2.m(function, "$tmp0");
+					function.invoke(obj);
+					return;
+				}
+			case 4:
+				{
+					int index = AddLoxxFragment.DEFAULT_INDEX;
+					j_2.m(function, "$tmp0");
+					function.invoke(obj);
+					return;
+				}
+			case 5:
+				{
+					int index = AddLoxxFragment.DEFAULT_INDEX;
+					j_2.m(function, "$tmp0");
+					function.invoke(obj);
+					return;
+				}
+			case 6:
+				{
+					int index = AddLoxxFragment.DEFAULT_INDEX;
+					j_2.m(function, "$tmp0");
+					function.invoke(obj);
+					return;
+				}
+			case 7:
+				{
+					int index = AddLoxxFragment.DEFAULT_INDEX;
+					j_2.m(function, "$tmp0");
+					function.invoke(obj);
+					return;
+				}
+			default:
+				{
+					kotlin.reflect.KProperty[] delegates = AddLoxxManualFragment.delegatedProperties;
+					j_2.m(function, "$tmp0");
+					function.invoke(obj);
+					return;
+				}
+		}
+	}
+}

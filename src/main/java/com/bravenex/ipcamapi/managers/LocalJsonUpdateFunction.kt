@@ -1,0 +1,23 @@
+package com.bravenex.ipcamapi.managers
+
+import tb.b_2
+
+/**
+ * Applies locally stored model json. The input must be a String or the cast throws.
+ */
+internal class LocalJsonUpdateFunction(private val manager: RxCameraModelsManager) : b_2
+{
+    override fun invoke(t: Any) : Any
+    {
+        val localJson = t as String
+        // if the local json cannot be used, reset the loader and load the models again
+        return io.reactivex.internal.operators.single.f_2(manager.updateCameraModelsFromJson(localJson), {
+                    // The reset happens before the fallback fetch is built, so that fetch uses the
+                    // reset loader.
+                    manager.cameraFileLoader.reset()
+                    io.reactivex.internal.operators.single.f_2(
+                            io.reactivex.internal.operators.single.c_2(CameraModelsFetcher(manager.cameraFileLoader, 0), 2),
+                            { json -> manager.updateCameraModelsFromJson(json) }, 0)
+                }, 1)
+    }
+}

@@ -1,0 +1,118 @@
+package com.bravenex.ipcamapi.managers;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import b5.j_2;
+
+import com.bravenex.ipcamapi.cameras.liteon.LambdaFunctionWrapper;
+import com.bravenex.ipcamapi.data.SupportedModels;
+import com.bravenex.branevel.R;
+
+import fileloader.CameraFileLoader;
+
+import app.network.CommandFactory;
+import scheduling.SchedulerProvider;
+
+import eb.z_2;
+
+import io.reactivex.internal.operators.single.g_2;
+
+import java.util.ArrayList;
+
+import okhttp3.h0_2;
+
+import org.threeten.bp.Instant;
+
+/**
+ * Loads the list of supported camera models from the camera file.
+ */
+public final class RxCameraModelsManager {
+
+	/**
+	 * Static, so the list is shared by every instance of this class.
+	 */
+	public static final ArrayList cachedModels = new ArrayList();
+
+	public final SchedulerProvider schedulers;
+
+	public final com.google.gson.b_2 gson;
+
+	public final SharedPreferences preferences;
+
+	public SupportedModels supportedModels;
+	public final int updateEvery;
+
+	public final CameraFileLoader cameraFileLoader;
+
+	public RxCameraModelsManager(Application application, h0_2 client, SchedulerProvider observer, com.google.gson.b_2 gson) {
+		this.schedulers = observer;
+		this.gson = gson;
+		// A private preferences file named after this class; it holds last_camera_files_update.
+		this.preferences = application.getSharedPreferences("RxCameraModelsManager", 0);
+		// Assigned up front so the field holds a value before any load completes.
+		this.supportedModels = new SupportedModels(null, null, null, 7, null);
+		this.updateEvery = application.getResources().getInteger(R.integer.cameras_file_update_every);
+		String assetName = application.getString(R.string.cameras_file_asset);
+		j_2.l(assetName, "context.getString(R.string.cameras_file_asset)");
+		String url = application.getString(R.string.cameras_file_url);
+		j_2.l(url, "context.getString(R.string.cameras_file_url)");
+		String fileName = application.getString(R.string.cameras_file_name);
+		j_2.l(fileName, "context.getString(R.string.cameras_file_name)");
+		// All three string resources must exist, or getString throws Resources.NotFoundException.
+		// Arguments go in the order asset name, URL, file name.
+		this.cameraFileLoader = new CameraFileLoader(assetName, url, fileName, application, client);
+	}
+
+	/**
+	 * Only assembles the chain; json is not mapped here. When the chain runs, adapter kind 5 casts
+	 * the mapped result to SupportedModels, and the result and error wrappers follow.
+	 */
+	public static final io.reactivex.internal.operators.single.e_2 updateCameraModelsFromJson(RxCameraModelsManager manager, String json) {
+		manager.getClass();
+		io.reactivex.internal.operators.single.b_2 source = z_2.g(json);
+		RxCameraModelsManager$updateCameraModelsFromJson$1 mapper = new RxCameraModelsManager$updateCameraModelsFromJson$1(manager);
+		KotlinFunctionAdapter mapperAdapter = new KotlinFunctionAdapter(5, mapper);
+		io.reactivex.internal.operators.single.f_2 mapped = new io.reactivex.internal.operators.single.f_2(source, mapperAdapter, 2);
+		RxCameraModelsManager$updateCameraModelsFromJson$2 onResult = new RxCameraModelsManager$updateCameraModelsFromJson$2(manager);
+		LambdaFunctionWrapper resultWrapper = new LambdaFunctionWrapper(2, onResult);
+		io.reactivex.internal.operators.single.e_2 withResult = new io.reactivex.internal.operators.single.e_2(mapped, resultWrapper, 1);
+		LambdaFunctionWrapper errorWrapper = new LambdaFunctionWrapper(3, RxCameraModelsManager$updateCameraModelsFromJson$3.INSTANCE);
+		return new io.reactivex.internal.operators.single.e_2(withResult, errorWrapper, 0);
+	}
+
+	public final Instant lastUpdateTime() {
+		// The stored value is epoch milliseconds; -1 marks that no update has been recorded.
+		long time = this.preferences.getLong("last_camera_files_update", -1L);
+		Instant instant;
+		String description;
+		// Zero or negative, including the missing-key default, falls back to now(), so an install
+		// that never updated reports itself as just updated.
+		if (time > 0L) {
+			instant = Instant.ofEpochMilli(time);
+			description = "ofEpochMilli(time)";
+		} else {
+			instant = Instant.now();
+			description = "now()";
+		}
+		j_2.l(instant, description);
+		return instant;
+	}
+
+	/**
+	 * Reads the stored file (fetcher kind 0), not the network. Adapter kind 6 does the mapping,
+	 * kind 7 wraps updateCameraModels$2, and the chain uses the createPrimary() scheduler.
+	 */
+	public final eb.a_2 updateCameraModels() {
+		CameraFileLoader loader = this.cameraFileLoader;
+		loader.getClass();
+		CameraModelsFetcher fetcher = new CameraModelsFetcher(loader, 0);
+		io.reactivex.internal.operators.single.c_2 fetched = new io.reactivex.internal.operators.single.c_2(fetcher, 2);
+		RxCameraModelsManager$updateCameraModels$1 mapper = new RxCameraModelsManager$updateCameraModels$1(this);
+		KotlinFunctionAdapter mapperAdapter = new KotlinFunctionAdapter(6, mapper);
+		io.reactivex.internal.operators.single.f_2 mapped = new io.reactivex.internal.operators.single.f_2(fetched, mapperAdapter, 0);
+		RxCameraModelsManager$updateCameraModels$2 onResult = new RxCameraModelsManager$updateCameraModels$2(this);
+		KotlinFunctionAdapter errorAdapter = new KotlinFunctionAdapter(7, onResult);
+		return new g_2(mapped, errorAdapter).g(((CommandFactory) this.schedulers).createPrimary());
+	}
+}

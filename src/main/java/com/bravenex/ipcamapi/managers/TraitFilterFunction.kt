@@ -1,0 +1,18 @@
+package com.bravenex.ipcamapi.managers
+
+import com.bravenex.ipcamapi.data.SupportedModels
+import tb.b_2
+
+internal class TraitFilterFunction(private val manager: RxCameraModelsManager) : b_2
+{
+    override fun invoke(t: Any)
+    {
+        val models = t as SupportedModels
+        // Each model keeps only the traits not in ignoredTraits. No model is dropped.
+        val sm = models.models.map { model ->
+            val missing = model.traits.filter { it !in RxCameraModelsManager.ignoredTraits }
+            model.copy(traits = missing)
+        }
+        manager.supportedModels = models.copy(models = sm)
+    }
+}

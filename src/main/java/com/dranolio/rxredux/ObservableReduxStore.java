@@ -1,0 +1,62 @@
+package com.dranolio.rxredux;
+
+import runtime.Intrinsics;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.s7_2;
+
+import reactive.PermissionTask;
+import reactive.Observer;
+
+import lambdas.EffectFunction;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Each subscription builds its own store observer, subject and disposable group, so subscribers
+ * share no runtime state.
+ */
+public final class ObservableReduxStore extends PermissionTask {
+    public final Object state;
+    public final PermissionTask upstream;
+    public final List sideEffects;
+    public final EffectFunction reducer;
+
+    public ObservableReduxStore(PermissionTask upstreamActionsObservable, Object state, List sideEffects, EffectFunction reducer) {
+        super();
+        // An empty sideEffects list is allowed. Then only upstream actions reach the subject.
+        Intrinsics.n(upstreamActionsObservable, "upstreamActionsObservable");
+        Intrinsics.n(sideEffects, "sideEffects");
+        this.state = state;
+        this.upstream = upstreamActionsObservable;
+        this.sideEffects = sideEffects;
+        this.reducer = reducer;
+    }
+
+    @Override
+    public final void subscribeActual(Observer observer) {
+        Intrinsics.n(observer, "observer");
+        io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+        io.reactivex.observers.a_2 serialized = new io.reactivex.observers.a_2(observer);
+        ObservableReduxStore$ReduxStoreObserver storeObserver = new ObservableReduxStore$ReduxStoreObserver(serialized, disposables, this.state, this.reducer);
+        io.reactivex.subjects.c_2 subject = new io.reactivex.subjects.c_2();
+        subject.b(storeObserver);
+        Iterator iterator = this.sideEffects.iterator();
+
+        while(iterator.hasNext()) {
+            EffectFunction sideEffect = (EffectFunction)iterator.next();
+            // Each side effect gets the subject and a callback bound to the store observer. Its
+            // items return to the subject through mode 0, and its errors through mode 1.
+            PermissionTask effectObservable = (PermissionTask)sideEffect.invoke(subject, new ObservableReduxStore$subscribeActual$1$1(storeObserver));
+            SubjectForwarder nextForwarder = new SubjectForwarder(subject, 0);
+            SubjectForwarder errorForwarder = new SubjectForwarder(subject, 1);
+            EmptyAction emptyAction = EmptyAction.EMPTY;
+            disposables.a(effectObservable.subscribeCallbacks(nextForwarder, errorForwarder, emptyAction, s7_2.d));
+        }
+
+        ObservableReduxStore$UpstreamObserver upstreamObserver = new ObservableReduxStore$UpstreamObserver(subject, disposables);
+        // Upstream is subscribed last, so all side effects are already attached to the subject
+        // when its actions arrive.
+        this.upstream.subscribe(upstreamObserver);
+    }
+}

@@ -1,0 +1,27 @@
+package com.dranolio.rxredux;
+
+import functions.Consumer;
+
+public final class SubjectForwarder implements Consumer {
+    public final int mode;
+    public final io.reactivex.subjects.c_2 subject;
+
+    public SubjectForwarder(io.reactivex.subjects.c_2 subject, int mode) {
+        this.mode = mode;
+        this.subject = subject;
+    }
+
+    public final void accept(Object value) {
+        // Mode 0 forwards values, any other mode forwards errors
+        switch(this.mode) {
+            case 0:
+                this.subject.f(value);
+                break;
+            default:
+                // Other modes cast the value to Throwable, so such a forwarder fits only the error
+                // callback.
+                this.subject.onError((Throwable)value);
+        }
+
+    }
+}

@@ -1,0 +1,115 @@
+package de.bravenex.styles.util;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.f_2;
+import androidx.lifecycle.x_2;
+
+import b5.j_2;
+
+import de.bravenex.styles.widget.AbusHeader;
+
+import java.lang.ref.WeakReference;
+
+import k0.l_2;
+
+public final class FadingTitleBehaviour implements l_2, f_2
+{
+
+	/**
+	 * Weak references do not keep the views alive after their screen goes away. Each use re-checks
+	 * for null.
+	 */
+	public final WeakReference<View> headerRef;
+	public final WeakReference<View> toolbarTitleRef;
+	public final WeakReference<NestedScrollView> scrollViewRef;
+
+	public FadingTitleBehaviour(x_2 lifecycleOwner,
+								NestedScrollView scrollView, AbusHeader header, View toolbarTitle)
+	{
+		j_2.m(lifecycleOwner, "lifecycleOwner");
+		j_2.m(toolbarTitle, "toolbarTitle");
+
+		headerRef = new WeakReference<>(header);
+		toolbarTitleRef = new WeakReference<>(toolbarTitle);
+		scrollViewRef = new WeakReference<>(scrollView);
+
+		lifecycleOwner.k().a(this);
+
+		// Starting state matches scroll position 0: header fully shown, title hidden.
+		header.setAlpha(1f);
+		toolbarTitle.setAlpha(0f);
+	}
+
+	@Override
+	public final void b()
+	{
+	}
+
+	@Override
+	public final void d()
+	{
+	}
+
+	@Override
+	public final void e()
+	{
+	}
+
+	@Override
+	public final void onStart(x_2 owner)
+	{
+		NestedScrollView nsv = scrollViewRef.get();
+		if (nsv != null)
+		{
+			// The scroll listener is attached only between start and stop.
+			nsv.setOnScrollChangeListener(this);
+		}
+	}
+
+	@Override
+	public final void onStop(x_2 owner)
+	{
+		NestedScrollView nsv = scrollViewRef.get();
+		if (nsv != null)
+		{
+			nsv.setOnScrollChangeListener((l_2) null);
+		}
+	}
+
+	@Override
+	public final void onDestroy(x_2 lifecycleOwner)
+	{
+	}
+
+	// Fades the header out and the toolbar title in over the header's height of scrolling.
+	public final void c(NestedScrollView v, int scrollY)
+	{
+		j_2.m(v, "v");
+
+		View header = headerRef.get();
+		View toolbarTitle = toolbarTitleRef.get();
+		if (header == null || toolbarTitle == null)
+		{
+			return;
+		}
+		float headerHeight = header.getHeight();
+		// Before layout the height is 0. Dividing by it would give a non-finite alpha.
+		if (headerHeight <= 0)
+		{
+			return;
+		}
+
+		// For example, scrollY 60 with a 120 px header gives 0.5, and both views are half
+		// transparent. Any scroll past the header height is capped at 1.
+		float progress = scrollY / headerHeight;
+		if (progress > 1.0f)
+		{
+			progress = 1.0f;
+		}
+		float alphaHeader = (1 - progress);
+		header.setAlpha(alphaHeader);
+		toolbarTitle.setAlpha(progress);
+	}
+}

@@ -1,0 +1,21 @@
+package de.bravenex.styles.widget;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+import b5.j_2;
+
+import com.bravenex.branevel.R;
+
+public final class AbusDivider extends View
+{
+	public AbusDivider(Context context, AttributeSet attrs)
+	{
+		super(context, attrs, 0);
+		j_2.m(context, "context");
+		// Set after super, so it replaces any background given in the layout attributes.
+		setBackground(new ColorDrawable(context.getColor(R.color.abus_light_gray)));
+	}
+}

@@ -1,0 +1,35 @@
+package de.bravenex.styles.widget;
+
+import android.widget.CompoundButton;
+
+import functions.EffectFunction;
+
+/**
+ * Both modes invoke the callback the same way. Mode 0 comes from setOnCheckedChangeListener and
+ * mode 1 from setCheckedNoListeners. Callers only create it with a non-null callback.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+    public final EffectFunction listener;
+
+    public CheckedChangeListener(EffectFunction effectFunction, int i) {
+        this.mode = i;
+        this.listener = effectFunction;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int mode = this.mode;
+        EffectFunction effectFunction = this.listener;
+        switch (mode) {
+            case 0:
+                int i = AbusSwitch.DEFAULT_FLAG;
+                effectFunction.invoke(compoundButton, Boolean.valueOf(z));
+                return;
+            default:
+                int i_2 = AbusSwitch.DEFAULT_FLAG;
+                effectFunction.invoke(compoundButton, Boolean.valueOf(z));
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package de.bravenex.styles.widget;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import b5.j_2;
+
+import functions.EffectFunction;
+
+public final class InputFieldKeyListener implements View.OnKeyListener {
+    public final AbusInputField field;
+
+    public InputFieldKeyListener(AbusInputField abusInputField) {
+        this.field = abusInputField;
+    }
+
+    @Override
+    public final boolean onKey(View v, int keyCode, KeyEvent event) {
+        int i = AbusInputField.INITIAL_STATE;
+        AbusInputField field = this.field;
+        j_2.m(field, "this$0");
+        EffectFunction effectFunction = field.keyListener;
+        boolean z = false;
+        if (effectFunction != null) {
+            j_2.l(event, "event");
+            z = ((Boolean) effectFunction.invoke(Integer.valueOf(keyCode), event)).booleanValue();
+        }
+        return z;
+    }
+}

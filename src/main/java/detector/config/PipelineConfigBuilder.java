@@ -1,0 +1,10 @@
+package detector.config;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v0_2;
+
+public final class PipelineConfigBuilder extends v0_2 {
+
+    public PipelineConfigBuilder() {
+        super(PipelineConfig.getDefaultInstance());
+    }
+}

@@ -1,6 +1,6 @@
 package com.dranolio.rxredux;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 public final class EmptyAction implements Action {
     /**

@@ -4,10 +4,10 @@ import runtime.Intrinsics;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.s7_2;
 
-import reactive.PermissionTask;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import lambdas.EffectFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,13 +16,13 @@ import java.util.List;
  * Each subscription builds its own store observer, subject and disposable group, so subscribers
  * share no runtime state.
  */
-public final class ObservableReduxStore extends PermissionTask {
+public final class ObservableReduxStore extends Observable {
     public final Object state;
-    public final PermissionTask upstream;
+    public final Observable upstream;
     public final List sideEffects;
-    public final EffectFunction reducer;
+    public final Function2 reducer;
 
-    public ObservableReduxStore(PermissionTask upstreamActionsObservable, Object state, List sideEffects, EffectFunction reducer) {
+    public ObservableReduxStore(Observable upstreamActionsObservable, Object state, List sideEffects, Function2 reducer) {
         super();
         // An empty sideEffects list is allowed. Then only upstream actions reach the subject.
         Intrinsics.n(upstreamActionsObservable, "upstreamActionsObservable");
@@ -44,14 +44,14 @@ public final class ObservableReduxStore extends PermissionTask {
         Iterator iterator = this.sideEffects.iterator();
 
         while(iterator.hasNext()) {
-            EffectFunction sideEffect = (EffectFunction)iterator.next();
+            Function2 sideEffect = (Function2)iterator.next();
             // Each side effect gets the subject and a callback bound to the store observer. Its
             // items return to the subject through mode 0, and its errors through mode 1.
-            PermissionTask effectObservable = (PermissionTask)sideEffect.invoke(subject, new ObservableReduxStore$subscribeActual$1$1(storeObserver));
+            Observable effectObservable = (Observable)sideEffect.invoke(subject, new ObservableReduxStore$subscribeActual$1$1(storeObserver));
             SubjectForwarder nextForwarder = new SubjectForwarder(subject, 0);
             SubjectForwarder errorForwarder = new SubjectForwarder(subject, 1);
             EmptyAction emptyAction = EmptyAction.EMPTY;
-            disposables.a(effectObservable.subscribeCallbacks(nextForwarder, errorForwarder, emptyAction, s7_2.d));
+            disposables.a(effectObservable.subscribe(nextForwarder, errorForwarder, emptyAction, s7_2.d));
         }
 
         ObservableReduxStore$UpstreamObserver upstreamObserver = new ObservableReduxStore$UpstreamObserver(subject, disposables);

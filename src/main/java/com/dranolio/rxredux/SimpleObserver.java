@@ -4,7 +4,7 @@ import runtime.Intrinsics;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.z5_2;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
@@ -32,7 +32,7 @@ public abstract class SimpleObserver<T> extends AtomicReference<Disposable> impl
     @Override
     public final void onSubscribe(Disposable s) {
         Intrinsics.n(s, "s");
-        if (DisposableHelper.e(this, s)) {
+        if (DisposableHelper.setOnce(this, s)) {
             try {
                 // If doSubscribe throws, the upstream is disposed and the error goes through
                 // onError.

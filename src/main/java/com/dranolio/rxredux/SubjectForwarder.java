@@ -1,6 +1,6 @@
 package com.dranolio.rxredux;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class SubjectForwarder implements Consumer {
     public final int mode;

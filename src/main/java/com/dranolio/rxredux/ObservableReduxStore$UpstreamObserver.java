@@ -1,0 +1,43 @@
+package com.dranolio.rxredux;
+
+import io.reactivex.disposables.Disposable;
+
+/** Hands the upstream actions, and its end, on to the store's subject. */
+public final class ObservableReduxStore$UpstreamObserver extends SimpleObserver<Object> {
+    public final io.reactivex.subjects.c_2 subject;
+    public final io.reactivex.disposables.a_2 disposables;
+
+    public ObservableReduxStore$UpstreamObserver(io.reactivex.subjects.c_2 subject, io.reactivex.disposables.a_2 disposables) {
+        this.subject = subject;
+        this.disposables = disposables;
+    }
+
+    @Override
+    public void doSubscribe(Disposable d) {
+        this.disposables.a(d);
+    }
+
+    @Override
+    public void doNext(Object item) {
+        this.subject.f(item);
+    }
+
+    @Override
+    public void doError(Throwable throwable) {
+        this.subject.onError(throwable);
+    }
+
+    @Override
+    public void doComplete() {
+        this.subject.onComplete();
+    }
+
+    @Override
+    public void doDispose() {
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return this.disposables.isDisposed();
+    }
+}

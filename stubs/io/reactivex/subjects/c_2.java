@@ -1,0 +1,45 @@
+package io.reactivex.subjects;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/** Minified name of RxJava's PublishSubject; hands on to one. */
+public final class c_2<T> extends Observable<T> implements Observer<T> {
+    private final PublishSubject<T> subject = PublishSubject.create();
+
+    /** subscribe */
+    public void b(Observer<? super T> observer) {
+        subject.subscribe(observer);
+    }
+
+    /** onNext */
+    public void f(T value) {
+        subject.onNext(value);
+    }
+
+    @Override
+    protected void subscribeActual(Observer<? super T> observer) {
+        subject.subscribe(observer);
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        subject.onSubscribe(d);
+    }
+
+    @Override
+    public void onNext(T t) {
+        subject.onNext(t);
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        subject.onError(t);
+    }
+
+    @Override
+    public void onComplete() {
+        subject.onComplete();
+    }
+}

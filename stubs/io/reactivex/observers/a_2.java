@@ -4,7 +4,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /** Minified name of RxJava's SerializedObserver; hands on to it. */
-public final class a_2<T> implements Observer<T>, Disposable {
+public final class a_2<T> implements Observer<T> {
     private final SerializedObserver<T> serialized;
 
     public a_2(Observer<? super T> actual) {
@@ -29,15 +29,5 @@ public final class a_2<T> implements Observer<T>, Disposable {
     @Override
     public void onComplete() {
         serialized.onComplete();
-    }
-
-    @Override
-    public void dispose() {
-        serialized.dispose();
-    }
-
-    @Override
-    public boolean isDisposed() {
-        return serialized.isDisposed();
     }
 }

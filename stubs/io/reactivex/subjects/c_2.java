@@ -2,10 +2,9 @@ package io.reactivex.subjects;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 /** Minified name of RxJava's PublishSubject; hands on to one. */
-public final class c_2<T> extends Observable<T> implements Observer<T> {
+public final class c_2<T> extends Observable<T> {
     private final PublishSubject<T> subject = PublishSubject.create();
 
     /** subscribe */
@@ -23,22 +22,10 @@ public final class c_2<T> extends Observable<T> implements Observer<T> {
         subject.subscribe(observer);
     }
 
-    @Override
-    public void onSubscribe(Disposable d) {
-        subject.onSubscribe(d);
-    }
-
-    @Override
-    public void onNext(T t) {
-        subject.onNext(t);
-    }
-
-    @Override
     public void onError(Throwable t) {
         subject.onError(t);
     }
 
-    @Override
     public void onComplete() {
         subject.onComplete();
     }

@@ -13,6 +13,8 @@ command -v aapt >/dev/null || { echo "aapt.sh: aapt is missing: apt-get install 
 [ -f "$framework" ] || { echo "aapt.sh: $framework is missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
 tools=$project/tools
+# the built sources are staged afresh after this script (pom.xml), so no file left out stays in
+rm -rf "$target/staged-src"
 mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r"
 attrs=$target/framework-attrs.txt
 [ -s "$attrs" ] || aapt dump resources "$framework" | sed -n 's/.* android:attr\/\([A-Za-z0-9_]*\):.*/\1/p' > "$attrs"

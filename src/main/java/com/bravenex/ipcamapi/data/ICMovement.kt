@@ -1,0 +1,11 @@
+package com.bravenex.ipcamapi.data
+
+/**
+ * Direction of a PTZ movement
+ */
+enum class ICMovement {
+    Up,
+    Down,
+    Left,
+    Right
+}

@@ -131,8 +131,8 @@ public final class TaskRunnable implements Runnable {
                 CommonUtils.checkParameterNotNull(inputStream, "$stream");
                 // While b0_3 is null nothing changes and the stream is not read.
                 if (legalInfoFragment.b0_3 != null) {
-                    ((ProgressBar) legalInfoFragment.findViewCached(R.ViewIds.legal_info_progress)).setVisibility(8);
-                    ((PDFView) legalInfoFragment.findViewCached(R.ViewIds.legal_info_pdf_view)).k(inputStream).a();
+                    ((ProgressBar) legalInfoFragment.findViewCached(R.id.legal_info_progress)).setVisibility(8);
+                    ((PDFView) legalInfoFragment.findViewCached(R.id.legal_info_pdf_view)).k(inputStream).a();
                 }
                 return;
             case 6:
@@ -142,8 +142,8 @@ public final class TaskRunnable implements Runnable {
                 CommonUtils.checkParameterNotNull(privacyPolicyFragment, "this$0");
                 CommonUtils.checkParameterNotNull(privacyStream, "$stream");
                 if (privacyPolicyFragment.b0_3 != null) {
-                    ((ProgressBar) privacyPolicyFragment.findViewCached(R.ViewIds.legal_info_progress)).setVisibility(8);
-                    ((PDFView) privacyPolicyFragment.findViewCached(R.ViewIds.legal_info_pdf_view)).k(privacyStream).a();
+                    ((ProgressBar) privacyPolicyFragment.findViewCached(R.id.legal_info_progress)).setVisibility(8);
+                    ((PDFView) privacyPolicyFragment.findViewCached(R.id.legal_info_pdf_view)).k(privacyStream).a();
                 }
                 return;
             case 7:

@@ -86,27 +86,27 @@ public final class AbusInputField extends FrameLayout {
         View views = rootView;
         // i always holds the ID of the view looked up last, so the exception at the end names the
         // first view whose lookup came back null.
-        int i = R.ViewIds.abus_input;
+        int i = R.id.abus_input;
 
         ActionDoneClearFocusEditText input = (ActionDoneClearFocusEditText) q9_2.d(views, i);
         if (input != null) {
-            i = R.ViewIds.abus_input_end_icon;
+            i = R.id.abus_input_end_icon;
 
             AppCompatImageView endIcon = (AppCompatImageView) q9_2.d(views, i);
             if (endIcon != null) {
-                i = R.ViewIds.abus_input_icon_container;
+                i = R.id.abus_input_icon_container;
 
                 FrameLayout iconContainer = (FrameLayout) q9_2.d(views, i);
                 if (iconContainer != null) {
-                    i = R.ViewIds.abus_input_label;
+                    i = R.id.abus_input_label;
 
                     AppCompatTextView label = (AppCompatTextView) q9_2.d(views, i);
                     if (label != null) {
-                        i = R.ViewIds.abus_input_label_suffix;
+                        i = R.id.abus_input_label_suffix;
 
                         AppCompatTextView suffix = (AppCompatTextView) q9_2.d(views, i);
                         if (suffix != null) {
-                            i = R.ViewIds.abus_input_start_icon;
+                            i = R.id.abus_input_start_icon;
 
                             AppCompatImageView startIcon = (AppCompatImageView) q9_2.d(views, i);
                             if (startIcon != null) {

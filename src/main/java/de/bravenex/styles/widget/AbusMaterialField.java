@@ -54,29 +54,29 @@ public final class AbusMaterialField extends FrameLayout {
 
         // resId always holds the ID looked up last, so the exception at the end names the first
         // view that was missing.
-        int resId = R.ViewIds.end_icon;
-        ImageView endIcon = (ImageView) q9_2.d(rootView2, R.ViewIds.end_icon);
+        int resId = R.id.end_icon;
+        ImageView endIcon = (ImageView) q9_2.d(rootView2, R.id.end_icon);
         if (endIcon != null) {
-            resId = R.ViewIds.field_layout;
-            LinearLayout fieldLayout = (LinearLayout) q9_2.d(rootView2, R.ViewIds.field_layout);
+            resId = R.id.field_layout;
+            LinearLayout fieldLayout = (LinearLayout) q9_2.d(rootView2, R.id.field_layout);
             if (fieldLayout != null) {
-                resId = R.ViewIds.helper_text;
-                AbusInfoBoxView helperText = (AbusInfoBoxView) q9_2.d(rootView2, R.ViewIds.helper_text);
+                resId = R.id.helper_text;
+                AbusInfoBoxView helperText = (AbusInfoBoxView) q9_2.d(rootView2, R.id.helper_text);
                 if (helperText != null) {
-                    resId = R.ViewIds.hint;
-                    MaterialTextView hint = (MaterialTextView) q9_2.d(rootView2, R.ViewIds.hint);
+                    resId = R.id.hint;
+                    MaterialTextView hint = (MaterialTextView) q9_2.d(rootView2, R.id.hint);
                     if (hint != null) {
-                        resId = R.ViewIds.hint_end_icon;
-                        AppCompatImageView hintEndIcon = (AppCompatImageView) q9_2.d(rootView2, R.ViewIds.hint_end_icon);
+                        resId = R.id.hint_end_icon;
+                        AppCompatImageView hintEndIcon = (AppCompatImageView) q9_2.d(rootView2, R.id.hint_end_icon);
                         if (hintEndIcon != null) {
-                            resId = R.ViewIds.hint_layout;
-                            LinearLayout hintLayout = (LinearLayout) q9_2.d(rootView2, R.ViewIds.hint_layout);
+                            resId = R.id.hint_layout;
+                            LinearLayout hintLayout = (LinearLayout) q9_2.d(rootView2, R.id.hint_layout);
                             if (hintLayout != null) {
-                                resId = R.ViewIds.spacer;
-                                Space spacer = (Space) q9_2.d(rootView2, R.ViewIds.spacer);
+                                resId = R.id.spacer;
+                                Space spacer = (Space) q9_2.d(rootView2, R.id.spacer);
                                 if (spacer != null) {
-                                    resId = R.ViewIds.value;
-                                    MaterialTextView value = (MaterialTextView) q9_2.d(rootView2, R.ViewIds.value);
+                                    resId = R.id.value;
+                                    MaterialTextView value = (MaterialTextView) q9_2.d(rootView2, R.id.value);
                                     if (value != null) {
                                         MaterialFieldBinding binding = new MaterialFieldBinding(
                                                 (LinearLayout) rootView,

@@ -35,13 +35,13 @@ public final class AbusSubHeader extends FrameLayout {
 
         // i always holds the ID looked up last, so the exception at the end names the missing
         // view.
-        int i = R.ViewIds.sub_header_stripe;
+        int i = R.id.sub_header_stripe;
 
-        View subHeaderStripe = q9_2.d(views, R.ViewIds.sub_header_stripe);
+        View subHeaderStripe = q9_2.d(views, R.id.sub_header_stripe);
         if (subHeaderStripe != null) {
-            i = R.ViewIds.sub_header_title;
+            i = R.id.sub_header_title;
 
-            AppCompatTextView subHeaderTitle = (AppCompatTextView) q9_2.d(views, R.ViewIds.sub_header_title);
+            AppCompatTextView subHeaderTitle = (AppCompatTextView) q9_2.d(views, R.id.sub_header_title);
             if (subHeaderTitle != null) {
                 this.binding = new SubHeaderBinding((LinearLayout) rootView, subHeaderStripe, subHeaderTitle);
                 TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, AbusInfoBoxAttrs.AbusSubHeader, 0, 0);

@@ -17,10 +17,10 @@ public final class DayViewHolder extends w1_2 {
      */
     public DayViewHolder(View view) {
         super(view);
-        View viewFindViewById = view.findViewById(R.id_2.item_history_day);
+        View viewFindViewById = view.findViewById(R.id.item_history_day);
         b5.j_2.l(viewFindViewById, "itemView.findViewById(R.id.item_history_day)");
         this.dayText = (TextView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(R.id_2.item_history_month);
+        View viewFindViewById2 = view.findViewById(R.id.item_history_month);
         b5.j_2.l(viewFindViewById2, "itemView.findViewById(R.id.item_history_month)");
         this.monthText = (TextView) viewFindViewById2;
     }

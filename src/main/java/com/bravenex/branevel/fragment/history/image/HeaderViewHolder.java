@@ -16,10 +16,10 @@ public final class HeaderViewHolder extends ya.a_2 {
         b5.j_2.m(view, "view");
         b5.j_2.m(adapter, "adapter");
         // The time and date views are looked up once and reused across binds.
-        View viewFindViewById = view.findViewById(R.id_2.item_history_header_time);
+        View viewFindViewById = view.findViewById(R.id.item_history_header_time);
         b5.j_2.l(viewFindViewById, "view.findViewById(R.id.item_history_header_time)");
         this.timeText = (TextView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(R.id_2.item_history_header_date);
+        View viewFindViewById2 = view.findViewById(R.id.item_history_header_date);
         b5.j_2.l(viewFindViewById2, "view.findViewById(R.id.item_history_header_date)");
         this.dateText = (TextView) viewFindViewById2;
     }

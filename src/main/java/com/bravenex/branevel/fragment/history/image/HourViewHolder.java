@@ -22,6 +22,6 @@ public final class HourViewHolder extends w1_2 {
         super(view);
         // findViewById returns null if the inflated layout lacks this id, and hourText would then
         // be null.
-        this.hourText = (TextView) view.findViewById(R.id_2.item_camera_image_history_hour_text);
+        this.hourText = (TextView) view.findViewById(R.id.item_camera_image_history_hour_text);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.bravenex.branevel.R
-import com.bravenex.branevel.R.ViewIds
+import com.bravenex.branevel.R.id as ViewIds
 import com.bravenex.branevel.base.BaseScreenFragment
 import com.bravenex.branevel.dialog.ConfirmationDialog
 import com.bravenex.branevel.dto.DialogButton

@@ -3,6 +3,7 @@ package com.bravenex.branevel.fragment.onboard
 import com.bravenex.branevel.fragment.autologin.CallbackAdapter
 import com.bravenex.branevel.redux.ShowOverview
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import io.reactivex.internal.operators.observable.w_2
 
 /**
@@ -16,11 +17,11 @@ internal class AcceptGdprEffectReference(private val receiver: GdprNoteUseCase) 
      */
     fun applyAcceptGdprEffect(store: Observable<*>, navController: () -> Any?): Observable<*> {
         return store
-                .C(ShowOverview::class.java)
-                .t(CallbackAdapter(15, { _: ShowOverview ->
+                .ofType(ShowOverview::class.java)
+                .flatMap(CallbackAdapter(15, { _: ShowOverview ->
                     receiver.preferences!!.isGdprAccepted = true
                     w_2.s
-                }))
+                }) as Function<ShowOverview, Observable<Any>>)
     }
 
     override fun invoke(store: Observable<*>, navController: () -> Any?): Observable<*> {

@@ -21,8 +21,8 @@ public final class GdprNoteUseCase implements Repository {
     }
 
     @Override
-    public final List getItems() {
-        return c6_2.c(new GdprNoteUseCase$getEffects$1(this));
+    public final List getEffects() {
+        return c6_2.c(new AcceptGdprEffectReference(this));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.onboard
 
-import com.bravenex.branevel.Defaults
+import com.bravenex.branevel.NavGraphDirections
 import com.bravenex.branevel.redux.Action
 import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.NavigateAction
@@ -18,9 +18,9 @@ class SetPinEffectLambda(private val stateProvider: () -> GlobalState, private v
             // the PIN to store is read from a fresh state
             useCase.preferences.pin = stateProvider().setupAppPinState.reEnteredPin
             // Navigation is returned only after the PIN has been written to preferences.
-            NavigateAction(Defaults.config.directions(true))
+            NavigateAction(NavGraphDirections.actionGlobalAddLoxxFragment(true))
         } else {
-            PinEntryActionDefault
+            PinEntryActionDefault.instance
         }
     }
 }

@@ -1,21 +1,24 @@
 package com.bravenex.branevel.fragment.onboard
 
 import com.bravenex.branevel.fragment.autologin.CallbackAdapter
+import com.bravenex.branevel.redux.Action
 import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.ShowPinEntry
-import eb.p_2
+import io.reactivex.Observable as p_2
+import io.reactivex.functions.Function
+import kotlin.reflect.e_2
 import io.reactivex.internal.operators.observable.c0_2
 
 /**
  * Turns each ShowPinEntry in the action stream into the Action that SetPinEffectLambda returns.
  */
-class PinEntryEffectRef(private val useCase: SetupAppPinUseCase) : (p_2, () -> GlobalState) -> p_2 {
-    override fun invoke(action: p_2, state: () -> GlobalState): p_2 {
+class PinEntryEffectRef(private val useCase: SetupAppPinUseCase) : (p_2<*>, () -> GlobalState) -> p_2<*>, e_2 {
+    override fun invoke(action: p_2<*>, state: () -> GlobalState): p_2<*> {
         // ShowPinEntry actions, each one passed through the set-pin effect
-        val source = action.C(ShowPinEntry::class.java)
+        val source = action.ofType(ShowPinEntry::class.java)
         // State is passed as a provider, so it is read when each action arrives, not when the
         // effect is built.
         val effectFunction = SetPinEffectLambda(state, useCase)
-        return c0_2(source, CallbackAdapter(17, effectFunction), 1)
+        return c0_2(source, CallbackAdapter(17, effectFunction) as Function<ShowPinEntry, Action>, 1)
     }
 }

@@ -35,15 +35,15 @@ class SetupAppPinFragment : BaseScreenFragment(R.layout.fragment_setup_app_pin) 
     override fun onStart() {
         super.onStart()
         c0_2(store.state, CallbackAdapter(16, { globalState: GlobalState -> globalState.setupAppPinState }), 1)
-                .o()
-                .H(CallbackAdapter(8, { it: SetupState ->
+                .distinctUntilChanged()
+                .subscribe(CallbackAdapter(8, { it: SetupState ->
                     requireView().findViewById<MaterialButton>(R.id.setup_app_pin_continue).isEnabled = it.reEnteredPin.length > ZERO
                     // An empty first PIN counts as valid, so the untouched field shows no error.
-                    requireView().findViewById<AbusInputField>(R.id.setup_app_pin_enter_pin).setIsValid(it.isPinValid || it.pin.length == ZERO)
+                    requireView().findViewById<AbusInputField>(R.id.setup_app_pin_enter_pin).setIsValid(it.pinValid || it.pin.length == ZERO)
                     // The re-entry error appears only once input exists, and stays until it is
                     // valid and equal to the first PIN.
                     if (it.reEnteredPin.length > ZERO) {
-                        if (it.isReEnteredPinValid && it.pinsAreEqual) {
+                        if (it.reEnteredPinValid && it.pinsAreEqual) {
                             requireView().findViewById<AbusInputField>(R.id.setup_app_pin_re_enter_pin).hideError()
                         } else {
                             requireView().findViewById<AbusInputField>(R.id.setup_app_pin_re_enter_pin).showError()
@@ -53,8 +53,8 @@ class SetupAppPinFragment : BaseScreenFragment(R.layout.fragment_setup_app_pin) 
                     }
                 })).let { g6_2.h(disposables, it) }
         // On ConfirmPin the re-entered PIN is cleared and its field shaken.
-        store.scheduledEffects.C(ConfirmPin::class.java)
-                .H(CallbackAdapter(9, { _: ConfirmPin ->
+        store.scheduledEffects.ofType(ConfirmPin::class.java)
+                .subscribe(CallbackAdapter(9, { _: ConfirmPin ->
                     requireView().findViewById<AbusInputField>(R.id.setup_app_pin_re_enter_pin).setInputValue(null, false)
                     val animation = AnimationUtils.loadAnimation(W(), R.anim.shake)
                     // Clearing any running animation first lets repeated ConfirmPin events restart
@@ -65,7 +65,7 @@ class SetupAppPinFragment : BaseScreenFragment(R.layout.fragment_setup_app_pin) 
     }
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class SetupAppPinFragment : BaseScreenFragment(R.layout.fragment_setup_app_pin) 
         // The keyboard's done action dispatches ShowPinEntry directly, without going through the
         // continue button's enabled check.
         requireView().findViewById<AbusInputField>(R.id.setup_app_pin_re_enter_pin)
-                .setOnActionDoneListener { store.dispatch(ShowPinEntry) }
+                .setOnActionDoneListener { store.dispatch(ShowPinEntry.instance) }
         requireView().findViewById<AbusInputField>(R.id.setup_app_pin_enter_pin).setErrorDrawable(R.drawable.ic_error)
         requireView().findViewById<AbusInputField>(R.id.setup_app_pin_re_enter_pin).setErrorDrawable(R.drawable.ic_error)
     }

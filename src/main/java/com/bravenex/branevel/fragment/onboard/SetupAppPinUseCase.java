@@ -30,11 +30,11 @@ public final class SetupAppPinUseCase implements Repository {
     }
 
     @Override
-    public final List getItems() {
+    public final List getEffects() {
         return c6_2.d(
             new e_2[]{
-                new SetupAppPinUseCase$getEffects$1(this),
-                new SetupAppPinUseCase$getEffects$2(this),
+                new PinEntryEffectRef(this),
+                new ShakePinEffectRef(this),
             }
         );
     }

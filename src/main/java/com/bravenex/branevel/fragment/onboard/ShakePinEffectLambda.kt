@@ -9,6 +9,6 @@ import com.bravenex.branevel.redux.PinEntryActionDefault
  */
 object ShakePinEffectLambda : (PinEntryActionDefault) -> Action {
     override fun invoke(it: PinEntryActionDefault): Action {
-        return ConfirmPin
+        return ConfirmPin.instance
     }
 }

@@ -1,17 +1,20 @@
 package com.bravenex.branevel.fragment.onboard
 
 import com.bravenex.branevel.fragment.autologin.CallbackAdapter
+import com.bravenex.branevel.redux.Action
 import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.PinEntryActionDefault
-import eb.p_2
+import io.reactivex.Observable as p_2
+import io.reactivex.functions.Function
+import kotlin.reflect.e_2
 import io.reactivex.internal.operators.observable.c0_2
 
-class ShakePinEffectRef(private val useCase: SetupAppPinUseCase) : (p_2, () -> GlobalState) -> p_2 {
-    override fun invoke(action: p_2, state: () -> GlobalState): p_2 {
+class ShakePinEffectRef(private val useCase: SetupAppPinUseCase) : (p_2<*>, () -> GlobalState) -> p_2<*>, e_2 {
+    override fun invoke(action: p_2<*>, state: () -> GlobalState): p_2<*> {
         // PinEntryActionDefault actions, each one passed through the shake effect
-        val source = action.C(PinEntryActionDefault::class.java)
+        val source = action.ofType(PinEntryActionDefault::class.java)
         // Every PinEntryActionDefault is answered with ConfirmPin. The lambda keeps no state, so
         // one shared object serves all actions.
-        return c0_2(source, CallbackAdapter(18, ShakePinEffectLambda), 1)
+        return c0_2(source, CallbackAdapter(18, ShakePinEffectLambda) as Function<PinEntryActionDefault, Action>, 1)
     }
 }

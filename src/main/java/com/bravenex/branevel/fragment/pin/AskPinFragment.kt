@@ -16,7 +16,7 @@ import com.bravenex.branevel.dto.DialogMessageData
 import com.bravenex.branevel.preference.EncryptedPreferences
 import com.bravenex.branevel.redux.AppStore
 import com.bravenex.branevel.redux.CameraStopped
-import com.bravenex.branevel.redux.DeleteAppDataAction
+import com.bravenex.branevel.redux.AppBaseActionDefault
 import com.bravenex.branevel.redux.EnterPin
 import com.bravenex.branevel.redux.NavigateAction
 import com.bravenex.branevel.redux.OpenSettingsAction
@@ -31,11 +31,14 @@ import javax.inject.Inject
  * Asks for the PIN or a biometric check and offers to reset the app.
  */
 internal class AskPinFragment : BaseScreenFragment(R.layout.fragment_ask_pin) {
+    @JvmField
     var biometricPrompt: BiometricPrompt? = null
     private val handler: Handler = Handler()
 
-    override val screenTitleRes: Int
-        get() = R.string.firebase_ask_pin_fragment
+    override fun getScreenTitleRes(): Int
+        = R.string.firebase_ask_pin_fragment
+
+    override fun onScreenReady() {}
 
     @Inject
     lateinit var preferences: EncryptedPreferences
@@ -104,7 +107,7 @@ internal class AskPinFragment : BaseScreenFragment(R.layout.fragment_ask_pin) {
                     animation.setAnimationListener(object : Animation.AnimationListener {
                         override fun onAnimationEnd(animation: Animation?) {
                             requireView().findViewById<AbusInputField>(R.id.ask_pin_pin)
-                                .setErrorState(false)
+                                .setIsValid(true)
                         }
 
                         override fun onAnimationRepeat(animation: Animation?) {
@@ -113,7 +116,7 @@ internal class AskPinFragment : BaseScreenFragment(R.layout.fragment_ask_pin) {
                         override
                         fun onAnimationStart(animation: Animation?) {
                             requireView().findViewById<AbusInputField>(R.id.ask_pin_pin)
-                                .setErrorState(true)
+                                .setIsValid(false)
                         }
                     })
                     ask_pin_pin.apply {
@@ -136,11 +139,11 @@ internal class AskPinFragment : BaseScreenFragment(R.layout.fragment_ask_pin) {
         // The PIN itself is sent on every change through EnterPin, so the button and the
         // keyboard's done action carry no value.
         ask_pin_continue.setOnClickListener {
-            store.dispatch(CameraStopped)
+            store.dispatch(CameraStopped.INSTANCE)
         }
 
         ask_pin_pin.setOnActionDoneListener {
-            store.dispatch(CameraStopped)
+            store.dispatch(CameraStopped.INSTANCE)
         }
 
         ask_pin_pin.setOnInputChangedListener { enteredPin ->
@@ -166,12 +169,12 @@ internal class AskPinFragment : BaseScreenFragment(R.layout.fragment_ask_pin) {
     override fun onResume() {
         super.onResume()
 
-        if (preferences.fingerprint2) {
+        if (preferences.fingerprint) {
             authenticate(true)
         }
     }
 
-    private fun authenticate(forStartup: Boolean) {
+    fun authenticate(forStartup: Boolean) {
         val biometricResult = BiometricManager.from(requireActivity())
             .canAuthenticate()
         // When biometrics cannot be used, both the automatic and the tapped request go to settings
@@ -180,7 +183,7 @@ internal class AskPinFragment : BaseScreenFragment(R.layout.fragment_ask_pin) {
             store.dispatch(OpenSettingsAction())
             return
         }
-        Logger.tree.log()
+        Logger.log()
 
         // The prompt is shown with a short delay when requested on resume
         handler.postDelayed(
@@ -194,7 +197,7 @@ internal class AskPinFragment : BaseScreenFragment(R.layout.fragment_ask_pin) {
     }
 
     private fun showResetAppDialog() {
-        val dialog = ConfirmationDialog.newInstance(
+        val dialog = ConfirmationDialog.Companion.newInstance(
             message = DialogMessageData.ResourceMessageData(R.string.reset_app),
             positiveButton = DialogButton(R.string.common_delete) {
                 showDeleteConfirmDialog()
@@ -208,11 +211,11 @@ internal class AskPinFragment : BaseScreenFragment(R.layout.fragment_ask_pin) {
     }
 
     private fun showDeleteConfirmDialog() {
-        val dialog = ConfirmationDialog.newInstance(
+        val dialog = ConfirmationDialog.Companion.newInstance(
             message = DialogMessageData.ResourceMessageData(R.string.reset_app_confirm),
             positiveButton = DialogButton(R.string.common_delete) {
                 // App data is deleted before navigating to PIN setup.
-                store.dispatch(DeleteAppDataAction)
+                store.dispatch(AppBaseActionDefault.instance)
                 store.dispatch(NavigateAction(
                     ActionOnlyNavDirections(R.id.action_global_setupAppPinFragment)
                 ))
@@ -221,5 +224,9 @@ internal class AskPinFragment : BaseScreenFragment(R.layout.fragment_ask_pin) {
         )
         dialog.isCancelable = false
         showDialogIfNotShown(dialog, "loxxAlertDialog")
+    }
+
+    companion object {
+        const val NO_ERROR = 0
     }
 }

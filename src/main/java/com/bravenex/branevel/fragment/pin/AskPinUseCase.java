@@ -33,13 +33,13 @@ public final class AskPinUseCase implements Repository {
     }
 
     @Override
-    public final List getItems() {
+    public final List getEffects() {
         return c6_2.d(
             new e_2[]{
-                new AskPinUseCase$getEffects$1(this),
-                new AskPinUseCase$getEffects$2(this),
-                new AskPinUseCase$getEffects$3(this),
-                new AskPinUseCase$getEffects$4(this),
+                new CheckPinEffectReference(this),
+                new ShowResetAppDialogReference(this),
+                new SetAutoLoginReference(this),
+                new NavigateAfterPinReference(this),
             }
         );
     }

@@ -4,8 +4,10 @@ import b5.j_2;
 
 import com.bravenex.branevel.manager.TunnelResult;
 
-import effects.LockDetailEffect;
-import effects.ShowInfoDialogAction;
+import com.bravenex.branevel.redux.DialogAction;
+
+import io.reactivex.ObservableSource;
+
 import functions.ActionFunction;
 
 /**
@@ -25,12 +27,12 @@ public final class CallbackAdapter implements gb.d_2, gb.e_2 {
 
     @Override
     public Object a(Object p1) {
-        // Kind 0, and any value other than 1 or 2, cast the result to LockDetailEffect. A result
+        // Kind 0, and any value other than 1 or 2, cast the result to ObservableSource. A result
         // of another type throws ClassCastException here rather than at the caller.
         switch (kind) {
             case 0: {
                 j_2.m(function, "$tmp0");
-                return (LockDetailEffect) function.invoke(p1);
+                return (ObservableSource) function.invoke(p1);
             }
             case 1: {
                 j_2.m(function, "$tmp0");
@@ -38,11 +40,11 @@ public final class CallbackAdapter implements gb.d_2, gb.e_2 {
             }
             case 2: {
                 j_2.m(function, "$tmp0");
-                return (ShowInfoDialogAction) function.invoke(p1);
+                return (DialogAction) function.invoke(p1);
             }
             default: {
                 j_2.m(function, "$tmp0");
-                return (LockDetailEffect) function.invoke(p1);
+                return (ObservableSource) function.invoke(p1);
             }
         }
     }

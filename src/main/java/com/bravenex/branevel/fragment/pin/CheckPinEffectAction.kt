@@ -16,7 +16,7 @@ class CheckPinEffectAction(
      * login event only when analytics is enabled, then emits PinActionDefault.
      */
     override fun invoke(action: CameraStopped): Observable<out Any> {
-        val enteredPrivatePin = useCase.preferences.privatePin
+        val enteredPrivatePin = useCase.preferences.pin
         return if (stateProvider().askPinState.enteredPin == enteredPrivatePin) {
             val analyticsManager = useCase.analyticsManager
             if (analyticsManager.settings.isAnalyticsEnabled()) {
@@ -25,13 +25,13 @@ class CheckPinEffectAction(
             Observable.just(PinActionDefault.instance)
         } else {
             // Fail count is read from the state at this moment. At 2 or more, PinActionClear is
-            // emitted after SettingsToggle.first.
+            // emitted after SettingsToggle.PIN_ERROR.
             val failCount = stateProvider().askPinState.failedPinCount
             // after repeated wrong pins, also ask whether to reset the app
             if (failCount >= 2) {
-                Observable.just(SettingsToggle.first, PinActionClear.instance)
+                Observable.just(SettingsToggle.PIN_ERROR, PinActionClear.instance)
             } else {
-                Observable.just(SettingsToggle.first)
+                Observable.just(SettingsToggle.PIN_ERROR)
             }
         }
     }

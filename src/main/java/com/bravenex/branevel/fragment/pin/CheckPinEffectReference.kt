@@ -4,10 +4,11 @@ import com.bravenex.branevel.redux.CameraStopped
 import com.bravenex.branevel.redux.GlobalState
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import kotlin.reflect.e_2
 
 class CheckPinEffectReference(
         private val receiver: AskPinUseCase
-) : (Any, Any) -> Any {
+) : (Any, Any) -> Any, e_2 {
     /**
      * o must be an Observable and o1 a zero-argument function, or the casts throw
      * ClassCastException.

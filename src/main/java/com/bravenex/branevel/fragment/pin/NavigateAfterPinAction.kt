@@ -11,7 +11,7 @@ class NavigateAfterPinAction(
         // Takes only the first emission, or an empty list if the stream completes first, so each
         // PinActionDefault navigates once.
         return useCase.centralRepository.observeCentrals()
-                .first(emptyList())
+                .first(emptyList<Any>())
                 .map(EffectAdapter<NavigateAction>(NavigateAfterPinCentrals(useCase), 0))
                 .toObservable()
     }

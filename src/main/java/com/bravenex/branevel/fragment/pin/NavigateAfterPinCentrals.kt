@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.pin
 
-import com.bravenex.branevel.Defaults
+import com.bravenex.branevel.NavGraphDirections
 import com.bravenex.branevel.database.entity.CentralWithUser
 import com.bravenex.branevel.database.entity.CentralWithUsers
 import com.bravenex.branevel.redux.NavigateAction
@@ -23,14 +23,14 @@ class NavigateAfterPinCentrals(
                 // Null when no user id matches autoLoginUserId2, and that null is passed to
                 // toCentral.
                 val autoLoginCentral = centrals.find { centralWithUser ->
-                    centralWithUser.user.id == useCase.preferences.autoLoginUserId2
+                    centralWithUser.user.id == useCase.preferences.autoLoginUserId
                 }
 
-                NavigateAction(Defaults.config.toCentral(autoLoginCentral))
+                NavigateAction(NavGraphDirections.actionGlobalCentralsFragment(autoLoginCentral))
             }
             else -> {
                 // Also reached when centrals exist but none of them has a user.
-                NavigateAction(Defaults.config.toNoCentral(true))
+                NavigateAction(NavGraphDirections.actionGlobalAddLoxxFragment(true))
             }
         }
     }

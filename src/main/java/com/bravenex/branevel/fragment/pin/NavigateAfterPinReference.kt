@@ -4,10 +4,11 @@ import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.PinActionDefault
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import kotlin.reflect.e_2
 
 class NavigateAfterPinReference(
         private val receiver: AskPinUseCase
-) : (Any, Any) -> Any {
+) : (Any, Any) -> Any, e_2 {
     /**
      * o1 is cast to check its type, but this effect never uses the state provider.
      */

@@ -4,10 +4,11 @@ import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.PinActionDefault
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import kotlin.reflect.e_2
 
 class SetAutoLoginReference(
         private val receiver: AskPinUseCase
-) : (Any, Any) -> Any {
+) : (Any, Any) -> Any, e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any, o1: Any): Any {
         return setAutoLoginEffect(o as Observable<*>,

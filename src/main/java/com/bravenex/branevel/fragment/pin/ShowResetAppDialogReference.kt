@@ -4,10 +4,11 @@ import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.PinActionClear
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import kotlin.reflect.e_2
 
 class ShowResetAppDialogReference(
         private val receiver: AskPinUseCase
-) : (Any, Any) -> Any {
+) : (Any, Any) -> Any, e_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any, o1: Any): Any {
         return showResetAppDialogEffect(o as Observable<*>,

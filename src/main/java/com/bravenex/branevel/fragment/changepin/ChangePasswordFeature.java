@@ -44,7 +44,7 @@ public final class ChangePasswordFeature extends BaseFeature {
 
     @Override
     public final List getEffects() {
-        return Collections.singletonList(new ChangePasswordFeature$getEffects$1(this));
+        return Collections.singletonList(new ConfirmPasswordEffect(this));
     }
 
     /**

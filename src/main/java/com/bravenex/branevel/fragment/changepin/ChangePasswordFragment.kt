@@ -14,14 +14,17 @@ import com.bravenex.branevel.redux.ShowLoginPrompt
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
 import de.bravenex.styles.widget.AbusInputField
 import de.bravenex.styles.widget.AbusToolbar
+import io.reactivex.Observable
 import javax.inject.Inject
+import widget.MixedHolder
+import app.color.StringHelpers.dispatchInitialAction
 
 class ChangePasswordFragment : BaseScreenFragment(R.layout.fragment_change_password) {
 
     @Inject
     lateinit var store: AppStore
 
-    val feature: ChangePasswordFeature by feature()
+    val feature: ChangePasswordFeature by MixedHolder(ChangePasswordFeature::class)
 
     private val navArgs: ChangePasswordFragmentArgs by navArgs()
 
@@ -36,7 +39,7 @@ class ChangePasswordFragment : BaseScreenFragment(R.layout.fragment_change_passw
 
     override fun onStart() {
         super.onStart()
-        g6_2.h(disposables, feature.observeState().o().subscribe {
+        g6_2.h(disposables, (feature.observeState() as Observable<ChangePasswordState>).distinctUntilChanged().subscribe {
             // DEFAULT is drawn as valid, so a field left untouched is not flagged; only INVALID
             // shows the error.
             requireView().findViewById<AbusInputField>(R.id.changePassword_currentPasswordInput).setIsValid(it.currentPassword.passwordState != PasswordState.INVALID)
@@ -47,15 +50,15 @@ class ChangePasswordFragment : BaseScreenFragment(R.layout.fragment_change_passw
             // entries must be VALID.
             requireView().findViewById<AbusToolbar>(R.id.change_password_toolbar).setCheckButtonEnabled((it.currentPassword.passwordState == PasswordState.VALID || it.currentPassword.passwordState == PasswordState.DEFAULT) && it.newPassword.passwordState == PasswordState.VALID && it.newReenteredPassword.passwordState == PasswordState.VALID && requireView().findViewById<AbusInputField>(R.id.changePassword_currentPasswordInput).inputValue.isNotBlank())
         })
-        g6_2.h(disposables, feature.observeState().map { it.showProgressDialog }.o().subscribe { show ->
+        g6_2.h(disposables, (feature.observeState() as Observable<ChangePasswordState>).map { it.showProgressDialog }.distinctUntilChanged().subscribe { show ->
             if (show){
                 store.dispatch(DialogMessageAction(DialogMessageData.ResourceMessageData(R.string.common_wait)))
             }else{
                 // Any false value dispatches ShowLoginPrompt, not just closing the wait message.
-                store.dispatch(ShowLoginPrompt)
+                store.dispatch(ShowLoginPrompt.instance)
             }
         })
-        g6_2.h(disposables, feature.events.B(fb.c_2.a()).subscribe {
+        g6_2.h(disposables, feature.events.observeOn(fb.c_2.a()).subscribe {
             when(it){
                 is FailedToChangePassword -> {
                     store.dispatch(DialogAction(DialogMessageData.StringMessageData(it.message)))
@@ -82,11 +85,11 @@ class ChangePasswordFragment : BaseScreenFragment(R.layout.fragment_change_passw
         }
         requireView().findViewById<AbusToolbar>(R.id.change_password_toolbar).setOnEndIconListener {
             // Reachable only while the button is enabled by the rule in onStart.
-            feature.dispatch(CurrentPasswordNext)
+            feature.dispatch(CurrentPasswordNext.INSTANCE)
         }
         requireView().findViewById<AbusToolbar>(R.id.change_password_toolbar).setOnBackListener {
             // Back resets the store to its initial action instead of popping this fragment.
-            store.dispatchInitialAction()
+            dispatchInitialAction(store)
         }
         requireView().findViewById<AbusInputField>(R.id.changePassword_currentPasswordInput).setErrorDrawable(R.drawable.ic_error)
         requireView().findViewById<AbusInputField>(R.id.changePassword_newPasswordInput).setErrorDrawable(R.drawable.ic_error)

@@ -8,15 +8,14 @@ import com.bravenex.branevel.base.BaseScreenFragment
 import com.bravenex.branevel.extension.bindAfterTextChange
 import com.bravenex.branevel.redux.AppStore
 import com.bravenex.branevel.redux.ClearPinInput
-import com.bravenex.branevel.redux.NewPinEntered
+import com.bravenex.branevel.redux.PinEntered2 as NewPinEntered
 import com.bravenex.branevel.redux.PinEntered
-import com.bravenex.branevel.redux.ReenteredPinEntered
-import common.dispatchInitialAction
+import com.bravenex.branevel.redux.PinEntered3 as ReenteredPinEntered
+import app.color.StringHelpers.dispatchInitialAction
 
 import de.bravenex.styles.widget.AbusInputField
 import de.bravenex.styles.widget.AbusToolbar
 
-import io.reactivex.rxkotlin.addTo
 
 /**
  * Fields are looked up by id on demand and cached here, so layout access goes through
@@ -61,7 +60,7 @@ internal class ChangePinFragment : BaseScreenFragment(R.layout.fragment_change_p
                                     .isBlank()
                                     .not()
                     )
-            }.addTo(disposables)
+            }.let { disposables.add(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,7 +76,7 @@ internal class ChangePinFragment : BaseScreenFragment(R.layout.fragment_change_p
             .bindAfterTextChange(store) { ReenteredPinEntered(it) }
 
         (getCachedView(R.id.force_unset_tag_toolbar) as AbusToolbar)
-            .setOnEndIconListener { store.dispatch(ClearPinInput) }
+            .setOnEndIconListener { store.dispatch(ClearPinInput.INSTANCE) }
 
         (getCachedView(R.id.force_unset_tag_toolbar) as AbusToolbar)
             .setOnBackListener { dispatchInitialAction(store) }
@@ -108,7 +107,7 @@ internal class ChangePinFragment : BaseScreenFragment(R.layout.fragment_change_p
         }
     }
 
-    override val screenTitleRes = R.string.firebase_change_pin_fragment
+    override fun getScreenTitleRes() = R.string.firebase_change_pin_fragment
 
     override fun onScreenReady() {
         viewCache.clear()

@@ -46,30 +46,30 @@ public final class ChangePinUseCase implements Repository {
             String pin = ((PinEntered) action).pin;
             // Mask 6 replaces only currentPin. It stays DEFAULT until ClearPinInput compares it
             // with the stored pin.
-            changePinState = ChangePinState.copy(state.changePinState, PinInfo.create(pin, ChangePinUseCase$State$PinState.DEFAULT), null, null, 6);
+            changePinState = ChangePinState.copy(state.changePinState, PinInfo.create(pin, PinState.DEFAULT), null, null, 6);
         } else if (action instanceof PinEntered2) {
             String pin = ((PinEntered2) action).pin;
-            ChangePinUseCase$State$PinState pinState = ChangePinUseCase$State$PinState.DEFAULT;
+            PinState pinState = PinState.DEFAULT;
             // Empty input stays DEFAULT so no error shows. Mask 5 below replaces only newPin.
             if (pin.length() != 0) {
-                pinState = this.pinInputValidator.isValid(pin) ? ChangePinUseCase$State$PinState.VALID : ChangePinUseCase$State$PinState.INVALID;
+                pinState = this.pinInputValidator.isValid(pin) ? PinState.VALID : PinState.INVALID;
             }
             changePinState = ChangePinState.copy(state.changePinState, null, PinInfo.create(pin, pinState), null, 5);
         } else if (action instanceof PinEntered3) {
             String pin = ((PinEntered3) action).pin;
-            ChangePinUseCase$State$PinState pinState = ChangePinUseCase$State$PinState.DEFAULT;
+            PinState pinState = PinState.DEFAULT;
             if (pin.length() != 0) {
                 // VALID needs a valid PIN equal to newPin as currently stored. Mask 3 below
                 // replaces only newReenteredPin.
-                pinState = this.pinInputValidator.isValid(pin) && Intrinsics.areEqual(pin, state.changePinState.newPin.value) ? ChangePinUseCase$State$PinState.VALID : ChangePinUseCase$State$PinState.INVALID;
+                pinState = this.pinInputValidator.isValid(pin) && Intrinsics.areEqual(pin, state.changePinState.newPin.value) ? PinState.VALID : PinState.INVALID;
             }
             changePinState = ChangePinState.copy(state.changePinState, null, null, PinInfo.create(pin, pinState), 3);
         } else if (action instanceof ClearPinInput) {
-            ChangePinUseCase$State$PinState pinState = ChangePinUseCase$State$PinState.DEFAULT;
+            PinState pinState = PinState.DEFAULT;
             // An empty current pin skips the comparison and stays DEFAULT.
             if (state.changePinState.currentPin.value.length() != 0) {
-                // The stored pin is read through the preferences' delegated property
-                pinState = Intrinsics.areEqual((String) this.preferences.pinDelegate.getValue(this.preferences, EncryptedPreferences.delegatedProperties[1]), state.changePinState.currentPin.value) ? ChangePinUseCase$State$PinState.VALID : ChangePinUseCase$State$PinState.INVALID;
+                // The stored pin is read from the preferences
+                pinState = Intrinsics.areEqual(this.preferences.getPin(), state.changePinState.currentPin.value) ? PinState.VALID : PinState.INVALID;
             }
             // The value is kept and only its state is replaced, through mask 6.
             changePinState = ChangePinState.copy(state.changePinState, PinInfo.create(state.changePinState.currentPin.value, pinState), null, null, 6);

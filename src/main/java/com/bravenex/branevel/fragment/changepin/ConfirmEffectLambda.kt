@@ -25,11 +25,11 @@ internal fun ChangePinUseCase.confirmEffect(
                     // Preferences are written before PinCancelled and BackAction are emitted, in
                     // that order.
                     preferences.run {
-                        pin = stateProvider().changePinState.newReenteredPin.pinEntered
+                        pin = stateProvider().changePinState.newReenteredPin.value
                         autoLoginEnabledByUser = false
                     }
 
-                    Observable.just<Any>(PinCancelled, BackAction())
+                    Observable.just<Any>(PinCancelled.INSTANCE, BackAction())
 
                 } else {
                     // Nothing is emitted unless all three pins are VALID.

@@ -6,11 +6,10 @@ import com.branevel.api.exception.LoxxLoginException
 import io.reactivex.Observable
 import io.reactivex.internal.operators.completable.b_2
 import io.reactivex.internal.operators.completable.e_2
-import io.reactivex.internal.operators.observable.c0_2
 import io.reactivex.internal.operators.observable.w_2
 
 /**
- * Changes the central's password for every [ConfirmPasswordAction] once all password fields are
+ * Changes the central's password for every [CurrentPasswordNext] once all password fields are
  * valid and maps the outcome to actions; emits nothing while a field is invalid.
  */
 class ConfirmPasswordEffect(
@@ -18,33 +17,33 @@ class ConfirmPasswordEffect(
 ) : (Observable<Any>, () -> ChangePasswordState) -> Observable<*> {
 
     override fun invoke(actions: Observable<Any>, state: () -> ChangePasswordState): Observable<*> =
-        actions.C(ConfirmPasswordAction::class.java).t { _ ->
-            val currentState = state().currentPassword.state
+        actions.ofType(CurrentPasswordNext::class.java).flatMap<Any> { _ ->
+            val currentState = state().currentPassword.passwordState
             val valid = PasswordState.VALID
             // All three fields must be VALID; state() is read afresh for each check and for each
             // value passed below.
-            if (currentState == valid && state().newPassword.state == valid && state().confirmedPassword.state == valid) {
+            if (currentState == valid && state().newPassword.passwordState == valid && state().newReenteredPassword.passwordState == valid) {
                 // The confirmed password, not newPassword.value, is sent as the new one.
-                val change = feature.passwordService.changePassword(
-                    state().central.toCentralInfo(),
+                val change = feature.loxxUseCase.changeCentralPassword(
+                    state().centralEntity.toCentralInfo(),
                     state().currentPassword.value,
-                    state().confirmedPassword.value
+                    state().newReenteredPassword.value
                 )
-                val result = b_2(change, e_2(PasswordChangedCallback(state, feature), 0), 0)
-                    .e(Observable.A(PasswordChangeSucceeded))
-                    .G(PasswordChangeStarted)
-                c0_2(result, { e: Throwable ->
-                    var message = feature.errorMessageResolver.resolve(e) ?: e.message ?: "Operation failed"
+                val result = b_2(change, e_2(UserUpdateCallable(state, feature), 0), 0)
+                    .andThen(Observable.just<Any>(ProgressDismissed.INSTANCE))
+                    .startWith(ChangePasswordStarted.INSTANCE)
+                result.onErrorReturn { e: Throwable ->
+                    var message = feature.loxxExceptionParser.errorMessage(e) ?: e.message ?: "Operation failed"
                     if (e is LoxxLoginException) {
                         val status = LoginStatus.NoError
                         // A blocked-IP login error replaces any message above with the localized
                         // blocked text.
-                        if (e.code == "LOGIN_IP_BLOCKED") {
+                        if (e.errorMessage == "LOGIN_IP_BLOCKED") {
                             message = feature.application.getString(R.string.change_pwg_blocked)
                         }
                     }
-                    PasswordChangeFailed(message)
-                }, 2)
+                    FailedToChangePassword(message)
+                }
             } else {
                 w_2.s
             }

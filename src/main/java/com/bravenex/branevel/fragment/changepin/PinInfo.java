@@ -9,22 +9,22 @@ public final class PinInfo {
 
     public final String value;
 
-    public final ChangePinUseCase$State$PinState pinState;
+    public final PinState pinState;
 
     public PinInfo() {
-        this("", ChangePinUseCase$State$PinState.DEFAULT);
+        this("", PinState.DEFAULT);
     }
 
     /**
      * Same as the constructor; both reject a null value or state.
      */
-    public static PinInfo create(String value, ChangePinUseCase$State$PinState pinState) {
+    public static PinInfo create(String value, PinState pinState) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(pinState, "pinState");
         return new PinInfo(value, pinState);
     }
 
-    public PinInfo(String value, ChangePinUseCase$State$PinState pinState) {
+    public PinInfo(String value, PinState pinState) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(pinState, "pinState");
         this.value = value;

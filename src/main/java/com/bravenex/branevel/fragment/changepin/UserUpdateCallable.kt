@@ -8,7 +8,7 @@ import io.reactivex.Completable
 import java.util.concurrent.Callable
 
 internal class UserUpdateCallable(
-    private val state: () -> CentralDatabase,
+    private val state: () -> ChangePasswordState,
     private val owner: ChangePasswordFeature
 ): Callable<Completable> {
     /**
@@ -17,6 +17,6 @@ internal class UserUpdateCallable(
      */
     override fun call(): Completable =
     (owner.repository as CentralRepositoryImpl).deleteCentralUser(
-        state().central.user.copy(wappPin = state().pinInput.possibleNewPin)
+        state().centralEntity.user.copy(password = state().newReenteredPassword.value)
     )
 }

@@ -1,0 +1,21 @@
+package com.bravenex.branevel.fragment.changepin;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The change-PIN confirm effect (confirmEffect), bound to its use case.
+ */
+public final class ChangePinUseCase$getEffects$1 implements kotlin.reflect.e_2, tb.c_2 {
+    public final ChangePinUseCase useCase;
+
+    public ChangePinUseCase$getEffects$1(ChangePinUseCase useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public Object invoke(Object actions, Object state) {
+        return ConfirmEffectLambdaKt.confirmEffect(useCase, (Observable<?>) actions, (Function0) state);
+    }
+}

@@ -82,6 +82,6 @@ public final class ChangePinUseCase implements Repository {
         }
         // 134217711 is 2^27 - 1 with bit 16 cleared. changePinState is the fifth argument, so
         // under the same mask convention only it is replaced.
-        return GlobalState.copy(state, null, null, null, null, changePinState, null, null, null, false, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, false, false, 134217711);
+        return GlobalState.copy$default(state, null, null, null, null, changePinState, null, null, null, false, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, false, false, 134217711);
     }
 }

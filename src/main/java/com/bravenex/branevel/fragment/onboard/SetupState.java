@@ -53,7 +53,7 @@ public final class SetupState {
         // Each field is folded in with multiplier 31, and booleans count as 1 or 0. Equal states
         // must hash equal, so any field added to equals has to be added here too.
         int result = (pin.hashCode() * 31 + (pinValid ? 1 : 0)) * 31;
-        result = StringHelpers.combineHash(reEnteredPin, result, 31);
+        result = StringHelpers.hashScaled(reEnteredPin, result, 31);
         result = (result + (reEnteredPinValid ? 1 : 0)) * 31;
         return result + (pinsAreEqual ? 1 : 0);
     }

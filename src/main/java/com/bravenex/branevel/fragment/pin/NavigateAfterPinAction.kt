@@ -12,7 +12,7 @@ class NavigateAfterPinAction(
         // PinActionDefault navigates once.
         return useCase.centralRepository.observeCentrals()
                 .first(emptyList<Any>())
-                .map(EffectAdapter<NavigateAction>(NavigateAfterPinCentrals(useCase), 0))
+                .map<NavigateAction>(EffectAdapter<NavigateAction>(NavigateAfterPinCentrals(useCase), 0))
                 .toObservable()
     }
 }

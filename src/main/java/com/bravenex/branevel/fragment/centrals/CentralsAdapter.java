@@ -1,12 +1,14 @@
 package com.bravenex.branevel.fragment.centrals;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.w1_2;
 
 public final class CentralsAdapter extends w1_2 {
     /**
-     * Protected in a final class, so only code in this package can create it.
+     * Holds one inflated device row.
      */
-    protected CentralsAdapter() {
-        super(null);
+    public CentralsAdapter(View view) {
+        super(view);
     }
 }

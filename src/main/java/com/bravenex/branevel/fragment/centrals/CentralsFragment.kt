@@ -50,11 +50,12 @@ class CentralsFragment : BaseScreenFragment(R.layout.fragment_centrals), AppBarL
     var hasAutoOpenedCentral = false
 
     private val deviceListAdapter = CameraAdapter(
-        onItemClicked = { onCentralClick(it) },
-        onSettingsClicked = { it: CentralWithUser -> store.dispatch(NavigateAction(CentralsToDeviceSettingsDirections(it))) }
+        { onCentralClick(it as CentralWithUser) },
+        { store.dispatch(NavigateAction(CentralsToDeviceSettingsDirections(it as CentralWithUser))) },
+        1
     )
 
-    override val screenTitleRes: Int get() = R.string.firebase_centrals_fragment
+    override fun getScreenTitleRes(): Int = R.string.firebase_centrals_fragment
 
     override fun isFullscreen() = false
 
@@ -93,12 +94,12 @@ class CentralsFragment : BaseScreenFragment(R.layout.fragment_centrals), AppBarL
                         ?.let { file ->
                             Glide.with(findChildViewById<AppBarLayout>(R.id.centrals_appbar))
                                 .load(file)
-                                .c()
+                                .centerCrop()
                                 .into(headerImageTarget)
                         }
                         ?: Glide.with(findChildViewById<AppBarLayout>(R.id.centrals_appbar))
                             .load(R.drawable.overview)
-                            .c()
+                            .centerCrop()
                             .into(headerImageTarget)
                 }
         )
@@ -124,7 +125,7 @@ class CentralsFragment : BaseScreenFragment(R.layout.fragment_centrals), AppBarL
 
         // Without a stored username, the greeting line is hidden and the greeting text takes the
         // name's place.
-        if (loxxPreferences.getUsername2().isNullOrBlank()) {
+        if (loxxPreferences.username.isNullOrBlank()) {
             findChildViewById<AppCompatTextView>(R.id.centrals_title_greeting).apply {
                 visibility = View.GONE
             }
@@ -143,7 +144,7 @@ class CentralsFragment : BaseScreenFragment(R.layout.fragment_centrals), AppBarL
             }
 
             findChildViewById<TextView>(R.id.centrals_title_name).apply {
-                text = loxxPreferences.getUsername2().toString().trim()
+                text = loxxPreferences.username.toString().trim()
             }
         }
 
@@ -177,7 +178,7 @@ class CentralsFragment : BaseScreenFragment(R.layout.fragment_centrals), AppBarL
     fun onCentralClick(central: CentralWithUser) {
         // Admin is checked first, so an admin central opens administration even when its
         // credentials are missing.
-        if (central.isAdmin) {
+        if (central.isAdmin()) {
             // forward to user management for admin users
             store.dispatch(NavigateAction(CentralsToAdministrationDirections(central.toCentralInfo())))
         } else if (!central.hasCredentials()) {
@@ -187,23 +188,23 @@ class CentralsFragment : BaseScreenFragment(R.layout.fragment_centrals), AppBarL
             // The typed password is put on a copy of the central; the shown central is not
             // changed. Empty input is rejected by the validation listener.
             val listeners = InputDialogListeners(
-                onOkListener = { input: String ->
+                { input: String ->
                     store.dispatch(LoginToCentral(central.copy(user = central.user.copy(password = input)), false, false))
                     store.dispatch(
                         NavigateAction(ActionOnlyNavDirections(R.id.action_centralsFragment_to_securityFragment))
                     )
 
                 },
-                validationListener = { input -> input.length > 0 }
+                { input -> input.length > 0 }
             )
             showDialogIfNotShown(
-                tag = "InputDialog",
-                dialog = InputDialogFragment().apply {
+                InputDialogFragment().apply {
                     this.message = message
                     this.hint = DialogMessageData.ResourceMessageData(R.string.login_password)
                     this.listeners = listeners
                     this.isPassword = true
-                }
+                },
+                "InputDialog"
             )
         } else {
             // proceed to login

@@ -5,10 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.Lifecycle;
 
 import com.bravenex.branevel.R;
-import com.bravenex.branevel.base.BaseFragment;
+import com.bravenex.branevel.base.BaseScreenFragment;
 import com.bravenex.branevel.fragment.streaming.CameraStreamFragment;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -17,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class CentralsImageTarget extends g3.f_2 {
     public final int kind;
-    public final BaseFragment owner;
+    public final BaseScreenFragment owner;
 
     public CentralsImageTarget(CentralsFragment centralsFragment, View imageView) {
         // The cast throws ClassCastException unless the view is an AppBarLayout.
@@ -27,14 +30,14 @@ public final class CentralsImageTarget extends g3.f_2 {
     }
 
     @Override
-    public final void e(Object obj, h3.e_2 transition) {
+    public final void e(Object obj, Transition transition) {
         int kind = this.kind;
-        BaseFragment thisRef = this.owner;
+        BaseScreenFragment thisRef = this.owner;
         switch (kind) {
             case 0:
                 Drawable drawable = (Drawable) obj;
                 // The app bar is looked up again at delivery time rather than held by reference.
-                View view = ((CentralsFragment) thisRef).findCachedView(R.id.centrals_appbar);
+                View view = ((CentralsFragment) thisRef).findChildViewById(R.id.centrals_appbar);
 
                 ((AppBarLayout) view).setBackground(drawable);
                 return;
@@ -42,8 +45,8 @@ public final class CentralsImageTarget extends g3.f_2 {
                 Bitmap resource = (Bitmap) obj;
                 CameraStreamFragment cameraStreamFragment = (CameraStreamFragment) thisRef;
                 // The bitmap is set directly only when the fragment is resumed and the transition did not apply it
-                if (cameraStreamFragment.s_2 >= 7 && transition != null
-                        && !transition.a(resource, new g3.b_2((AppCompatImageView) cameraStreamFragment.findCachedView(R.id.camera_stream_background), 0))) {
+                if (cameraStreamFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && transition != null
+                        && !transition.transition(resource, new BitmapImageViewTarget((AppCompatImageView) cameraStreamFragment.findCachedView(R.id.camera_stream_background)))) {
                     ((AppCompatImageView) cameraStreamFragment.findCachedView(R.id.camera_stream_background)).setImageBitmap(resource);
                 }
                 return;

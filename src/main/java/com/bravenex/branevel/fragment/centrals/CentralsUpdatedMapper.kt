@@ -10,8 +10,8 @@ import com.bravenex.branevel.redux.CentralsUpdatedAction
  */
 object CentralsUpdatedMapper : (List<CentralUsageHistory>) -> CentralsUpdatedAction {
     override operator fun invoke(centralsWithUsageHistory: List<CentralUsageHistory>): CentralsUpdatedAction {
-        return CentralsUpdatedAction(centralsWithUsageHistory.sortedWith(UsageHistoryComparator()).map { centralDailyUsageCount ->
+        return CentralsUpdatedAction(ArrayList(centralsWithUsageHistory.sortedWith(UsageHistoryComparator()).map { centralDailyUsageCount ->
             CentralWithUser(centralDailyUsageCount.centralEntity, centralDailyUsageCount.entity)
-        })
+        }))
     }
 }

@@ -6,10 +6,11 @@ import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.LoggedIn
 import io.reactivex.Observable
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.reflect.e_2
 
 class UpdateCentralUsageCountFunction(receiver: Repository) :
-	FunctionReferenceImpl(2, receiver, CentralsUseCase::class.java, "updateCentralUsageCount", "updateCentralUsageCount(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;"),
-	(Observable<Action>, () -> GlobalState) -> Observable<Action> {
+	FunctionReferenceImpl(2, receiver, CentralsUseCase::class.java, "updateCentralUsageCount", "updateCentralUsageCount(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;", 0),
+	(Observable<Action>, () -> GlobalState) -> Any?, e_2 {
 	override operator fun invoke(p0: Observable<Action>, p1: () -> GlobalState): Observable<Action> {
 		val useCase = receiver as CentralsUseCase
 		// Only LoggedIn actions pass through. Each one starts its own usage-count update, and the

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.bravenex.branevel.R
 import com.bravenex.branevel.base.BaseScreenFragment
-import com.bravenex.branevel.extension.bindAfterTextChange
+import com.bravenex.branevel.extension.ExtensionsKt
 import com.bravenex.branevel.redux.AppStore
 import com.bravenex.branevel.redux.ClearPinInput
 import com.bravenex.branevel.redux.PinEntered2 as NewPinEntered
@@ -16,6 +16,7 @@ import app.color.StringHelpers.dispatchInitialAction
 import de.bravenex.styles.widget.AbusInputField
 import de.bravenex.styles.widget.AbusToolbar
 
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Fields are looked up by id on demand and cached here, so layout access goes through
@@ -60,20 +61,20 @@ internal class ChangePinFragment : BaseScreenFragment(R.layout.fragment_change_p
                                     .isBlank()
                                     .not()
                     )
-            }.let { disposables.add(it) }
+            }.addTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         (getCachedView(R.id.changePin_currentPinInput) as AbusInputField)
-            .bindAfterTextChange(store) { PinEntered(it) }
+            .let { field -> ExtensionsKt.afterTextChange(field, store) { PinEntered(it) } }
 
         (getCachedView(R.id.changePin_newPinInput) as AbusInputField)
-            .bindAfterTextChange(store) { NewPinEntered(it) }
+            .let { field -> ExtensionsKt.afterTextChange(field, store) { NewPinEntered(it) } }
 
         (getCachedView(R.id.changePin_reenterPinInput) as AbusInputField)
-            .bindAfterTextChange(store) { ReenteredPinEntered(it) }
+            .let { field -> ExtensionsKt.afterTextChange(field, store) { ReenteredPinEntered(it) } }
 
         (getCachedView(R.id.force_unset_tag_toolbar) as AbusToolbar)
             .setOnEndIconListener { store.dispatch(ClearPinInput.INSTANCE) }

@@ -3,7 +3,6 @@ package com.bravenex.branevel.fragment.onboard;
 import b5.j_2;
 
 import app.color.StringHelpers;
-import text.StringFormats;
 
 /**
  * Immutable state of PIN setup: the PIN, its re-entry, a validity flag for each, and whether the
@@ -60,7 +59,7 @@ public final class SetupState {
 
     @Override
     public final String toString() {
-        return StringFormats.appendAndBuild(new StringBuilder("State(pin=").append(pin).append(", pinValid=")
+        return StringHelpers.appendAndBuild(new StringBuilder("State(pin=").append(pin).append(", pinValid=")
                 .append(pinValid).append(", reEnteredPin=").append(reEnteredPin).append(", reEnteredPinValid=")
                 .append(reEnteredPinValid).append(", pinsAreEqual="), pinsAreEqual, ")");
     }

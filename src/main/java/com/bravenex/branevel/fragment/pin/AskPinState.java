@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.pin;
 
 import b5.j_2;
 
-import text.StringFormats;
+import app.color.StringHelpers;
 
 /**
  * State of the PIN prompt: the PIN typed so far, the number of failed attempts, and whether
@@ -51,7 +51,7 @@ public final class AskPinState {
 
     @Override
     public final String toString() {
-        return StringFormats.appendAndBuild(new StringBuilder("State(enteredPin=").append(this.enteredPin)
+        return StringHelpers.appendAndBuild(new StringBuilder("State(enteredPin=").append(this.enteredPin)
                 .append(", failedPinCount=").append(this.failedPinCount)
                 .append(", biometricAvailable="), this.biometricAvailable, ")");
     }

@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any type outside 0 to 7, negatives included, lands here and still calls the handler.
             default:
                 {
-                    int ignored = ClickableViewHolder.initialState;
+                    int ignored = TutorialViewHolder.initialState;
                     b5.j_2.m(clickHandler, "$clickListener");
                     clickHandler.c();
                     return;

@@ -12,6 +12,6 @@ import io.reactivex.Observable
 class AppRateButtonEffect(private val securityUseCase: SecurityUseCase) : (ScanStopped) -> Observable<RetrieveAction> {
     override fun invoke(p1: ScanStopped): Observable<RetrieveAction> {
         securityUseCase.preferences.appRatingShowCount = Integer.MAX_VALUE
-        return Observable.just(ListCleared)
+        return Observable.just(ListCleared.INSTANCE)
     }
 }

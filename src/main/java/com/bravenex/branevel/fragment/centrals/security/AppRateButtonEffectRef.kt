@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * receiver to SecurityUseCase.
  */
 class AppRateButtonEffectRef(repository: Repository) :
-    (Observable<ScanStopped>, () -> Unit) -> Observable<RetrieveAction>,
+    (Observable<ScanStopped>, () -> Unit) -> Any?,
     FunctionReferenceImpl(2, repository, SecurityUseCase::class.java, "appRateButtonEffect",
         "appRateButtonEffect(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;",
         0

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * receiver to SecurityUseCase.
  */
 class AppRateDialogEffectRef(repository: Repository) :
-    (Observable<RetrieveActionDefault>, () -> Unit) -> Observable<TimelineActionDefault>,
+    (Observable<RetrieveActionDefault>, () -> Unit) -> Any?,
     FunctionReferenceImpl(2, repository, SecurityUseCase::class.java, "appRateDialogEffect",
         "appRateDialogEffect(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;",
         0

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference named armDisarm, bound to the repository. invoke casts that receiver to
  * SecurityUseCase.
  */
-class ArmDisarmEffect(repository: Repository) : (Observable<ArmDisarmSystem>, () -> Unit) -> Observable<ResetSystem>,
+class ArmDisarmEffect(repository: Repository) : (Observable<ArmDisarmSystem>, () -> Unit) -> Any?,
   FunctionReferenceImpl(2, repository, SecurityUseCase::class.java, "armDisarm",
     "armDisarm(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;",
     0) {

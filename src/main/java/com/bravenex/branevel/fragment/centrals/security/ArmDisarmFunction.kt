@@ -5,6 +5,8 @@ import com.bravenex.branevel.redux.ResetSystem
 import com.bravenex.branevel.repository.ArmDeviceTask
 import com.branevel.api.enums.LoxxState
 import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import java.util.concurrent.Callable
 import io.reactivex.Observable
 
 class ArmDisarmFunction(private val securityUseCase: SecurityUseCase) : (ArmDisarmSystem) -> Observable<ResetSystem> {
@@ -13,7 +15,7 @@ class ArmDisarmFunction(private val securityUseCase: SecurityUseCase) : (ArmDisa
         // Any state other than ON counts as disarmed, so such a click arms.
         val isArming = (centralStateEntity.arming != LoxxState.ON)
 
-        val centralRepository = securityUseCase.loxxCentralUseCase.central
+        val centralRepository = securityUseCase.loxxCentralUseCase.loxxCentralRepository
 
         val armDisarmCallable = ArmDeviceTask(centralRepository, isArming)
 
@@ -23,7 +25,7 @@ class ArmDisarmFunction(private val securityUseCase: SecurityUseCase) : (ArmDisa
                 .subscribeOn(centralRepository.scheduler)
 
         val callable = CentralStateUpdateCallable(securityUseCase, centralStateEntity, isArming)
-        val localObservable = Completable.fromAction(callable)
+        val localObservable = Completable.defer(callable as Callable<CompletableSource>)
 
         // ArmStateRunnable runs only when both the device and the local steps succeed. Any error
         // skips it and yields ARM_DISARM_FAILED.

@@ -1,24 +1,22 @@
 package com.bravenex.branevel.fragment.centrals.security;
 
 import android.os.Build;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import com.bravenex.branevel.manager.SoundManager;
 import com.bravenex.branevel.manager.SoundManager$Sound;
 import com.bravenex.branevel.manager.VibratorHolder;
-import com.google.android.gms.internal.measurement.e1_2;
 
 import analytics.AnalyticsManager;
-import compat.VibrationEffects;
-import functions.CompletionAction;
-import intrinsics.Intrinsics;
-import logging.EventLogging;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feedback after an arm or disarm: a 600 ms vibration, then an analytics event if enabled, then a
  * sound. armed picks both the event name and the sound.
  */
-public final class ArmStateRunnable implements CompletionAction {
+public final class ArmStateRunnable implements Action {
     public final SecurityUseCase fragment;
     public final boolean armed;
 
@@ -38,7 +36,7 @@ public final class ArmStateRunnable implements CompletionAction {
         // vibrator means no vibration, without an error.
         if (sdkInt >= 26) {
             if (vibrator != null) {
-                vibrator.vibrate(VibrationEffects.oneShot(600L));
+                vibrator.vibrate(VibrationEffect.createOneShot(600L, VibrationEffect.DEFAULT_AMPLITUDE));
             }
         } else if (vibrator != null) {
             vibrator.vibrate(600L);
@@ -48,15 +46,13 @@ public final class ArmStateRunnable implements CompletionAction {
         AnalyticsManager analyticsManager = securityUseCase.analyticsManager;
         // The sound always plays; only event logging depends on the analytics preference.
         if (z) {
-            if (analyticsManager.preferences.isAnalyticsEnabled()) {
-                e1_2 measurement = analyticsManager.firebaseAnalytics.a;
-                EventLogging.logEvent(measurement, null, "function_alarm_system_armed", null, false);
+            if (analyticsManager.getSettings().isAnalyticsEnabled()) {
+                analyticsManager.getFirebaseAnalytics().logEvent("function_alarm_system_armed", null);
             }
             soundManager.playSound(SoundManager$Sound.SYSTEM_SECURED);
         } else {
-            if (analyticsManager.preferences.isAnalyticsEnabled()) {
-                e1_2 measurement = analyticsManager.firebaseAnalytics.a;
-                EventLogging.logEvent(measurement, null, "function_alarm_system_disarmed", null, false);
+            if (analyticsManager.getSettings().isAnalyticsEnabled()) {
+                analyticsManager.getFirebaseAnalytics().logEvent("function_alarm_system_disarmed", null);
             }
             soundManager.playSound(SoundManager$Sound.SYSTEM_UNSET);
         }

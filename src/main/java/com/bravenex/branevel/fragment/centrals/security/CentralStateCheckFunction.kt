@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.centrals.security
 
 import com.bravenex.branevel.redux.LoginToCentral
 import com.bravenex.branevel.redux.RetrieveAction
-import com.bravenex.branevel.repository.SecurityRepositoryImpl
+import com.bravenex.branevel.repository.CentralStateRepository as SecurityRepositoryImpl
 import io.reactivex.Observable
 import kotlin.jvm.internal.Ref
 
@@ -15,11 +15,11 @@ class CentralStateCheckFunction(
         val resetFlagHolder = Ref.BooleanRef()
         resetFlagHolder.element = bool
         val securityRepository = securityUseCase.securityRepository as SecurityRepositoryImpl
-        val id = p1.centralWithUser.identifier
+        val id = p1.centralWithUser.getIdentifier()
         // map runs before doOnNext, so the first entity carries the initial flag and later ones
         // carry false. For example, true gives true, false, false.
         return securityRepository.centralStateDao.getCentralState(id)
-            .subscribeOn(securityRepository.schedulers.queryScheduler())
+            .subscribeOn(securityRepository.schedulers.createPrimary())
             .map<RetrieveAction>(CentralStateMapper(resetFlagHolder))
             .doOnNext(ResetFlagFunction(resetFlagHolder))
     }

@@ -15,12 +15,12 @@ class CentralStateUpdateCallable(
 	 */
 	override fun call(): Any {
 		val centralStateEntity = entity.copy(
-			state = if (enabled) {
+			arming = if (enabled) {
 				LoxxState.ON
 			} else {
 				LoxxState.OFF
 			}
 		)
-		return owner.loxxCentralUseCase.securityRepository.saveCentralState(centralStateEntity)
+		return owner.securityRepository.saveCentralState(centralStateEntity)
 	}
 }

@@ -6,16 +6,16 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import animators.ViewAnimationListener
-import callbacks.ClickHandler
+import tb.a_2 as ClickHandler
 import com.bravenex.branevel.R
 import com.bravenex.branevel.database.entity.HotkeyUsageHistory
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import flexible.BaseFlexibleItem
-import flexible.FlexibleItem
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem as BaseFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible as FlexibleItem
 
 /**
  * List row for a hotkey. Unlike the lock rows, lockedOut is not read when binding, only in
- * isContentChanged.
+ * shouldNotifyChange.
  */
 class HotKeyItem(
     val disabled: Boolean,
@@ -75,9 +75,9 @@ class HotKeyItem(
             context.findViewById<AppCompatTextView>(R.id.hotkey_header)
                 .setTextColor(holder.deepGrayColor)
             context.findViewById<AppCompatImageView>(R.id.hotkey_icon)
-                .setOnClickListener { iconClick.handle(null, it) }
+                .setOnClickListener { iconClick() }
 
-            context.setOnClickListener { itemClick.handle(null, it) }
+            context.setOnClickListener { itemClick() }
 
             context.isEnabled = true
 
@@ -121,7 +121,7 @@ class HotKeyItem(
      * Unlike the tag reader row, a changed name also counts as changed content, because the header
      * text comes from it.
      */
-    override fun isContentChanged(item: FlexibleItem<*>?): Boolean {
+    override fun shouldNotifyChange(item: FlexibleItem<*>?): Boolean {
         return if (item is HotKeyItem) {
             usageHistory.entity.favored != item.usageHistory.entity.favored ||
                 disabled != item.disabled ||

@@ -1,5 +1,6 @@
 package com.bravenex.branevel.fragment.centrals.security
 
+import com.bravenex.branevel.database.entity.HotkeyUsageHistory
 import com.bravenex.branevel.dto.FavoriteHotkeyCache
 import com.bravenex.branevel.redux.UpdateHotkeys
 import kotlin.jvm.internal.Ref
@@ -9,5 +10,5 @@ import kotlin.jvm.internal.Ref
  */
 class HotkeysMapper(private val resetFlagHolder: Ref.BooleanRef) : (List<Any>) -> UpdateHotkeys {
     override fun invoke(p1: List<Any>) =
-        UpdateHotkeys(FavoriteHotkeyCache(resetFlagHolder.element, resetFlagHolder.element, p1))
+        UpdateHotkeys(FavoriteHotkeyCache(resetFlagHolder.element, resetFlagHolder.element, p1 as List<HotkeyUsageHistory>))
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * SecurityUseCase.
  */
 class IconClickedEffect(repository: Repository) :
-    (Observable<IconClicked>, () -> Unit) -> Observable<RetrieveAction>,
+    (Observable<IconClicked>, () -> Unit) -> Any?,
     FunctionReferenceImpl(2, repository, SecurityUseCase::class.java, "iconClicked",
         "iconClicked(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;",
         0

@@ -4,7 +4,7 @@ import com.bravenex.branevel.database.entity.HotkeyUsageHistory
 import com.bravenex.branevel.database.entity.LockUsageHistory
 import com.bravenex.branevel.redux.IconClicked
 import com.bravenex.branevel.redux.RetrieveAction
-import com.bravenex.branevel.repository.SecurityRepositoryImpl
+import com.bravenex.branevel.repository.CentralStateRepository as SecurityRepositoryImpl
 import io.reactivex.Observable
 
 /**
@@ -22,13 +22,13 @@ class IconClickedFunction(private val securityUseCase: SecurityUseCase) : (IconC
             // onErrorComplete swallows a failed toggle, so it emits nothing and the click stream
             // keeps running.
             return securityRepository.lockDao.toggleFavorite(abstractItem.entity.id)
-                .observeOn(securityRepository.schedulers.writeScheduler())
+                .observeOn(securityRepository.schedulers.createDefault())
                 .onErrorComplete()
                 .andThen(Observable.empty())
         } else if (abstractItem is HotkeyUsageHistory) {
             val securityRepository = securityUseCase.securityRepository as SecurityRepositoryImpl
             return securityRepository.hotkeyDao.toggleFavorite(abstractItem.entity.id)
-                .observeOn(securityRepository.schedulers.writeScheduler())
+                .observeOn(securityRepository.schedulers.createDefault())
                 .onErrorComplete()
                 .andThen(Observable.empty())
         }

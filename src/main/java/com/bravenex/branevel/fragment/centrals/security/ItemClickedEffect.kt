@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * SecurityUseCase.
  */
 class ItemClickedEffect(repository: Repository) :
-    (Observable<ItemClicked>, () -> Unit) -> Observable<RetrieveAction>,
+    (Observable<ItemClicked>, () -> Unit) -> Any?,
     FunctionReferenceImpl(2, repository, SecurityUseCase::class.java, "itemClicked",
         "itemClicked(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;",
         0

@@ -9,7 +9,10 @@ import com.bravenex.branevel.redux.ItemClicked
 import com.bravenex.branevel.redux.ResetSystem
 import com.bravenex.branevel.redux.RetrieveAction
 import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import java.util.concurrent.Callable
 
 /**
  * Usage is recorded first, so a failed updateUsage skips the lock or hotkey action.
@@ -24,10 +27,10 @@ class ItemClickedFunction(private val securityUseCase: SecurityUseCase) : (ItemC
         when (val abstractItem = p1.item) {
             is LockUsageHistory ->
                 securityUseCase.usageHistoryUseCase.usageHistoryRepository.updateUsage(abstractItem.entity.id)
-                    .andThen(Observable.defer(ItemClickedFlow(p1, securityUseCase)))
+                    .andThen(Observable.defer(UsageDeleteCallable(p1, securityUseCase) as Callable<ObservableSource<RetrieveAction>>))
             is HotkeyUsageHistory ->
                 securityUseCase.usageHistoryUseCase.usageHistoryRepository.updateUsage(abstractItem.entity.id)
-                    .andThen(Completable.fromAction(HotkeyClickedAction(securityUseCase, p1)))
+                    .andThen(Completable.defer(UsageDeleteCallable(securityUseCase, p1) as Callable<CompletableSource>))
                     .andThen(Observable.just<RetrieveAction>(ResetSystem.HOTKEY_SUCCEEDED))
                     .onErrorReturn(ItemClickedErrorHandler)
                     .startWith(DialogMessageAction(DialogMessageData.ResourceMessageData(R.string.hotkey_progress)))

@@ -1,10 +1,10 @@
 package com.bravenex.branevel.fragment.centrals.security;
 
-import functions.Consumer;
-import functions.Function;
-import intrinsics.Intrinsics;
-import lambdas.Function1;
-import reactive.StreamSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.ObservableSource;
 
 /**
  * Exposes one Function1 as both a Function and a Consumer. Each arm of each method makes the same
@@ -32,27 +32,27 @@ public final class LambdaAdapter implements Function, Consumer {
             case 0:
                 Function1 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (StreamSource) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 1:
                 Function1 function12 = this.function;
                 Intrinsics.checkNotNullParameter(function12, "$tmp0");
-                return (StreamSource) function12.invoke(obj);
+                return (ObservableSource) function12.invoke(obj);
             case 2:
                 Function1 function13 = this.function;
                 Intrinsics.checkNotNullParameter(function13, "$tmp0");
-                return (StreamSource) function13.invoke(obj);
+                return (ObservableSource) function13.invoke(obj);
             case 3:
                 Function1 function14 = this.function;
                 Intrinsics.checkNotNullParameter(function14, "$tmp0");
-                return (StreamSource) function14.invoke(obj);
+                return (ObservableSource) function14.invoke(obj);
             case 4:
                 Function1 function15 = this.function;
                 Intrinsics.checkNotNullParameter(function15, "$tmp0");
-                return (StreamSource) function15.invoke(obj);
+                return (ObservableSource) function15.invoke(obj);
             default:
                 Function1 function16 = this.function;
                 Intrinsics.checkNotNullParameter(function16, "$tmp0");
-                return (StreamSource) function16.invoke(obj);
+                return (ObservableSource) function16.invoke(obj);
         }
     }
 

@@ -3,7 +3,7 @@ package com.bravenex.branevel.fragment.centrals.security
 import android.animation.ValueAnimator
 import android.widget.ProgressBar
 import com.bravenex.branevel.R
-import viewholders.AnimationTarget
+import ya.a_2 as AnimationTarget
 
 // Mode 0 drives the lock's progress bar; any other mode swaps the tutorial texts.
 internal class LockAnimationListener(private val target: AnimationTarget, private val mode: Int): ValueAnimator.AnimatorUpdateListener {

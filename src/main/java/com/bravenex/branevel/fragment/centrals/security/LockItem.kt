@@ -9,14 +9,14 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import animators.ViewAnimationListener
-import callbacks.ActionFunction
-import callbacks.ClickHandler
+import functions.ActionFunction
+import tb.a_2 as ClickHandler
 import com.bravenex.branevel.R
 import com.bravenex.branevel.database.entity.LockUsageHistory
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import flexible.BaseFlexibleItem
-import flexible.FlexibleItem
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem as BaseFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible as FlexibleItem
 import org.threeten.bp.Instant
 
 /**
@@ -88,7 +88,7 @@ class LockItem(
                 .setTextColor(holder.grayColor)
 
             context.findViewById<AppCompatImageView>(R.id.lock_icon)
-                .setOnClickListener { iconClick.handle(null, it) }
+                .setOnClickListener { iconClick() }
 
             context.setOnClickListener(null)
             context.setOnLongClickListener(null)
@@ -115,9 +115,9 @@ class LockItem(
                 .setTextColor(holder.deepGrayColor)
 
             context.findViewById<AppCompatImageView>(R.id.lock_icon)
-                .setOnClickListener { iconClick.handle(null, it) }
+                .setOnClickListener { iconClick() }
 
-            context.setOnClickListener { itemClick.handle(null, it) }
+            context.setOnClickListener { itemClick() }
             context.setOnLongClickListener {
                 longClick(lock)
                 true
@@ -205,7 +205,7 @@ class LockItem(
      * Title and openUntil are compared as well, so renaming the lock or a change to its open
      * window triggers a rebind.
      */
-    override fun isContentChanged(item: FlexibleItem<*>?): Boolean {
+    override fun shouldNotifyChange(item: FlexibleItem<*>?): Boolean {
         return if (item is LockItem) {
             usageHistory.entity.title != item.usageHistory.entity.title ||
                     usageHistory.entity.favored != item.usageHistory.entity.favored ||

@@ -1,5 +1,6 @@
 package com.bravenex.branevel.fragment.centrals.security
 
+import com.bravenex.branevel.database.entity.LockUsageHistory
 import com.bravenex.branevel.dto.FavoriteLockCache
 import com.bravenex.branevel.redux.UpdateLocks
 import kotlin.jvm.internal.Ref
@@ -9,5 +10,5 @@ import kotlin.jvm.internal.Ref
  */
 class LocksMapper(private val resetFlagHolder: Ref.BooleanRef) : (List<Any>) -> UpdateLocks {
     override fun invoke(list: List<Any>) =
-        UpdateLocks(FavoriteLockCache(resetFlagHolder.element, resetFlagHolder.element, list))
+        UpdateLocks(FavoriteLockCache(resetFlagHolder.element, resetFlagHolder.element, list as List<LockUsageHistory>))
 }

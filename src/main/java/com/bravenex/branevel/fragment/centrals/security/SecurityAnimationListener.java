@@ -7,7 +7,7 @@ import com.bravenex.branevel.R;
 
 import de.bravenex.styles.widget.AbusToolbar;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the completion animation. When it starts, the blue reveal background is hidden;
@@ -23,7 +23,7 @@ public final class SecurityAnimationListener implements Animation.AnimationListe
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
         BottomSystemSecurityFragment bottomSystemSecurityFragment = this.fragment;
-        ((AbusToolbar) bottomSystemSecurityFragment.findCachedView(R.id.system_security_toolbar)).setOnEndIconListener(BottomSystemSecurity$createDrawablesAndAnimations$1$onAnimationEnd$1.INSTANCE);
+        ((AbusToolbar) bottomSystemSecurityFragment.findCachedView(R.id.system_security_toolbar)).setOnEndIconListener(BounceAnimationEndAction.INSTANCE);
         // Index 1 selects the reset branch, which does nothing if the fragment is no longer active
         // 1500 ms later.
         bottomSystemSecurityFragment.handler.postDelayed(new SecurityTaskRunnable(bottomSystemSecurityFragment, 1), 1500L);

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.bravenex.branevel.App;
 import com.bravenex.branevel.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Press-and-hold handler for the security button. A press starts a 4000 ms reveal and schedules
@@ -76,7 +76,7 @@ public final class SecurityButtonTouchListener implements View.OnTouchListener {
                 view.setPressed(true);
                 // The arm/disarm dispatch runs only if no release removes it within 4000 ms.
                 handler.postDelayed(securityTaskRunnable, 4000L);
-                ShowInstructionsRunnable showInstructionsRunnable = bottomSystemSecurityFragment.instructionRunnable;
+                ShowInstructionsRunnable showInstructionsRunnable = bottomSystemSecurityFragment.pulseRunnable;
                 if (showInstructionsRunnable == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instructionRunnable");
                     throw null;
@@ -113,7 +113,7 @@ public final class SecurityButtonTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullExpressionValue(findCachedView8, "system_security_instructions");
                 findCachedView8.setVisibility(0);
                 AppCompatTextView instructionsView = (AppCompatTextView) bottomSystemSecurityFragment.findCachedView(R.id.system_security_instructions);
-                Animation animation = bottomSystemSecurityFragment.fadeFromTopAnimation;
+                Animation animation = bottomSystemSecurityFragment.slideFromTopAnimation;
                 if (animation == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fadeFromTopAnimation");
                     throw null;

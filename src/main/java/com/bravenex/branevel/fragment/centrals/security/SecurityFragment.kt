@@ -20,34 +20,36 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bravenex.branevel.R
 import com.bravenex.branevel.base.BaseScreenFragment
-import com.bravenex.branevel.dialog.AlertDialogFragment
+import com.bravenex.branevel.dialog.ConfirmationDialog as AlertDialogFragment
 import com.bravenex.branevel.dialog.SuccessFailureDialog
 import com.bravenex.branevel.dto.DialogButton
 import com.bravenex.branevel.dto.DialogMessageData
 import com.bravenex.branevel.fragment.apprating.AppRatingDialog
 import com.bravenex.branevel.fragment.centrals.CentralsFragmentDirections
 import com.bravenex.branevel.keyboard.FluidContentResizer
-import com.bravenex.branevel.preference.LoxxPreferences
-import com.bravenex.branevel.redux.AppRatingAccepted
-import com.bravenex.branevel.redux.AppRatingDeclined
+import com.bravenex.branevel.preference.EncryptedPreferences as LoxxPreferences
+import com.bravenex.branevel.redux.ScanStopped as AppRatingAccepted
+import com.bravenex.branevel.redux.ClearStatus as AppRatingDeclined
 import com.bravenex.branevel.redux.AppStore
-import com.bravenex.branevel.redux.ArmDisarmFailed
-import com.bravenex.branevel.redux.DeviceStatusChanged
+import com.bravenex.branevel.redux.ResetSystem.ARM_DISARM_FAILED as ArmDisarmFailed
+import com.bravenex.branevel.redux.ResetSystem.DEVICE_STATUS_CHANGED as DeviceStatusChanged
 import com.bravenex.branevel.redux.DialogAction
 import com.bravenex.branevel.redux.FailedToLogin
 import com.bravenex.branevel.redux.FailedToUnlock
-import com.bravenex.branevel.redux.HotkeyFailed
-import com.bravenex.branevel.redux.HotkeySucceeded
+import com.bravenex.branevel.redux.ResetSystem.HOTKEY_FAILED as HotkeyFailed
+import com.bravenex.branevel.redux.ResetSystem.HOTKEY_SUCCEEDED as HotkeySucceeded
 import com.bravenex.branevel.redux.IconClicked
 import com.bravenex.branevel.redux.ItemClicked
-import com.bravenex.branevel.redux.LogoutAction
+import com.bravenex.branevel.redux.ClearSelectionAction as LogoutAction
 import com.bravenex.branevel.redux.NavigateAction
 import com.bravenex.branevel.redux.OpenLock
-import com.bravenex.branevel.redux.OpenPlayStore
+import com.bravenex.branevel.redux.ListCleared as OpenPlayStore
 import com.bravenex.branevel.redux.ResetSystem
 import com.bravenex.branevel.redux.RetrieveActionDefault
-import com.bravenex.branevel.redux.TagReaderFailed
-import com.bravenex.branevel.redux.TagReaderSucceeded
+import com.bravenex.branevel.redux.ResetSystem.LOCK_FAILED as TagReaderFailed
+import com.bravenex.branevel.redux.ResetSystem.TAG_READER_SUCCEEDED as TagReaderSucceeded
+import com.bravenex.branevel.database.entity.LockEntity
+import com.bravenex.branevel.widget.Connected
 import com.bravenex.branevel.widget.DeviceStatusView
 import com.bravenex.branevel.widget.LocksFilter
 import com.bravenex.branevel.widget.LocksFilterValues
@@ -70,6 +72,13 @@ import transformation.SaturationTransformation
 import java.io.File
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import com.bravenex.branevel.fragment.centrals.security.ActionSecurityFragmentToDeviceSettingsFragment as ToCentralSettings
+import com.bravenex.branevel.fragment.centrals.security.ActionSecurityFragmentToLockDetailFragment as ToLockDetails
+import com.bravenex.branevel.fragment.centrals.security.ActionSecurityFragmentToWallReaderDetailFragment as ToTagReader
+import com.bravenex.branevel.fragment.centrals.security.HotKeyItem as HotkeyItem
+import com.bravenex.branevel.fragment.centrals.security.SecurityItemSkeleton as EmptyItem
+import com.bravenex.branevel.fragment.centrals.security.TutorialItem as InfoItem
+import com.bravenex.branevel.fragment.centrals.security.SecurityToggleClickListener as DeviceStatusClickListener
 
 class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
 
@@ -81,7 +90,7 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
 
         fun showResultDialog(securityFragment: SecurityFragment, success: Boolean, messageRes: Int) {
             // The system state is reset before the result dialog appears.
-            securityFragment.store.dispatch(ResetSystem)
+            securityFragment.store.dispatch(ResetSystem.INSTANCE)
             val dialog = SuccessFailureDialog().also {
                 it.success = success
                 it.messageRes = messageRes
@@ -90,10 +99,11 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
             // The dialog is auto-dismissed after 1000 ms only when it was actually shown, not when
             // one with the same tag was already visible.
             if (securityFragment.showDialogIfNotShown(dialog, "simpleDialog")) {
-                Handler().postDelayed({ dialog.dismissSelf() }, 1000)
+                Handler().postDelayed({ dialog.dismiss() }, 1000)
             }
         }
 
+        const val ZERO = 0
     }
 
     lateinit var store: AppStore
@@ -139,20 +149,20 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
 
         // Compared on showAppRating only, so the dialog opens when the flag becomes true. Each
         // onStart resubscribes, so it opens again on a restart if the flag is still true.
-        disposables += store.states
+        disposables += store.state
                 .map { it.securityState }
-                .distinctUntilChanged { state: SecurityUseCase.State -> state.showAppRating }
+                .distinctUntilChanged { state: SecurityState -> state.showAppRating }
                 .subscribe { state ->
                     if (state.showAppRating) {
                         val dialog = AppRatingDialog()
                         dialog.isCancelable = false
-                        dialog.onPositiveClick = { store.dispatch(AppRatingAccepted) }
-                        dialog.onNegativeClick = { store.dispatch(AppRatingDeclined) }
+                        dialog.onRateClicked = { store.dispatch(AppRatingAccepted.INSTANCE) }
+                        dialog.onDialogDismissed = { store.dispatch(AppRatingDeclined.INSTANCE) }
                         dialog.show(requireFragmentManager(), "AppRatingDialog")
                     }
                 }
 
-        disposables += store.actions
+        disposables += store.scheduledEffects
                 .filter { it is OpenPlayStore }
                 .subscribe {
                     val intent = Intent(Intent.ACTION_VIEW)
@@ -168,9 +178,9 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
                 }
 
         // A null central is filtered out, so the previous title stays in place.
-        disposables += store.states
+        disposables += store.state
                 .map { it.securityState }
-                .distinctUntilChanged { state: SecurityUseCase.State -> state.central }
+                .distinctUntilChanged { state: SecurityState -> state.central }
                 .filter { state -> state.central != null }
                 .subscribe { state ->
                     (findCachedView(R.id.security_title) as AppCompatTextView).text = state.central?.name
@@ -179,19 +189,19 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
         // The header reloads when either the image path or the connection state changes. It is
         // fully saturated when connected and at zero saturation when not.
         disposables += Observable.combineLatest(
-                store.states
+                store.state
                         .map { it.securityState }
-                        .distinctUntilChanged { state: SecurityUseCase.State -> state.central?.imagePath },
-                store.states
-                        .map { it.securityState.deviceStatusViewState.connected }
+                        .distinctUntilChanged { state: SecurityState -> state.central?.imagePath },
+                store.state
+                        .map { (it.securityState.deviceStatusViewState as? Connected)?.centralState?.isSecured() == true }
                         .distinctUntilChanged(),
-                BiFunction { state: SecurityUseCase.State, connected: Boolean -> Pair(state, connected) }
+                BiFunction { state: SecurityState, connected: Boolean -> Pair(state, connected) }
         ).subscribe { (state, connected) ->
             val imagePath = state.central?.imagePath
             loadHeaderImage(imagePath, if (connected) 1.0f else 0.0f)
         }
 
-        disposables += store.states
+        disposables += store.state
                 .map { it.securityState }
                 .map { it.deviceStatusViewState }
                 .distinctUntilChanged()
@@ -204,14 +214,14 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
                             .setOnClickListener(DeviceStatusClickListener(state, this))
                 }
 
-        disposables += store.actions
+        disposables += store.scheduledEffects
                 .ofType(FailedToLogin::class.java)
                 .subscribe { action ->
-                    val error = action.error
+                    val error = action.throwable
                     // Only the IP-blocked login error opens a dialog here; other login failures
                     // pass through unhandled.
-                    if (error is LoxxLoginException && error.code == "LOGIN_IP_BLOCKED") {
-                        val blockedUntil = (action.error as LoxxLoginException).blockedUntil
+                    if (error is LoxxLoginException && error.errorMessage == "LOGIN_IP_BLOCKED") {
+                        val blockedUntil = (action.throwable as LoxxLoginException).blocked
                         // Remaining block time in whole seconds, with the division truncating; 90
                         // 500 ms ahead gives 90. A null blockedUntil shows 0.
                         val seconds = if (blockedUntil == null) 0 else ((blockedUntil.time - Date().time) / 1000).toInt()
@@ -220,10 +230,10 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
                         val settingsButton = DialogButton(R.string.open_settings) {
                             // Settings are opened for the central of the request that failed, not
                             // the central currently shown.
-                            store.dispatch(NavigateAction(ToCentralSettings(action.request.centralWithUser)))
+                            store.dispatch(NavigateAction(ToCentralSettings(action.loginAction.centralWithUser)))
                         }
                         showDialogIfNotShown(
-                                AlertDialogFragment.newInstance(
+                                AlertDialogFragment.Companion.newInstance(
                                         message = data,
                                         positiveButton = settingsButton,
                                         negativeButton = DialogButton(R.string.common_cancel)
@@ -238,16 +248,16 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
         // once. Search text is debounced by 200 ms so that typing does not rebuild the list on
         // every key.
         disposables += Observable.combineLatest(
-                store.states.map { it.securityState },
+                store.state.map { it.securityState },
                 searchFilter.filter.distinctUntilChanged(),
                 (findCachedView(R.id.security_filter) as LocksFilter).search
                         .debounce(200, TimeUnit.MILLISECONDS)
                         .distinctUntilChanged(),
-                Function3 { state: SecurityUseCase.State, filter: List<LocksFilterValues>, search: String ->
+                Function3 { state: SecurityState, filter: List<LocksFilterValues>, search: String ->
                     SecurityFilter(
-                            state.deviceStatusViewState.connected,
-                            state.favoriteLocks,
-                            state.favoriteHotkeys,
+                            (state.deviceStatusViewState as? Connected)?.centralState?.isSecured() == true,
+                            state.locks,
+                            state.hotkeys,
                             filter,
                             search
                     )
@@ -260,10 +270,10 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
 
         // Object actions are compared by equality. FailedToUnlock is matched by type because it is
         // a class.
-        disposables += store.actions.subscribe { action ->
+        disposables += store.scheduledEffects.subscribe { action ->
             when {
                 action == DeviceStatusChanged ->
-                    (findCachedView(R.id.security_status_view) as DeviceStatusView).refresh()
+                    (findCachedView(R.id.security_status_view) as DeviceStatusView).playLoadedAnimation()
                 action == HotkeySucceeded ->
                     showResultDialog(this, true, R.string.security_hotkey_success)
                 action == HotkeyFailed ->
@@ -277,14 +287,14 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
                 action is FailedToUnlock -> {
                     val title = DialogMessageData.ResourceMessageData(R.string.security_unlock_err_title)
                     val message = DialogMessageData.ResourceMessageData(R.string.security_unlock_err_message)
-                    store.dispatch(DialogAction(message, title = title))
+                    store.dispatch(DialogAction(message, emptyList<Any>(), title, 0))
                 }
             }
         }
 
         // Visibility follows every online change. Only transitions to online go on to the 3 s
         // delay. delay emits off the main thread, so observeOn is needed before touching the view.
-        disposables += store.states
+        disposables += store.state
                 .map { it.isOnline }
                 .distinctUntilChanged()
                 .doOnNext { isOnline ->
@@ -301,7 +311,7 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
                     (findCachedView(R.id.security_online_indicator) as LottieAnimationView).speed = 1.0f
                     (findCachedView(R.id.security_online_indicator) as LottieAnimationView).playAnimation()
                     val onlineIndicator = findCachedView(R.id.security_online_indicator) as LottieAnimationView
-                    onlineIndicator.addAnimatorListener(OnlineIndicatorAnimatorListener(this))
+                    onlineIndicator.addAnimatorListener(IndicatorAnimationListener(this, 0))
                 }
     }
 
@@ -314,7 +324,7 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
         // mode applies only while this view exists.
         FluidContentResizer.listeners.add(::onKeyboardVisibilityChanged)
 
-        store.dispatch(RetrieveActionDefault)
+        store.dispatch(RetrieveActionDefault.instance)
         val logoutButton = findCachedView(R.id.security_logout) as AppCompatImageButton
         logoutButton.setOnClickListener {
             logout()
@@ -403,9 +413,9 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
     }
 
     private fun createItems(securityFilter: SecurityFilter): List<SecurityItem> {
-        val favoriteLocks = securityFilter.favoriteLocks
-        val filter = securityFilter.filter
-        val search = securityFilter.search
+        val favoriteLocks = securityFilter.locks
+        val filter = securityFilter.filterValues
+        val search = securityFilter.searchText
 
         // Locks are included only when the Lock filter is active. Wall readers are excluded here
         // because they are listed as tag readers. A blank search matches everything, and matching
@@ -418,7 +428,7 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
                 ?: emptyList()
 
         val hotkeyTitle = requireContext().getString(R.string.loxx_hotkey_item_title)
-        val favoriteHotkeys = securityFilter.favoriteHotkeys
+        val favoriteHotkeys = securityFilter.hotkeys
         // Hotkeys are matched on their readable name, which uses the generic hotkey title as its
         // fallback.
         val hotkeyHistories = favoriteHotkeys.hotkeyList
@@ -439,20 +449,20 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
 
         // Each row carries its source list's cached and loading flags plus the connection state.
         val lockItems = lockHistories.map { history ->
-            LockItem(favoriteLocks.isCached, favoriteLocks.isLoading, securityFilter.connected, history,
+            LockItem(favoriteLocks.isCached, favoriteLocks.isLoading, securityFilter.isSecured, history,
                     { store.dispatch(NavigateAction(ToLockDetails(history.entity))) },
-                    { entity -> store.dispatch(OpenLock(entity, true)) },
+                    { entity -> store.dispatch(OpenLock(entity as LockEntity, true)) },
                     { store.dispatch(IconClicked(history, false)) })
         }
 
         val hotkeyItems = hotkeyHistories.map { history ->
-            HotkeyItem(favoriteHotkeys.isCached, favoriteHotkeys.isLoading, securityFilter.connected, history,
+            HotkeyItem(favoriteHotkeys.isCached, favoriteHotkeys.isLoading, securityFilter.isSecured, history,
                     { store.dispatch(ItemClicked(history, false)) },
                     { store.dispatch(IconClicked(history, false)) })
         }
 
         val tagReaderItems = tagReaderHistories.map { history ->
-            TagReaderItem(favoriteLocks.isCached, favoriteLocks.isLoading, securityFilter.connected, history,
+            TagReaderItem(favoriteLocks.isCached, favoriteLocks.isLoading, securityFilter.isSecured, history,
                     { store.dispatch(NavigateAction(ToTagReader(history.entity))) },
                     { _ -> store.dispatch(ItemClicked(history, true)) },
                     { store.dispatch(IconClicked(history, true)) })
@@ -462,11 +472,11 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
         // and carry the lock list's loading flag.
         val items: List<SecurityItem> = if (lockItems.isEmpty() && hotkeyItems.isEmpty() && tagReaderItems.isEmpty()) {
             listOf(EmptyItem(1, favoriteLocks.isLoading), EmptyItem(2, favoriteLocks.isLoading))
-        } else if (loxxPreferences.showSecurityInfo) {
+        } else if (loxxPreferences.centralTutorial) {
             // The info item is placed first so that dismissing it removes position 0
             listOf(InfoItem {
                 // The flag is persisted, so later item lists never rebuild the info row.
-                loxxPreferences.showSecurityInfo = false
+                loxxPreferences.centralTutorial = false
                 adapter.removeItem(0)
             }) + lockItems + hotkeyItems + tagReaderItems
         } else {
@@ -483,7 +493,7 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
     fun logout() {
         // The logout is dispatched before navigating back to the centrals list, with no central
         // preselected.
-        store.dispatch(LogoutAction)
+        store.dispatch(LogoutAction.INSTANCE)
         store.dispatch(NavigateAction(CentralsFragmentDirections.actionToCentrals(null)))
     }
 }

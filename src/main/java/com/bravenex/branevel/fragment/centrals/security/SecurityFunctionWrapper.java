@@ -6,12 +6,12 @@ import com.bravenex.branevel.redux.Action;
 import com.bravenex.branevel.redux.SecurityAction;
 import com.bravenex.branevel.widget.ConnectionState;
 
-import functions.Consumer;
-import functions.Function;
-import functions.Predicate;
-import intrinsics.Intrinsics;
-import lambdas.Function1;
-import reactive.StreamSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class SecurityFunctionWrapper implements Function, Predicate, Consu
     public final Object apply(Object obj) {
         // The cast is the only type check on the result, so a wrong type throws ClassCastException
         // here. The casts are: 0 and 6–11 SecurityAction; 1–4 Action; 5, 27, 28 and others
-        // StreamSource; 12, 15, 17, 23, 26 SecurityState; 13 String; 14, 19, 20 Boolean; 16
+        // ObservableSource; 12, 15, 17, 23, 26 SecurityState; 13 String; 14, 19, 20 Boolean; 16
         // ConnectionState; 18 List; 24 CentralWithUser. Indexes 21, 22 and 25 land on the
         // StreamSource default. A null result passes every cast.
         switch (this.index) {
@@ -64,7 +64,7 @@ public final class SecurityFunctionWrapper implements Function, Predicate, Consu
             case 5:
                 Function1 function16 = this.function;
                 Intrinsics.checkNotNullParameter(function16, "$tmp0");
-                return (StreamSource) function16.invoke(obj);
+                return (ObservableSource) function16.invoke(obj);
             case 6:
                 Function1 function17 = this.function;
                 Intrinsics.checkNotNullParameter(function17, "$tmp0");
@@ -153,15 +153,15 @@ public final class SecurityFunctionWrapper implements Function, Predicate, Consu
             case 27:
                 Function1 function128 = this.function;
                 Intrinsics.checkNotNullParameter(function128, "$tmp0");
-                return (StreamSource) function128.invoke(obj);
+                return (ObservableSource) function128.invoke(obj);
             case 28:
                 Function1 function129 = this.function;
                 Intrinsics.checkNotNullParameter(function129, "$tmp0");
-                return (StreamSource) function129.invoke(obj);
+                return (ObservableSource) function129.invoke(obj);
             default:
                 Function1 function130 = this.function;
                 Intrinsics.checkNotNullParameter(function130, "$tmp0");
-                return (StreamSource) function130.invoke(obj);
+                return (ObservableSource) function130.invoke(obj);
         }
     }
 

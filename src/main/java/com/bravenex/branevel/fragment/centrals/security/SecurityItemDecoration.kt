@@ -59,7 +59,7 @@ class SecurityItemDecoration private constructor(decorationMode: Int, param: Any
 
     }
 
-    override fun g(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         when (decorationMode) {
             1 -> {
                 val dividerLeft = parent.paddingLeft
@@ -69,8 +69,8 @@ class SecurityItemDecoration private constructor(decorationMode: Int, param: Any
                     // The last visible child never gets a divider because there is no next row to
                     // compare it with.
                     if (childCount <= i + 1) continue
-                    val holderCurrent = parent.I(s0_2.a(parent, i))
-                    val holderNext = parent.I(s0_2.a(parent, i + 1))
+                    val holderCurrent = parent.getChildViewHolder(s0_2.a(parent, i))
+                    val holderNext = parent.getChildViewHolder(s0_2.a(parent, i + 1))
                     // A log row gets a divider unless the next row is a header; an animated holder
                     // always gets one.
                     if ((holderCurrent is LogViewHolder && holderNext !is LogHeaderHolder) || holderCurrent is AnimatedViewHolder) {

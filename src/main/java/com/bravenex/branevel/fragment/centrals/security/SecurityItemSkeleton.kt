@@ -38,7 +38,7 @@ class SecurityItemSkeleton(
                     // One fade from full to 10% alpha takes 1 s, and REVERSE fades back, so a full
                     // pulse lasts 2 s.
                     duration = 1000L
-                    addListener(AnimatorStateListener(holder))
+                    addListener(AnimatorStateListener(holder, 2))
                     repeatMode = ValueAnimator.REVERSE
                     repeatCount = ValueAnimator.INFINITE
                     start()

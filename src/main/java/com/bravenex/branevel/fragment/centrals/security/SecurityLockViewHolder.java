@@ -12,14 +12,15 @@ import androidx.core.content.ContextCompat;
 import com.bravenex.branevel.R;
 import com.bravenex.branevel.database.entity.LockEntity;
 
-import eu.davidea.flexibleadapter.FlexibleAdapter;
-import viewholders.AnimationTarget;
+import eu.davidea.flexibleadapter.f_2;
+import ya.a_2;
 
 /**
  * Lock row holder. The four colors are resolved once, so tinting on each bind needs no resource
  * lookup.
  */
-public final class SecurityLockViewHolder extends AnimationTarget {
+public final class SecurityLockViewHolder extends a_2 {
+    public static final int initialState = 0;
     public ObjectAnimator animator;
     public ValueAnimator progressAnimator;
     public final int grayColor;
@@ -27,7 +28,7 @@ public final class SecurityLockViewHolder extends AnimationTarget {
     public final int deepGrayColor;
     public final int lightBlueColor;
 
-    public SecurityLockViewHolder(View view, FlexibleAdapter flexibleAdapter) {
+    public SecurityLockViewHolder(View view, f_2 flexibleAdapter) {
         super(view, flexibleAdapter, false);
         this.grayColor = ContextCompat.getColor(this.itemView.getContext(), R.color.abus_gray);
         this.redColor = ContextCompat.getColor(this.itemView.getContext(), R.color.abus_red);

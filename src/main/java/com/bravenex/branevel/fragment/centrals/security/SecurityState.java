@@ -7,7 +7,7 @@ import com.bravenex.branevel.dto.FavoriteLockCache;
 import com.bravenex.branevel.widget.ConnectionState;
 import com.bravenex.branevel.widget.Disconnected;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
 /**

@@ -4,7 +4,7 @@ import com.bravenex.branevel.redux.AppStore;
 import com.bravenex.branevel.redux.ArmDisarmSystem;
 import com.bravenex.branevel.redux.ResetSystem;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 arms or disarms; any other index resets. Both branches need store to be initialized, or
@@ -42,7 +42,7 @@ public final class SecurityTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(bottomSystemSecurityFragment, "this$0");
                 // The reset may run 1500 ms after scheduling, so it is skipped once the fragment
                 // is no longer active.
-                if (bottomSystemSecurityFragment.isActive()) {
+                if (bottomSystemSecurityFragment.isAdded()) {
                     AppStore appStore2 = bottomSystemSecurityFragment.store;
                     if (appStore2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("store");

@@ -16,7 +16,7 @@ import com.bravenex.branevel.redux.UpdateLocks
 import com.bravenex.branevel.repository.CentralRepository
 import com.bravenex.branevel.repository.CentralStateRepository
 import com.bravenex.branevel.usecase.LoxxCentralUseCase
-import com.bravenex.branevel.usecase.UsageHistoryUseCase
+import com.bravenex.branevel.usecase.UsageHistoryHolder as UsageHistoryUseCase
 import com.bravenex.branevel.widget.Connected
 import kotlin.reflect.KFunction
 
@@ -38,16 +38,16 @@ class SecurityUseCase(
 	/**
 	 * Each effect is bound to this instance, and the list keeps the order they are declared in.
 	 */
-	override val items: List<KFunction<*>> = listOf(
-		SecurityEffect1(this),
-		SecurityEffect2(this),
-		SecurityEffect3(this),
-		SecurityEffect4(this),
-		SecurityEffect5(this),
-		SecurityEffect6(this),
-		SecurityEffect7(this),
-		SecurityEffect8(this),
-		SecurityEffect9(this)
+	override fun getEffects(): List<KFunction<*>> = listOf(
+		UpdateCentralEffect(this),
+		UpdateCentralStateEffect(this),
+		UpdateLocksEffect(this),
+		UpdateHotkeysEffect(this),
+		ArmDisarmEffect(this),
+		ItemClickedEffect(this),
+		IconClickedEffect(this),
+		AppRateDialogEffectRef(this),
+		AppRateButtonEffectRef(this)
 	)
 
 	companion object {
@@ -63,11 +63,11 @@ class SecurityUseCase(
 				is RetrieveCentralStateSuccessful -> {
 					val securityState = state.securityState
 					state.copy(securityState = securityState.copy(
-						centralState = securityState.centralState.copy(isCached = action.isCached, centralState = action.centralState),
+						centralState = securityState.centralStateEntity.copy(isCached = action.isCached, entity = action.centralState),
 						centralStateConnection = when {
 							// A cached state keeps the previous connection. Only a fresh result
 							// marks the connection as Connected with that state.
-							action.isCached -> securityState.centralStateConnection
+							action.isCached -> securityState.deviceStatusViewState
 							else -> Connected(action.centralState)
 						}))
 				}

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bravenex.branevel.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the instruction text with a fade-in, but only while the given view is still shown. A post
@@ -35,7 +35,7 @@ public final class ShowInstructionsRunnable implements Runnable {
             // otherwise.
             appCompatTextView.setText(bottomSystemSecurityFragment.getString(!bottomSystemSecurityFragment.getEntity().isSecured() ? R.string.system_security_instructions : R.string.system_security_instructions_reverse));
             appCompatTextView.setVisibility(0);
-            Animation animation = bottomSystemSecurityFragment.fadeFromTopAnimation;
+            Animation animation = bottomSystemSecurityFragment.slideFromTopAnimation;
             if (animation == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fadeFromTopAnimation");
                 throw null;

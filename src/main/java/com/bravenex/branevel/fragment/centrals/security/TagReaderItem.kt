@@ -6,13 +6,14 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import animators.ViewAnimationListener
-import callbacks.ActionFunction
-import callbacks.ClickHandler
+import functions.ActionFunction
+import tb.a_2 as ClickHandler
 import com.bravenex.branevel.R
 import com.bravenex.branevel.database.entity.LockUsageHistory
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import flexible.BaseFlexibleItem
-import flexible.FlexibleItem
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem as BaseFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible as FlexibleItem
+import com.bravenex.branevel.fragment.centrals.security.LockViewHolder as TagReaderViewHolder
 
 /**
  * List row for a tag reader. Items built for the same lock entity id count as the same row, and
@@ -102,7 +103,7 @@ class TagReaderItem(
                 .setTextColor(holder.grayColor)
 
             context.findViewById<AppCompatImageView>(R.id.tagreader_icon)
-                .setOnClickListener { iconClick.handle(null, it) }
+                .setOnClickListener { iconClick() }
 
             context.setOnClickListener(null)
             holder.updateFavoriteIcon(lock)
@@ -122,9 +123,9 @@ class TagReaderItem(
             context.findViewById<AppCompatTextView>(R.id.tagreader_header)
                 .setTextColor(holder.deepGrayColor)
             context.findViewById<AppCompatImageView>(R.id.tagreader_icon)
-                .setOnClickListener { iconClick.handle(null, it) }
+                .setOnClickListener { iconClick() }
 
-            context.setOnClickListener { itemClick.handle(null, it) }
+            context.setOnClickListener { itemClick() }
             context.setOnLongClickListener {
                 longClick(lock)
                 true
@@ -140,7 +141,7 @@ class TagReaderItem(
      * Only favored and the three flags are compared, so a changed title alone does not count as
      * changed content.
      */
-    override fun isContentChanged(item: FlexibleItem<*>?): Boolean {
+    override fun shouldNotifyChange(item: FlexibleItem<*>?): Boolean {
         return if (item is TagReaderItem) {
             usageHistory.entity.favored != item.usageHistory.entity.favored ||
                     disabled != item.disabled ||
@@ -153,7 +154,7 @@ class TagReaderItem(
 
     /**
      * Equality uses only the entity id. An item for the same lock with different flags replaces
-     * the old one, and isContentChanged decides whether it is rebound.
+     * the old one, and shouldNotifyChange decides whether it is rebound.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

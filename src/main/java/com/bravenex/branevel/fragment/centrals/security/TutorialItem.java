@@ -8,32 +8,31 @@ import com.bravenex.branevel.R;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.FlexibleAdapter;
-import functions.ClickHandler;
-import items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.f_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * Adapter item for the single tutorial card.
  */
 public final class TutorialItem extends AbstractFlexibleItem {
-    public final ClickHandler clickListener;
+    public final tb.a_2 clickListener;
 
-    public TutorialItem(ClickHandler clickListener) {
+    public TutorialItem(tb.a_2 clickListener) {
         this.clickListener = clickListener;
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return R.layout.item_loxx_tutorial;
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter flexibleAdapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, f_2 flexibleAdapter) {
         return new TutorialViewHolder(view, flexibleAdapter);
     }
 
     @Override
-    public final void bindViewHolder(FlexibleAdapter flexibleAdapter, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public final void bindViewHolder(f_2 flexibleAdapter, RecyclerView.ViewHolder viewHolder, List payloads) {
         TutorialViewHolder tutorialViewHolder = (TutorialViewHolder) viewHolder;
         // A new listener is set on every bind, replacing whatever a recycled holder carried.
         ActionClickListener clickListener1 = new ActionClickListener(8, this.clickListener);

@@ -8,21 +8,22 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.bravenex.branevel.R;
 import com.airbnb.lottie.LottieAnimationView;
 
-import eu.davidea.flexibleadapter.FlexibleAdapter;
-import viewholders.AnimationTarget;
+import eu.davidea.flexibleadapter.f_2;
+import ya.a_2;
 
 /**
  * Holds the tutorial card's animation, two text parts and button; all four views are looked up
  * once, when the holder is created.
  */
-public final class TutorialViewHolder extends AnimationTarget {
+public final class TutorialViewHolder extends a_2 {
+    public static final int initialState = 0;
     public final LottieAnimationView tutorialLottie;
     public final AppCompatTextView textPart1;
     public final AppCompatTextView textPart2;
     public final Button tutorialButton;
     public boolean textSwapped;
 
-    public TutorialViewHolder(View view, FlexibleAdapter flexibleAdapter) {
+    public TutorialViewHolder(View view, f_2 flexibleAdapter) {
         super(view, flexibleAdapter, false);
         this.tutorialLottie = this.itemView.findViewById(R.id.tutorial_lottie);
         this.textPart1 = this.itemView.findViewById(R.id.tutorial_text_part_1);

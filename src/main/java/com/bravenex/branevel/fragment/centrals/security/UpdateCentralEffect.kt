@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * SecurityUseCase.
  */
 class UpdateCentralEffect(repository: Repository) :
-        (Observable<LoginToCentral>, () -> Unit) -> Observable<RetrieveAction>,
+        (Observable<LoginToCentral>, () -> Unit) -> Any?,
         FunctionReferenceImpl(2, repository, SecurityUseCase::class.java, "updateCentral",
             "updateCentral(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;",
             0

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * to SecurityUseCase.
  */
 class UpdateCentralStateEffect(repository: Repository) :
-    (Observable<LoginToCentral>, () -> Unit) -> Observable<RetrieveAction>,
+    (Observable<LoginToCentral>, () -> Unit) -> Any?,
     FunctionReferenceImpl(2, repository, SecurityUseCase::class.java, "updateCentralState",
         "updateCentralState(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;",
         0

@@ -15,10 +15,10 @@ class UpdateHotkeysFunction(private val securityUseCase: SecurityUseCase) : (Log
         val usageHistoryRepository = securityUseCase.usageHistoryUseCase.usageHistoryRepository
         // map runs before the flag reset, giving true for the first list and false after. An error
         // ends the query with LOADING_FAILED.
-        return usageHistoryRepository.usageHistoryDao.getHotkeys(
-                p1.centralWithUser.identifier,
-                p1.centralWithUser.username
-        ).subscribeOn(usageHistoryRepository.schedulers.queryScheduler())
+        return usageHistoryRepository.database.getHotkeys(
+                p1.centralWithUser.getIdentifier(),
+                p1.centralWithUser.getUsername()
+        ).subscribeOn(usageHistoryRepository.schedulers.createPrimary())
                 .map<RetrieveAction>(HotkeysMapper(resetFlagHolder))
                 .doOnNext(ResetFlagFunctionHotkeys(resetFlagHolder))
                 .onErrorReturn(HotkeysErrorHandler)

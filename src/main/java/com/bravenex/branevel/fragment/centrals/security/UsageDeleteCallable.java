@@ -11,6 +11,8 @@ import com.bravenex.branevel.repository.CentralOperations;
 import com.bravenex.branevel.repository.SetValueTask;
 import com.bravenex.branevel.usecase.LoxxCentralUseCase;
 
+import io.reactivex.Observable;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -43,7 +45,7 @@ public final class UsageDeleteCallable implements Callable {
 
     @Override
     public final Object call() {
-        eb.p_2 result;
+        Observable result;
         int kind = this.kind;
         SecurityUseCase securityUseCase = this.owner;
         ItemClicked itemClicked = this.action;
@@ -51,7 +53,7 @@ public final class UsageDeleteCallable implements Callable {
             case 0:
                 b5.j_2.m(itemClicked, "$action");
                 b5.j_2.m(securityUseCase, "this$0");
-                boolean checked = itemClicked.checked;
+                boolean checked = itemClicked.isWallReader;
                 // Lock entries are written only when the clicked item is checked. Otherwise the
                 // fallback stream from w_2 is returned and nothing is written.
                 if (checked) {
@@ -62,9 +64,9 @@ public final class UsageDeleteCallable implements Callable {
                     operations.getClass();
                     // The lock branch writes value 0 for the identifier, where the hotkey branch
                     // writes 1. The write is scheduled on the repository's own scheduler.
-                    io.reactivex.internal.operators.mixed.a_2 deletion = new io.reactivex.internal.operators.completable.d_2(new SetValueTask(operations, identifier, 0), 0).n(operations.scheduler).e(eb.p_2.A(ResetSystem.INSTANCE));
-                    ShowProgressDialogAction mapper = new ShowProgressDialogAction(2, SecurityUseCase$itemClicked$1$1$1.INSTANCE);
-                    result = new io.reactivex.internal.operators.observable.c0_2(deletion, mapper, 2).G(new DialogMessageAction(new DialogMessageData.ResourceMessageData(R.string.hotkey_progress)));
+                    Observable deletion = new io.reactivex.internal.operators.completable.d_2(new SetValueTask(operations, identifier, 0), 0).subscribeOn(operations.scheduler).andThen(Observable.just(ResetSystem.TAG_READER_SUCCEEDED));
+                    SecurityFunctionWrapper mapper = new SecurityFunctionWrapper(2, ItemClickedInnerErrorHandler.INSTANCE);
+                    result = new io.reactivex.internal.operators.observable.c0_2(deletion, mapper, 2).startWith(new DialogMessageAction(new DialogMessageData.ResourceMessageData(R.string.hotkey_progress)));
                 } else {
                     result = io.reactivex.internal.operators.observable.w_2.s;
                 }
@@ -79,7 +81,7 @@ public final class UsageDeleteCallable implements Callable {
                 operations2.getClass();
                 // Unlike the lock branch, this has no checked test and returns only the write,
                 // with no dialog message.
-                return new io.reactivex.internal.operators.completable.d_2(new SetValueTask(operations2, identifier2, 1), 0).n(operations2.scheduler);
+                return new io.reactivex.internal.operators.completable.d_2(new SetValueTask(operations2, identifier2, 1), 0).subscribeOn(operations2.scheduler);
         }
     }
 }

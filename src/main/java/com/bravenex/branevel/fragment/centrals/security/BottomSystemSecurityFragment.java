@@ -23,7 +23,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.g6_2;
 
 import de.bravenex.styles.widget.AbusToolbar;
 
-import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedHashMap;
 
@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
  * swaps drawables, colours and animations between a secured and a not-secured look. All of these
  * are loaded in R, so updateSecurityState must not run before R has loaded them.
  */
-public final class BottomSystemSecurity extends InjectableFragment {
+public final class BottomSystemSecurityFragment extends InjectableFragment {
 
     public static final int initialState;
     public Animation maxBounce;
@@ -66,7 +66,7 @@ public final class BottomSystemSecurity extends InjectableFragment {
         initialState = 0;
     }
 
-    public BottomSystemSecurity() {
+    public BottomSystemSecurityFragment() {
         super(com.bravenex.branevel.R.layout.fragment_bottom_system_security);
         this.shouldAnimate = true;
         this.initialAction = new SecurityTaskRunnable(this, 0);
@@ -85,7 +85,7 @@ public final class BottomSystemSecurity extends InjectableFragment {
         super.C(bundle);
         // The entity is expected under the key "CentralStateEntity". If arguments or the key are
         // missing, no usable entity results, because getEntity throws whenever entity is null.
-        Bundle arguments = this.A;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             parcelable = arguments.getParcelable("CentralStateEntity");
         } else {
@@ -113,10 +113,10 @@ public final class BottomSystemSecurity extends InjectableFragment {
             b5.j_2.R("store");
             throw null;
         }
-        BottomSystemSecurity$onStart$1 onStart = new BottomSystemSecurity$onStart$1(this);
+        OnStartStateAction onStart = new OnStartStateAction(this);
         LambdaAdapter lambdaAdapter = new LambdaAdapter(3, onStart);
         // The subscription is added to disposables, the same container that Q calls c() on.
-        LambdaObserver observer = appStore.scheduledEffects.H(lambdaAdapter);
+        Disposable observer = appStore.scheduledEffects.subscribe(lambdaAdapter);
         g6_2.h(this.disposables, observer);
     }
 
@@ -179,11 +179,11 @@ public final class BottomSystemSecurity extends InjectableFragment {
         b5.j_2.j(loadAnimation3);
         this.pulseAnimation = loadAnimation3;
         b5.j_2.j(y.f_2.b(W(), com.bravenex.branevel.R.color.abus_mid_gray));
-        Animation loadAnimation4 = AnimationUtils.loadAnimation(o(), com.bravenex.branevel.R.anim.scale_max);
+        Animation loadAnimation4 = AnimationUtils.loadAnimation(getContext(), com.bravenex.branevel.R.anim.scale_max);
         b5.j_2.l(loadAnimation4, "loadAnimation(context, R.anim.scale_max)");
         this.maxBounce = loadAnimation4;
         loadAnimation4.setInterpolator(new v1.a_2(0));
-        Animation loadAnimation5 = AnimationUtils.loadAnimation(o(), com.bravenex.branevel.R.anim.scale_min);
+        Animation loadAnimation5 = AnimationUtils.loadAnimation(getContext(), com.bravenex.branevel.R.anim.scale_min);
         b5.j_2.l(loadAnimation5, "loadAnimation(context, R.anim.scale_min)");
         this.minBounceAnimation = loadAnimation5;
         loadAnimation5.setInterpolator(new v1.a_2(0));
@@ -191,13 +191,13 @@ public final class BottomSystemSecurity extends InjectableFragment {
         if (animation != null) {
             // Only maxBounce gets a listener; minBounceAnimation has none attached here.
             animation.setAnimationListener(new SecurityAnimationListener(this));
-            ((AbusToolbar) findCachedView(com.bravenex.branevel.R.id.system_security_toolbar)).setOnEndIconListener(new BottomSystemSecurity$onViewCreated$1(this));
+            ((AbusToolbar) findCachedView(com.bravenex.branevel.R.id.system_security_toolbar)).setOnEndIconListener(new ViewCreatedAction(this));
             // C0 may be null, and then no show listener is attached.
-            Dialog dialog = this.C0;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.setOnShowListener(new BottomSheetShowListener());
             }
-            ((AppCompatImageButton) findCachedView(com.bravenex.branevel.R.id.system_security_button)).setOnTouchListener(new BranevelTouchListener(this));
+            ((AppCompatImageButton) findCachedView(com.bravenex.branevel.R.id.system_security_button)).setOnTouchListener(new SecurityButtonTouchListener(this));
             // The runnable is both posted and kept in pulseRunnable, so the fragment can still
             // reach the same instance.
             ShowInstructionsRunnable showInstructionsRunnable = new ShowInstructionsRunnable(view, this);
@@ -242,6 +242,15 @@ public final class BottomSystemSecurity extends InjectableFragment {
         return view2;
     }
 
+    /**
+     * Back to how the fragment starts after an arm or disarm: touches act again and the toolbar's
+     * end icon closes the sheet again.
+     */
+    public final void onReset() {
+        this.shouldAnimate = true;
+        ((AbusToolbar) findCachedView(com.bravenex.branevel.R.id.system_security_toolbar)).setOnEndIconListener(new ViewCreatedAction(this));
+    }
+
     public final CentralStateEntity getEntity() {
         CentralStateEntity centralStateEntity = this.entity;
         if (centralStateEntity != null) {
@@ -277,7 +286,7 @@ public final class BottomSystemSecurity extends InjectableFragment {
                         appCompatImageButton.setImageDrawable(drawable4);
                         appCompatImageButton.setImageTintList(whiteList);
                         ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_subtitle)).setTextColor(white);
-                        ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_subtitle)).setText(s(com.bravenex.branevel.R.string.security_secure));
+                        ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_subtitle)).setText(getString(com.bravenex.branevel.R.string.security_secure));
                         LinearLayout rootLayout = (LinearLayout) findCachedView(com.bravenex.branevel.R.id.bottom_sheet_root);
                         // roundedGrayBackground holds the background_rounded_top_dark drawable
                         // loaded in R.
@@ -341,7 +350,7 @@ public final class BottomSystemSecurity extends InjectableFragment {
                     appCompatImageButton2.setImageDrawable(drawable7);
                     appCompatImageButton2.setImageTintList(y.f_2.b(W(), com.bravenex.branevel.R.color.abus_light_blue));
                     ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_subtitle)).setTextColor(z.d_2.a(W(), com.bravenex.branevel.R.color.abus_gray));
-                    ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_subtitle)).setText(s(com.bravenex.branevel.R.string.security_not_secure));
+                    ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_subtitle)).setText(getString(com.bravenex.branevel.R.string.security_not_secure));
                     LinearLayout linearLayout = (LinearLayout) findCachedView(com.bravenex.branevel.R.id.bottom_sheet_root);
                     Drawable drawable8 = this.roundedWhiteBackground;
                     if (drawable8 != null) {

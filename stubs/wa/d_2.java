@@ -1,0 +1,7 @@
+package wa;
+
+import eu.davidea.flexibleadapter.items.IFlexible;
+
+/** Minified name of flexible-adapter's IFlexible, as items name the item they are compared with. */
+public interface d_2 extends IFlexible {
+}

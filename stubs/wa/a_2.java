@@ -15,7 +15,7 @@ import java.util.List;
  * items override under their minified names: a getLayoutRes, b createViewHolder, c bindViewHolder,
  * d shouldNotifyChange.
  */
-public abstract class a_2<VH extends w1_2> extends AbstractFlexibleItem<VH> implements d_2 {
+public abstract class a_2<VH extends w1_2> extends AbstractFlexibleItem<VH> implements d_2<VH> {
 
     public abstract int a();
 

@@ -186,6 +186,16 @@ public class f_2 extends RecyclerView.Adapter<w1_2> {
         return position >= 0 && position < rows.size() ? rows.get(position) : null;
     }
 
+    /** The item of this row, or null outside the rows. */
+    public IFlexible getItem(int position) {
+        return D(position);
+    }
+
+    /** The header of the item's section, or null when the item belongs to none. */
+    public IHeader getHeaderOf(IFlexible item) {
+        return item instanceof ISectionable ? ((ISectionable) item).getHeader() : null;
+    }
+
     /** The last row's position. */
     public int E() {
         return getItemCount() - 1;

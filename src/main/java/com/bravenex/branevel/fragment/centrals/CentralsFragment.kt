@@ -22,7 +22,9 @@ import com.bravenex.branevel.redux.AppStore
 import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.LoginToCentral
 import com.bravenex.branevel.redux.NavigateAction
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
@@ -95,12 +97,12 @@ class CentralsFragment : BaseScreenFragment(R.layout.fragment_centrals), AppBarL
                             Glide.with(findChildViewById<AppBarLayout>(R.id.centrals_appbar))
                                 .load(file)
                                 .centerCrop()
-                                .into(headerImageTarget)
+                                .into(headerImageTarget as Target<Drawable>)
                         }
                         ?: Glide.with(findChildViewById<AppBarLayout>(R.id.centrals_appbar))
                             .load(R.drawable.overview)
                             .centerCrop()
-                            .into(headerImageTarget)
+                            .into(headerImageTarget as Target<Drawable>)
                 }
         )
     }

@@ -35,6 +35,4 @@ class TermsOfUseFragment : BaseScreenFragment(R.layout.fragment_terms_of_use) {
 
     override fun getScreenTitleRes() = R.string.firebase_terms_of_use_fragment
 
-    override fun onScreenReady() {}
-
 }

@@ -38,8 +38,6 @@ internal class AskPinFragment : BaseScreenFragment(R.layout.fragment_ask_pin) {
     override fun getScreenTitleRes(): Int
         = R.string.firebase_ask_pin_fragment
 
-    override fun onScreenReady() {}
-
     @Inject
     lateinit var preferences: EncryptedPreferences
 

@@ -2,6 +2,7 @@ package com.bravenex.branevel.fragment.pin
 
 import com.bravenex.branevel.redux.NavigateAction
 import com.bravenex.branevel.redux.PinActionDefault
+import com.bravenex.branevel.database.entity.CentralWithUsers
 import io.reactivex.Observable
 
 class NavigateAfterPinAction(
@@ -10,8 +11,8 @@ class NavigateAfterPinAction(
     override fun invoke(action: PinActionDefault): Observable<NavigateAction> {
         // Takes only the first emission, or an empty list if the stream completes first, so each
         // PinActionDefault navigates once.
-        return useCase.centralRepository.observeCentrals()
-                .first(emptyList<Any>())
+        return (useCase.centralRepository.observeCentrals() as Observable<List<CentralWithUsers>>)
+                .first(emptyList())
                 .map<NavigateAction>(EffectAdapter<NavigateAction>(NavigateAfterPinCentrals(useCase), 0))
                 .toObservable()
     }

@@ -85,7 +85,7 @@ class HotKeyItem(
             // tint. Unfavored icons use deep gray.
             if (hotkey.favored) {
                 context.findViewById<AppCompatImageView>(R.id.hotkey_icon)
-                    .imageTintList = ColorStateList.valueOf(holder.favoriteColor)
+                    .imageTintList = ColorStateList.valueOf(holder.lightBlueColor)
             } else {
                 context.findViewById<AppCompatImageView>(R.id.hotkey_icon)
                     .imageTintList = ColorStateList.valueOf(holder.deepGrayColor)

@@ -18,7 +18,7 @@ class OnStartStateAction(val fragment: BottomSystemSecurityFragment) : (Action) 
 
 			// This sets the security state to the opposite of the entity's current isSecured
 			// value.
-			fragment.updateSecurityState(!fragment.entity.isSecured)
+			fragment.updateSecurityState(!fragment.entity.isSecured())
 		}
 	}
 }

@@ -183,7 +183,7 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
                 .distinctUntilChanged { state: SecurityState -> state.central }
                 .filter { state -> state.central != null }
                 .subscribe { state ->
-                    (findCachedView(R.id.security_title) as AppCompatTextView).text = state.central?.name
+                    (findCachedView(R.id.security_title) as AppCompatTextView).text = state.central?.getName()
                 }
 
         // The header reloads when either the image path or the connection state changes. It is
@@ -191,13 +191,13 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
         disposables += Observable.combineLatest(
                 store.state
                         .map { it.securityState }
-                        .distinctUntilChanged { state: SecurityState -> state.central?.imagePath },
+                        .distinctUntilChanged { state: SecurityState -> state.central?.getImagePath() },
                 store.state
                         .map { (it.securityState.deviceStatusViewState as? Connected)?.centralState?.isSecured() == true }
                         .distinctUntilChanged(),
                 BiFunction { state: SecurityState, connected: Boolean -> Pair(state, connected) }
         ).subscribe { (state, connected) ->
-            val imagePath = state.central?.imagePath
+            val imagePath = state.central?.getImagePath()
             loadHeaderImage(imagePath, if (connected) 1.0f else 0.0f)
         }
 
@@ -249,8 +249,8 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
         // every key.
         disposables += Observable.combineLatest(
                 store.state.map { it.securityState },
-                searchFilter.filter.distinctUntilChanged(),
-                (findCachedView(R.id.security_filter) as LocksFilter).search
+                searchFilter.getFilter().distinctUntilChanged(),
+                (findCachedView(R.id.security_filter) as LocksFilter).getSearch()
                         .debounce(200, TimeUnit.MILLISECONDS)
                         .distinctUntilChanged(),
                 Function3 { state: SecurityState, filter: List<LocksFilterValues>, search: String ->

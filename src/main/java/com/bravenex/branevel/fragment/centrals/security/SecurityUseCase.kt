@@ -9,7 +9,8 @@ import com.bravenex.branevel.redux.ClearStatus
 import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.RetrieveCentralStateSuccessful
 import com.bravenex.branevel.redux.RetrieveCentralSuccessful
-import com.bravenex.branevel.redux.SecurityAction
+import com.bravenex.branevel.redux.RetrieveAction as SecurityAction
+import com.bravenex.branevel.redux.copy
 import com.bravenex.branevel.redux.TimelineActionDefault
 import com.bravenex.branevel.redux.UpdateHotkeys
 import com.bravenex.branevel.redux.UpdateLocks

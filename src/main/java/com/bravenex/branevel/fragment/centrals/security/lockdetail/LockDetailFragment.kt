@@ -9,28 +9,30 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.LinearInterpolator
 
 import androidx.navigation.fragment.navArgs
+import androidx.transition.AutoTransition
 
 import com.bravenex.branevel.R
 import com.bravenex.branevel.base.BaseScreenFragment
+import com.bravenex.branevel.database.entity.CameraEntity
 import com.bravenex.branevel.dto.DialogMessageData
-import com.bravenex.branevel.extension.autoCancel
+import com.bravenex.branevel.extension.ExtensionsKt
 import com.bravenex.branevel.fragment.streaming.CamerasPagerFragment
 import com.bravenex.branevel.redux.AppStore
 import com.bravenex.branevel.redux.FailedToUnlock
 import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.LockActionClear
 import com.bravenex.branevel.redux.LockInit
-import com.bravenex.branevel.redux.ShowInfoDialogAction
+import com.bravenex.branevel.redux.DialogAction as ShowInfoDialogAction
 import com.bravenex.branevel.widget.AnimatorCallbacks
 import com.bravenex.branevel.widget.ProgressUpdateListener
 import com.airbnb.lottie.RenderMode
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
 
-import eb.p_2
+import io.reactivex.Observable as p_2
 
 import g1.j0_2
 
-import helpers.handleToolbarEndIcon
+import app.color.StringHelpers.dispatchInitialAction
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.disposables.EmptyDisposable
@@ -41,12 +43,15 @@ import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.fragment_lock_detail.*
 
 import u.m_2
+import com.bravenex.branevel.fragment.centrals.security.lockdetail.UnlockedState as ItemClickAdapter
+import com.bravenex.branevel.fragment.centrals.security.lockdetail.UnlockingState as LoopAnimationListener
+import com.bravenex.branevel.fragment.centrals.security.lockdetail.LockDetailUnlockRunnable as LockDetailEndAction
 
 class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
 
     lateinit var store: AppStore
 
-    private val args: LockDetailFragmentArgs by navArgs()
+    val args: LockDetailFragmentArgs by navArgs()
     private val handler = Handler()
     /**
      * Starts as EmptyDisposable, so it can be disposed before any pulse timer exists.
@@ -61,11 +66,10 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
     private val abortRunnable = LockDetailPulseRunnable(this, 2)
 
     private var firstLayout = true
-    private val layoutTransition = g1.a_2().apply {
-        M(LAYOUT_TRANSITION_DURATION)
-        N(v1.a_2(0))
-        O(0)
-        p()
+    private val layoutTransition = AutoTransition().apply {
+        duration = LAYOUT_TRANSITION_DURATION
+        interpolator = v1.a_2(0)
+        ordering = 0
     }
 
     /**
@@ -73,16 +77,16 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
      * stale lock state outlives this screen.
      */
     override fun F() {
-        stateDisposable.h()
-        store.dispatch(LockActionClear)
+        stateDisposable.dispose()
+        store.dispatch(LockActionClear.instance)
         super.F()
     }
 
     override fun P() {
         super.P()
         val lockStateObserver = c0_2(store.state, { globalState: GlobalState -> globalState.lockDetailState }, 1)
-            .o()
-            .H {
+            .distinctUntilChanged()
+            .subscribe {
                 val state = it.state
                 when {
                     state is ItemClickAdapter -> {
@@ -92,7 +96,7 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                         cancelPendingCallbacks()
                         lockDetail_pulseView.visibility = View.INVISIBLE
                         // Stops the pulse timer that PendingState may have started.
-                        stateDisposable.h()
+                        stateDisposable.dispose()
                         resetArrowProgress()
                         clearButtonListeners()
                         lockDetail_button.setOnClickListener(null)
@@ -103,14 +107,14 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                             .setDuration(BUTTON_FLASH_DURATION)
                             .scaleX(BUTTON_FLASH_SCALE)
                             .scaleY(BUTTON_FLASH_SCALE)
-                        buttonAnimator.autoCancel(this)
+                        ExtensionsKt.autoCancel(buttonAnimator, this)
                         buttonAnimator.withEndAction(LockDetailEndAction(this, stopTime, 0))
                     }
                     state is LoopAnimationListener -> {
                         val stopTime = state.stopTime
                         cancelPendingCallbacks()
                         lockDetail_pulseView.visibility = View.INVISIBLE
-                        stateDisposable.h()
+                        stateDisposable.dispose()
                         val unlockAnimation = lockDetal_arrow_progress
                         val hasPendingAnimations =
                             unlockAnimation.animators.any { it.isRunning }
@@ -160,13 +164,13 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                             }
                         }
                         val animationView = lockDetail_animation
-                        val currentAnimationListener = animationView.B.v
+                        val currentAnimationListener = animationView.isAnimating
                         // animationView.e() is called only when there is no current listener or
                         // its E flag is false.
                         val listenerDisabled =
-                            (currentAnimationListener == null || !currentAnimationListener.E)
+                            !currentAnimationListener
                         if (listenerDisabled) {
-                            animationView.e()
+                            animationView.playAnimation()
                         }
                         // The abort runnable fires 400 ms before the progress animation ends. For
                         // example, stopTime 10000 posts it after 9600 ms.
@@ -191,10 +195,10 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                             a(root)
                         }
                     }
-                    state == NoneState -> {
+                    state == NoneState.INSTANCE -> {
                         cancelPendingCallbacks()
                         lockDetail_pulseView.visibility = View.INVISIBLE
-                        stateDisposable.h()
+                        stateDisposable.dispose()
                         resetArrowProgress()
                         clearButtonListeners()
                         lockDetail_button.setOnClickListener(null)
@@ -224,7 +228,7 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                             a(root)
                         }
                     }
-                    state == PendingState -> {
+                    state == PendingState.INSTANCE -> {
                         cancelPendingCallbacks()
                         resetArrowProgress()
                         clearButtonListeners()
@@ -251,7 +255,7 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                         }
                         // Dispose the previous pulse timer before subscribing again, so only one
                         // timer drives the pulse view.
-                        stateDisposable.h()
+                        stateDisposable.dispose()
                         lockDetail_pulseView.visibility = View.VISIBLE
                         val animationEndScale = LOCK_PULSE_ANIM_END_SCALE
                         val animationEndScaleY = LOCK_PULSE_END_SCALE_Y
@@ -259,12 +263,12 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                         val animationDuration = LOCK_PULSE_ANIM_DURATION_MS.toLong()
                         // The first pulse comes after 1 s and repeats every 2 s. Each pulse
                         // animates for 1000 ms, leaving about 1 s idle between pulses.
-                        stateDisposable = p_2.x(
+                        stateDisposable = p_2.interval(
                             LOCK_PULSE_INITIAL_DELAY,
                             LOCK_PULSE_REPEAT_DELAY,
                             TimeUnit.SECONDS
-                        ).B(fb.c_2.a())
-                            .H {
+                        ).observeOn(fb.c_2.a())
+                            .subscribe {
                                 // The view may be null when a timer tick arrives, and the safe
                                 // calls skip that tick.
                                 lockDetail_pulseView?.animate()?.apply {
@@ -272,7 +276,7 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                                     scaleY(animationEndScaleY)
                                     alpha(animationEndAlpha)
                                     setDuration(animationDuration)
-                                    autoCancel(this@LockDetailFragment)
+                                    ExtensionsKt.autoCancel(this, this@LockDetailFragment)
                                     withEndAction(LockDetailPulseRunnable(this@LockDetailFragment, 0))
                                 }
                             }
@@ -283,11 +287,11 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
 
         val camerasObserver = c0_2(
             store.state,
-            { globalState: GlobalState -> globalState.cameras.filter { it.lockIdentifier == args.lock.identifier } },
+            { globalState: GlobalState -> (globalState.cameras as List<CameraEntity>).filter { it.lockIdentifier == args.lock.identifier } },
             1
         )
-            .o()
-            .H {
+            .distinctUntilChanged()
+            .subscribe {
                 // With no matching cameras, a placeholder background is shown and no pager is
                 // added.
                 if (it.isEmpty()) {
@@ -300,7 +304,7 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                     lockDetail_cameras.background = null
                     // The pager is added only once, found by the "Cameras" tag. Later camera list
                     // emissions neither add a second pager nor change the selected camera.
-                    if (n().D("Cameras") == null) {
+                    if (childFragmentManager.findFragmentByTag("Cameras") == null) {
                         val lockId = args.lock.identifier
                         CamerasPagerFragment()
                             .apply {
@@ -312,13 +316,13 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                                     putInt("selectedCameraId", selectedCameraId)
                                     putInt("branevelId", lockId)
                                 }
-                                Z(settings)
+                                arguments = settings
                             }
                             .run {
-                                val transaction = androidx.fragment.app.a_2(this@LockDetailFragment.n())
-                                transaction.g()
-                                transaction.k(R.id.lockDetail_cameras, this, "Cameras")
-                                transaction.e(false)
+                                val transaction = this@LockDetailFragment.childFragmentManager.beginTransaction()
+                                transaction.disallowAddToBackStack()
+                                transaction.replace(R.id.lockDetail_cameras, this, "Cameras")
+                                transaction.commit()
                             }
                     }
                 }
@@ -326,12 +330,12 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
         g6_2.h(disposables, camerasObserver)
 
         val unlockErrorObserver = store.scheduledEffects
-            .C(FailedToUnlock::class.java)
-            .H {
+            .ofType(FailedToUnlock::class.java)
+            .subscribe {
                 val title = DialogMessageData.ResourceMessageData(R.string.security_unlock_err_title)
                 val message = DialogMessageData.ResourceMessageData(R.string.security_unlock_err_message)
                 // Every FailedToUnlock effect shows its own info dialog.
-                store.dispatch(ShowInfoDialogAction(message, title = title))
+                store.dispatch(ShowInfoDialogAction(message, emptyList<Any>(), title, 0))
             }
         g6_2.h(disposables, unlockErrorObserver)
     }
@@ -342,14 +346,19 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
         // args.lock each time.
         store.dispatch(LockInit(args.lock))
         lockDetail_animation.setRenderMode(RenderMode.HARDWARE)
-        lockDetail_title.animateHeadlineText(args.lock.title)
+        lockDetail_title.animateHeadlineText(args.lock.title, false)
         lockDetail_toolbar.setOnEndIconListener {
-            store.handleToolbarEndIcon()
+            dispatchInitialAction(store)
         }
     }
 
-    override val screenTitleRes: Int
-        get() = R.string.firebase_lock_detail_fragment
+    override fun getScreenTitleRes(): Int
+        = R.string.firebase_lock_detail_fragment
+
+    /**
+     * The view with this id under the fragment's view, or null when there is none.
+     */
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     /**
      * The first call only flips the flag, so the initial constraints apply without animation.
@@ -387,11 +396,14 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                 start()
             }
         }
-        lockDetail_animation.c()
+        lockDetail_animation.cancelAnimation()
         lockDetail_animation.setProgress(0.0f)
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+        const val initialState = 0
+
         /**
          * This is the full progress cycle in ms that stopTime is measured against for the sweep
          * and the slowdown check.

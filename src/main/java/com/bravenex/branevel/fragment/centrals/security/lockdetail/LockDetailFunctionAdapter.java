@@ -4,7 +4,7 @@ import com.bravenex.branevel.fragment.centrals.security.wallreaderdetail.WallRea
 import com.bravenex.branevel.redux.Action;
 import com.bravenex.branevel.redux.LockUpdated;
 
-import eb.r_2;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -55,12 +55,12 @@ public final class LockDetailFunctionAdapter implements gb.e_2, gb.d_2 {
             case 4: {
                 Function1 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (r_2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             }
             default: {
                 Function1 function = this.function;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (r_2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             }
         }
     }

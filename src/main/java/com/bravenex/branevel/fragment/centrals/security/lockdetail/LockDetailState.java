@@ -3,6 +3,7 @@ package com.bravenex.branevel.fragment.centrals.security.lockdetail;
 import com.google.android.gms.internal.mlkit_vision_barcode.i1_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.mlkit_vision_barcode.i1_2;
 
 /**
  * Wraps the current lock detail state, which may be null after LockActionClear; null hashes to 0.

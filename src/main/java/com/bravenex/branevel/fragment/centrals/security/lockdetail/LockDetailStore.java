@@ -8,7 +8,7 @@ import com.bravenex.branevel.redux.FailedToUnlock;
 import com.bravenex.branevel.redux.GlobalState;
 import com.bravenex.branevel.redux.LockActionClear;
 import com.bravenex.branevel.redux.LockActionDefault;
-import com.bravenex.branevel.redux.LockDetailAction;
+import com.bravenex.branevel.redux.LockAction2;
 import com.bravenex.branevel.redux.LockInit;
 import com.bravenex.branevel.redux.LockUpdated;
 import com.bravenex.branevel.redux.OpenLock;
@@ -22,7 +22,9 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KFunction;
+import kotlin.reflect.e_2;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.i1_2;
 
 /**
  * Holds the lock detail reducer and its two effects. The constructor rejects null dependencies.
@@ -48,7 +50,7 @@ public final class LockDetailStore implements Repository {
      * Returns a copy of GlobalState with only lockDetailState replaced, or the same instance when
      * the action changes nothing here. Every LockDetailAction subtype must have a branch below.
      */
-    public static final GlobalState reduce(GlobalState globalState, LockDetailAction lockDetailAction) {
+    public static final GlobalState reduce(GlobalState globalState, LockAction2 lockDetailAction) {
         i1_2 newState;
         Intrinsics.checkNotNullParameter(globalState, "state");
         Intrinsics.checkNotNullParameter(lockDetailAction, "action");
@@ -113,8 +115,8 @@ public final class LockDetailStore implements Repository {
     }
 
     @Override
-    public final List getItems() {
+    public final List getEffects() {
         // The two effect functions are the items this store exposes, in this order.
-        return c6_2.d(new KFunction[]{new LockDetailUseCase$getEffects$1(this), new LockDetailUseCase$getEffects$2(this)});
+        return c6_2.d(new e_2[]{new OpenLockEffect(this), new TrackLockOpenTimeEffect(this)});
     }
 }

@@ -2,6 +2,7 @@ package com.bravenex.branevel.fragment.centrals.security.lockdetail
 
 import com.bravenex.branevel.redux.OpenLock
 import io.reactivex.Observable
+import com.bravenex.branevel.fragment.centrals.security.lockdetail.LockDetailStore as LockDetailUseCase
 
 // A successful opening emits no action; a failure is turned into FailedToUnlock
 internal class OpenLockHandler(private val useCase: LockDetailUseCase) : (OpenLock) -> Observable<Any> {
@@ -9,7 +10,7 @@ internal class OpenLockHandler(private val useCase: LockDetailUseCase) : (OpenLo
      * The success hook runs before the result is dropped; onErrorReturn emits FailedToUnlock and
      * then completes.
      */
-    override operator fun invoke(action: OpenLock): Observable<Any> = useCase.loxxUseCase.openLock(action.lockEntity, action.open)
+    override operator fun invoke(action: OpenLock): Observable<Any> = useCase.loxxUseCase.setLockOpen(action.lockEntity, action.open)
         .doOnSuccess(OpenLockSuccess(useCase))
         .ignoreElement()
         .toObservable<Any>()

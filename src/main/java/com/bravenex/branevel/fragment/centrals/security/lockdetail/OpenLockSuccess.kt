@@ -1,6 +1,7 @@
 package com.bravenex.branevel.fragment.centrals.security.lockdetail
 
 import com.bravenex.branevel.database.entity.LockEntity
+import com.bravenex.branevel.fragment.centrals.security.lockdetail.LockDetailStore as LockDetailUseCase
 
 internal class OpenLockSuccess(private val useCase: LockDetailUseCase) : (LockEntity) -> Unit {
     override operator fun invoke(action: LockEntity) {

@@ -1,9 +1,9 @@
 package com.bravenex.branevel.fragment.centrals.security.wallreaderdetail
 
-import com.bravenex.branevel.redux.OpenWallReaderAction
-import com.bravenex.branevel.redux.OpenWallReaderFailed
+import com.bravenex.branevel.redux.OpenWallReader as OpenWallReaderAction
+import com.bravenex.branevel.redux.FailedToUnlock2 as OpenWallReaderFailed
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.c0_2
+import kotlin.reflect.e_2
 
 /**
  * Opens the wall reader for every [OpenWallReaderAction] and reports a failure as
@@ -11,19 +11,19 @@ import io.reactivex.internal.operators.observable.c0_2
  */
 class OpenWallReaderEffect(
     private val useCase: WallReaderDetailUseCase
-) : (Observable<Any>, () -> Any) -> Observable<*> {
+) : (Observable<Any>, () -> Any) -> Observable<*>, e_2 {
 
     /**
      * Both prepareOpening and openLock are called, in that order, while this block builds the
      * chain; openLock gets the whole lock and the action's open option.
      */
     override fun invoke(actions: Observable<Any>, state: () -> Any): Observable<*> =
-        actions.C(OpenWallReaderAction::class.java).L { action ->
-            val lock = action.lock
-            val opening = useCase.lockUseCase.repository.prepareOpening(lock.id)
-                .f(useCase.lockService.openLock(lock, action.openOption))
-                .f()
-                .p()
-            c0_2(opening, { e: Throwable -> OpenWallReaderFailed(e) }, 2)
+        actions.ofType(OpenWallReaderAction::class.java).switchMap { action ->
+            val lock = action.lockEntity
+            val opening = useCase.usageHistoryUseCase.usageHistoryRepository.updateUsage(lock.id)
+                .andThen(useCase.loxxUseCase.setLockOpen(lock, action.open))
+                .ignoreElement()
+                .toObservable<Any>()
+            opening.onErrorReturn { e: Throwable -> OpenWallReaderFailed(e) }
         }
 }

@@ -2,40 +2,30 @@ package com.bravenex.branevel.fragment.centrals.security.wallreaderdetail;
 
 import android.app.Application;
 import android.content.Context;
-import android.view.LayoutInflater;
 
-import com.bravenex.ipcamapi.managers.IpCamApiManager;
-import com.bravenex.branevel.fragment.devicesettings.forceunsetdeletetag.ForceUnsetDeleteTagUseCase;
-import com.bravenex.branevel.fragment.history.HistoryUseCase;
+import analytics.AnalyticsManager;
+
+import com.bravenex.ipcamapi.managers.CameraControllerManager;
+import com.bravenex.branevel.fragment.devicesettings.forceunsetdeletetag.ForceUnsetDeleteTagReducer;
+import com.bravenex.branevel.fragment.history.IpCameraUseCaseFactory;
 import com.bravenex.branevel.fragment.logs.export.LogExportUseCase;
 import com.bravenex.branevel.fragment.pin.AskPinUseCase;
-import com.bravenex.branevel.migration.MigrationHelper;
+import com.bravenex.branevel.migration.OldSettingsManager;
 import com.bravenex.branevel.migration.OldLoxxMigration;
-import com.bravenex.branevel.preference.AppPreferences;
-import com.bravenex.branevel.repository.HistoryRepository;
-import com.bravenex.branevel.repository.LocalRepository;
+import com.bravenex.branevel.preference.EncryptedPreferences;
+import com.bravenex.branevel.repository.CameraRecordsRepository;
+import com.bravenex.branevel.repository.CentralRepository;
 import com.bravenex.branevel.repository.RepositoryMarker;
 import com.bravenex.branevel.usecase.LoxxCentralUseCase;
 import com.bravenex.branevel.usecase.UsageHistoryHolder;
-import com.bravenex.branevel.util.AppHelper;
+import com.bravenex.branevel.util.LoginErrorMapper;
 
-import di.Provider;
+import javax.inject.Provider;
 
-import shared.SharedService;
-
-import support.SupportService;
-
-import viewcontext.ViewContext;
-
-import viewholders.FirstViewHolder;
-import viewholders.FourthViewHolder;
-import viewholders.SecondViewHolder;
-import viewholders.ThirdViewHolder;
-
-import viewstyle.ViewStyle;
+import scheduling.SchedulerProvider;
 
 /**
- * One Provider class serves ten different bindings. caseIndex decides which object get() builds
+ * One Provider class serves six different bindings. caseIndex decides which object get() builds
  * and how each provider's result is cast.
  */
 public final class ProviderDispatcher implements Provider {
@@ -74,61 +64,36 @@ public final class ProviderDispatcher implements Provider {
             case 1: {
                 LoxxCentralUseCase loxxUseCase = (LoxxCentralUseCase) firstProvider.get();
                 Context context = (Context) secondProvider.get();
-                AppHelper appHelper = (AppHelper) thirdProvider.get();
-                return new ForceUnsetDeleteTagUseCase(loxxUseCase, context, appHelper);
+                LoginErrorMapper appHelper = (LoginErrorMapper) thirdProvider.get();
+                return new ForceUnsetDeleteTagReducer(loxxUseCase, context, appHelper);
             }
             case 2: {
-                IpCamApiManager ipCamApiManager = (IpCamApiManager) firstProvider.get();
-                HistoryRepository historyRepository = (HistoryRepository) secondProvider.get();
-                SupportService supportService = (SupportService) thirdProvider.get();
-                return new HistoryUseCase(ipCamApiManager, historyRepository, supportService);
+                CameraControllerManager ipCamApiManager = (CameraControllerManager) firstProvider.get();
+                CameraRecordsRepository historyRepository = (CameraRecordsRepository) secondProvider.get();
+                SchedulerProvider supportService = (SchedulerProvider) thirdProvider.get();
+                return new IpCameraUseCaseFactory(ipCamApiManager, historyRepository, supportService);
             }
             case 3: {
                 LoxxCentralUseCase loxxUseCase = (LoxxCentralUseCase) firstProvider.get();
                 Application application = (Application) secondProvider.get();
-                SharedService sharedService = (SharedService) thirdProvider.get();
+                AnalyticsManager sharedService = (AnalyticsManager) thirdProvider.get();
                 return new LogExportUseCase(loxxUseCase, application, sharedService);
             }
             case 4: {
-                AppPreferences preferences = (AppPreferences) firstProvider.get();
-                LocalRepository localRepository = (LocalRepository) secondProvider.get();
-                SharedService sharedService = (SharedService) thirdProvider.get();
+                EncryptedPreferences preferences = (EncryptedPreferences) firstProvider.get();
+                CentralRepository localRepository = (CentralRepository) secondProvider.get();
+                AnalyticsManager sharedService = (AnalyticsManager) thirdProvider.get();
                 return new AskPinUseCase(preferences, localRepository, sharedService);
             }
             case 5: {
-                MigrationHelper migrationHelper = (MigrationHelper) firstProvider.get();
-                LocalRepository localRepository = (LocalRepository) secondProvider.get();
-                AppPreferences preferences = (AppPreferences) thirdProvider.get();
+                OldSettingsManager migrationHelper = (OldSettingsManager) firstProvider.get();
+                CentralRepository localRepository = (CentralRepository) secondProvider.get();
+                EncryptedPreferences preferences = (EncryptedPreferences) thirdProvider.get();
                 return new OldLoxxMigration(migrationHelper, localRepository, preferences);
             }
-            case 6: {
-                // Cases 6 to 8 and the default take the same three inputs and differ only in the
-                // view holder they build.
-                ViewContext viewContext = (ViewContext) firstProvider.get();
-                LayoutInflater inflater = (LayoutInflater) secondProvider.get();
-                ViewStyle viewStyle = (ViewStyle) thirdProvider.get();
-                return new FirstViewHolder(viewContext, inflater, viewStyle);
-            }
-            case 7: {
-                ViewContext viewContext = (ViewContext) firstProvider.get();
-                LayoutInflater inflater = (LayoutInflater) secondProvider.get();
-                ViewStyle viewStyle = (ViewStyle) thirdProvider.get();
-                return new SecondViewHolder(viewContext, inflater, viewStyle);
-            }
-            case 8: {
-                ViewContext viewContext = (ViewContext) firstProvider.get();
-                LayoutInflater inflater = (LayoutInflater) secondProvider.get();
-                ViewStyle viewStyle = (ViewStyle) thirdProvider.get();
-                return new ThirdViewHolder(viewContext, inflater, viewStyle);
-            }
-            // Every caseIndex not listed above, including negative values, lands here and builds
-            // FourthViewHolder.
-            default: {
-                ViewContext viewContext = (ViewContext) firstProvider.get();
-                LayoutInflater inflater = (LayoutInflater) secondProvider.get();
-                ViewStyle viewStyle = (ViewStyle) thirdProvider.get();
-                return new FourthViewHolder(viewContext, inflater, viewStyle);
-            }
+            // The graph uses kinds 0 to 5 only; any other kind builds nothing.
+            default:
+                throw new IllegalArgumentException("kind " + caseIndex);
         }
     }
 }

@@ -1,31 +1,31 @@
 package com.bravenex.branevel.fragment.centrals.security.wallreaderdetail;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.redux.Action;
 import com.bravenex.branevel.redux.WallReaderUpdated;
 
-import effects.LockDetailEffect;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import streams.Consumer;
-import streams.Mapper;
 
 import java.util.List;
 
 /**
  * Adapts a single-argument function to a mapper or consumer; the selector picks the expected result type.
  */
-public final class SwitchingFunctionAdapter implements Mapper, Consumer {
+public final class SwitchingFunctionAdapter implements Function, Consumer {
     /**
      * The selector only decides how the result is cast. Values above 7, and negative ones, behave
      * like case 7.
      */
     public final int selector;
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public SwitchingFunctionAdapter(int selector, UnaryFunction function) {
+    public SwitchingFunctionAdapter(int selector, Function1 function) {
         this.selector = selector;
         this.function = function;
     }
@@ -60,11 +60,11 @@ public final class SwitchingFunctionAdapter implements Mapper, Consumer {
                 return (List) this.function.invoke(obj);
             case 7:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (LockDetailEffect) this.function.invoke(obj);
+                return (ObservableSource) this.function.invoke(obj);
             // Selector 8 and every unlisted value cast to LockDetailEffect, the same as case 7.
             default:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (LockDetailEffect) this.function.invoke(obj);
+                return (ObservableSource) this.function.invoke(obj);
         }
     }
 

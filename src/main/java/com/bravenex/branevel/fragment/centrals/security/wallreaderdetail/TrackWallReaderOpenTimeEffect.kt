@@ -1,12 +1,13 @@
 package com.bravenex.branevel.fragment.centrals.security.wallreaderdetail
 
 import com.bravenex.branevel.database.entity.LockEntity
-import com.bravenex.branevel.redux.TrackWallReaderOpenTimeAction
-import com.bravenex.branevel.redux.WallReaderOpenTimeUpdated
+import com.bravenex.branevel.redux.Init as TrackWallReaderOpenTimeAction
+import com.bravenex.branevel.redux.WallReaderUpdated as WallReaderOpenTimeUpdated
 import com.bravenex.branevel.repository.CentralStateRepository
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.c0_2
 import org.threeten.bp.Instant
+import kotlin.reflect.e_2
 
 /**
  * Follows the lock of every [TrackWallReaderOpenTimeAction] and emits the remaining open time in
@@ -14,11 +15,11 @@ import org.threeten.bp.Instant
  */
 class TrackWallReaderOpenTimeEffect(
     private val useCase: WallReaderDetailUseCase
-) : (Observable<Any>, () -> Any) -> Observable<*> {
+) : (Observable<Any>, () -> Any) -> Observable<*>, e_2 {
 
     override fun invoke(actions: Observable<Any>, state: () -> Any): Observable<*> =
-        actions.C(TrackWallReaderOpenTimeAction::class.java).L { action ->
-            val updates = (useCase.lockRepository as CentralStateRepository).observeLock(action.lock.id)
+        actions.ofType(TrackWallReaderOpenTimeAction::class.java).switchMap { action ->
+            val updates = (useCase.securityRepository as CentralStateRepository).observeLockById(action.lockEntity.id) as Observable<LockEntity>
             // Remaining time is openUntil minus now: an openUntil of 10000 ms epoch at 7500 ms now
             // gives 2500; a zero, negative or missing result gives null.
             c0_2(updates, { updated: LockEntity ->

@@ -2,9 +2,9 @@ package com.bravenex.branevel.fragment.centrals.security.wallreaderdetail;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bravenex.branevel.redux.OpenWallReaderAction;
+import com.bravenex.branevel.redux.OpenWallReader;
 
 /**
  * Dispatches an OpenWallReaderAction for the lock held in the owning fragment's navigation
@@ -23,6 +23,6 @@ public final class WallReaderDetailClickListener implements View.OnClickListener
         WallReaderDetailFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The lock is read from the arguments at click time, not when the listener is created.
-        fragment.getStore().dispatch(new OpenWallReaderAction(fragment.getArgs().lock));
+        fragment.getStore().dispatch(new OpenWallReader(fragment.getNavArgs().lock));
     }
 }

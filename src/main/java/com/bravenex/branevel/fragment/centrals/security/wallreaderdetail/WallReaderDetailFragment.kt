@@ -11,7 +11,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import app.color.StringHelpers.dispatchInitialAction
 import com.bravenex.branevel.R
+import com.bravenex.branevel.database.entity.CameraEntity
+import com.bravenex.branevel.fragment.centrals.security.wallreaderdetail.WallReaderOpenState as AskPinUseCase
 import com.bravenex.branevel.base.BaseScreenFragment
 import com.bravenex.branevel.dto.DialogMessageData
 import com.bravenex.branevel.fragment.streaming.CamerasPagerFragment
@@ -32,7 +35,7 @@ class WallReaderDetailFragment : BaseScreenFragment(R.layout.fragment_wall_reade
 
     lateinit var store: AppStore
 
-    private val navArgs by navArgs<WallReaderDetailFragmentArgs>()
+    val navArgs by navArgs<WallReaderDetailFragmentArgs>()
 
     private lateinit var pulseAnimation: Animation
 
@@ -46,7 +49,7 @@ class WallReaderDetailFragment : BaseScreenFragment(R.layout.fragment_wall_reade
     override fun onDestroy() {
         // Runs on every destroy, including configuration changes, before super tears the fragment
         // down.
-        store.dispatch(ShowWallReader)
+        store.dispatch(ShowWallReader.instance)
 
         super.onDestroy()
     }
@@ -109,7 +112,7 @@ class WallReaderDetailFragment : BaseScreenFragment(R.layout.fragment_wall_reade
             store
                 .state
                 .map { appState ->
-                    appState.cameras.filter {
+                    (appState.cameras as List<CameraEntity>).filter {
                         // Keeps only the cameras bound to the lock from the nav args.
                         // distinctUntilChanged then compares whole filtered lists, so other camera
                         // changes don't re-run the subscriber.
@@ -208,5 +211,7 @@ class WallReaderDetailFragment : BaseScreenFragment(R.layout.fragment_wall_reade
          * Used to find an existing pager so it is not added twice.
          */
         private const val CAMERA_FRAGMENT_TAG = "Cameras"
+
+        const val DEFAULT_INDEX = 0
     }
 }

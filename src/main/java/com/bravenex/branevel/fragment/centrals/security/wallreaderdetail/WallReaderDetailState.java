@@ -1,6 +1,8 @@
 package com.bravenex.branevel.fragment.centrals.security.wallreaderdetail;
 
-import runtime.Intrinsics;
+import com.google.android.gms.internal.mlkit_vision_barcode.j1_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.j1_2;
 

@@ -1,13 +1,13 @@
 package com.bravenex.branevel.fragment.centrals.security.wallreaderdetail;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.base.Repository;
 import com.bravenex.branevel.redux.GlobalState;
-import com.bravenex.branevel.redux.OpenWallReaderAction;
-import com.bravenex.branevel.redux.OpenWallReaderFailed;
+import com.bravenex.branevel.redux.FailedToUnlock2;
+import com.bravenex.branevel.redux.Init;
+import com.bravenex.branevel.redux.OpenWallReader;
 import com.bravenex.branevel.redux.ShowWallReader;
-import com.bravenex.branevel.redux.TrackWallReaderOpenTimeAction;
 import com.bravenex.branevel.redux.WallReaderAction;
 import com.bravenex.branevel.redux.WallReaderUpdated;
 import com.bravenex.branevel.repository.RepositoryMarker;
@@ -19,6 +19,8 @@ import com.google.android.gms.internal.mlkit_vision_barcode.j1_2;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.j1_2;
 
 /**
  * Holds the wall reader detail reducer and supplies the two effects registered by getEffects.
@@ -47,35 +49,35 @@ public final class WallReaderDetailUseCase implements Repository {
         Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof ShowWallReader) {
             // Showing the screen resets the reader part: no reader state and not loading.
-            result = GlobalState.copy(state, null, null, null, null, null, null, null, null, false, null, null, null,
+            result = GlobalState.copy$default(state, null, null, null, null, null, null, null, null, false, null, null, null,
                     new WallReaderDetailState(), null, null, false, false, false, null, null, null, null, null, null,
                     null, false, false, 134213631);
-        } else if (!(action instanceof TrackWallReaderOpenTimeAction)) {
-            boolean isOpening = action instanceof OpenWallReaderAction;
+        } else if (!(action instanceof Init)) {
+            boolean isOpening = action instanceof OpenWallReader;
             WallReaderDetailState current = state.wallReaderDetailState;
             // Opening keeps the last known reader state and only sets isLoading.
             if (isOpening) {
                 j1_2 wallReaderState = current.wallReaderState;
-                result = GlobalState.copy(state, null, null, null, null, null, null, null, null, false, null, null,
+                result = GlobalState.copy$default(state, null, null, null, null, null, null, null, null, false, null, null,
                         null, new WallReaderDetailState(wallReaderState, true), null, null, false, false, false, null,
                         null, null, null, null, null, null, false, false, 134213631);
             } else if (action instanceof WallReaderUpdated) {
-                Long openTime = ((WallReaderUpdated) action).openTime;
+                Long openTime = ((WallReaderUpdated) action).openFor;
                 // An open time gives an open state. A null open time means no lock and uses the
                 // shared EMPTY instance.
                 j1_2 wallReaderState = openTime != null ? new WallReaderOpenState(openTime.longValue()) : WallReaderNoLockState.EMPTY;
-                result = GlobalState.copy(state, null, null, null, null, null, null, null, null, false, null, null,
+                result = GlobalState.copy$default(state, null, null, null, null, null, null, null, null, false, null, null,
                         null, new WallReaderDetailState(wallReaderState, false), null, null, false, false, false, null,
                         null, null, null, null, null, null, false, false, 134213631);
             } else {
                 // Any WallReaderAction not handled above throws, so a new action subtype needs its
                 // own branch.
-                if (!(action instanceof OpenWallReaderFailed)) {
+                if (!(action instanceof FailedToUnlock2)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 // A failed open clears loading but keeps the previous reader state.
                 j1_2 wallReaderState = current.wallReaderState;
-                result = GlobalState.copy(state, null, null, null, null, null, null, null, null, false, null, null,
+                result = GlobalState.copy$default(state, null, null, null, null, null, null, null, null, false, null, null,
                         null, new WallReaderDetailState(wallReaderState, false), null, null, false, false, false, null,
                         null, null, null, null, null, null, false, false, 134213631);
             }
@@ -86,7 +88,7 @@ public final class WallReaderDetailUseCase implements Repository {
     @Override
     public final List getEffects() {
         // Both effects are built around this use case.
-        return c6_2.d(new kotlin.reflect.e_2[]{new WallReaderDetailUseCase$getEffects$1(this),
-                new WallReaderDetailUseCase$getEffects$2(this)});
+        return c6_2.d(new kotlin.reflect.e_2[]{new OpenWallReaderEffect(this),
+                new TrackWallReaderOpenTimeEffect(this)});
     }
 }

@@ -2,6 +2,8 @@ package com.bravenex.branevel.fragment.centrals.security.wallreaderdetail;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.j1_2;
 
+import com.google.android.gms.internal.mlkit_vision_barcode.j1_2;
+
 /**
  * Shared instance that the reducer uses when an update carries no open time.
  */

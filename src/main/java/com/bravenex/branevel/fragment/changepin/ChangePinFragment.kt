@@ -68,13 +68,13 @@ internal class ChangePinFragment : BaseScreenFragment(R.layout.fragment_change_p
         super.onViewCreated(view, savedInstanceState)
 
         (getCachedView(R.id.changePin_currentPinInput) as AbusInputField)
-            .let { field -> ExtensionsKt.afterTextChange(field, store) { PinEntered(it) } }
+            .let { field -> ExtensionsKt.afterTextChange(field, store) { PinEntered(it as String) } }
 
         (getCachedView(R.id.changePin_newPinInput) as AbusInputField)
-            .let { field -> ExtensionsKt.afterTextChange(field, store) { NewPinEntered(it) } }
+            .let { field -> ExtensionsKt.afterTextChange(field, store) { NewPinEntered(it as String) } }
 
         (getCachedView(R.id.changePin_reenterPinInput) as AbusInputField)
-            .let { field -> ExtensionsKt.afterTextChange(field, store) { ReenteredPinEntered(it) } }
+            .let { field -> ExtensionsKt.afterTextChange(field, store) { ReenteredPinEntered(it as String) } }
 
         (getCachedView(R.id.force_unset_tag_toolbar) as AbusToolbar)
             .setOnEndIconListener { store.dispatch(ClearPinInput.INSTANCE) }

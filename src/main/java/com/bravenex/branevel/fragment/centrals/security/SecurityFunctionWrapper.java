@@ -3,7 +3,7 @@ package com.bravenex.branevel.fragment.centrals.security;
 import com.bravenex.branevel.database.entity.CentralWithUser;
 import com.bravenex.branevel.fragment.centrals.security.lockdetail.LockDetailFragment;
 import com.bravenex.branevel.redux.Action;
-import com.bravenex.branevel.redux.SecurityAction;
+import com.bravenex.branevel.redux.RetrieveAction;
 import com.bravenex.branevel.widget.ConnectionState;
 
 import io.reactivex.functions.Consumer;
@@ -36,7 +36,7 @@ public final class SecurityFunctionWrapper implements Function, Predicate, Consu
     @Override
     public final Object apply(Object obj) {
         // The cast is the only type check on the result, so a wrong type throws ClassCastException
-        // here. The casts are: 0 and 6–11 SecurityAction; 1–4 Action; 5, 27, 28 and others
+        // here. The casts are: 0 and 6–11 RetrieveAction; 1–4 Action; 5, 27, 28 and others
         // ObservableSource; 12, 15, 17, 23, 26 SecurityState; 13 String; 14, 19, 20 Boolean; 16
         // ConnectionState; 18 List; 24 CentralWithUser. Indexes 21, 22 and 25 land on the
         // StreamSource default. A null result passes every cast.
@@ -44,7 +44,7 @@ public final class SecurityFunctionWrapper implements Function, Predicate, Consu
             case 0:
                 Function1 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (SecurityAction) function1.invoke(obj);
+                return (RetrieveAction) function1.invoke(obj);
             case 1:
                 Function1 function12 = this.function;
                 Intrinsics.checkNotNullParameter(function12, "$tmp0");
@@ -68,27 +68,27 @@ public final class SecurityFunctionWrapper implements Function, Predicate, Consu
             case 6:
                 Function1 function17 = this.function;
                 Intrinsics.checkNotNullParameter(function17, "$tmp0");
-                return (SecurityAction) function17.invoke(obj);
+                return (RetrieveAction) function17.invoke(obj);
             case 7:
                 Function1 function18 = this.function;
                 Intrinsics.checkNotNullParameter(function18, "$tmp0");
-                return (SecurityAction) function18.invoke(obj);
+                return (RetrieveAction) function18.invoke(obj);
             case 8:
                 Function1 function19 = this.function;
                 Intrinsics.checkNotNullParameter(function19, "$tmp0");
-                return (SecurityAction) function19.invoke(obj);
+                return (RetrieveAction) function19.invoke(obj);
             case 9:
                 Function1 function110 = this.function;
                 Intrinsics.checkNotNullParameter(function110, "$tmp0");
-                return (SecurityAction) function110.invoke(obj);
+                return (RetrieveAction) function110.invoke(obj);
             case 10:
                 Function1 function111 = this.function;
                 Intrinsics.checkNotNullParameter(function111, "$tmp0");
-                return (SecurityAction) function111.invoke(obj);
+                return (RetrieveAction) function111.invoke(obj);
             case 11:
                 Function1 function112 = this.function;
                 Intrinsics.checkNotNullParameter(function112, "$tmp0");
-                return (SecurityAction) function112.invoke(obj);
+                return (RetrieveAction) function112.invoke(obj);
             case 12:
                 Function1 function113 = this.function;
                 int i3 = SecurityFragment.ZERO;

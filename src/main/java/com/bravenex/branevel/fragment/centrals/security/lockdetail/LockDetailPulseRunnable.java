@@ -38,7 +38,7 @@ public final class LockDetailPulseRunnable implements Runnable {
             case 1: {
                 int index = LockDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(lockDetailFragment, "this$0");
-                lockDetailFragment.getStore().dispatch(LockActionDefault.INSTANCE);
+                lockDetailFragment.getStore().dispatch(LockActionDefault.instance);
                 return;
             }
             default: {

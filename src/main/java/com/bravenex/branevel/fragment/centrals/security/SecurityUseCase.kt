@@ -28,12 +28,12 @@ import kotlin.reflect.KFunction
 class SecurityUseCase(
 	val centralRepository: CentralRepository,
 	val securityRepository: CentralStateRepository,
-	val loxxCentralUseCase: LoxxCentralUseCase,
+	@JvmField val loxxCentralUseCase: LoxxCentralUseCase,
 	val usageHistoryUseCase: UsageHistoryUseCase,
 	val preferences: EncryptedPreferences,
-	val soundManager: SoundManager,
-	val vibrationManager: VibratorHolder,
-	val analyticsManager: AnalyticsManager
+	@JvmField val soundManager: SoundManager,
+	@JvmField val vibrationManager: VibratorHolder,
+	@JvmField val analyticsManager: AnalyticsManager
 ) : Repository {
 
 	/**

@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.centrals.security
 
 import com.bravenex.branevel.base.Repository
 import com.bravenex.branevel.redux.ItemClicked
-import com.bravenex.branevel.redux.RetrieveAction
+import com.bravenex.branevel.redux.Action
 import io.reactivex.Observable
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -17,7 +17,7 @@ class ItemClickedEffect(repository: Repository) :
         0
     ) {
 
-    override fun invoke(p1: Observable<ItemClicked>, p2: () -> Unit): Observable<RetrieveAction> {
+    override fun invoke(p1: Observable<ItemClicked>, p2: () -> Unit): Observable<Action> {
         val securityUseCase = receiver as SecurityUseCase
         // switchMap disposes an earlier click's chain when a new click arrives, so only the latest
         // item's results are emitted.

@@ -186,8 +186,8 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
                     (findCachedView(R.id.security_title) as AppCompatTextView).text = state.central?.getName()
                 }
 
-        // The header reloads when either the image path or the connection state changes. It is
-        // fully saturated when connected and at zero saturation when not.
+        // The header reloads when either the image path or the armed state changes. It is
+        // fully saturated while the system is secured and at zero saturation when not.
         disposables += Observable.combineLatest(
                 store.state
                         .map { it.securityState }

@@ -14,7 +14,7 @@ command -v aapt >/dev/null || { echo "aapt.sh: aapt is missing: apt-get install 
 
 tools=$project/tools
 # the built sources are staged afresh after this script (pom.xml), so no file left out stays in
-rm -rf "$target/staged-src"
+rm -rf "$target/staged-src" "$target/staged-stubs"
 mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r"
 attrs=$target/framework-attrs.txt
 [ -s "$attrs" ] || aapt dump resources "$framework" | sed -n 's/.* android:attr\/\([A-Za-z0-9_]*\):.*/\1/p' > "$attrs"

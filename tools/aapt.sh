@@ -37,6 +37,8 @@ for aar in "${aars[@]}"; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi
 done
+# kotlinc 1.7 cannot read the module file of a library built with Kotlin 2 (room-rxjava2 2.8); its classes need none
+for m in "$target"/classes/META-INF/*.kotlin_module; do [ "$(od -An -tu1 -j7 -N1 "$m" | tr -d ' ')" -ge 2 ] && rm -f "$m"; done
 
 rm -rf "$target/res-staged"
 cp -r "$project/src/main/res" "$target/res-staged"

@@ -11,8 +11,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import converters.LoxxSystemConverter;
-import dates.InstantConverter;
-import strings.StringFormats;
+import converters.InstantConverter;
 
 /**
  * Owns the database and one adapter per statement. The int passed to each adapter selects which
@@ -29,7 +28,7 @@ public final class CentralDao {
     public final CentralInsertAdapter2 userInsertAdapter;
     public final CentralInsertAdapter2 usageInsertAdapter;
     public final CentralUpdateAdapter userUpdateAdapter;
-    public final LoxxSystemConverter systemConverter = new LoxxSystemConverter(null);
+    public final LoxxSystemConverter systemConverter = new LoxxSystemConverter();
     public final RecordDeleteStatement clearAdapter;
 
     public CentralDao(y0.s database) {
@@ -51,9 +50,9 @@ public final class CentralDao {
             return;
         }
         // Large maps are processed in chunks of 999 keys
-        if (usersByIdentifier.w > 999) {
+        if (usersByIdentifier.size() > 999) {
             q.b_2 chunk = new q.b_2(999);
-            int size = usersByIdentifier.w;
+            int size = usersByIdentifier.size();
             int index = 0;
             int chunkSize = 0;
             while (index < size) {
@@ -73,11 +72,11 @@ public final class CentralDao {
             }
             return;
         }
-        StringBuilder sql = StringFormats.builderOf("SELECT `id`,`identifier`,`username`,`password`,`imagePath`,`isAdmin` FROM `CentralUser` WHERE `identifier` IN (");
+        StringBuilder sql = d7.e_2.i("SELECT `id`,`identifier`,`username`,`password`,`imagePath`,`isAdmin` FROM `CentralUser` WHERE `identifier` IN (");
         int count = identifiers.size();
         e_2.a(sql, count);
         sql.append(")");
-        y0.v_2 query = y0.v_2.a(count + 0, sql.toString());
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql.toString(), count + 0);
         int argIndex = 1;
         Iterator it = identifiers.iterator();
         while (it.hasNext()) {

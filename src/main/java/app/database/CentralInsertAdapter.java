@@ -18,7 +18,7 @@ import converters.InstantConverter;
 public final class CentralInsertAdapter extends y0.h_2 {
     public final int type;
     /**
-     * owner must match the type: a CentralStore for type 0 and a LockDatabase for the lock branch,
+     * owner must match the type: a CentralStore for type 0 and a LockDao for the lock branch,
      * while hot keys never read it. A wrong owner fails with ClassCastException at bind time, not
      * at construction.
      */
@@ -43,7 +43,7 @@ public final class CentralInsertAdapter extends y0.h_2 {
     }
 
     @Override
-    public final void d(b1.h_2 statement, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         switch (this.type) {
             case 0: {
                 CentralStateEntity centralStateEntity = (CentralStateEntity) obj;
@@ -143,7 +143,7 @@ public final class CentralInsertAdapter extends y0.h_2 {
                 }
                 // The open-until time uses the lock database's own InstantConverter. A null Long
                 // from it is written as SQL NULL.
-                InstantConverter instantConverter = ((LockDatabase) this.owner).instantConverter;
+                InstantConverter instantConverter = ((LockDao) this.owner).converter;
                 Instant openUntil = lockEntity.getOpenUntil();
                 instantConverter.getClass();
                 Long openUntilMillis = InstantConverter.fromInstant(openUntil);

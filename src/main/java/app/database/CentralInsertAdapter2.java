@@ -8,7 +8,7 @@ import com.branevel.api.dto.LoxxSystem;
 
 import org.threeten.bp.LocalDate;
 
-import dates.InstantConverter;
+import converters.InstantConverter;
 
 /**
  * CentralDao creates kind 0 for CentralEntity, kinds 1 and 2 for CentralUser, kind 3 for
@@ -48,7 +48,7 @@ public final class CentralInsertAdapter2 extends y0.h_2 {
      * Binds the six CentralUser placeholders. The default branch serves kind 2, and both branches
      * must stay identical so the two insert modes store the same values.
      */
-    public final void bindUser(b1.h_2 statement, CentralUser user) {
+    public final void bindUser(androidx.sqlite.db.SupportSQLiteStatement statement, CentralUser user) {
         switch (this.kind) {
             case 1:
                 if (user.getId() == null) {
@@ -111,7 +111,7 @@ public final class CentralInsertAdapter2 extends y0.h_2 {
     }
 
     @Override // y0.h_2
-    public final void d(b1.h_2 statement, Object item) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         String dateText;
         switch (this.kind) {
             case 0:

@@ -20,10 +20,10 @@ import java.util.concurrent.Callable;
  */
 public final class CentralReadTask implements Callable {
     public final int kind;
-    public final y0.v_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final CentralDao dao;
 
-    public CentralReadTask(CentralDao dao, y0.v_2 query, int kind) {
+    public CentralReadTask(CentralDao dao, androidx.room.RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.query = query;
         this.dao = dao;
@@ -143,7 +143,7 @@ public final class CentralReadTask implements Callable {
                     // Unlike kind 0 of CentralStateQuery, an empty result here throws instead of
                     // returning null. The SQL text from query.s goes into the message.
                     if (centralEntity == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + this.query.s);
+                        throw new EmptyResultSetException("Query returned empty result set: " + this.query.getSql());
                     }
                     return centralEntity;
                 } finally {
@@ -156,13 +156,13 @@ public final class CentralReadTask implements Callable {
     public final void finalize() {
         switch (this.kind) {
             case 0:
-                this.query.d();
+                this.query.release();
                 return;
             case 1:
-                this.query.d();
+                this.query.release();
                 return;
             default:
-                this.query.d();
+                this.query.release();
                 return;
         }
     }

@@ -7,8 +7,8 @@ import com.bravenex.branevel.database.entity.CentralUserHistory;
 import com.bravenex.branevel.database.entity.UsageHistoryEntity;
 import com.branevel.api.dto.LoxxSystem;
 
-import converter.InstantConverter;
-import mapping.LoxxSystemConverter;
+import converters.InstantConverter;
+import converters.LoxxSystemConverter;
 
 import java.util.ArrayList;
 
@@ -19,9 +19,9 @@ import org.threeten.bp.LocalDate;
  * Each fill method takes a map whose keys are the ids to look up. It writes the loaded rows back
  * into that same map.
  */
-public final class CentralRelationLoader implements CentralRelationDao {
+public final class CentralRelationLoader implements CentralDao2 {
     public final InstantConverter timeConverter = new InstantConverter();
-    public final LoxxSystemConverter systemConverter = new LoxxSystemConverter(null);
+    public final LoxxSystemConverter systemConverter = new LoxxSystemConverter();
     public final y0.s database;
     public final UsageHistoryQuery centralInsertion;
     public final UsageHistoryQuery userHistoryInsertion;
@@ -40,14 +40,14 @@ public final class CentralRelationLoader implements CentralRelationDao {
      * A null key is bound as NULL, which IN never matches.
      */
     public final void fillCentrals(q.b_2 centrals) {
-        q.g_2 keys = (q.g_2) centrals.keySet();
+        java.util.Set keys = centrals.keySet();
         if (keys.isEmpty()) {
             return;
         }
         // SQLite limits the number of bound variables, so large maps are loaded in batches.
-        if (centrals.w > 999) {
+        if (centrals.size() > 999) {
             q.b_2 batch = new q.b_2(999);
-            int size = centrals.w;
+            int size = centrals.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
@@ -70,7 +70,7 @@ public final class CentralRelationLoader implements CentralRelationDao {
         int count = keys.size();
         com.bumptech.glide.e_2.a(builder, count);
         // Parameters are bound at positions 1 to count, in the key set's iteration order.
-        y0.v_2 query = y0.v_2.a(count + 0, builder.append(")").toString());
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.append(")").toString(), count + 0);
         int argIndex = 1;
         for (String key : (Iterable<String>) keys) {
             if (key == null) {
@@ -114,14 +114,14 @@ public final class CentralRelationLoader implements CentralRelationDao {
     }
 
     public final void fillUserHistories(q.b_2 histories) {
-        q.g_2 keys = (q.g_2) histories.keySet();
+        java.util.Set keys = histories.keySet();
         if (keys.isEmpty()) {
             return;
         }
         // SQLite limits the number of bound variables, so large maps are loaded in batches.
-        if (histories.w > 999) {
+        if (histories.size() > 999) {
             q.b_2 batch = new q.b_2(999);
-            int size = histories.w;
+            int size = histories.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
@@ -143,7 +143,7 @@ public final class CentralRelationLoader implements CentralRelationDao {
         StringBuilder builder = d7.e_2.i("SELECT `userId`,`addedTimestamp`,`hasPriority` FROM `CentralUserHistory` WHERE `userId` IN (");
         int count = keys.size();
         com.bumptech.glide.e_2.a(builder, count);
-        y0.v_2 query = y0.v_2.a(count + 0, builder.append(")").toString());
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.append(")").toString(), count + 0);
         int argIndex = 1;
         for (String key : (Iterable<String>) keys) {
             if (key == null) {
@@ -181,14 +181,14 @@ public final class CentralRelationLoader implements CentralRelationDao {
      * to it, and a key mapped to null is skipped.
      */
     public final void fillUsageHistories(q.b_2 usages) {
-        q.g_2 keys = (q.g_2) usages.keySet();
+        java.util.Set keys = usages.keySet();
         if (keys.isEmpty()) {
             return;
         }
         // SQLite limits the number of bound variables, so large maps are loaded in batches.
-        if (usages.w > 999) {
+        if (usages.size() > 999) {
             q.b_2 batch = new q.b_2(999);
-            int size = usages.w;
+            int size = usages.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
@@ -208,7 +208,7 @@ public final class CentralRelationLoader implements CentralRelationDao {
         StringBuilder builder = d7.e_2.i("SELECT `entityId`,`count`,`localDate` FROM `UsageHistoryEntity` WHERE `entityId` IN (");
         int count = keys.size();
         com.bumptech.glide.e_2.a(builder, count);
-        y0.v_2 query = y0.v_2.a(count + 0, builder.append(")").toString());
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.append(")").toString(), count + 0);
         int argIndex = 1;
         for (String key : (Iterable<String>) keys) {
             if (key == null) {
@@ -242,7 +242,7 @@ public final class CentralRelationLoader implements CentralRelationDao {
                         // A NULL date stays null. A stored string that does not match
                         // dateFormatter makes parse throw, which aborts the whole fill after the
                         // cursor is closed.
-                        date = LocalDate.parse(rawDate, InstantConverter.dateFormatter);
+                        date = LocalDate.parse(rawDate, InstantConverter.DATE_FORMATTER);
                     }
                     entries.add(new UsageHistoryEntity(entityId, usageCount, date));
                 }

@@ -19,10 +19,10 @@ import java.util.concurrent.Callable;
  */
 public final class CentralStateQuery implements Callable {
     public final int kind;
-    public final y0.v_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final CentralStore store;
 
-    public CentralStateQuery(CentralStore store, y0.v_2 query, int kind) {
+    public CentralStateQuery(CentralStore store, androidx.room.RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.store = store;
         this.query = query;
@@ -82,7 +82,7 @@ public final class CentralStateQuery implements Callable {
                     if (valueCursor.moveToFirst() && !valueCursor.isNull(0)) {
                         return Integer.valueOf(valueCursor.getInt(0));
                     }
-                    throw new EmptyResultSetException("Query returned empty result set: " + this.query.s);
+                    throw new EmptyResultSetException("Query returned empty result set: " + this.query.getSql());
                 } finally {
                     valueCursor.close();
                 }
@@ -94,10 +94,10 @@ public final class CentralStateQuery implements Callable {
         // Every kind makes the same call here; kind only changes behaviour in call().
         switch (this.kind) {
             case 0:
-                this.query.d();
+                this.query.release();
                 return;
             default:
-                this.query.d();
+                this.query.release();
                 return;
         }
     }

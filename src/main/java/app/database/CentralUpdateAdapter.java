@@ -34,7 +34,7 @@ public final class CentralUpdateAdapter extends y0.h_2 {
      * Kind 0 binds only the id for the DELETE. The default branch binds all seven placeholders of
      * the UPDATE.
      */
-    public final void bindUser(b1.h_2 statement, CentralUser user) {
+    public final void bindUser(androidx.sqlite.db.SupportSQLiteStatement statement, CentralUser user) {
         switch (this.kind) {
             case 0:
                 if (user.getId() == null) {
@@ -85,7 +85,7 @@ public final class CentralUpdateAdapter extends y0.h_2 {
     }
 
     @Override // y0.h_2
-    public final void d(b1.h_2 statement, Object item) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         String typeName;
         int kind = this.kind;
         CentralDao dao = this.dao;

@@ -36,7 +36,7 @@ public final class CentralUpdateDeleteAdapter extends y0.h_2 {
     }
 
     @Override
-    public final void d(b1.h_2 statement, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         // Only type 0 casts owner, to CentralStore. The delete branches never read it.
         switch (this.type) {
             case 0: {

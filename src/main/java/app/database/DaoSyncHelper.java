@@ -13,14 +13,14 @@ import java.util.List;
 
 import org.threeten.bp.Instant;
 
-import database.AppDatabase;
-import database.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.database2.SharedStatement;
 import b5.j_2;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import converters.InstantConverter;
-import sqlite.SqliteStatement;
 
 public abstract class DaoSyncHelper {
 
@@ -33,7 +33,7 @@ public abstract class DaoSyncHelper {
     public static void syncHotKeys(HotKeyDao dao, String centralId, String username, List<HotKeyEntity> syncedKeys) {
         // A null username binds NULL, and "username = NULL" never matches in SQL, so no rows are
         // read and nothing is deleted.
-        QueryStatement stmt = QueryStatement.acquire(2, "SELECT * FROM HotKeyEntity  WHERE centralId =? AND username =?");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM HotKeyEntity  WHERE centralId =? AND username =?", 2);
         stmt.bindString(1, centralId);
         if (username == null) {
             stmt.bindNull(2);
@@ -41,8 +41,8 @@ public abstract class DaoSyncHelper {
             stmt.bindString(2, username);
         }
 
-        AppDatabase db = dao.database;
-        db.checkOpen();
+        RoomDatabase db = dao.database;
+        db.assertNotSuspendingTransaction();
         Cursor cur = e_2.f(db, stmt, false);
         ArrayList<HotKeyEntity> localList;
         try {
@@ -90,11 +90,11 @@ public abstract class DaoSyncHelper {
             }
         }
 
-        db.checkOpen();
+        db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
             dao.deletionAdapter.deleteAll(toDelete);
-            db.setSuccessful();
+            db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
@@ -108,9 +108,9 @@ public abstract class DaoSyncHelper {
             int identifier = synced.getIdentifier();
             String name = synced.getName();
 
-            db.checkOpen();
+            db.assertNotSuspendingTransaction();
             SharedStatement updateStmt = dao.updateStatement;
-            SqliteStatement update = updateStmt.acquire();
+            SupportSQLiteStatement update = updateStmt.acquire();
 
             // Bind indexes follow the variant 0 SQL: centralId, identifier, name, then id in the
             // WHERE clause.
@@ -137,7 +137,7 @@ public abstract class DaoSyncHelper {
             db.beginTransaction();
             try {
                 update.executeUpdateDelete();
-                db.setSuccessful();
+                db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
                 updateStmt.release(update);
@@ -145,13 +145,13 @@ public abstract class DaoSyncHelper {
         }
 
         // insert all
-        db.checkOpen();
+        db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
             // Every synced key is passed in, including those just updated; what happens to ids
             // already stored is decided by the insertion adapter.
             dao.insertionAdapter.insertAll(syncedKeys);
-            db.setSuccessful();
+            db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
@@ -162,7 +162,7 @@ public abstract class DaoSyncHelper {
      * a local favorite survives the sync, and a null username reads no rows.
      */
     public static void syncLocks(LockDao dao, String centralId, String username, List<LockEntity> syncedLocks) {
-        QueryStatement stmt = QueryStatement.acquire(2, "SELECT * FROM LockEntity  WHERE centralId =? AND username =?");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM LockEntity  WHERE centralId =? AND username =?", 2);
         stmt.bindString(1, centralId);
         if (username == null) {
             stmt.bindNull(2);
@@ -170,8 +170,8 @@ public abstract class DaoSyncHelper {
             stmt.bindString(2, username);
         }
 
-        AppDatabase db = dao.database;
-        db.checkOpen();
+        RoomDatabase db = dao.database;
+        db.assertNotSuspendingTransaction();
         Cursor cur = e_2.f(db, stmt, false);
         ArrayList<LockEntity> localList;
         try {
@@ -227,11 +227,11 @@ public abstract class DaoSyncHelper {
             }
         }
 
-        db.checkOpen();
+        db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
             dao.deletionAdapter.deleteAll(toDelete);
-            db.setSuccessful();
+            db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
@@ -247,9 +247,9 @@ public abstract class DaoSyncHelper {
             int always = synced.getAlwaysEnabled() ? 1 : 0;
             int wallReader = synced.isWallReader() ? 1 : 0;
 
-            db.checkOpen();
+            db.assertNotSuspendingTransaction();
             SharedStatement updateStmt = dao.updateStatement;
-            SqliteStatement stmtUp = updateStmt.acquire();
+            SupportSQLiteStatement stmtUp = updateStmt.acquire();
 
             if (cId == null) {
                 stmtUp.bindNull(1);
@@ -267,7 +267,7 @@ public abstract class DaoSyncHelper {
 
             InstantConverter conv = dao.converter;
             conv.getClass();
-            Long openUntilLong = InstantConverter.toEpochMillis(openUntil);
+            Long openUntilLong = InstantConverter.fromInstant(openUntil);
             if (openUntilLong == null) {
                 stmtUp.bindNull(4);
             } else {
@@ -287,7 +287,7 @@ public abstract class DaoSyncHelper {
             db.beginTransaction();
             try {
                 stmtUp.executeUpdateDelete();
-                db.setSuccessful();
+                db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
                 updateStmt.release(stmtUp);
@@ -295,11 +295,11 @@ public abstract class DaoSyncHelper {
         }
 
         // insert all synced
-        db.checkOpen();
+        db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
             dao.insertionAdapter.insertAll(syncedLocks);
-            db.setSuccessful();
+            db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
@@ -310,30 +310,30 @@ public abstract class DaoSyncHelper {
      * earlier ones stay committed.
      */
     public static void saveCentralData(CentralDao dao, CentralUser user, CentralUserHistory history, UsageHistoryEntity usage) {
-        AppDatabase db = dao.database;
-        db.checkOpen();
+        RoomDatabase db = dao.database;
+        db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
             dao.userInsertAdapter.insert(user);
-            db.setSuccessful();
+            db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
 
-        db.checkOpen();
+        db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
             dao.historyInsertAdapter.insert(history);
-            db.setSuccessful();
+            db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
 
-        db.checkOpen();
+        db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
             dao.usageInsertAdapter.insert(usage);
-            db.setSuccessful();
+            db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
@@ -344,31 +344,31 @@ public abstract class DaoSyncHelper {
      * usage use the same adapters as saveCentralData. Each list commits on its own.
      */
     public static void saveAllLists(CentralDao dao, List<CentralUser> users, List<CentralUserHistory> histories, List<UsageHistoryEntity> usage) {
-        AppDatabase db = dao.database;
+        RoomDatabase db = dao.database;
 
-        db.checkOpen();
+        db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
             dao.userIgnoreInsertAdapter.insertAll(users);
-            db.setSuccessful();
+            db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
 
-        db.checkOpen();
+        db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
             dao.historyInsertAdapter.insertAll(histories);
-            db.setSuccessful();
+            db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
 
-        db.checkOpen();
+        db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
             dao.usageInsertAdapter.insertAll(usage);
-            db.setSuccessful();
+            db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }

@@ -1,11 +1,11 @@
 package app.database;
 
-import app.database2.Database;
+import androidx.room.RoomDatabase;
 import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.gms.measurement.internal.u3_2;
 import disk.JournalCache;
 import functions.Consumer2;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -32,8 +32,8 @@ public final class DeferredCall implements Consumer2, Callable {
                 // Returns the updated row count. setTransactionSuccessful is reached only when the
                 // update returns. The statement is released in finally even when the update
                 // throws.
-                SqlStatement statement = centralRelationLoader.userHistoryInsertion.acquire();
-                Database database = centralRelationLoader.database;
+                SupportSQLiteStatement statement = centralRelationLoader.userHistoryInsertion.acquire();
+                RoomDatabase database = centralRelationLoader.database;
                 database.beginTransaction();
                 try {
                     int updated = statement.executeUpdateDelete();

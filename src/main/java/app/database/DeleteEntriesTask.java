@@ -1,6 +1,6 @@
 package app.database;
 
-import app.database2.Database;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -25,7 +25,7 @@ public final class DeleteEntriesTask implements Callable {
         switch (this.kind) {
             case 0:
                 RecordDatabase recordDatabase = this.recordDatabase;
-                Database database = recordDatabase.database;
+                RoomDatabase database = recordDatabase.database;
                 database.beginTransaction();
                 try {
                     recordDatabase.imageInsertAdapter.handleAll(this.entries);
@@ -36,7 +36,7 @@ public final class DeleteEntriesTask implements Callable {
                 return;
             case 1:
                 RecordDatabase recordDatabase2 = this.recordDatabase;
-                Database database2 = recordDatabase2.database;
+                RoomDatabase database2 = recordDatabase2.database;
                 database2.beginTransaction();
                 try {
                     recordDatabase2.videoInsertAdapter.handleAll(this.entries);
@@ -47,7 +47,7 @@ public final class DeleteEntriesTask implements Callable {
                 return;
             default:
                 RecordDatabase recordDatabase3 = this.recordDatabase;
-                Database database3 = recordDatabase3.database;
+                RoomDatabase database3 = recordDatabase3.database;
                 database3.beginTransaction();
                 try {
                     recordDatabase3.presetInsertAdapter.handleAll(this.entries);

@@ -2,9 +2,8 @@ package app.database;
 
 import android.database.Cursor;
 
-import app.database2.Database;
-import app.database2.RoomQuery;
-import collection.SmallMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import converters.InstantConverter;
 
 import com.bravenex.branevel.database.entity.CentralEntity;
@@ -28,9 +27,9 @@ import org.threeten.bp.Instant;
 public final class HistoryLoader implements Callable {
     public final int kind;
     public final CentralRelationLoader loader;
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
-    public HistoryLoader(CentralRelationLoader centralRelationLoader, RoomQuery roomQuery, int kind) {
+    public HistoryLoader(CentralRelationLoader centralRelationLoader, RoomSQLiteQuery roomQuery, int kind) {
         this.kind = kind;
         this.loader = centralRelationLoader;
         this.query = roomQuery;
@@ -45,7 +44,7 @@ public final class HistoryLoader implements Callable {
         CentralRelationLoader loader = this.loader;
         switch (this.kind) {
             case 0: {
-                Database database = loader.database;
+                RoomDatabase database = loader.database;
                 database.beginTransaction();
                 ArrayList result;
                 try {
@@ -57,9 +56,9 @@ public final class HistoryLoader implements Callable {
                         int passwordIndex = com.bumptech.glide.d_2.e(cursor, "password");
                         int imagePathIndex = com.bumptech.glide.d_2.e(cursor, "imagePath");
                         int isAdminIndex = com.bumptech.glide.d_2.e(cursor, "isAdmin");
-                        SmallMap usageByUser = new SmallMap();
-                        SmallMap historyByUser = new SmallMap();
-                        SmallMap centralByIdentifier = new SmallMap();
+                        q.b_2 usageByUser = new q.b_2();
+                        q.b_2 historyByUser = new q.b_2();
+                        q.b_2 centralByIdentifier = new q.b_2();
                         // collect the keys of all related rows before loading them in bulk
                         while (cursor.moveToNext()) {
                             String userId = cursor.getString(idIndex);
@@ -74,9 +73,9 @@ public final class HistoryLoader implements Callable {
                         }
                         // Rewinds to before the first row so the second pass sees every row again.
                         cursor.moveToPosition(-1);
-                        loader.loadUsageHistories(usageByUser);
-                        loader.loadUserHistories(historyByUser);
-                        loader.loadCentrals(centralByIdentifier);
+                        loader.fillUsageHistories(usageByUser);
+                        loader.fillUserHistories(historyByUser);
+                        loader.fillCentrals(centralByIdentifier);
                         // Capacity matches the row count, since every row yields exactly one
                         // result.
                         result = new ArrayList<>(cursor.getCount());
@@ -125,7 +124,7 @@ public final class HistoryLoader implements Callable {
                 return result;
             }
             case 1: {
-                Database database = loader.database;
+                RoomDatabase database = loader.database;
                 database.beginTransaction();
                 ArrayList result;
                 try {
@@ -140,7 +139,7 @@ public final class HistoryLoader implements Callable {
                         int alwaysEnabledIndex = com.bumptech.glide.d_2.e(cursor, "alwaysEnabled");
                         int isWallReaderIndex = com.bumptech.glide.d_2.e(cursor, "isWallReader");
                         int favoredIndex = com.bumptech.glide.d_2.e(cursor, "favored");
-                        SmallMap usageByLock = new SmallMap();
+                        q.b_2 usageByLock = new q.b_2();
                         // Only lock ids are collected, because usage lists are the only relation
                         // loaded here.
                         while (cursor.moveToNext()) {
@@ -150,7 +149,7 @@ public final class HistoryLoader implements Callable {
                             }
                         }
                         cursor.moveToPosition(-1);
-                        loader.loadUsageHistories(usageByLock);
+                        loader.fillUsageHistories(usageByLock);
                         result = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             LockEntity entity;
@@ -170,7 +169,7 @@ public final class HistoryLoader implements Callable {
                                 Long timestamp = cursor.isNull(openUntilIndex) ? null
                                         : Long.valueOf(cursor.getLong(openUntilIndex));
                                 // A null openUntil column passes null to the converter.
-                                Instant openUntil = InstantConverter.fromTimestamp(timestamp);
+                                Instant openUntil = InstantConverter.toInstant(timestamp);
                                 boolean alwaysEnabled = cursor.getInt(alwaysEnabledIndex) != 0;
                                 boolean isWallReader = cursor.getInt(isWallReaderIndex) != 0;
                                 boolean favored = cursor.getInt(favoredIndex) != 0;
@@ -194,7 +193,7 @@ public final class HistoryLoader implements Callable {
                 return result;
             }
             default: {
-                Database database = loader.database;
+                RoomDatabase database = loader.database;
                 database.beginTransaction();
                 ArrayList result;
                 try {
@@ -206,7 +205,7 @@ public final class HistoryLoader implements Callable {
                         int usernameIndex = com.bumptech.glide.d_2.e(cursor, "username");
                         int favoredIndex = com.bumptech.glide.d_2.e(cursor, "favored");
                         int nameIndex = com.bumptech.glide.d_2.e(cursor, "name");
-                        SmallMap usageByHotkey = new SmallMap();
+                        q.b_2 usageByHotkey = new q.b_2();
                         while (cursor.moveToNext()) {
                             String hotkeyId = cursor.getString(idIndex);
                             if ((ArrayList) usageByHotkey.getOrDefault(hotkeyId, null) == null) {
@@ -215,7 +214,7 @@ public final class HistoryLoader implements Callable {
                         }
                         cursor.moveToPosition(-1);
                         // Usage lists are the only related rows loaded for hotkeys.
-                        loader.loadUsageHistories(usageByHotkey);
+                        loader.fillUsageHistories(usageByHotkey);
                         result = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             HotKeyEntity entity;

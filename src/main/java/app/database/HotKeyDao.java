@@ -1,9 +1,8 @@
 package app.database;
 
-import database.AppDatabase;
 
 public final class HotKeyDao {
-    public HotKeyDao(AppDatabase appDatabase) {
+    public HotKeyDao(y0.s appDatabase) {
         database = appDatabase;
         insertionAdapter = new CentralInsertAdapter(this, appDatabase, 1);
         deletionAdapter = new CentralUpdateDeleteAdapter(this, appDatabase, 1);
@@ -13,7 +12,7 @@ public final class HotKeyDao {
         toggleFavoredStatement = new HotKeyUpdateStatement(appDatabase, 1);
     }
 
-    public final AppDatabase database;
+    public final y0.s database;
     public final CentralInsertAdapter insertionAdapter;
     public final CentralUpdateDeleteAdapter deletionAdapter;
     public final HotKeyUpdateStatement updateStatement;

@@ -1,10 +1,10 @@
 package app.database;
 
-import database.AppDatabase;
+import androidx.room.RoomDatabase;
 import app.database2.SharedStatement;
 
 public final class HotKeyUpdateStatement extends SharedStatement {
-    public HotKeyUpdateStatement(AppDatabase database, int variant) {
+    public HotKeyUpdateStatement(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }

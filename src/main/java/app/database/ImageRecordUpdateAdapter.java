@@ -28,7 +28,7 @@ public final class ImageRecordUpdateAdapter extends y0.h_2 {
      * never true in SQL, so no row is updated.
      */
     @Override
-    public final void d(b1.h_2 statement, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         ImageRecordEntity imageRecordEntity = (ImageRecordEntity) obj;
         if (imageRecordEntity.getUri() == null) {
             statement.bindNull(1);

@@ -1,10 +1,9 @@
 package app.database;
 
-import database.AppDatabase;
 import converters.InstantConverter;
 
 public final class LockDao {
-    public LockDao(AppDatabase appDatabase) {
+    public LockDao(y0.s appDatabase) {
         database = appDatabase;
         insertionAdapter = new CentralInsertAdapter(this, appDatabase, 2);
         deletionAdapter = new CentralUpdateDeleteAdapter(this, appDatabase, 2);
@@ -20,7 +19,7 @@ public final class LockDao {
      * updates.
      */
     public final InstantConverter converter = new InstantConverter();
-    public final AppDatabase database;
+    public final y0.s database;
     public final CentralInsertAdapter insertionAdapter;
     public final CentralUpdateDeleteAdapter deletionAdapter;
     public final LockUpdateStatement updateStatement;

@@ -2,6 +2,8 @@ package app.database;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import dao.PresetDao;
+import dao.VideoRecordDao;
 import enumconverters.EnumStringConverter;
 
 import converters.InstantConverter;
@@ -11,14 +13,16 @@ import converters.InstantConverter;
  * RecordInsertAdapter, so presets use INSERT OR ABORT. The adapters and callables read the
  * converters through this instance.
  */
-public final class RecordDatabase implements CameraDao {
+public final class RecordDatabase implements CameraDao, PresetDao, VideoRecordDao {
     public final y0.s database;
     public final RecordInsertAdapter imageInsertAdapter;
     public final RecordInsertAdapter videoInsertAdapter;
     public final ImageRecordUpdateAdapter imageUpdateAdapter;
     public final RecordInsertAdapter presetInsertAdapter;
+    public final RecordDeleteStatement videoDeleteStatement;
+    public final RecordDeleteStatement imageDeleteStatement;
     public final InstantConverter converters = new InstantConverter();
-    public final EnumStringConverter enumConverter = new EnumStringConverter(null);
+    public final EnumStringConverter enumConverter = new EnumStringConverter();
 
     public RecordDatabase(y0.s sqlDatabase) {
         this.database = sqlDatabase;
@@ -28,7 +32,7 @@ public final class RecordDatabase implements CameraDao {
         this.presetInsertAdapter = new RecordInsertAdapter(this, sqlDatabase, 3);
         new AtomicBoolean(false);
         this.imageUpdateAdapter = new ImageRecordUpdateAdapter(this, sqlDatabase);
-        new RecordDeleteStatement(this, sqlDatabase, 0);
-        new RecordDeleteStatement(this, sqlDatabase, 1);
+        this.videoDeleteStatement = new RecordDeleteStatement(this, sqlDatabase, 0);
+        this.imageDeleteStatement = new RecordDeleteStatement(this, sqlDatabase, 1);
     }
 }

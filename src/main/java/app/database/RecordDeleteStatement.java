@@ -1,6 +1,8 @@
 package app.database;
 
-public final class RecordDeleteStatement extends y0.a0_2 {
+import app.database2.SharedStatement;
+
+public final class RecordDeleteStatement extends SharedStatement {
     public final int type;
     public final Object owner;
 
@@ -11,7 +13,7 @@ public final class RecordDeleteStatement extends y0.a0_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createSql() {
         // Type 0 deletes video records, 1 image records, and any other value a CentralEntity row.
         // Each statement has exactly one placeholder.
         switch (this.type) {

@@ -40,7 +40,7 @@ public final class RecordInsertAdapter extends y0.h_2 {
     }
 
     @Override
-    public final void d(b1.h_2 statement, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         // Bind positions start at 1 and must follow the column order in the SQL from b(). Adding a
         // column means changing both.
         switch (this.type) {

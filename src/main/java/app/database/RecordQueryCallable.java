@@ -25,9 +25,9 @@ import converters.InstantConverter;
 public final class RecordQueryCallable implements Callable {
     public final int type;
     public final RecordDatabase database;
-    public final y0.v_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public RecordQueryCallable(RecordDatabase database, y0.v_2 query, int type) {
+    public RecordQueryCallable(RecordDatabase database, androidx.room.RoomSQLiteQuery query, int type) {
         this.type = type;
         this.database = database;
         this.query = query;
@@ -139,7 +139,7 @@ public final class RecordQueryCallable implements Callable {
                 return query();
             case 1: {
                 RecordDatabase recordDatabase = this.database;
-                y0.v_2 sqlQuery = this.query;
+                androidx.room.RoomSQLiteQuery sqlQuery = this.query;
                 Cursor cursor = e_2.f(recordDatabase.database, sqlQuery, false);
                 try {
                     int uriIndex = d_2.e(cursor, "uri");
@@ -169,7 +169,7 @@ public final class RecordQueryCallable implements Callable {
                     if (imageRecordEntity != null) {
                         return imageRecordEntity;
                     }
-                    throw new EmptyResultSetException("Query returned empty result set: " + sqlQuery.s);
+                    throw new EmptyResultSetException("Query returned empty result set: " + sqlQuery.getSql());
                 } finally {
                     cursor.close();
                 }
@@ -187,16 +187,16 @@ public final class RecordQueryCallable implements Callable {
         // type.
         switch (this.type) {
             case 0:
-                this.query.d();
+                this.query.release();
                 return;
             case 1:
-                this.query.d();
+                this.query.release();
                 return;
             case 2:
-                this.query.d();
+                this.query.release();
                 return;
             default:
-                this.query.d();
+                this.query.release();
                 return;
         }
     }

@@ -19,7 +19,8 @@ import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
-import converter.InstantConverter;
+import app.database2.SharedStatement;
+import converters.InstantConverter;
 
 import java.io.File;
 import java.util.HashMap;
@@ -119,7 +120,7 @@ public final class TaskDispatcher implements Callable {
                 y0.s database = recordDatabase.database;
                 database.c();
                 try {
-                    recordDatabase.imageRecordAdapter.e((ImageRecordEntity) argument);
+                    recordDatabase.imageUpdateAdapter.e((ImageRecordEntity) argument);
                     recordDatabase.database.l();
                 } finally {
                     database.j();
@@ -131,7 +132,7 @@ public final class TaskDispatcher implements Callable {
                 y0.s database = centralDao.database;
                 database.c();
                 try {
-                    centralDao.centralAdapter.g((List) argument);
+                    centralDao.entityInsertAdapter.g((List) argument);
                     centralDao.database.l();
                 } finally {
                     database.j();
@@ -140,11 +141,11 @@ public final class TaskDispatcher implements Callable {
             }
             case 2: {
                 CentralDao centralDao = (CentralDao) receiver;
-                // The statement is taken from the shared holder and handed back through c() in
+                // The statement is taken from the shared holder and handed back through release() in
                 // finally, after j(). This happens on both success and failure, so the holder gets
                 // it back either way.
-                y0.a0_2 shared = centralDao.keyedStatement;
-                b1.h_2 statement = shared.a();
+                SharedStatement shared = centralDao.clearAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement = shared.acquire();
                 String key = (String) argument;
                 // A null key is bound as SQL NULL rather than passed to bindString.
                 if (key == null) {
@@ -159,14 +160,14 @@ public final class TaskDispatcher implements Callable {
                     centralDao.database.l();
                 } finally {
                     database.j();
-                    shared.c(statement);
+                    shared.release(statement);
                 }
                 return;
             }
             case 3: {
                 HotKeyDao hotKeyDao = (HotKeyDao) receiver;
-                y0.a0_2 shared = hotKeyDao.keyedStatement;
-                b1.h_2 statement = shared.a();
+                SharedStatement shared = hotKeyDao.toggleFavoredStatement;
+                androidx.sqlite.db.SupportSQLiteStatement statement = shared.acquire();
                 String key = (String) argument;
                 if (key == null) {
                     statement.bindNull(1);
@@ -180,14 +181,14 @@ public final class TaskDispatcher implements Callable {
                     hotKeyDao.database.l();
                 } finally {
                     database.j();
-                    shared.c(statement);
+                    shared.release(statement);
                 }
                 return;
             }
             case 4: {
                 LockDao lockDao = (LockDao) receiver;
-                y0.a0_2 shared = lockDao.keyedStatement;
-                b1.h_2 statement = shared.a();
+                SharedStatement shared = lockDao.toggleFavoredStatement;
+                androidx.sqlite.db.SupportSQLiteStatement statement = shared.acquire();
                 String key = (String) argument;
                 if (key == null) {
                     statement.bindNull(1);
@@ -201,14 +202,14 @@ public final class TaskDispatcher implements Callable {
                     lockDao.database.l();
                 } finally {
                     database.j();
-                    shared.c(statement);
+                    shared.release(statement);
                 }
                 return;
             }
             case 6: {
                 CentralRelationLoader loader = (CentralRelationLoader) receiver;
-                y0.a0_2 shared = loader.usageInsertion;
-                b1.h_2 statement = shared.a();
+                SharedStatement shared = loader.usageInsertion;
+                androidx.sqlite.db.SupportSQLiteStatement statement = shared.acquire();
                 String key = (String) argument;
                 if (key == null) {
                     statement.bindNull(1);
@@ -222,7 +223,7 @@ public final class TaskDispatcher implements Callable {
                     loader.database.l();
                 } finally {
                     database.j();
-                    shared.c(statement);
+                    shared.release(statement);
                 }
                 return;
             }
@@ -265,7 +266,7 @@ public final class TaskDispatcher implements Callable {
                 LockDao lockDao = (LockDao) receiver;
                 // This reads at most one row and returns null when the query yields none. Columns
                 // are found by name, so their order in the query does not matter.
-                Cursor cursor = com.bumptech.glide.e_2.f(lockDao.database, (y0.v_2) argument, false);
+                Cursor cursor = com.bumptech.glide.e_2.f(lockDao.database, (androidx.room.RoomSQLiteQuery) argument, false);
                 LockEntity lock = null;
                 try {
                     int idColumn = com.bumptech.glide.d_2.e(cursor, "id");
@@ -387,7 +388,7 @@ public final class TaskDispatcher implements Callable {
         // task defers to Object.finalize.
         switch (task) {
             case 5:
-                ((y0.v_2) argument).d();
+                ((androidx.room.RoomSQLiteQuery) argument).release();
                 return;
             default:
                 super.finalize();

@@ -1,6 +1,6 @@
 package app.database;
 
-import database.AppDatabase;
+import androidx.room.RoomDatabase;
 import app.database2.SharedStatement;
 import com.google.android.gms.measurement.internal.e4_2;
 import com.google.android.gms.measurement.internal.k3_2;
@@ -12,7 +12,7 @@ import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 
 import converters.InstantConverter;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one single-row update: kind 0 expects a LockDao owner and an Instant value, kind 1 a
@@ -52,7 +52,7 @@ public final class UpdateTimeCallable implements Callable {
                 // Only this statement sets openUntil alone; favored and the other lock columns are
                 // left as they are.
                 LockUpdateStatement updateStmt = dao.updateOpenUntilStatement;
-                SqliteStatement statement = updateStmt.acquire();
+                SupportSQLiteStatement statement = updateStmt.acquire();
 
                 // bind openUntil, handle nullable instant
                 Instant openUntil = (Instant) data;
@@ -60,7 +60,7 @@ public final class UpdateTimeCallable implements Callable {
                 // Throws here if the DAO has no converter, even though the conversion below is
                 // static.
                 converter.getClass();
-                Long millis = InstantConverter.toEpochMillis(openUntil);
+                Long millis = InstantConverter.fromInstant(openUntil);
                 if (millis == null) {
                     statement.bindNull(1);
                 } else {
@@ -73,11 +73,11 @@ public final class UpdateTimeCallable implements Callable {
                     statement.bindString(2, id);
                 }
 
-                AppDatabase db = dao.database;
+                RoomDatabase db = dao.database;
                 db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    dao.database.setSuccessful();
+                    dao.database.setTransactionSuccessful();
                 } finally {
                     db.endTransaction();
                     // Runs after the transaction ends, even when the update throws, so the
@@ -89,7 +89,7 @@ public final class UpdateTimeCallable implements Callable {
             default: {
                 CentralRelationLoader loader = (CentralRelationLoader) owner;
                 SharedStatement dateUpdate = loader.centralInsertion;
-                SqliteStatement statement = dateUpdate.acquire();
+                SupportSQLiteStatement statement = dateUpdate.acquire();
                 // Here id is bound first and the date second, the reverse of kind 0; the loader's
                 // statement SQL must use this order.
                 if (id == null) {
@@ -103,7 +103,7 @@ public final class UpdateTimeCallable implements Callable {
                 converter.getClass();
                 String dateString = null;
                 if (localDate != null) {
-                    dateString = localDate.format(InstantConverter.formatter);
+                    dateString = localDate.format(InstantConverter.DATE_FORMATTER);
                 }
                 if (dateString == null) {
                     statement.bindNull(2);
@@ -111,11 +111,11 @@ public final class UpdateTimeCallable implements Callable {
                     statement.bindString(2, dateString);
                 }
 
-                AppDatabase db = loader.database;
+                RoomDatabase db = loader.database;
                 db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    loader.database.setSuccessful();
+                    loader.database.setTransactionSuccessful();
                 } finally {
                     db.endTransaction();
                     dateUpdate.release(statement);

@@ -1,13 +1,13 @@
 package app.database;
 
-import app.database2.Database;
+import androidx.room.RoomDatabase;
 import app.database2.SharedStatement;
 
 public final class UsageHistoryQuery extends SharedStatement {
 
     public final int queryType;
 
-    public UsageHistoryQuery(Database database, int queryType) {
+    public UsageHistoryQuery(RoomDatabase database, int queryType) {
         super(database);
         this.queryType = queryType;
     }

@@ -2,28 +2,29 @@ package app.database2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class SharedStatement {
 
     public final AtomicBoolean inUse = new AtomicBoolean(false);
 
-    public final Database database;
+    public final RoomDatabase database;
 
-    public volatile SqliteStatement statement;
+    public volatile SupportSQLiteStatement statement;
 
-    public SharedStatement(Database database) {
+    public SharedStatement(RoomDatabase database) {
 
         this.database = database;
 
     }
 
     // hands out the cached statement unless another caller holds it; then a fresh one is compiled
-    public final SqliteStatement acquire() {
+    public final SupportSQLiteStatement acquire() {
 
         database.assertNotMainThread();
 
-        SqliteStatement current;
+        SupportSQLiteStatement current;
 
         // Only the caller that flips the flag from false to true gets the cached statement; any
         // concurrent caller compiles its own.
@@ -38,7 +39,7 @@ public abstract class SharedStatement {
 
                 database.assertNotSuspendingTransaction();
 
-                statement = database.openHelper.getWritableDatabase().compileStatement(sql);
+                statement = database.getOpenHelper().getWritableDatabase().compileStatement(sql);
 
             }
 
@@ -52,7 +53,7 @@ public abstract class SharedStatement {
 
             database.assertNotSuspendingTransaction();
 
-            current = database.openHelper.getWritableDatabase().compileStatement(sql);
+            current = database.getOpenHelper().getWritableDatabase().compileStatement(sql);
 
         }
 
@@ -62,7 +63,7 @@ public abstract class SharedStatement {
 
     public abstract String createSql();
 
-    public final void release(SqliteStatement candidate) {
+    public final void release(SupportSQLiteStatement candidate) {
 
         // The flag is cleared only for the cached statement; passing a separately compiled one
         // leaves the flag as it is.

@@ -10,6 +10,9 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.bravenex.branevel.database.LoxxDatabase_Impl;
 import com.google.android.gms.internal.mlkit_vision_barcode.l7_2;
@@ -37,13 +40,7 @@ import entropy.SeedSource;
 import events.Event;
 import events.EventListener;
 import loading.LoadOptions;
-import migration.SchemaCheckResult;
 import protoencoding.ProtoFieldTag;
-import schemainfo.ColumnSchema;
-import schemainfo.ForeignKeySchema;
-import schemainfo.IndexSchema;
-import schemainfo.TableSchema;
-import sqlite.SqlDatabase;
 import state.RequestState;
 import transcoding.Transcoder;
 import viewaction.ViewAction;
@@ -84,7 +81,7 @@ public class RoomSchemaHelper
      * before CentralUser is created; SQLite accepts that because foreign keys are resolved when
      * rows are written, not when the table is created.
      */
-    public static void createTables(SqlDatabase db) {
+    public static void createTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `CentralEntity` (`identifier` TEXT NOT NULL, `name` TEXT NOT NULL, `secret1` TEXT, `type` TEXT NOT NULL, PRIMARY KEY(`identifier`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `LogEntity` (`centralId` TEXT NOT NULL, `date` INTEGER NOT NULL, `event` TEXT, `username` TEXT, `camera` TEXT, `loxxTitle` TEXT, PRIMARY KEY(`centralId`, `date`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `CameraEntity` (`identifier` INTEGER NOT NULL, `centralIdentifier` TEXT NOT NULL, `lockIdentifier` INTEGER NOT NULL, `title` TEXT, `username` TEXT, `password` TEXT, `internalAddress` TEXT, `externalAddress` TEXT, `internalHttpPort` INTEGER NOT NULL, `externalHttpPort` INTEGER NOT NULL, `internalRtspPort` INTEGER NOT NULL, `externalRtspPort` INTEGER NOT NULL, `tunneledConnection` INTEGER NOT NULL, `tunneledHttpPort` INTEGER NOT NULL, `tunneledRtspPort` INTEGER NOT NULL, PRIMARY KEY(`identifier`, `centralIdentifier`))");
@@ -97,7 +94,7 @@ public class RoomSchemaHelper
         db.execSQL("CREATE TABLE IF NOT EXISTS `CentralUserHistory` (`userId` TEXT NOT NULL, `addedTimestamp` INTEGER NOT NULL, `hasPriority` INTEGER NOT NULL, PRIMARY KEY(`userId`), FOREIGN KEY(`userId`) REFERENCES `CentralUser`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE TABLE IF NOT EXISTS `PresetEntity` (`identifier` INTEGER NOT NULL, `title` TEXT NOT NULL, `cameraIdentifier` INTEGER NOT NULL, `isTour` INTEGER NOT NULL, PRIMARY KEY(`identifier`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `CentralUser` (`id` TEXT NOT NULL, `identifier` TEXT NOT NULL, `username` TEXT, `password` TEXT, `imagePath` TEXT, `isAdmin` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`identifier`) REFERENCES `CentralEntity`(`identifier`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        // Must stay in step with the IndexSchema expected for CentralUser in validateSchema: same
+        // Must stay in step with the TableInfo.Index expected for CentralUser in validateSchema: same
         // name, unique, columns identifier then username.
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_CentralUser_identifier_username` ON `CentralUser` (`identifier`, `username`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -108,210 +105,228 @@ public class RoomSchemaHelper
     }
 
     /**
+     * Drops every table createTables makes, for Room's destructive migration.
+     */
+    public static void dropTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `CentralEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `LogEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `CameraEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `LockEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `HotKeyEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `ImageRecordEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `CentralStateEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `VideoRecordEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `UsageHistoryEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `CentralUserHistory`");
+        db.execSQL("DROP TABLE IF EXISTS `PresetEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `CentralUser`");
+    }
+
+    /**
      * Compares each table against the live database in a fixed order and returns at the first
      * mismatch, so at most one table is reported per call. The failure text carries both the
      * expected and the found layout. Success is returned only after every table has matched.
      */
-    public static SchemaCheckResult validateSchema(SqlDatabase db) {
-        TableSchema expected;
-        TableSchema found;
+    public static RoomOpenHelper.ValidationResult validateSchema(SupportSQLiteDatabase db) {
+        TableInfo expected;
+        TableInfo found;
         HashMap centralColumns = new HashMap(4);
-        // ColumnSchema arguments are name, type, NOT NULL flag, position in the primary key (0
+        // TableInfo.Column arguments are name, type, NOT NULL flag, position in the primary key (0
         // when not part of it), default, and a trailing 1. For example secret1 is false here
         // because its CREATE clause has no NOT NULL.
-        centralColumns.put("identifier", new ColumnSchema("identifier", "TEXT", true, 1, null, 1));
-        centralColumns.put("name", new ColumnSchema("name", "TEXT", true, 0, null, 1));
-        centralColumns.put("secret1", new ColumnSchema("secret1", "TEXT", false, 0, null, 1));
-        centralColumns.put("type", new ColumnSchema("type", "TEXT", true, 0, null, 1));
+        centralColumns.put("identifier", new TableInfo.Column("identifier", "TEXT", true, 1, null, 1));
+        centralColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        centralColumns.put("secret1", new TableInfo.Column("secret1", "TEXT", false, 0, null, 1));
+        centralColumns.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
         HashSet centralForeignKeys = new HashSet(0);
         HashSet centralIndices = new HashSet(0);
-        expected = new TableSchema("CentralEntity", centralColumns, centralForeignKeys, centralIndices);
-        found = TableSchema.readFrom(db, "CentralEntity");
+        expected = new TableInfo("CentralEntity", centralColumns, centralForeignKeys, centralIndices);
+        found = TableInfo.read(db, "CentralEntity");
         if (!expected.equals(found)) {
-            return new SchemaCheckResult(false, "CentralEntity(com.bravenex.branevel.database.entity.CentralEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new RoomOpenHelper.ValidationResult(false, "CentralEntity(com.bravenex.branevel.database.entity.CentralEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
 
         HashMap logColumns = new HashMap(6);
         // Composite key positions follow the PRIMARY KEY clause order: centralId is 1 and date is
         // 2 for PRIMARY KEY(`centralId`, `date`). Swapping them makes the check fail.
-        logColumns.put("centralId", new ColumnSchema("centralId", "TEXT", true, 1, null, 1));
-        logColumns.put("date", new ColumnSchema("date", "INTEGER", true, 2, null, 1));
-        logColumns.put("event", new ColumnSchema("event", "TEXT", false, 0, null, 1));
-        logColumns.put("username", new ColumnSchema("username", "TEXT", false, 0, null, 1));
-        logColumns.put("camera", new ColumnSchema("camera", "TEXT", false, 0, null, 1));
-        logColumns.put("loxxTitle", new ColumnSchema("loxxTitle", "TEXT", false, 0, null, 1));
+        logColumns.put("centralId", new TableInfo.Column("centralId", "TEXT", true, 1, null, 1));
+        logColumns.put("date", new TableInfo.Column("date", "INTEGER", true, 2, null, 1));
+        logColumns.put("event", new TableInfo.Column("event", "TEXT", false, 0, null, 1));
+        logColumns.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
+        logColumns.put("camera", new TableInfo.Column("camera", "TEXT", false, 0, null, 1));
+        logColumns.put("loxxTitle", new TableInfo.Column("loxxTitle", "TEXT", false, 0, null, 1));
         HashSet logForeignKeys = new HashSet(0);
         HashSet logIndices = new HashSet(0);
-        expected = new TableSchema("LogEntity", logColumns, logForeignKeys, logIndices);
-        found = TableSchema.readFrom(db, "LogEntity");
+        expected = new TableInfo("LogEntity", logColumns, logForeignKeys, logIndices);
+        found = TableInfo.read(db, "LogEntity");
         if (!expected.equals(found)) {
-            return new SchemaCheckResult(false, "LogEntity(com.bravenex.branevel.database.entity.LogEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new RoomOpenHelper.ValidationResult(false, "LogEntity(com.bravenex.branevel.database.entity.LogEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
 
         HashMap cameraColumns = new HashMap(15);
-        cameraColumns.put("identifier", new ColumnSchema("identifier", "INTEGER", true, 1, null, 1));
-        cameraColumns.put("centralIdentifier", new ColumnSchema("centralIdentifier", "TEXT", true, 2, null, 1));
-        cameraColumns.put("lockIdentifier", new ColumnSchema("lockIdentifier", "INTEGER", true, 0, null, 1));
-        cameraColumns.put("title", new ColumnSchema("title", "TEXT", false, 0, null, 1));
-        cameraColumns.put("username", new ColumnSchema("username", "TEXT", false, 0, null, 1));
-        cameraColumns.put("password", new ColumnSchema("password", "TEXT", false, 0, null, 1));
-        cameraColumns.put("internalAddress", new ColumnSchema("internalAddress", "TEXT", false, 0, null, 1));
-        cameraColumns.put("externalAddress", new ColumnSchema("externalAddress", "TEXT", false, 0, null, 1));
-        cameraColumns.put("internalHttpPort", new ColumnSchema("internalHttpPort", "INTEGER", true, 0, null, 1));
-        cameraColumns.put("externalHttpPort", new ColumnSchema("externalHttpPort", "INTEGER", true, 0, null, 1));
-        cameraColumns.put("internalRtspPort", new ColumnSchema("internalRtspPort", "INTEGER", true, 0, null, 1));
-        cameraColumns.put("externalRtspPort", new ColumnSchema("externalRtspPort", "INTEGER", true, 0, null, 1));
-        cameraColumns.put("tunneledConnection", new ColumnSchema("tunneledConnection", "INTEGER", true, 0, null, 1));
-        cameraColumns.put("tunneledHttpPort", new ColumnSchema("tunneledHttpPort", "INTEGER", true, 0, null, 1));
-        cameraColumns.put("tunneledRtspPort", new ColumnSchema("tunneledRtspPort", "INTEGER", true, 0, null, 1));
+        cameraColumns.put("identifier", new TableInfo.Column("identifier", "INTEGER", true, 1, null, 1));
+        cameraColumns.put("centralIdentifier", new TableInfo.Column("centralIdentifier", "TEXT", true, 2, null, 1));
+        cameraColumns.put("lockIdentifier", new TableInfo.Column("lockIdentifier", "INTEGER", true, 0, null, 1));
+        cameraColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        cameraColumns.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
+        cameraColumns.put("password", new TableInfo.Column("password", "TEXT", false, 0, null, 1));
+        cameraColumns.put("internalAddress", new TableInfo.Column("internalAddress", "TEXT", false, 0, null, 1));
+        cameraColumns.put("externalAddress", new TableInfo.Column("externalAddress", "TEXT", false, 0, null, 1));
+        cameraColumns.put("internalHttpPort", new TableInfo.Column("internalHttpPort", "INTEGER", true, 0, null, 1));
+        cameraColumns.put("externalHttpPort", new TableInfo.Column("externalHttpPort", "INTEGER", true, 0, null, 1));
+        cameraColumns.put("internalRtspPort", new TableInfo.Column("internalRtspPort", "INTEGER", true, 0, null, 1));
+        cameraColumns.put("externalRtspPort", new TableInfo.Column("externalRtspPort", "INTEGER", true, 0, null, 1));
+        cameraColumns.put("tunneledConnection", new TableInfo.Column("tunneledConnection", "INTEGER", true, 0, null, 1));
+        cameraColumns.put("tunneledHttpPort", new TableInfo.Column("tunneledHttpPort", "INTEGER", true, 0, null, 1));
+        cameraColumns.put("tunneledRtspPort", new TableInfo.Column("tunneledRtspPort", "INTEGER", true, 0, null, 1));
         HashSet cameraForeignKeys = new HashSet(0);
         HashSet cameraIndices = new HashSet(0);
-        expected = new TableSchema("CameraEntity", cameraColumns, cameraForeignKeys, cameraIndices);
-        found = TableSchema.readFrom(db, "CameraEntity");
+        expected = new TableInfo("CameraEntity", cameraColumns, cameraForeignKeys, cameraIndices);
+        found = TableInfo.read(db, "CameraEntity");
         if (!expected.equals(found)) {
-            return new SchemaCheckResult(false, "CameraEntity(com.bravenex.branevel.database.entity.CameraEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new RoomOpenHelper.ValidationResult(false, "CameraEntity(com.bravenex.branevel.database.entity.CameraEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
 
         HashMap lockColumns = new HashMap(9);
-        lockColumns.put("id", new ColumnSchema("id", "TEXT", true, 1, null, 1));
-        lockColumns.put("centralId", new ColumnSchema("centralId", "TEXT", true, 0, null, 1));
-        lockColumns.put("identifier", new ColumnSchema("identifier", "INTEGER", true, 0, null, 1));
-        lockColumns.put("username", new ColumnSchema("username", "TEXT", false, 0, null, 1));
-        lockColumns.put("title", new ColumnSchema("title", "TEXT", true, 0, null, 1));
-        lockColumns.put("openUntil", new ColumnSchema("openUntil", "INTEGER", false, 0, null, 1));
-        lockColumns.put("alwaysEnabled", new ColumnSchema("alwaysEnabled", "INTEGER", true, 0, null, 1));
-        lockColumns.put("isWallReader", new ColumnSchema("isWallReader", "INTEGER", true, 0, null, 1));
-        lockColumns.put("favored", new ColumnSchema("favored", "INTEGER", true, 0, null, 1));
+        lockColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        lockColumns.put("centralId", new TableInfo.Column("centralId", "TEXT", true, 0, null, 1));
+        lockColumns.put("identifier", new TableInfo.Column("identifier", "INTEGER", true, 0, null, 1));
+        lockColumns.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
+        lockColumns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        lockColumns.put("openUntil", new TableInfo.Column("openUntil", "INTEGER", false, 0, null, 1));
+        lockColumns.put("alwaysEnabled", new TableInfo.Column("alwaysEnabled", "INTEGER", true, 0, null, 1));
+        lockColumns.put("isWallReader", new TableInfo.Column("isWallReader", "INTEGER", true, 0, null, 1));
+        lockColumns.put("favored", new TableInfo.Column("favored", "INTEGER", true, 0, null, 1));
         HashSet lockForeignKeys = new HashSet(0);
         HashSet lockIndices = new HashSet(0);
-        expected = new TableSchema("LockEntity", lockColumns, lockForeignKeys, lockIndices);
-        found = TableSchema.readFrom(db, "LockEntity");
+        expected = new TableInfo("LockEntity", lockColumns, lockForeignKeys, lockIndices);
+        found = TableInfo.read(db, "LockEntity");
         if (!expected.equals(found)) {
-            return new SchemaCheckResult(false, "LockEntity(com.bravenex.branevel.database.entity.LockEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new RoomOpenHelper.ValidationResult(false, "LockEntity(com.bravenex.branevel.database.entity.LockEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
 
         HashMap hotKeyColumns = new HashMap(6);
-        hotKeyColumns.put("id", new ColumnSchema("id", "TEXT", true, 1, null, 1));
-        hotKeyColumns.put("centralId", new ColumnSchema("centralId", "TEXT", true, 0, null, 1));
-        hotKeyColumns.put("identifier", new ColumnSchema("identifier", "INTEGER", true, 0, null, 1));
-        hotKeyColumns.put("username", new ColumnSchema("username", "TEXT", false, 0, null, 1));
-        hotKeyColumns.put("favored", new ColumnSchema("favored", "INTEGER", true, 0, null, 1));
-        hotKeyColumns.put("name", new ColumnSchema("name", "TEXT", false, 0, null, 1));
+        hotKeyColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        hotKeyColumns.put("centralId", new TableInfo.Column("centralId", "TEXT", true, 0, null, 1));
+        hotKeyColumns.put("identifier", new TableInfo.Column("identifier", "INTEGER", true, 0, null, 1));
+        hotKeyColumns.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
+        hotKeyColumns.put("favored", new TableInfo.Column("favored", "INTEGER", true, 0, null, 1));
+        hotKeyColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
         HashSet hotKeyForeignKeys = new HashSet(0);
         HashSet hotKeyIndices = new HashSet(0);
-        expected = new TableSchema("HotKeyEntity", hotKeyColumns, hotKeyForeignKeys, hotKeyIndices);
-        found = TableSchema.readFrom(db, "HotKeyEntity");
+        expected = new TableInfo("HotKeyEntity", hotKeyColumns, hotKeyForeignKeys, hotKeyIndices);
+        found = TableInfo.read(db, "HotKeyEntity");
         if (!expected.equals(found)) {
-            return new SchemaCheckResult(false, "HotKeyEntity(com.bravenex.branevel.database.entity.HotKeyEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new RoomOpenHelper.ValidationResult(false, "HotKeyEntity(com.bravenex.branevel.database.entity.HotKeyEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
 
         HashMap imageRecordColumns = new HashMap(5);
-        imageRecordColumns.put("uri", new ColumnSchema("uri", "TEXT", true, 1, null, 1));
-        imageRecordColumns.put("dateTime", new ColumnSchema("dateTime", "INTEGER", true, 0, null, 1));
-        imageRecordColumns.put("bitmap", new ColumnSchema("bitmap", "BLOB", false, 0, null, 1));
-        imageRecordColumns.put("cameraIdentifier", new ColumnSchema("cameraIdentifier", "INTEGER", true, 0, null, 1));
-        imageRecordColumns.put("centralId", new ColumnSchema("centralId", "TEXT", true, 0, null, 1));
+        imageRecordColumns.put("uri", new TableInfo.Column("uri", "TEXT", true, 1, null, 1));
+        imageRecordColumns.put("dateTime", new TableInfo.Column("dateTime", "INTEGER", true, 0, null, 1));
+        imageRecordColumns.put("bitmap", new TableInfo.Column("bitmap", "BLOB", false, 0, null, 1));
+        imageRecordColumns.put("cameraIdentifier", new TableInfo.Column("cameraIdentifier", "INTEGER", true, 0, null, 1));
+        imageRecordColumns.put("centralId", new TableInfo.Column("centralId", "TEXT", true, 0, null, 1));
         HashSet imageRecordForeignKeys = new HashSet(0);
         HashSet imageRecordIndices = new HashSet(0);
-        expected = new TableSchema("ImageRecordEntity", imageRecordColumns, imageRecordForeignKeys, imageRecordIndices);
-        found = TableSchema.readFrom(db, "ImageRecordEntity");
+        expected = new TableInfo("ImageRecordEntity", imageRecordColumns, imageRecordForeignKeys, imageRecordIndices);
+        found = TableInfo.read(db, "ImageRecordEntity");
         if (!expected.equals(found)) {
-            return new SchemaCheckResult(false, "ImageRecordEntity(com.bravenex.branevel.database.entity.ImageRecordEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new RoomOpenHelper.ValidationResult(false, "ImageRecordEntity(com.bravenex.branevel.database.entity.ImageRecordEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
 
         HashMap centralStateColumns = new HashMap(5);
-        centralStateColumns.put("centralId", new ColumnSchema("centralId", "TEXT", true, 1, null, 1));
-        centralStateColumns.put("arming", new ColumnSchema("arming", "TEXT", true, 0, null, 1));
-        centralStateColumns.put("readiness", new ColumnSchema("readiness", "TEXT", true, 0, null, 1));
-        centralStateColumns.put("rights", new ColumnSchema("rights", "TEXT", false, 0, null, 1));
-        centralStateColumns.put("alarm", new ColumnSchema("alarm", "TEXT", true, 0, null, 1));
+        centralStateColumns.put("centralId", new TableInfo.Column("centralId", "TEXT", true, 1, null, 1));
+        centralStateColumns.put("arming", new TableInfo.Column("arming", "TEXT", true, 0, null, 1));
+        centralStateColumns.put("readiness", new TableInfo.Column("readiness", "TEXT", true, 0, null, 1));
+        centralStateColumns.put("rights", new TableInfo.Column("rights", "TEXT", false, 0, null, 1));
+        centralStateColumns.put("alarm", new TableInfo.Column("alarm", "TEXT", true, 0, null, 1));
         HashSet centralStateForeignKeys = new HashSet(0);
         HashSet centralStateIndices = new HashSet(0);
-        expected = new TableSchema("CentralStateEntity", centralStateColumns, centralStateForeignKeys, centralStateIndices);
-        found = TableSchema.readFrom(db, "CentralStateEntity");
+        expected = new TableInfo("CentralStateEntity", centralStateColumns, centralStateForeignKeys, centralStateIndices);
+        found = TableInfo.read(db, "CentralStateEntity");
         if (!expected.equals(found)) {
-            return new SchemaCheckResult(false, "CentralStateEntity(com.bravenex.branevel.database.entity.CentralStateEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new RoomOpenHelper.ValidationResult(false, "CentralStateEntity(com.bravenex.branevel.database.entity.CentralStateEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
 
         HashMap videoRecordColumns = new HashMap(7);
-        videoRecordColumns.put("title", new ColumnSchema("title", "TEXT", true, 0, null, 1));
-        videoRecordColumns.put("uri", new ColumnSchema("uri", "TEXT", true, 0, null, 1));
+        videoRecordColumns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        videoRecordColumns.put("uri", new TableInfo.Column("uri", "TEXT", true, 0, null, 1));
         // startTime alone is the primary key (position 1), so two video records with the same
         // startTime cannot both be stored.
-        videoRecordColumns.put("startTime", new ColumnSchema("startTime", "INTEGER", true, 1, null, 1));
-        videoRecordColumns.put("endTime", new ColumnSchema("endTime", "INTEGER", true, 0, null, 1));
-        videoRecordColumns.put("event", new ColumnSchema("event", "TEXT", true, 0, null, 1));
-        videoRecordColumns.put("cameraIdentifier", new ColumnSchema("cameraIdentifier", "INTEGER", true, 0, null, 1));
-        videoRecordColumns.put("centralId", new ColumnSchema("centralId", "TEXT", true, 0, null, 1));
+        videoRecordColumns.put("startTime", new TableInfo.Column("startTime", "INTEGER", true, 1, null, 1));
+        videoRecordColumns.put("endTime", new TableInfo.Column("endTime", "INTEGER", true, 0, null, 1));
+        videoRecordColumns.put("event", new TableInfo.Column("event", "TEXT", true, 0, null, 1));
+        videoRecordColumns.put("cameraIdentifier", new TableInfo.Column("cameraIdentifier", "INTEGER", true, 0, null, 1));
+        videoRecordColumns.put("centralId", new TableInfo.Column("centralId", "TEXT", true, 0, null, 1));
         HashSet videoRecordForeignKeys = new HashSet(0);
         HashSet videoRecordIndices = new HashSet(0);
-        expected = new TableSchema("VideoRecordEntity", videoRecordColumns, videoRecordForeignKeys, videoRecordIndices);
-        found = TableSchema.readFrom(db, "VideoRecordEntity");
+        expected = new TableInfo("VideoRecordEntity", videoRecordColumns, videoRecordForeignKeys, videoRecordIndices);
+        found = TableInfo.read(db, "VideoRecordEntity");
         if (!expected.equals(found)) {
-            return new SchemaCheckResult(false, "VideoRecordEntity(com.bravenex.branevel.database.entity.VideoRecordEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new RoomOpenHelper.ValidationResult(false, "VideoRecordEntity(com.bravenex.branevel.database.entity.VideoRecordEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
 
         HashMap usageHistoryColumns = new HashMap(3);
-        usageHistoryColumns.put("entityId", new ColumnSchema("entityId", "TEXT", true, 1, null, 1));
-        usageHistoryColumns.put("count", new ColumnSchema("count", "INTEGER", true, 0, null, 1));
+        usageHistoryColumns.put("entityId", new TableInfo.Column("entityId", "TEXT", true, 1, null, 1));
+        usageHistoryColumns.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, 1));
         // localDate is position 2 because the key is (`entityId`, `localDate`), even though count
         // is declared between them.
-        usageHistoryColumns.put("localDate", new ColumnSchema("localDate", "TEXT", true, 2, null, 1));
+        usageHistoryColumns.put("localDate", new TableInfo.Column("localDate", "TEXT", true, 2, null, 1));
         HashSet usageHistoryForeignKeys = new HashSet(0);
         HashSet usageHistoryIndices = new HashSet(0);
-        expected = new TableSchema("UsageHistoryEntity", usageHistoryColumns, usageHistoryForeignKeys, usageHistoryIndices);
-        found = TableSchema.readFrom(db, "UsageHistoryEntity");
+        expected = new TableInfo("UsageHistoryEntity", usageHistoryColumns, usageHistoryForeignKeys, usageHistoryIndices);
+        found = TableInfo.read(db, "UsageHistoryEntity");
         if (!expected.equals(found)) {
-            return new SchemaCheckResult(false, "UsageHistoryEntity(com.bravenex.branevel.database.entity.UsageHistoryEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new RoomOpenHelper.ValidationResult(false, "UsageHistoryEntity(com.bravenex.branevel.database.entity.UsageHistoryEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
 
         HashMap userHistoryColumns = new HashMap(3);
-        userHistoryColumns.put("userId", new ColumnSchema("userId", "TEXT", true, 1, null, 1));
-        userHistoryColumns.put("addedTimestamp", new ColumnSchema("addedTimestamp", "INTEGER", true, 0, null, 1));
-        userHistoryColumns.put("hasPriority", new ColumnSchema("hasPriority", "INTEGER", true, 0, null, 1));
+        userHistoryColumns.put("userId", new TableInfo.Column("userId", "TEXT", true, 1, null, 1));
+        userHistoryColumns.put("addedTimestamp", new TableInfo.Column("addedTimestamp", "INTEGER", true, 0, null, 1));
+        userHistoryColumns.put("hasPriority", new TableInfo.Column("hasPriority", "INTEGER", true, 0, null, 1));
         HashSet userHistoryForeignKeys = new HashSet(1);
         // Argument order is referenced table, on-delete action, on-update action, then child and
         // parent columns. This matches ON UPDATE NO ACTION ON DELETE CASCADE in the CREATE
         // statement.
-        userHistoryForeignKeys.add(new ForeignKeySchema("CentralUser", "CASCADE", "NO ACTION", Arrays.asList("userId"), Arrays.asList("id")));
+        userHistoryForeignKeys.add(new TableInfo.ForeignKey("CentralUser", "CASCADE", "NO ACTION", Arrays.asList("userId"), Arrays.asList("id")));
         HashSet userHistoryIndices = new HashSet(0);
-        expected = new TableSchema("CentralUserHistory", userHistoryColumns, userHistoryForeignKeys, userHistoryIndices);
-        found = TableSchema.readFrom(db, "CentralUserHistory");
+        expected = new TableInfo("CentralUserHistory", userHistoryColumns, userHistoryForeignKeys, userHistoryIndices);
+        found = TableInfo.read(db, "CentralUserHistory");
         if (!expected.equals(found)) {
-            return new SchemaCheckResult(false, "CentralUserHistory(com.bravenex.branevel.database.entity.CentralUserHistory).\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new RoomOpenHelper.ValidationResult(false, "CentralUserHistory(com.bravenex.branevel.database.entity.CentralUserHistory).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
 
         HashMap presetColumns = new HashMap(4);
-        presetColumns.put("identifier", new ColumnSchema("identifier", "INTEGER", true, 1, null, 1));
-        presetColumns.put("title", new ColumnSchema("title", "TEXT", true, 0, null, 1));
-        presetColumns.put("cameraIdentifier", new ColumnSchema("cameraIdentifier", "INTEGER", true, 0, null, 1));
-        presetColumns.put("isTour", new ColumnSchema("isTour", "INTEGER", true, 0, null, 1));
+        presetColumns.put("identifier", new TableInfo.Column("identifier", "INTEGER", true, 1, null, 1));
+        presetColumns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        presetColumns.put("cameraIdentifier", new TableInfo.Column("cameraIdentifier", "INTEGER", true, 0, null, 1));
+        presetColumns.put("isTour", new TableInfo.Column("isTour", "INTEGER", true, 0, null, 1));
         HashSet presetForeignKeys = new HashSet(0);
         HashSet presetIndices = new HashSet(0);
-        expected = new TableSchema("PresetEntity", presetColumns, presetForeignKeys, presetIndices);
-        found = TableSchema.readFrom(db, "PresetEntity");
+        expected = new TableInfo("PresetEntity", presetColumns, presetForeignKeys, presetIndices);
+        found = TableInfo.read(db, "PresetEntity");
         if (!expected.equals(found)) {
-            return new SchemaCheckResult(false, "PresetEntity(com.bravenex.branevel.database.entity.PresetEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new RoomOpenHelper.ValidationResult(false, "PresetEntity(com.bravenex.branevel.database.entity.PresetEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
 
         HashMap userColumns = new HashMap(6);
-        userColumns.put("id", new ColumnSchema("id", "TEXT", true, 1, null, 1));
-        userColumns.put("identifier", new ColumnSchema("identifier", "TEXT", true, 0, null, 1));
-        userColumns.put("username", new ColumnSchema("username", "TEXT", false, 0, null, 1));
-        userColumns.put("password", new ColumnSchema("password", "TEXT", false, 0, null, 1));
-        userColumns.put("imagePath", new ColumnSchema("imagePath", "TEXT", false, 0, null, 1));
-        userColumns.put("isAdmin", new ColumnSchema("isAdmin", "INTEGER", true, 0, null, 1));
+        userColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        userColumns.put("identifier", new TableInfo.Column("identifier", "TEXT", true, 0, null, 1));
+        userColumns.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
+        userColumns.put("password", new TableInfo.Column("password", "TEXT", false, 0, null, 1));
+        userColumns.put("imagePath", new TableInfo.Column("imagePath", "TEXT", false, 0, null, 1));
+        userColumns.put("isAdmin", new TableInfo.Column("isAdmin", "INTEGER", true, 0, null, 1));
         HashSet userForeignKeys = new HashSet(1);
-        userForeignKeys.add(new ForeignKeySchema("CentralEntity", "CASCADE", "NO ACTION", Arrays.asList("identifier"), Arrays.asList("identifier")));
+        userForeignKeys.add(new TableInfo.ForeignKey("CentralEntity", "CASCADE", "NO ACTION", Arrays.asList("identifier"), Arrays.asList("identifier")));
         HashSet userIndices = new HashSet(1);
-        userIndices.add(new IndexSchema("index_CentralUser_identifier_username", true, Arrays.asList("identifier", "username"), Arrays.asList("ASC", "ASC")));
-        expected = new TableSchema("CentralUser", userColumns, userForeignKeys, userIndices);
-        found = TableSchema.readFrom(db, "CentralUser");
+        userIndices.add(new TableInfo.Index("index_CentralUser_identifier_username", true, Arrays.asList("identifier", "username"), Arrays.asList("ASC", "ASC")));
+        expected = new TableInfo("CentralUser", userColumns, userForeignKeys, userIndices);
+        found = TableInfo.read(db, "CentralUser");
         if (!expected.equals(found)) {
-            return new SchemaCheckResult(false, "CentralUser(com.bravenex.branevel.database.entity.CentralUser).\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new RoomOpenHelper.ValidationResult(false, "CentralUser(com.bravenex.branevel.database.entity.CentralUser).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
 
-        return new SchemaCheckResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 
     @Override

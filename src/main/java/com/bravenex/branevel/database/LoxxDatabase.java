@@ -7,7 +7,7 @@ import app.database.LockDao;
 import dao.PresetDao;
 import dao.VideoRecordDao;
 
-import app.database2.s;
+import y0.s;
 
 /**
  * Each getter is implemented in LoxxDatabase_Impl, which builds at most one instance of each DAO

@@ -2,19 +2,18 @@ package com.bravenex.branevel.database;
 
 import android.content.Context;
 
-import b1.a_2;
-import b1.c_2;
-import b1.e_2;
-
-import com.google.android.gms.internal.mlkit_vision_common.q_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.database.CameraDao;
 import app.database.CentralDao;
-import dao.CentralDaoImpl;
 import app.database.DaoSyncHelper;
 import app.database.HotKeyDao;
-import dao.HotKeyDaoImpl;
 import app.database.LockDao;
+import app.database.RecordDatabase;
 import dao.PresetDao;
 import dao.VideoRecordDao;
 
@@ -28,16 +27,13 @@ import java.util.Set;
 
 import app.schema.RoomSchemaHelper;
 
-import app.database2.f_2;
-import app.database2.n_2;
-
 public final class LoxxDatabase_Impl extends LoxxDatabase {
   public volatile PresetDao presetDao;
 
   /**
    * Fields are volatile so the unlocked first read in each getter sees a fully built DAO.
    */
-  public volatile CentralDaoImpl centralDao;
+  public volatile CentralDao centralDao;
 
   public volatile VideoRecordDao videoRecordDao;
 
@@ -45,7 +41,7 @@ public final class LoxxDatabase_Impl extends LoxxDatabase {
 
   public volatile CameraDao cameraDao;
 
-  public volatile HotKeyDaoImpl hotKeyDao;
+  public volatile HotKeyDao hotKeyDao;
 
   /**
    * Empties all twelve tables. The cleanup in finally runs even if a delete throws.
@@ -53,7 +49,7 @@ public final class LoxxDatabase_Impl extends LoxxDatabase {
   @Override
   public final void d() {
     a();
-    final a_2 _db = d.getWritableDatabase();
+    final SupportSQLiteDatabase _db = d.getWritableDatabase();
     try {
       c();
       // Deferring foreign-key checks lets the deletes below run in any order without intermediate
@@ -89,28 +85,28 @@ public final class LoxxDatabase_Impl extends LoxxDatabase {
    * Lists the same twelve tables d() clears; keep both lists in step when an entity is added.
    */
   @Override
-  public final n_2 e() {
+  public final InvalidationTracker e() {
     final HashMap _shadowTablesMap = new HashMap<>(0);
     final HashMap _viewTables = new HashMap<>(0);
-    return new n_2(this, _shadowTablesMap, _viewTables, "CentralEntity","LogEntity","CameraEntity","LockEntity","HotKeyEntity","ImageRecordEntity","CentralStateEntity","VideoRecordEntity","UsageHistoryEntity","CentralUserHistory","PresetEntity","CentralUser");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "CentralEntity","LogEntity","CameraEntity","LockEntity","HotKeyEntity","ImageRecordEntity","CentralStateEntity","VideoRecordEntity","UsageHistoryEntity","CentralUserHistory","PresetEntity","CentralUser");
   }
 
   @Override
-  public final e_2 f(f_2 configuration) {
+  public final SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
     final y0.u_2 _openCallback = new y0.u_2(configuration, new RoomSchemaHelper(this));
-    final Context _context = configuration.b;
+    final Context _context = configuration.context;
     // A null context fails here with IllegalArgumentException before any SQLite configuration is
     // built.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final c_2 _sqliteConfig = new c_2(_context, configuration.c, _openCallback, false);
-    return configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false);
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
   public final List g() {
-    return Arrays.asList(new q_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override
@@ -145,7 +141,7 @@ public final class LoxxDatabase_Impl extends LoxxDatabase {
     } else {
       synchronized(this) {
         if(centralDao == null) {
-          centralDao = new CentralDaoImpl(this);
+          centralDao = new CentralDao(this);
         }
         return centralDao;
       }
@@ -159,7 +155,7 @@ public final class LoxxDatabase_Impl extends LoxxDatabase {
     } else {
       synchronized(this) {
         if(presetDao == null) {
-          presetDao = new PresetDao(this);
+          presetDao = new RecordDatabase(this);
         }
         return presetDao;
       }
@@ -173,7 +169,7 @@ public final class LoxxDatabase_Impl extends LoxxDatabase {
     } else {
       synchronized(this) {
         if(cameraDao == null) {
-          cameraDao = new CameraDao(this);
+          cameraDao = new RecordDatabase(this);
         }
         return cameraDao;
       }
@@ -201,7 +197,7 @@ public final class LoxxDatabase_Impl extends LoxxDatabase {
     } else {
       synchronized(this) {
         if(videoRecordDao == null) {
-          videoRecordDao = new VideoRecordDao(this);
+          videoRecordDao = new RecordDatabase(this);
         }
         return videoRecordDao;
       }
@@ -215,7 +211,7 @@ public final class LoxxDatabase_Impl extends LoxxDatabase {
     } else {
       synchronized(this) {
         if(hotKeyDao == null) {
-          hotKeyDao = new HotKeyDaoImpl(this);
+          hotKeyDao = new HotKeyDao(this);
         }
         return hotKeyDao;
       }

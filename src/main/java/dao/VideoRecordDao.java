@@ -1,0 +1,7 @@
+package dao;
+
+/**
+ * The database's video-records DAO; app.database.RecordDatabase implements it.
+ */
+public interface VideoRecordDao {
+}

@@ -1,7 +1,15 @@
 package com.bravenex.branevel.repository;
 
+import io.reactivex.Observable;
+
 /**
- * Declares no members; the central queries and writes are on CentralRepositoryImpl.
+ * The stored centrals, as the screens read them; CentralRepositoryImpl implements it.
  */
 public interface CentralRepository {
+
+    /** Every stored central with its users (List of CentralWithUsers), again on each change. */
+    Observable observeCentrals();
+
+    /** The user of a stored central, again on each change; completes empty for none. */
+    Observable observeCentralUser(String identifier, String centralId);
 }

@@ -1,18 +1,22 @@
 package com.bravenex.branevel.repository;
 
 import com.bravenex.branevel.database.entity.CentralStateEntity;
-import com.bravenex.branevel.manager.FunctionAdapter;
+import com.bravenex.branevel.fragment.streaming.FunctionAdapter;
 
 import base.BaseRepository;
-import dao.CentralStateCountCallable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import app.adapters.DelegatingAdapter;
+import app.database.CentralStateQuery;
+import app.database.CentralStateWriteCallable;
 import app.database.CentralStore;
-import dao.CentralStoreTask;
 import app.database.HotKeyDao;
 import app.database.LockDao;
-import dao.LockQueryCallable;
-import eb.z_2;
-import rx.CallableSingleOnSubscribe;
-import scheduling.SchedulerHolder;
+import app.database.TaskDispatcher;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import scheduling.SchedulerProvider;
 
 public final class CentralStateRepository extends BaseRepository implements RepositoryMarker
 {
@@ -23,7 +27,7 @@ public final class CentralStateRepository extends BaseRepository implements Repo
   public CentralStateRepository(LockDao lockDao,
    HotKeyDao hotkeyDao,
    CentralStore centralStateDao,
-   SchedulerHolder schedulers)
+   SchedulerProvider schedulers)
   {
     super(schedulers);
     this.lockDao = lockDao;
@@ -31,42 +35,42 @@ public final class CentralStateRepository extends BaseRepository implements Repo
     this.centralStateDao = centralStateDao;
   }
 
-  public eb.a_2 saveCentralState(CentralStateEntity centralState)
+  public Completable saveCentralState(CentralStateEntity centralState)
   {
     // store the entity first, then run the follow-up write
     io.reactivex.internal.operators.completable.e_2 store =
-            new io.reactivex.internal.operators.completable.e_2(new CentralStoreTask(centralStateDao, centralState, 0), 1);
+            new io.reactivex.internal.operators.completable.e_2(new CentralStateWriteCallable(centralStateDao, centralState, 0), 1);
     io.reactivex.internal.operators.completable.e_2 followUp =
-            new io.reactivex.internal.operators.completable.e_2(new CentralStateWriteCallable(2, this, centralState), 0);
+            new io.reactivex.internal.operators.completable.e_2(new RepositoryCallable(2, this, centralState), 0);
     return new io.reactivex.internal.operators.completable.b_2(store, followUp, 0)
-            .g(schedulers.completableScheduler());
+            .subscribeOn(schedulers.createDefault());
   }
 
-  public z_2 hasCentralState(String centralId)
+  public Single hasCentralState(String centralId)
   {
     // The argument 1 matches the single ? placeholder, and binding indexes start at 1.
-    y0.v_2 query = y0.v_2.a(1, "SELECT COUNT(*) FROM CentralStateEntity  WHERE centralId =?");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM CentralStateEntity  WHERE centralId =?", 1);
     query.bindString(1, centralId);
-    CentralStateCountCallable countCallable = new CentralStateCountCallable(centralStateDao, query, 1);
-    Object nothing = y0.y_2.a;
-    CallableSingleOnSubscribe source = new CallableSingleOnSubscribe(countCallable, 10);
+    CentralStateQuery countCallable = new CentralStateQuery(centralStateDao, query, 1);
+    Object nothing = RxRoom.NOTHING;
+    DelegatingAdapter source = new DelegatingAdapter(countCallable, 10);
     io.reactivex.internal.operators.single.b_2 single = new io.reactivex.internal.operators.single.b_2(source, 0);
-    FunctionAdapter mapper = new FunctionAdapter(23, SecurityRepositoryImpl$hasCachedCentralState$1.INSTANCE);
-    // Boolean.FALSE is supplied to h on the mapped count single, before the scheduler is applied.
-    return new io.reactivex.internal.operators.single.f_2(single, mapper, 2).h(Boolean.FALSE).a( schedulers.singleScheduler());
+    FunctionAdapter mapper = new FunctionAdapter(23, count -> CachedCentralStateCheck.INSTANCE.invoke((Integer) count));
+    // Boolean.FALSE replaces an error of the mapped count single, before the scheduler is applied.
+    return new io.reactivex.internal.operators.single.f_2(single, mapper, 2).onErrorReturnItem(Boolean.FALSE).subscribeOn( schedulers.createDefault());
   }
 
-  public eb.p_2 observeLockById(String lockId)
+  public Observable observeLockById(String lockId)
   {
-      y0.v_2 query = y0.v_2.a(1, "SELECT * FROM LockEntity WHERE id =?");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM LockEntity WHERE id =?", 1);
       query.bindString(1, lockId);
       // The tables array names the table the query reads. Keep it in step with the SQL if the
       // query changes.
       String[] tables = {"LockEntity"};
       // The constructor arguments are in the order (5, dao, query), unlike the count callable
       // above, which takes (dao, query, 1).
-      LockQueryCallable queryCallable = new LockQueryCallable(5, lockDao, query);
-      return y0.y_2.a(lockDao.database, false, tables, queryCallable).i(schedulers.flowableScheduler());
+      TaskDispatcher queryCallable = new TaskDispatcher(5, lockDao, query);
+      return RxRoom.createObservable(lockDao.database, false, tables, queryCallable).subscribeOn(schedulers.createDefault());
   }
 
 }

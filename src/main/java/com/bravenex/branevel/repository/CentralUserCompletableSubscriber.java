@@ -1,11 +1,11 @@
 package com.bravenex.branevel.repository;
 
-import reactive.CompletionEmitter;
-import reactive.CompletionOnSubscribe;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 import com.bravenex.branevel.database.entity.CentralUser;
 
-public final class CentralUserCompletableSubscriber implements CompletionOnSubscribe {
+public final class CentralUserCompletableSubscriber implements CompletableOnSubscribe {
 
 	public final int $id;
 	public final CentralRepositoryImpl f$0;
@@ -22,7 +22,7 @@ public final class CentralUserCompletableSubscriber implements CompletionOnSubsc
 	 * reaches the end.
 	 */
 	@Override
-	public final void subscribe(CompletionEmitter completionEmitter) {
+	public final void subscribe(CompletableEmitter completionEmitter) {
 		int id = this.$id;
 		CentralUser centralUser = this.f$1;
 		switch (id) {

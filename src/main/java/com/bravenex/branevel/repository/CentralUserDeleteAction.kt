@@ -11,7 +11,7 @@ class CentralUserDeleteAction(
         // Only delete the user locally when no remaining users reference it
         return if (t.isEmpty()) {
             // The steps run in order, so a failed delete skips both updateUsers calls.
-            repository.userDao.delete(user.identifier)
+            repository.database.delete(user.identifier)
                 .concatWith(repository.updateUsers(user, true))
                 .concatWith(repository.updateUsers(user, false))
         } else {

@@ -6,19 +6,20 @@ import base.BaseRepository;
 import app.database.CentralDao2;
 import app.database.CentralRelationLoader;
 import app.database.UpdateTimeCallable;
-import scheduling.SchedulerHolder;
+import io.reactivex.Completable;
+import scheduling.SchedulerProvider;
 
 public final class DailyEntityRepository extends BaseRepository
 {
   public final CentralDao2 database;
 
-  public DailyEntityRepository( CentralDao2  database, SchedulerHolder schedulers)
+  public DailyEntityRepository( CentralDao2  database, SchedulerProvider schedulers)
   {
     super(schedulers);
     this.database = database;
   }
 
-  public eb.a_2 clearDailyEntity(String serial)
+  public Completable clearDailyEntity(String serial)
   {
     // The date is taken when this method is called, not when the completable runs, and it uses the
     // device's default zone.
@@ -27,7 +28,7 @@ public final class DailyEntityRepository extends BaseRepository
     UpdateTimeCallable updateTimeCallable = new UpdateTimeCallable((CentralRelationLoader) database, serial, date);
     io.reactivex.internal.operators.completable.e_2 completable = new io.reactivex.internal.operators.completable.e_2(updateTimeCallable,1);
 
-    return completable.g(schedulers.completableScheduler());
+    return completable.subscribeOn(schedulers.createDefault());
   }
 
 }

@@ -105,7 +105,7 @@ public final class DatabaseWriteTask
         List histories= (List)firstArg;
         List usageHistories = (List)secondArg;
 
-        CentralDao centralDao = centralRepositoryImpl.centralDao;
+        CentralDao centralDao = centralRepositoryImpl.database;
         y0.s centralDatabase = centralDao.database;
         centralDatabase.c();
         try

@@ -1,14 +1,14 @@
 package com.bravenex.branevel.repository;
 
-import callbacks.ValueCallback;
-import functions.ActionFunction;
+import gb.d_2;
+import tb.b_2;
 
-public final class FunctionConsumer implements ValueCallback {
+public final class FunctionConsumer implements d_2 {
 
 	public final int $id;
-	public final ActionFunction f$0;
+	public final b_2 f$0;
 
-	public FunctionConsumer(int id, ActionFunction function) {
+	public FunctionConsumer(int id, b_2 function) {
 		this.$id = id;
 		this.f$0 = function;
 	}
@@ -20,7 +20,7 @@ public final class FunctionConsumer implements ValueCallback {
 	@Override
 	public final void accept(Object obj) {
 		int id = this.$id;
-		ActionFunction function = this.f$0;
+		b_2 function = this.f$0;
 		switch (id) {
 			case 0:
 				function.invoke(obj);

@@ -3,10 +3,10 @@ package com.bravenex.branevel.repository;
 import app.adapters.DelegatingAdapter;
 import app.database.CentralDao;
 import app.database.CentralReadTask;
-import dao.CentralStateDao;
+import app.database.CentralStore;
 import app.database.CentralStateWriteCallable;
-import persistence.RxQueries;
-import persistence.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import com.bravenex.branevel.database.entity.CentralStateEntity;
 import com.bravenex.branevel.database.entity.CentralUser;
 import com.bravenex.branevel.manager.RxLambdaAdapter;
@@ -42,14 +42,14 @@ public final class RepositoryCallable implements Callable {
 				CentralRepositoryImpl repository = (CentralRepositoryImpl) obj2;
 				CentralUser centralUser = (CentralUser) obj;
 				CentralDao database = repository.database;
-				SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM CentralUser");
+				RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CentralUser", 0);
 				CentralReadTask readTask = new CentralReadTask(database, query, 1);
 				// The value is read but not used.
-				Object nothing = RxQueries.EMPTY;
+				Object nothing = RxRoom.NOTHING;
 				DelegatingAdapter adapter = new DelegatingAdapter(readTask, 10);
 				io.reactivex.internal.operators.single.b_2 users = new io.reactivex.internal.operators.single.b_2(adapter, 0);
-				CentralRepositoryImpl$deleteCentralUser$1$1 deleteUser = new CentralRepositoryImpl$deleteCentralUser$1$1(repository, centralUser);
-				RxLambdaAdapter mapper = new RxLambdaAdapter(4, deleteUser);
+				CentralUserDeleteAction deleteUser = new CentralUserDeleteAction(repository, centralUser);
+				RxLambdaAdapter mapper = new RxLambdaAdapter(4, rows -> deleteUser.invoke((List) rows));
 				return new io.reactivex.internal.operators.single.g_2(users, mapper);
 			}
 			// Case 1 hands the list to holder.cameras and returns Unit.
@@ -64,7 +64,7 @@ public final class RepositoryCallable implements Callable {
 			default: {
 				CentralStateRepository repository = (CentralStateRepository) obj2;
 				CentralStateEntity state = (CentralStateEntity) obj;
-				CentralStateDao stateDao = repository.stateDao;
+				CentralStore stateDao = repository.centralStateDao;
 				CentralStateWriteCallable writeCallable = new CentralStateWriteCallable(stateDao, state, 1);
 				return new io.reactivex.internal.operators.completable.e_2(writeCallable, 1);
 			}

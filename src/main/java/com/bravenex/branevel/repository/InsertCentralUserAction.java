@@ -1,25 +1,26 @@
 package com.bravenex.branevel.repository;
 
-import callbacks.VoidCallback;
+import androidx.room.RoomDatabase;
 import app.database.CentralDao;
-import dao.CentralUserOperations;
-import persistence.SqlDatabase;
+import app.database.DaoSyncHelper;
+import gb.a_2;
 import com.bravenex.branevel.database.entity.CentralUser;
 import com.bravenex.branevel.database.entity.CentralUserHistory;
 import com.bravenex.branevel.database.entity.UsageHistoryEntity;
 
+import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 
 /**
- * Runs deleteWithHistory with a prepared history row and usage row inside a single database
+ * Runs saveCentralData with a prepared history row and usage row inside a single database
  * transaction.
  */
-public final class CentralUserDeleteAction implements VoidCallback {
+public final class InsertCentralUserAction implements a_2 {
 
 	public final CentralRepositoryImpl f$0;
 	public final CentralUser f$1;
 
-	public CentralUserDeleteAction(CentralRepositoryImpl repository, CentralUser centralUser) {
+	public InsertCentralUserAction(CentralRepositoryImpl repository, CentralUser centralUser) {
 		this.f$0 = repository;
 		this.f$1 = centralUser;
 	}
@@ -29,18 +30,18 @@ public final class CentralUserDeleteAction implements VoidCallback {
 		CentralRepositoryImpl repository = this.f$0;
 		CentralUser centralUser = this.f$1;
 		String id = centralUser.getId();
-		CentralUserHistory history = new CentralUserHistory(id, null, false, 6, null);
+		CentralUserHistory history = new CentralUserHistory(id, Instant.now(), true);
 		String userId = centralUser.getId();
 		// The date comes from the device's default time zone.
 		LocalDate date = LocalDate.now();
 		UsageHistoryEntity usage = new UsageHistoryEntity(userId, 1, date);
 		CentralDao database = repository.database;
-		SqlDatabase sqlDatabase = database.sqlDatabase;
+		RoomDatabase sqlDatabase = database.database;
 		sqlDatabase.beginTransaction();
 		try {
 			// If this throws, the transaction is never marked successful, and endTransaction in
 			// the finally block still runs.
-			CentralUserOperations.deleteWithHistory(database, centralUser, history, usage);
+			DaoSyncHelper.saveCentralData(database, centralUser, history, usage);
 			sqlDatabase.setTransactionSuccessful();
 		} finally {
 			sqlDatabase.endTransaction();

@@ -6,6 +6,8 @@ import com.bravenex.branevel.database.entity.CentralUser;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 
+import io.reactivex.Completable;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
@@ -109,5 +111,13 @@ public final class CentralDao {
         } finally {
             cursor.close();
         }
+    }
+
+    /**
+     * Deletes the central with this identifier; its users and their histories go with it through
+     * the foreign keys.
+     */
+    public final Completable delete(String identifier) {
+        return Completable.fromCallable(new TaskDispatcher(2, this, identifier));
     }
 }

@@ -77,8 +77,7 @@ public final class MigrationTask implements gb.a_2 {
                     yd.b_2.a();
                 }
                 EncryptedPreferences encryptedpreferences = oldloxxmigration.loxxPreferences;
-                // Index 14 must stay the one tryToMigrate reads for oldDataMigrated.
-                encryptedpreferences.oldDataMigrated.setValue(encryptedpreferences, EncryptedPreferences.properties[14], Boolean.TRUE);
+                                encryptedpreferences.setOldDataMigrated(Boolean.TRUE);
                 yd.a_2.f(new Object[0]);
                 return;
             default:
@@ -88,27 +87,27 @@ public final class MigrationTask implements gb.a_2 {
                 String str = oldsettingsmanager2.pin;
                 EncryptedPreferences encryptedpreferences2 = oldloxxmigration.loxxPreferences;
                 if (str != null) {
-                    encryptedpreferences2.pin.setValue(encryptedpreferences2, EncryptedPreferences.properties[1], str);
+                    encryptedpreferences2.setPin(str);
                     // Cleared so a later rewrite of the old file no longer contains the pin.
                     oldsettingsmanager2.pin = null;
                 }
                 Boolean bool = oldsettingsmanager2.autologin;
                 if (bool != null) {
                     boolean booleanValue = bool.booleanValue();
-                    encryptedpreferences2.autoLogin.setValue(encryptedpreferences2, EncryptedPreferences.properties[4], Boolean.valueOf(booleanValue));
+                    encryptedpreferences2.setAutoLogin(Boolean.valueOf(booleanValue));
                     // Order matters: when both old values are true, the fingerprint block runs
                     // last, so fingerprint ends true and autoLogin ends false.
                     if (booleanValue) {
-                        encryptedpreferences2.fingerprint.setValue(encryptedpreferences2, EncryptedPreferences.properties[3], Boolean.FALSE);
+                        encryptedpreferences2.setFingerprint(Boolean.FALSE);
                     }
                     oldsettingsmanager2.autologin = null;
                 }
                 Boolean bool2 = oldsettingsmanager2.fingerprintAuth;
                 if (bool2 != null) {
                     boolean booleanValue2 = bool2.booleanValue();
-                    encryptedpreferences2.fingerprint.setValue(encryptedpreferences2, EncryptedPreferences.properties[3], Boolean.valueOf(booleanValue2));
+                    encryptedpreferences2.setFingerprint(Boolean.valueOf(booleanValue2));
                     if (booleanValue2) {
-                        encryptedpreferences2.autoLogin.setValue(encryptedpreferences2, EncryptedPreferences.properties[4], Boolean.FALSE);
+                        encryptedpreferences2.setAutoLogin(Boolean.FALSE);
                     }
                     oldsettingsmanager2.fingerprintAuth = null;
                 }

@@ -30,13 +30,13 @@ public final class OldLoxxMigration {
 
     /**
      * Returns f_2.s without touching the old file when oldDataMigrated is already true; otherwise
-     * MigrationTask mode 0, which sets that flag, is attached last through h.
+     * MigrationTask mode 0, which sets that flag, runs last on completion.
      */
-    public final eb.a_2 tryToMigrate() {
+    public final io.reactivex.Completable tryToMigrate() {
         EncryptedPreferences loxxPreferences2 = this.loxxPreferences;
-        if (((Boolean) loxxPreferences2.oldDataMigrated.getValue(loxxPreferences2, EncryptedPreferences.properties[14])).booleanValue()) {
+        if (loxxPreferences2.getOldDataMigrated().booleanValue()) {
             return f_2.s;
         }
-        return new io.reactivex.internal.operators.completable.b_2(new e_2(new DispatchCallable(this, 3), 0), new CallbackAdapter(20, new OldLoxxMigration$tryToMigrate$2(this)), 2).h(new MigrationTask(this, 0));
+        return new io.reactivex.internal.operators.completable.b_2(new e_2(new DispatchCallable(this, 3), 0), new CallbackAdapter(20, error -> new TryToMigrateErrorHandler(this).invoke((Throwable) error)), 2).doOnComplete(new MigrationTask(this, 0));
     }
 }

@@ -7,38 +7,37 @@ import b5.j_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import x1.a_2;
-
 /**
- * Property delegate over SharedPreferences; subclasses supply conversion through a and c, and
- * storage through store and load.
+ * Property delegate over SharedPreferences; subclasses supply conversion through toRaw and fromRaw,
+ * and storage through store and load.
  */
-public abstract class PreferenceDelegate implements PreferenceStorage, a_2 {
-    public final Object defaultValue;
+public abstract class PreferenceDelegate<T> implements PreferenceStorage<T>, ReadWriteProperty<SharedPreferences, T> {
+    public final T defaultValue;
     public final String key;
     public final Lazy rawDefaultValueLazy;
 
-    public PreferenceDelegate(Object obj, String str) {
+    public PreferenceDelegate(T obj, String str) {
         this.defaultValue = obj;
         this.key = str;
         // Computed on the first getValue, then reused.
-        this.rawDefaultValueLazy = LazyKt.lazy(new PreferenceDelegate$rawDefaultValue$2(this));
+        this.rawDefaultValueLazy = LazyKt.lazy(new RawDefaultValueProvider(this));
     }
 
     // Falls back to the property name when no explicit key was given
-    public final Object getValue(SharedPreferences sharedPreferences, KProperty kProperty) {
+    public final T getValue(SharedPreferences sharedPreferences, KProperty kProperty) {
         j_2.m(sharedPreferences, "thisRef");
         j_2.m(kProperty, "property");
         String str = this.key;
         if (str == null) {
             str = kProperty.getName();
         }
-        return c(load(sharedPreferences, str, this.rawDefaultValueLazy.getValue()));
+        return fromRaw(load(sharedPreferences, str, (T) this.rawDefaultValueLazy.getValue()));
     }
 
-    public final void setValue(SharedPreferences sharedPreferences, KProperty kProperty, Object obj) {
+    public final void setValue(SharedPreferences sharedPreferences, KProperty kProperty, T obj) {
         j_2.m(sharedPreferences, "thisRef");
         j_2.m(kProperty, "property");
         // Uses the same key fallback as getValue, so both resolve to one key.
@@ -46,6 +45,10 @@ public abstract class PreferenceDelegate implements PreferenceStorage, a_2 {
         if (str == null) {
             str = kProperty.getName();
         }
-        store(sharedPreferences, str, a(obj));
+        store(sharedPreferences, str, (T) toRaw(obj));
     }
+
+    public abstract T fromRaw(Object raw);
+
+    public abstract Object toRaw(T value);
 }

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 /**
  * Reads and writes one value by key; the last argument of load is the default.
  */
-public interface PreferenceStorage {
-    void store(SharedPreferences sharedPreferences, String str, Object obj);
+public interface PreferenceStorage<T> {
+    void store(SharedPreferences sharedPreferences, String str, T obj);
 
-    Object load(SharedPreferences sharedPreferences, String str, Object obj);
+    T load(SharedPreferences sharedPreferences, String str, T obj);
 }

@@ -21,7 +21,7 @@ public final class TypedPreferenceDelegate extends PreferenceDelegate {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object toRaw(Object obj) {
         switch (this.type) {
             case 0:
                 // A value of the wrong class throws ClassCastException, and null for types 0 to 2
@@ -76,7 +76,7 @@ public final class TypedPreferenceDelegate extends PreferenceDelegate {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object fromRaw(Object obj) {
         switch (this.type) {
             case 0:
                 return ((Boolean) obj).booleanValue();

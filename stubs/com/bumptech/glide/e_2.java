@@ -31,11 +31,11 @@ public final class e_2 {
 
     @SuppressWarnings("unchecked")
     public static PreferenceDelegate<Boolean> b(boolean defaultValue) {
-        return new TypedPreferenceDelegate(defaultValue, null);
+        return (PreferenceDelegate) new TypedPreferenceDelegate(defaultValue, null);
     }
 
     @SuppressWarnings("unchecked")
     public static PreferenceDelegate<String> e() {
-        return new TypedPreferenceDelegate((String) null, null);
+        return (PreferenceDelegate) new TypedPreferenceDelegate((String) null, null);
     }
 }

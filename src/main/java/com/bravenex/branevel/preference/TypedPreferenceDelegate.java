@@ -8,7 +8,7 @@ import b5.j_2;
  * One delegate for four value kinds; the constructor that is chosen fixes type, and every method
  * branches on it.
  */
-public final class TypedPreferenceDelegate extends PreferenceDelegate {
+public final class TypedPreferenceDelegate extends PreferenceDelegate<Object> {
     // 0 = boolean, 1 = int, 2 = long, 3 = string
     public final int type;
 

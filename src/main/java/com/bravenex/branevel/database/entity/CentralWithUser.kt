@@ -24,7 +24,7 @@ data class CentralWithUser(val central: CentralEntity, val user: CentralUser) : 
 
     fun getPassword(): String? = user.password
 
-    fun getSecret1(): String = central.secret1
+    fun getSecret1(): String? = central.secret1
 
     fun getType(): LoxxSystem = central.type
 

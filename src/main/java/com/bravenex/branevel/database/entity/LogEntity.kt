@@ -17,7 +17,7 @@ data class LogEntity(
      */
     constructor(centralId: String, log: LoxxLogEntry) : this(
         centralId = centralId,
-        date = log.date?.let { Instant.ofEpochMilli(it.time) } ?: Instant.MIN,
+        date = log.timestamp?.let { Instant.ofEpochMilli(it.time) } ?: Instant.MIN,
         event = log.type,
         username = log.title,
         camera = log.details,

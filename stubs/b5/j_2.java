@@ -1,6 +1,9 @@
 package b5;
 
-/** Minified name of Kotlin's Intrinsics; hands on to kotlin.jvm.internal.Intrinsics. */
+/**
+ * Minified name of Kotlin's Intrinsics; hands on to kotlin.jvm.internal.Intrinsics. R8 merged
+ * Play services' Tasks into it too: t gives a task finished with a result.
+ */
 public final class j_2 {
     private j_2() {
     }
@@ -28,5 +31,9 @@ public final class j_2 {
     /** throwUninitializedPropertyAccessException */
     public static void R(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static s t(Object result) {
+        return new s(result);
     }
 }

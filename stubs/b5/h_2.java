@@ -1,0 +1,18 @@
+package b5;
+
+/**
+ * Minified name of Play services' TaskCompletionSource (not on the class path here): d sets the
+ * result once and tells whether it was the first.
+ */
+public final class h_2 {
+
+    public s task;
+
+    public synchronized boolean d(Object result) {
+        if (task != null) {
+            return false;
+        }
+        task = new s(result);
+        return true;
+    }
+}

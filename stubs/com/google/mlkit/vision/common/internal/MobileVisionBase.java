@@ -1,0 +1,18 @@
+package com.google.mlkit.vision.common.internal;
+
+import com.google.mlkit.common.MlKitException;
+
+import java.util.List;
+
+/**
+ * Stand-in for ML Kit's detector base (ML Kit is not served here), as R8-merged project code
+ * (app.database.TaskDispatcher) reads it: v is its detector, whose D runs on one image.
+ */
+public abstract class MobileVisionBase {
+
+    public Detector v;
+
+    public abstract static class Detector {
+        public abstract List D(n8.a_2 image) throws MlKitException;
+    }
+}

@@ -1,0 +1,18 @@
+package n8;
+
+/**
+ * Minified name of ML Kit's InputImage (ML Kit is not served here): the frame a detector reads,
+ * with its size.
+ */
+public final class a_2 {
+
+    public final Object frame;
+    public final int width;
+    public final int height;
+
+    public a_2(Object frame, int width, int height) {
+        this.frame = frame;
+        this.width = width;
+        this.height = height;
+    }
+}

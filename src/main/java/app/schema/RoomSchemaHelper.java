@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -29,24 +29,23 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import okhttp3.r0_2;
+import okhttp3.Route;
 
 import org.spongycastle.crypto.prng.SP800SecureRandom;
 import org.spongycastle.crypto.prng.X931SecureRandom;
 
-import digests.ExtendableOutputDigest;
 import entropy.SecureRandomSource;
 import entropy.SeedSource;
 import events.Event;
 import events.EventListener;
-import loading.LoadOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import protoencoding.ProtoFieldTag;
 import state.RequestState;
-import transcoding.Transcoder;
 import viewaction.ViewAction;
 
 public class RoomSchemaHelper
-        implements Transcoder, ViewAction, EventListener, SeedSource {
+        implements ResourceTranscoder, ViewAction, EventListener, SeedSource {
     public final Object value;
     public int kind;
 
@@ -363,19 +362,19 @@ public class RoomSchemaHelper
     }
 
     @Override
-    public final com.bumptech.glide.load.engine.d0_2 compressBitmap(com.bumptech.glide.load.engine.d0_2 resource2, LoadOptions options2) {
+    public final com.bumptech.glide.load.engine.Resource transcode(com.bumptech.glide.load.engine.Resource resource2, Options options2) {
         // Format comes from value and quality from kind; the int constructor's fallback gives JPEG
         // at quality 100.
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         ((Bitmap) resource2.get()).compress(((Bitmap.CompressFormat) this.value), this.kind, stream);
         // Called only after compress has finished reading the bitmap.
-        resource2.e();
-        return new com.bumptech.glide.load.resource.bitmap.y_2(stream.toByteArray());
+        resource2.recycle();
+        return new com.bumptech.glide.load.resource.bytes.BytesResource(stream.toByteArray());
     }
 
     @Override
     public final boolean applyState(View bottomSheet) {
-        ((BottomSheetBehavior) this.value).D(this.kind);
+        ((BottomSheetBehavior) this.value).setState(this.kind);
         return true;
     }
 
@@ -394,19 +393,19 @@ public class RoomSchemaHelper
     public final byte[] hashWithDigest(byte[] first, byte[] second, int domain) {
         byte[] prefix = l7_2.g(this.kind, domain);
         Object digest = this.value;
-        ((org.spongycastle.crypto.a_2) digest).f(prefix, 0, prefix.length);
-        ((org.spongycastle.crypto.a_2) digest).f(first, 0, first.length);
-        ((org.spongycastle.crypto.a_2) digest).f(second, 0, second.length);
+        ((org.spongycastle.crypto.Digest) digest).update(prefix, 0, prefix.length);
+        ((org.spongycastle.crypto.Digest) digest).update(first, 0, first.length);
+        ((org.spongycastle.crypto.Digest) digest).update(second, 0, second.length);
         int size = this.kind;
         byte[] out = new byte[size];
-        // Digests of type c_2 are finished with the requested length. Others are finished with d,
+        // Xof digests are finished with the requested length. Others are finished with doFinal,
         // writing into the kind-sized buffer from offset 0.
-        boolean extendable = digest instanceof org.spongycastle.crypto.c_2;
+        boolean extendable = digest instanceof org.spongycastle.crypto.Xof;
         if (extendable) {
-            ((ExtendableOutputDigest) (org.spongycastle.crypto.c_2) digest).finish(out, 0, size);
+            ((org.spongycastle.crypto.Xof) digest).doFinal(out, 0, size);
         }
         else {
-            ((org.spongycastle.crypto.a_2) digest).d(0, out);
+            ((org.spongycastle.crypto.Digest) digest).doFinal(out, 0);
         }
 
         return out;
@@ -464,7 +463,7 @@ public class RoomSchemaHelper
         // The list view is built only when an adapter was supplied.
         if (params.adapter != null) {
             int listLayout = controller.listLayout;
-            AlertController$RecycleListView listView = (AlertController$RecycleListView) params.inflater.inflate(listLayout, null);
+            ListView listView = (ListView) params.inflater.inflate(listLayout, null);
             // Single-choice lists use the single-choice row layout; all others use the plain item
             // layout.
             int itemLayout = params.isSingleChoice ? controller.singleChoiceItemLayout : controller.listItemLayout;
@@ -551,11 +550,11 @@ public class RoomSchemaHelper
         return this.kind < size;
     }
 
-    public final r0_2 next() {
+    public final Route next() {
         if (this.hasNext()) {
             // The element at the current cursor is returned, then the cursor advances by one. Past
             // the end, NoSuchElementException is thrown and the cursor is left as it was.
-            return (okhttp3.r0_2) ((List) this.value).get(this.kind++);
+            return (Route) ((List) this.value).get(this.kind++);
         }
 
         throw new NoSuchElementException();
@@ -591,7 +590,7 @@ public class RoomSchemaHelper
         this.kind = kind;
     }
 
-    public RoomSchemaHelper(int bitLength, org.spongycastle.crypto.a_2 baseDigest) {
+    public RoomSchemaHelper(int bitLength, org.spongycastle.crypto.Digest baseDigest) {
         super();
         // A null digest is rejected at construction, so hashWithDigest never meets it mid-hash.
         if(baseDigest == null) {

@@ -2,12 +2,12 @@ package app.database2;
 
 import campaigns.Campaign;
 import com.google.android.gms.internal.mlkit_vision_barcode.j6_2;
-import sqlite.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import triggers.TriggeringCondition;
 
 import java.util.Iterator;
 
-public final class TriggerHandler implements arch.Mapper, rx.Predicate {
+public final class TriggerHandler implements androidx.arch.core.util.Function, io.reactivex.functions.Predicate {
 
     public final String trigger;
 
@@ -23,7 +23,7 @@ public final class TriggerHandler implements arch.Mapper, rx.Predicate {
     @Override
     public final Object apply(Object instance) {
 
-        ((SqliteDatabase)instance).execSQL(trigger);
+        ((SupportSQLiteDatabase)instance).execSQL(trigger);
 
         return null;
 

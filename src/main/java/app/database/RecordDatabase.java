@@ -2,8 +2,6 @@ package app.database;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import dao.PresetDao;
-import dao.VideoRecordDao;
 import enumconverters.EnumStringConverter;
 
 import converters.InstantConverter;
@@ -13,7 +11,7 @@ import converters.InstantConverter;
  * RecordInsertAdapter, so presets use INSERT OR ABORT. The adapters and callables read the
  * converters through this instance.
  */
-public final class RecordDatabase implements CameraDao, PresetDao, VideoRecordDao {
+public final class RecordDatabase implements CameraDao {
     public final y0.s database;
     public final RecordInsertAdapter imageInsertAdapter;
     public final RecordInsertAdapter videoInsertAdapter;

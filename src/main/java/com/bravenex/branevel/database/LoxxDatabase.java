@@ -1,11 +1,11 @@
 package com.bravenex.branevel.database;
 
 import app.database.CameraDao;
+import app.database.CentralDao2;
+import app.database.CentralStore;
 import app.database.CentralDao;
 import app.database.HotKeyDao;
 import app.database.LockDao;
-import dao.PresetDao;
-import dao.VideoRecordDao;
 
 import y0.s;
 
@@ -17,13 +17,13 @@ public abstract class LoxxDatabase extends s {
 
     public abstract CentralDao getCentralDao();
 
-    public abstract PresetDao getPresetDao();
+    public abstract CentralDao2 getPresetDao();
 
     public abstract CameraDao getCameraDao();
 
     public abstract LockDao getLockDao();
 
-    public abstract VideoRecordDao getVideoRecordDao();
+    public abstract CentralStore getVideoRecordDao();
 
     public abstract HotKeyDao getHotKeyDao();
 

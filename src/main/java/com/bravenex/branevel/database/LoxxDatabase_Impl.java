@@ -14,8 +14,9 @@ import app.database.DaoSyncHelper;
 import app.database.HotKeyDao;
 import app.database.LockDao;
 import app.database.RecordDatabase;
-import dao.PresetDao;
-import dao.VideoRecordDao;
+import app.database.CentralDao2;
+import app.database.CentralRelationLoader;
+import app.database.CentralStore;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,14 +29,14 @@ import java.util.Set;
 import app.schema.RoomSchemaHelper;
 
 public final class LoxxDatabase_Impl extends LoxxDatabase {
-  public volatile PresetDao presetDao;
+  public volatile CentralDao2 presetDao;
 
   /**
    * Fields are volatile so the unlocked first read in each getter sees a fully built DAO.
    */
   public volatile CentralDao centralDao;
 
-  public volatile VideoRecordDao videoRecordDao;
+  public volatile CentralStore videoRecordDao;
 
   public volatile LockDao lockDao;
 
@@ -120,10 +121,10 @@ public final class LoxxDatabase_Impl extends LoxxDatabase {
     // Every DAO class maps to an empty list. DaoSyncHelper is included though no getter returns
     // it.
     final HashMap _typeConvertersMap = new HashMap<>();
-    _typeConvertersMap.put(PresetDao.class, Collections.emptyList());
+    _typeConvertersMap.put(CentralDao2.class, Collections.emptyList());
     _typeConvertersMap.put(DaoSyncHelper.class, Collections.emptyList());
     _typeConvertersMap.put(CentralDao.class, Collections.emptyList());
-    _typeConvertersMap.put(VideoRecordDao.class, Collections.emptyList());
+    _typeConvertersMap.put(CentralStore.class, Collections.emptyList());
     _typeConvertersMap.put(LockDao.class, Collections.emptyList());
     _typeConvertersMap.put(CameraDao.class, Collections.emptyList());
     _typeConvertersMap.put(HotKeyDao.class, Collections.emptyList());
@@ -149,13 +150,13 @@ public final class LoxxDatabase_Impl extends LoxxDatabase {
   }
 
   @Override
-  public final PresetDao getPresetDao() {
+  public final CentralDao2 getPresetDao() {
     if (presetDao != null) {
       return presetDao;
     } else {
       synchronized(this) {
         if(presetDao == null) {
-          presetDao = new RecordDatabase(this);
+          presetDao = new CentralRelationLoader(this);
         }
         return presetDao;
       }
@@ -191,13 +192,13 @@ public final class LoxxDatabase_Impl extends LoxxDatabase {
   }
 
   @Override
-  public final VideoRecordDao getVideoRecordDao() {
+  public final CentralStore getVideoRecordDao() {
     if (videoRecordDao != null) {
       return videoRecordDao;
     } else {
       synchronized(this) {
         if(videoRecordDao == null) {
-          videoRecordDao = new RecordDatabase(this);
+          videoRecordDao = new CentralStore(this);
         }
         return videoRecordDao;
       }

@@ -40,6 +40,9 @@ class AppPreferences(crypto: CryptoProvider, context: Application) :
     var autoLoginUserId by com.bumptech.glide.e_2.e()
     var autoLoginEnabledByUser by com.bumptech.glide.e_2.b(true)
 
+    val isGdprAccepted: Boolean
+        get() = gdprAccepted
+
     override fun onSharedPreferenceChanged(preferences: SharedPreferences?, key: String?) {
         // Changes with a null key are ignored, so subscribers only receive real key names.
         key?.let {

@@ -38,6 +38,17 @@ class EncryptedPreferences(preferences: EncryptedSharedPreferences) :
     var autoLoginUserId by com.bumptech.glide.e_2.e()
     var autoLoginEnabledByUser by com.bumptech.glide.e_2.b(true)
 
+    var isGdprAccepted: Boolean
+        get() = gdprAccepted
+        set(value) {
+            gdprAccepted = value
+        }
+
+    /**
+     * The PIN is skipped only while auto login is on and the user has not turned it off since.
+     */
+    fun isAutoLoginEnabled(): Boolean = autoLogin && autoLoginEnabledByUser
+
     override fun onSharedPreferenceChanged(preferences: SharedPreferences?, key: String?) {
         // A null key carries no name, so it is dropped; only named key changes are emitted.
         if (key != null) {

@@ -1,7 +1,0 @@
-package dao;
-
-/**
- * The database's video-records DAO; app.database.RecordDatabase implements it.
- */
-public interface VideoRecordDao {
-}

@@ -43,7 +43,7 @@ public final class CentralStateRepository extends BaseRepository implements Repo
     io.reactivex.internal.operators.completable.e_2 followUp =
             new io.reactivex.internal.operators.completable.e_2(new RepositoryCallable(2, this, centralState), 0);
     return new io.reactivex.internal.operators.completable.b_2(store, followUp, 0)
-            .subscribeOn(schedulers.createDefault());
+            .observeOn(schedulers.createDefault());
   }
 
   public Single hasCentralState(String centralId)

@@ -28,7 +28,7 @@ public final class DailyEntityRepository extends BaseRepository
     UpdateTimeCallable updateTimeCallable = new UpdateTimeCallable((CentralRelationLoader) database, serial, date);
     io.reactivex.internal.operators.completable.e_2 completable = new io.reactivex.internal.operators.completable.e_2(updateTimeCallable,1);
 
-    return completable.subscribeOn(schedulers.createDefault());
+    return completable.observeOn(schedulers.createDefault());
   }
 
 }

@@ -5,7 +5,7 @@ import com.bravenex.ipcamapi.cameras.traits.ICImagesTrait
 import com.bravenex.ipcamapi.data.ICImage
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import com.bravenex.branevel.manager.RxLambdaAdapter
-import eb.PermissionTask
+import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.observable.c0_2
 import io.reactivex.internal.operators.observable.t0_2
 import tb.ActionFunction
@@ -24,7 +24,7 @@ class DownloadBitmapAction(val image: ICImage) : ActionFunction {
         } else {
             (camera as ICImagesTrait).setImage(1, image)
                 .observeOn(controller.schedulerProvider.createSecondary())
-                .observeOn(controller.snapshotHelper.createListener())
+                .doOnError(controller.snapshotHelper.createListener())
         }
         // Each ICImage emitted is turned into its bitmap through ImageBitmapMapper.
         return t0_2(c0_2(observable, RxLambdaAdapter(0, ImageBitmapMapper), 1))

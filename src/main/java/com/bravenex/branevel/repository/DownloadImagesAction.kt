@@ -3,7 +3,7 @@ package com.bravenex.branevel.repository
 import com.bravenex.ipcamapi.ICCameraController
 import com.bravenex.ipcamapi.cameras.traits.ICImagesTrait
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
-import eb.PermissionTask
+import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.observable.t0_2
 import org.threeten.bp.Instant
 import tb.ActionFunction
@@ -25,7 +25,7 @@ class DownloadImagesAction(
         } else {
             (camera as ICImagesTrait).listImages(from, to)
                 .observeOn(controller.schedulerProvider.createSecondary())
-                .observeOn(controller.snapshotHelper.createListener())
+                .doOnError(controller.snapshotHelper.createListener())
         }
         return t0_2(observable)
     }

@@ -3,7 +3,7 @@ package com.bravenex.branevel.repository
 import com.bravenex.ipcamapi.ICCameraController
 import com.bravenex.ipcamapi.cameras.traits.ICPresetsTrait
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
-import eb.PermissionTask
+import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.observable.t0_2
 import tb.ActionFunction
 
@@ -21,7 +21,7 @@ object DownloadPresetsAction : ActionFunction {
         } else {
             (camera as ICPresetsTrait).listPresets()
                 .observeOn(controller.schedulerProvider.createSecondary())
-                .observeOn(controller.snapshotHelper.createListener())
+                .doOnError(controller.snapshotHelper.createListener())
         }
         return t0_2(observable)
     }

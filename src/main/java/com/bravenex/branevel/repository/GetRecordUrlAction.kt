@@ -4,7 +4,7 @@ import com.bravenex.ipcamapi.ICCameraController
 import com.bravenex.ipcamapi.cameras.traits.ICRecordsTrait
 import com.bravenex.ipcamapi.data.ICRecord
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
-import eb.PermissionTask
+import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.observable.t0_2
 import tb.ActionFunction
 
@@ -25,7 +25,7 @@ class GetRecordUrlAction(
         } else {
             (camera as ICRecordsTrait).downloadRecord(record, index)
                 .observeOn(controller.schedulerProvider.createSecondary())
-                .observeOn(controller.snapshotHelper.createListener())
+                .doOnError(controller.snapshotHelper.createListener())
         }
         return t0_2(observable)
     }

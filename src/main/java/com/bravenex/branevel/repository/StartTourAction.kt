@@ -5,7 +5,7 @@ import com.bravenex.ipcamapi.cameras.traits.ICToursTrait
 import com.bravenex.ipcamapi.data.ICTour
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import com.bravenex.ipcamapi.managers.ManagerTask
-import eb.CompletableTask
+import io.reactivex.Completable as CompletableTask
 import io.reactivex.internal.operators.completable.e_2
 import tb.ActionFunction
 

@@ -6,7 +6,7 @@ import com.bravenex.ipcamapi.cameras.traits.ICNightVisionTrait
 import com.bravenex.ipcamapi.data.ICState
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import com.bravenex.ipcamapi.managers.ManagerTask
-import eb.CompletableTask
+import io.reactivex.Completable as CompletableTask
 import io.reactivex.internal.operators.completable.e_2
 import tb.ActionFunction
 

@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.camera;
 
 import android.os.Bundle;
 
-import androidx.navigation.z_2;
+import androidx.navigation.NavDirections;
 
 import com.bravenex.branevel.R;
 
@@ -12,7 +12,7 @@ import text.StringFormats;
  * Navigation arguments for opening the camera pager on one camera. Only `selectedCameraId` comes
  * from the caller.
  */
-public final class ActionCamerasFragmentToCamerasPagerFragment implements z_2 {
+public final class ActionCamerasFragmentToCamerasPagerFragment implements NavDirections {
     public final int selectedCameraId;
     public final int branevelId;
     public final boolean hideControls;
@@ -26,7 +26,7 @@ public final class ActionCamerasFragmentToCamerasPagerFragment implements z_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("hideControls", this.hideControls);
         bundle.putInt("selectedCameraId", this.selectedCameraId);
@@ -35,7 +35,7 @@ public final class ActionCamerasFragmentToCamerasPagerFragment implements z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_camerasFragment_to_camerasPagerFragment;
     }
 

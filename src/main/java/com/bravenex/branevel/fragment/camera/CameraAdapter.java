@@ -14,23 +14,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.w1_2;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import com.bravenex.branevel.R;
 import com.bravenex.branevel.database.entity.CentralWithUser;
 import com.bravenex.branevel.fragment.centrals.CentralClickListener;
 import com.bravenex.branevel.fragment.centrals.CentralsAdapter;
 import com.bravenex.branevel.fragment.centrals.CentralsDiffCallback;
-import com.bumptech.glide.load.engine.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.branevel.api.dto.LoxxSystem;
-
-import drawabletransition.DrawableTransitions;
 
 import functions.ActionFunction;
 
-import imagetransform.RetryTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two lists. Mode 0 binds CameraGridItem to camera cells, and other modes bind
@@ -94,18 +96,18 @@ public final class CameraAdapter extends p0_2 {
                 byte[] bitmap = gridItem.bitmap;
                 // Without image bytes no load is started and the preview is left as it is.
                 if (bitmap != null) {
-                    com.bumptech.glide.request.a_2 options = (com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.f(cameraViewHolder.preview)
-                            .n().M(bitmap).v(true)).f(o_2.a)).c();
-                    com.bumptech.glide.k_2 request;
-                    // Retry items get RetryTransformation(25, 1) in addition to the transformation
+                    RequestBuilder options = Glide.with(cameraViewHolder.preview)
+                            .asBitmap().load(bitmap).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop();
+                    RequestBuilder request;
+                    // Retry items get BlurTransformation(25, 1) in addition to the transformation
                     // every preview gets.
                     if (retry) {
-                        request = (com.bumptech.glide.k_2) options.A(new com.bumptech.glide.load.resource.bitmap.i_2(),
-                                new RetryTransformation(25, 1));
+                        request = options.transform(new CenterCrop(),
+                                new BlurTransformation(25, 1));
                     } else {
-                        request = (com.bumptech.glide.k_2) options.y(new com.bumptech.glide.load.resource.bitmap.i_2());
+                        request = options.transform(new CenterCrop());
                     }
-                    request.H(new PreviewImageTarget(cameraViewHolder), request);
+                    request.into(new PreviewImageTarget(cameraViewHolder));
                 }
                 ProgressBar progressBar2 = cameraViewHolder.progress;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "progress");
@@ -146,14 +148,14 @@ public final class CameraAdapter extends p0_2 {
                     Context context2 = view2.getContext();
                     // The edit button is tinted gray over the built-in icon and white over a user
                     // image.
-                    appCompatImageButton.setImageTintList(ContextColors.getColorStateList(context2, R.color.abus_gray));
+                    appCompatImageButton.setImageTintList(ContextCompat.getColorStateList(context2, R.color.abus_gray));
                 } else {
                     String imagePath2 = user.getImagePath();
-                    com.bumptech.glide.k_2 request2 = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.f((AppCompatImageView) view2.findViewById(R.id.item_device_image_user)).s(imagePath2).c();
-                    ((com.bumptech.glide.k_2) request2.P(DrawableTransitions.defaultOptions())).G((AppCompatImageView) view2.findViewById(R.id.item_device_image_user));
+                    RequestBuilder request2 = Glide.with((AppCompatImageView) view2.findViewById(R.id.item_device_image_user)).load(imagePath2).centerCrop();
+                    request2.transition(DrawableTransitionOptions.withCrossFade()).into((AppCompatImageView) view2.findViewById(R.id.item_device_image_user));
                     AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) view2.findViewById(R.id.item_device_edit);
                     Context context3 = view2.getContext();
-                    appCompatImageButton2.setImageTintList(ContextColors.getColorStateList(context3, R.color.abus_white));
+                    appCompatImageButton2.setImageTintList(ContextCompat.getColorStateList(context3, R.color.abus_white));
                 }
                 ((AppCompatTextView) view2.findViewById(R.id.item_device_name)).setText(user.getName());
                 ((AppCompatTextView) view2.findViewById(R.id.item_device_username)).setText(user.isAdmin() ? view2.getContext().getString(R.string.device_administrator) : user.getUsername());

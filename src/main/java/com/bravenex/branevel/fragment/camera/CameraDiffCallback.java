@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.camera;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.a1_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * `b` is true for any two items sharing a camera identifier, even if other fields differ. `a`

@@ -45,6 +45,22 @@ data class CameraGridItem(
         return result
     }
 
+    companion object {
+        /**
+         * The copy Java callers make: each set bit of mask keeps the item's own value (1 the
+         * entity, 2 lastUpdated, 4 isLoading, 8 retry, 16 bitmap).
+         */
+        @JvmStatic
+        fun `copy$default`(item: CameraGridItem, cameraEntity: CameraEntity?, lastUpdated: Instant?, isLoading: Boolean, retry: Boolean, bitmap: ByteArray?, mask: Int) =
+            item.copy(
+                if (mask and 1 != 0) item.cameraEntity else cameraEntity!!,
+                if (mask and 2 != 0) item.lastUpdated else lastUpdated,
+                if (mask and 4 != 0) item.isLoading else isLoading,
+                if (mask and 8 != 0) item.retry else retry,
+                if (mask and 16 != 0) item.bitmap else bitmap
+            )
+    }
+
     // The bitmap bytes are left out of the string form
     override fun toString(): String {
         return "CameraGridItem(cameraEntity=$cameraEntity, lastUpdated=$lastUpdated, isLoading=$isLoading, retry=$retry)"

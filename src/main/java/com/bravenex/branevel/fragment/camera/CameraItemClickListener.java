@@ -4,7 +4,7 @@ import android.view.View;
 
 import functions.ActionFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds pass the bound item to the stored action; `kind` only changes the null-check label.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
 
@@ -16,7 +16,7 @@ public final class CameraState {
     public final boolean failedToLogin;
 
     public CameraState() {
-        this(EmptyList.s, false);
+        this(EmptyList.INSTANCE, false);
     }
 
     /**
@@ -24,7 +24,7 @@ public final class CameraState {
      * `failedToLogin`. Flags 3 returns an equal copy; flags 1 with true changes only the login
      * flag.
      */
-    public static CameraState copy(CameraState state, ArrayList arrayList, boolean failedToLogin, int flags) {
+    public static CameraState copy$default(CameraState state, ArrayList arrayList, boolean failedToLogin, int flags) {
         List items = arrayList;
         if ((flags & 1) != 0) {
             items = state.items;

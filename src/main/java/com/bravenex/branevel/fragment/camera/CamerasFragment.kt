@@ -11,12 +11,13 @@ import com.bravenex.branevel.redux.AppStore
 import com.bravenex.branevel.redux.CameraListAction
 import com.bravenex.branevel.redux.CamerasUpdated
 import com.bravenex.branevel.redux.DismissAction
+import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.NavigateAction
 import com.bravenex.branevel.redux.RetryCamera
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import g1.j0_2
-import g1.l_2
+import androidx.transition.TransitionManager as j0_2
+import androidx.transition.AutoTransition as l_2
 import kotlinx.android.synthetic.main.fragment_cameras.*
 import sa.a_2
 
@@ -25,11 +26,11 @@ class CamerasFragment : BaseScreenFragment(R.layout.fragment_cameras) {
 
 
 
-    private val camerasAdapter = CameraAdapter(::onCameraClick, ::onRetryClick)
+    private val camerasAdapter = CameraAdapter({ onCameraClick(it as CameraGridItem) }, { onRetryClick(it as CameraGridItem) }, 0)
     private lateinit var alphaAnimation: ObjectAnimator
     private val errorVisibilityIds = l_2().apply {
-        b(R.id.cameras_skeleton)
-        b(R.id.cameras_error)
+        addTarget(R.id.cameras_skeleton)
+        addTarget(R.id.cameras_error)
     }
 
     override fun onDestroyView() {
@@ -42,25 +43,25 @@ class CamerasFragment : BaseScreenFragment(R.layout.fragment_cameras) {
     override fun onStart() {
         super.onStart()
 
-        this.store.dispatch(CameraListAction)
+        this.store.dispatch(CameraListAction.INSTANCE)
         val state = this.store.state
 
         val camerasListSubscription = state
             .map {
                 return@map it.camerasGridState.items
             }
-            .o()
+            .distinctUntilChanged()
             .subscribe { camerasAdapter.q(it) }
 
         g6_2.h(disposables, camerasListSubscription)
 
         // only react when the login failure flag or the number of items changes
         val visibilityUpdateSub = state
-            .distinctUntilChanged { it: GlobalStateKey ->
+            .distinctUntilChanged { it: GlobalState ->
                 Pair(it.camerasGridState.failedToLogin, it.camerasGridState.items.size)
             }
             .subscribe {
-                j0_2.a(this.cameras_root, this.errorVisibilityIds)
+                j0_2.beginDelayedTransition(this.cameras_root, this.errorVisibilityIds)
                 cameras_error.visibility =
                     if (it.camerasGridState.failedToLogin) View.VISIBLE
                     else View.GONE
@@ -85,7 +86,7 @@ class CamerasFragment : BaseScreenFragment(R.layout.fragment_cameras) {
         g6_2.h(disposables, visibilityUpdateSub)
 
         val camerasUpdatedSub = this.store.scheduledEffects
-            .C(CamerasUpdated::class.java)
+            .ofType(CamerasUpdated::class.java)
             .subscribe {
                 // Only an empty list is acted on here. Non-empty updates reach the grid through
                 // the items subscription.
@@ -117,7 +118,7 @@ class CamerasFragment : BaseScreenFragment(R.layout.fragment_cameras) {
 
     override fun onStop() {
         // Pairs with the CameraListAction sent in onStart.
-        this.store.dispatch(DismissAction)
+        this.store.dispatch(DismissAction.INSTANCE)
         super.onStop()
     }
 
@@ -146,7 +147,7 @@ class CamerasFragment : BaseScreenFragment(R.layout.fragment_cameras) {
 
     private fun onCameraClick(item: CameraGridItem) {
         val action =
-            CamerasFragmentDirections.actionCamerasFragmentToCamerasPagerFragment(item.cameraEntity.getIdentifier())
+            CamerasFragmentDirections.actionCamerasFragmentToCamerasPagerFragment(item.cameraEntity.identifier)
         this.store.dispatch(NavigateAction(action))
     }
 

@@ -44,7 +44,7 @@ public final class CamerasUseCase implements UseCase {
     @Override
     public final List getEffects() {
         // Two effects, both bound to this use case's repository, factory and preferences.
-        return c6_2.d(new kotlin.reflect.e_2[]{new CamerasUseCase$getEffects$1(this), new CamerasUseCase$getEffects$2(this)});
+        return c6_2.d(new kotlin.reflect.e_2[]{new GetCamerasEffectReference(this), new StartPreviewEffectReference(this)});
     }
 
     /**
@@ -93,7 +93,7 @@ public final class CamerasUseCase implements UseCase {
                 if (cameraGridItem3.cameraEntity.getIdentifier() == ((SnapshotAction) action).camera.getIdentifier()) {
                     // Stamps the snapshot with the current time, so this branch is not
                     // deterministic. If no item matches, the grid keeps the same contents.
-                    cameraGridItem3 = CameraGridItem.copy$default(cameraGridItem3, null, Instant.now(), false, false, ((SnapshotAction) action).bytes, 1);
+                    cameraGridItem3 = CameraGridItem.copy$default(cameraGridItem3, null, Instant.now(), false, false, ((SnapshotAction) action).byteArray, 1);
                 }
                 arrayList2.add(cameraGridItem3);
             }
@@ -105,9 +105,9 @@ public final class CamerasUseCase implements UseCase {
             ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (CameraGridItem cameraGridItem4 : iterable2) {
                 if (cameraGridItem4.cameraEntity.getIdentifier() == ((CameraFailed) action).camera.getIdentifier()) {
-                    // Sets only the failure flag on the matching item. The entity, time and bytes
+                    // Ends loading and sets the failure flag on the matching item. The entity, time and bytes
                     // are kept.
-                    cameraGridItem4 = CameraGridItem.copy$default(cameraGridItem4, null, null, false, true, null, 1);
+                    cameraGridItem4 = CameraGridItem.copy$default(cameraGridItem4, null, null, false, true, null, 19);
                 }
                 arrayList3.add(cameraGridItem4);
             }

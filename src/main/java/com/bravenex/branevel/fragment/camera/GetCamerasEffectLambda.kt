@@ -15,7 +15,7 @@ class GetCamerasEffectLambda(
     override fun invoke(action: LoggedIn): Any {
         // The flag lambda is chained ahead of the CamerasUpdated mapping.
         val cameras = useCase.cameraRepository.cameras
-            .q(RxLambdaAdapter(0, SaveCamerasFlagLambda(useCase, action)))
+            .doOnNext(RxLambdaAdapter(0, SaveCamerasFlagLambda(useCase, action)))
 
         return c0_2(cameras, InterceptorCallback(CamerasUpdatedLambda, 0), 1)
     }

@@ -6,14 +6,14 @@ import io.reactivex.Observable
 
 class GetCamerasEffectReference(
     private val receiver: CamerasUseCase
-) : (Observable<Any>, () -> Any) -> Observable<*> {
+) : (Observable<Any>, () -> Any) -> Observable<*>, kotlin.reflect.e_2 {
 
     /**
      * Each LoggedIn taken from upstream starts GetCamerasEffectLambda for that login's central.
      */
     override fun invoke(upstream: Observable<Any>, state: () -> Any): Observable<*> {
-        return upstream.C(LoggedIn::class.java)
-            .L(InterceptorCallback(GetCamerasEffectLambda(useCase = receiver), 8))
+        return upstream.ofType(LoggedIn::class.java)
+            .switchMap(InterceptorCallback(GetCamerasEffectLambda(useCase = receiver), 8))
     }
 
 }

@@ -3,18 +3,18 @@ package com.bravenex.branevel.fragment.camera;
 import com.bravenex.branevel.redux.CameraListAction;
 import com.bravenex.branevel.redux.CamerasUpdated;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 import kotlin.Pair;
 
-import reactive.Combiner;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Joins two stream values into a Pair. INSTANCE uses kind 1, which passes both through untyped.
  * Kind 0 casts the first value to CameraListAction and the second to CamerasUpdated, so swapped
  * inputs throw ClassCastException.
  */
-public final class PairCombiner implements Combiner {
+public final class PairCombiner implements BiFunction {
     public static final PairCombiner INSTANCE = new PairCombiner(1);
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class PairCombiner implements Combiner {
     }
 
     @Override
-    public final Object combine(Object first, Object second) {
+    public final Object apply(Object first, Object second) {
         switch (this.kind) {
             case 0:
                 Intrinsics.n(first, "t1");

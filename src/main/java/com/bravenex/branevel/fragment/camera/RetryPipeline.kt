@@ -15,7 +15,7 @@ class RetryPipeline(
      */
     override fun invoke(completed: Observable<Any>): Any {
         return c_2(
-            completed.L(InterceptorCallback(actions, 13)),
+            completed.switchMap(InterceptorCallback(actions, 13)),
             InterceptorCallback(SameCameraRetryPredicate(entity = entity), 5),
             1
         )

@@ -14,8 +14,8 @@ class StartPreviewActionsMapper(
      * pipeline.
      */
     override fun invoke(actionsPair: Pair<Any, Any>): Any {
-        return Observable.w(((actionsPair.second) as CamerasUpdated).cameras)
-            .t(InterceptorCallback(StartPreviewPipeline(useCase = useCase, actions = actions), 3))
+        return Observable.fromIterable(((actionsPair.second) as CamerasUpdated).cameras)
+            .flatMap(InterceptorCallback(StartPreviewPipeline(useCase = useCase, actions = actions), 3))
     }
 
 }

@@ -6,15 +6,15 @@ import io.reactivex.Observable
 
 class StartPreviewEffectReference(
     private val receiver: CamerasUseCase
-) : (Observable<Any>, () -> Any) -> Observable<*> {
+) : (Observable<Any>, () -> Any) -> Observable<*>, kotlin.reflect.e_2 {
 
     /**
      * The lambda also gets the full upstream, so later stages can watch list, retry and dismiss
      * actions.
      */
     override fun invoke(upstream: Observable<Any>, state: () -> Any): Observable<*> {
-        return upstream.C(LoggedIn::class.java)
-            .L(InterceptorCallback(StartPreviewLambda(upstream, receiver), 9))
+        return upstream.ofType(LoggedIn::class.java)
+            .switchMap(InterceptorCallback(StartPreviewLambda(upstream, receiver), 9))
     }
 
 }

@@ -18,11 +18,11 @@ class StartPreviewLambda(
      */
     override fun invoke(action: LoggedIn): Any {
         return Observable
-            .h(
-                actions.C(CameraListAction::class.java),
-                p_2(actions.C(CamerasUpdated::class.java), InterceptorCallback(CameraCountLambda, 1), t7_2.a, 0),
+            .combineLatest(
+                actions.ofType(CameraListAction::class.java),
+                p_2(actions.ofType(CamerasUpdated::class.java), InterceptorCallback(CameraCountLambda, 1), t7_2.a, 0),
                 PairCombiner(0))
-            .L(InterceptorCallback(StartPreviewActionsMapper(useCase = useCase, actions = actions), 2))
+            .switchMap(InterceptorCallback(StartPreviewActionsMapper(useCase = useCase, actions = actions), 2))
     }
 
 }

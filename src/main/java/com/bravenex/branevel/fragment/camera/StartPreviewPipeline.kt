@@ -21,17 +21,17 @@ class StartPreviewPipeline(
      */
     override fun invoke(entity: CameraEntity): Any {
         // The cast throws if this camera's repository is not an IpCameraRepositoryImpl.
-        val snapshot = (useCase.historyFactory.forCamera(entity).repository as IpCameraRepositoryImpl)
-            .getSnapshot(false)
+        val snapshot = (useCase.historyFactory.create(entity).repository as IpCameraRepositoryImpl)
+            .loadSnapshot(false)
 
         val snapshotActions = f_2(snapshot, InterceptorCallback(SnapshotMapper(entity = entity), 10), 2)
-            .l()
+            .toObservable()
 
         val repeated = o0_2(snapshotActions, InterceptorCallback(WaitNineSecondsLambda, 11))
         val withErrors = c0_2(repeated, InterceptorCallback(SnapshotErrorMapper(entity = entity), 12), 2)
         val retried = o0_2(withErrors, InterceptorCallback(RetryPipeline(entity = entity, actions = actions), 4))
 
-        return a1_2(retried, actions.C(DismissAction::class.java))
+        return a1_2(retried, actions.ofType(DismissAction::class.java))
     }
 
 }

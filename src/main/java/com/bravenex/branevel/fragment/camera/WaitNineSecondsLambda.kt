@@ -9,7 +9,7 @@ object WaitNineSecondsLambda : (Observable<Any>) -> Any {
      * Gives a nine-second gap between repeated snapshot rounds for one camera.
      */
     override fun invoke(completed: Observable<Any>): Any {
-        return completed.n(9L, TimeUnit.SECONDS)
+        return completed.delay(9L, TimeUnit.SECONDS)
     }
 
 }

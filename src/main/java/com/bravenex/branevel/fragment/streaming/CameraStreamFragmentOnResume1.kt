@@ -10,6 +10,6 @@ internal object CameraStreamFragmentOnResume1 : (StreamingViewState) -> List<Boo
      * here.
      */
     override fun invoke(state: StreamingViewState): List<Boolean> {
-        return c6_2.d(state.loading, state.error)
+        return c6_2.d(state.isLoading, state.showRetry)
     }
 }

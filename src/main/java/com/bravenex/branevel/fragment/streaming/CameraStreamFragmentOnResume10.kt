@@ -22,26 +22,26 @@ internal class CameraStreamFragmentOnResume10(
      * Each branch handles one SimpleActions value; any other action is ignored.
      */
     override fun invoke(action: Action) {
-        if (action == SimpleActions.QualityClicked) {
-            fragment.viewModel.actions.f(SwitchQuality)
-        } else if (action == SimpleActions.AudioClicked) {
-            fragment.viewModel.actions.f(ToggleAudio)
-        } else if (action == SimpleActions.SnapshotClicked) {
+        if (action == SimpleActions.Cancel) {
+            fragment.viewModel.events.f(ClosedEvent.INSTANCE)
+        } else if (action == SimpleActions.Logout) {
+            fragment.viewModel.events.f(StartedEvent.INSTANCE)
+        } else if (action == SimpleActions.Stop) {
             // the storage permission is only requested below API 29
             if (Build.VERSION.SDK_INT >= 29) {
-                fragment.viewModel.actions.f(TakeSnapshot)
+                fragment.viewModel.events.f(EmptyEvent.INSTANCE)
             } else {
                 // The snapshot is taken only if the user grants WRITE_EXTERNAL_STORAGE.
-                val permissionRequest = fragment.rxPermissions.a("android.permission.WRITE_EXTERNAL_STORAGE")
-                val onGranted = ConsumerAdapter(5, CameraStreamFragmentOnSnapshotClick1(fragment))
+                val permissionRequest = fragment.rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE")
+                val onGranted = FunctionAdapter(5) { CameraStreamFragmentOnSnapshotClick1(fragment)(it as Boolean) }
                 val logger = yd.b_2.a
-                val onError = ConsumerAdapter(6, CameraStreamFragmentOnSnapshotClick2(logger))
-                val observer = permissionRequest.I(onGranted, onError, s7_2.c, s7_2.d)
+                val onError = FunctionAdapter(6) { CameraStreamFragmentOnSnapshotClick2(logger)(it as Throwable) }
+                val observer = permissionRequest.subscribe(onGranted, onError, s7_2.c, s7_2.d)
                 // Kept in fragment.disposables so it is disposed along with the fragment's other
                 // subscriptions.
                 g6_2.h(fragment.disposables, observer)
             }
-        } else if (action == SimpleActions.PtzClicked) {
+        } else if (action == SimpleActions.Dismiss) {
             // The "ptz" tag works as the open flag. A second click pops the panel instead of
             // stacking another one.
             if (fragment.childFragmentManager.findFragmentByTag("ptz") == null) {
@@ -59,12 +59,12 @@ internal class CameraStreamFragmentOnResume10(
                 transaction.commit()
                 // PtzOpened and PtzClosed follow each change, so the store tracks whether the
                 // panel is shown.
-                fragment.store.dispatch(SimpleActions.PtzOpened)
+                fragment.store.dispatch(SimpleActions.Close)
             } else {
                 fragment.childFragmentManager.popBackStack()
-                fragment.store.dispatch(SimpleActions.PtzClosed)
+                fragment.store.dispatch(SimpleActions.Clear)
             }
-        } else if (action == SimpleActions.ToursClicked) {
+        } else if (action == SimpleActions.Reset) {
             val camera = fragment.camera
             val toursFragment = PresetsToursFragment()
             val bundle = Bundle()
@@ -72,16 +72,16 @@ internal class CameraStreamFragmentOnResume10(
             toursFragment.arguments = bundle
             // Unlike PTZ, tours are not toggled; every click shows the fragment again.
             fragment.showFragment(toursFragment, "Tours")
-        } else if (action == SimpleActions.MicrophoneClicked) {
-            fragment.viewModel.actions.f(ToggleMicrophone)
-        } else if (action == SimpleActions.SettingsClicked) {
+        } else if (action == SimpleActions.Idle) {
+            fragment.viewModel.events.f(ReadyEvent.INSTANCE)
+        } else if (action == SimpleActions.Start) {
             val store = fragment.store
             val camera = fragment.camera
-            val destination = CameraDestination(camera, null, true)
+            val destination = CamerasPagerToHistoryContainerAction(camera, null, true)
             // Settings leave the stream screen through store navigation, not a child transaction.
             store.dispatch(NavigateAction(destination))
-        } else if (action == SimpleActions.FullscreenClicked) {
-            fragment.viewModel.actions.f(ToggleFullscreen)
+        } else if (action == SimpleActions.Refresh) {
+            fragment.viewModel.events.f(RetryEvent.INSTANCE)
         }
     }
 }

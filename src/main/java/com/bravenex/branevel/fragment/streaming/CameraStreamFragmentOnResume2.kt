@@ -17,11 +17,11 @@ internal class CameraStreamFragmentOnResume2(
      * Applied before the visibility changes so they run under fragment.transition.
      */
     override fun invoke(state: StreamingViewState) {
-        g1.j0_2.a(fragment.requireView().findViewById<LinearLayout>(R.id.camera_stream_root), fragment.transition)
+        androidx.transition.TransitionManager.beginDelayedTransition(fragment.requireView().findViewById<LinearLayout>(R.id.camera_stream_root), fragment.transition)
         // The flags are independent, so progress and retry can both show, or neither.
         fragment.requireView().findViewById<ProgressBar>(R.id.camera_stream_progress).visibility =
-            if (state.loading) View.VISIBLE else View.GONE
+            if (state.isLoading) View.VISIBLE else View.GONE
         fragment.requireView().findViewById<AppCompatImageView>(R.id.camera_stream_retry).visibility =
-            if (state.error) View.VISIBLE else View.GONE
+            if (state.showRetry) View.VISIBLE else View.GONE
     }
 }

@@ -10,6 +10,6 @@ internal object CameraStreamFragmentOnResume6 : (CameraState) -> List<Any?> {
      * Every value CameraStreamFragmentOnResume8 reads to build its StreamInfo is in this list.
      */
     override fun invoke(state: CameraState): List<Any?> {
-        return c6_2.d(state.quality, state.lowQualitySource, state.highQualitySource, state.streamOptions)
+        return c6_2.d(state.preferredVideoQuality, state.lqICVideoSourceURL, state.hqICVideoSourceURL, state.audioEnabled)
     }
 }

@@ -11,9 +11,9 @@ internal object CameraStreamFragmentOnResume7 : (CameraState) -> Boolean {
      * branch.
      */
     override fun invoke(state: CameraState): Boolean {
-        return when (state.quality) {
-            ICVideoQuality.Low -> state.lowQualitySource != null
-            ICVideoQuality.High -> state.highQualitySource != null
+        return when (state.preferredVideoQuality) {
+            ICVideoQuality.Low -> state.lqICVideoSourceURL != null
+            ICVideoQuality.High -> state.hqICVideoSourceURL != null
         }
     }
 }

@@ -16,14 +16,14 @@ internal class CameraStreamFragmentOnResume8(
         // debug log
         yd.a_2.d(*emptyArray<Any>())
         // Any quality other than High uses the low-quality source.
-        val source = if (state.quality == ICVideoQuality.High) {
-            state.highQualitySource
+        val source = if (state.preferredVideoQuality == ICVideoQuality.High) {
+            state.hqICVideoSourceURL
         } else {
-            state.lowQualitySource
+            state.lqICVideoSourceURL
         }
         // source!! throws if the selected source is null, which is the case
         // CameraStreamFragmentOnResume7 detects.
-        val info = StreamInfo(source!!.address, source.username, source.password, state.streamOptions, null, null)
+        val info = StreamInfo(source!!.address, source.username, source.password, state.audioEnabled, null, null)
         // Stream info is set before start so the view plays the new source.
         fragment.requireView().findViewById<StreamView>(R.id.camera_stream_view).setStreamInfo(info)
         fragment.requireView().findViewById<StreamView>(R.id.camera_stream_view).start()

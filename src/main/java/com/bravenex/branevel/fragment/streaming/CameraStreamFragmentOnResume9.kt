@@ -21,7 +21,7 @@ internal class CameraStreamFragmentOnResume9(
             // not cancelable
             (builder.v as e.d_2).k = false
             builder.q()
-        } else if (event is SnapshotSaved) {
+        } else if (event is IdleEvent) {
             fragment.progressDialog?.dismiss()
             val builder = sa.a_2(fragment.requireContext())
             builder.v(R.string.camera_stream_snapshot_saved)
@@ -29,7 +29,7 @@ internal class CameraStreamFragmentOnResume9(
             // not cancelable
             (builder.v as e.d_2).k = false
             builder.q()
-        } else if (event is TakeSnapshot) {
+        } else if (event is EmptyEvent) {
             fragment.progressDialog?.dismiss()
             // Indeterminate and not cancelable, so it closes only on a later snapshot event.
             val dialog: ProgressDialog? = ProgressDialog.show(

@@ -10,7 +10,7 @@ internal class CameraStreamFragmentOnSnapshotClick1(
      */
     override fun invoke(granted: Boolean) {
         if (granted) {
-            fragment.viewModel.dispatch(TakeSnapshot)
+            fragment.viewModel.emit(EmptyEvent.INSTANCE)
         }
     }
 }

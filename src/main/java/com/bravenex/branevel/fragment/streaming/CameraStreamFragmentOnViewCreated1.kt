@@ -17,7 +17,7 @@ internal class CameraStreamFragmentOnViewCreated1(
     override fun invoke(callback: OnBackPressedCallback) {
         if (fragment.childFragmentManager.findFragmentByTag("ptz") != null) {
             fragment.childFragmentManager.popBackStack()
-            fragment.store.dispatch(SimpleActions.PtzClosed)
+            fragment.store.dispatch(SimpleActions.Clear)
         } else {
             q9_2.e(fragment).o()
         }

@@ -6,6 +6,6 @@ internal object CameraStreamFragmentOnViewCreated4 : (StreamingViewState) -> Boo
      * Guards CameraStreamFragmentOnViewCreated5, whose !! throws when there is no preview image.
      */
     override fun invoke(state: StreamingViewState): Boolean {
-        return state.cameraState.previewImage != null
+        return state.cameraState.snapshot != null
     }
 }

@@ -5,6 +5,6 @@ internal object CameraStreamFragmentOnViewCreated5 : (StreamingViewState) -> Byt
     override fun invoke(state: StreamingViewState): ByteArray {
         // Throws when previewImage is null, so call it only after
         // CameraStreamFragmentOnViewCreated4 returns true.
-        return state.cameraState.previewImage!!
+        return state.cameraState.snapshot!!
     }
 }

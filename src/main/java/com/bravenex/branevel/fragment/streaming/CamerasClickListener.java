@@ -26,35 +26,35 @@ public final class CamerasClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                this.fragment.getStore().dispatch(SimpleActions.CANCEL);
+                this.fragment.getStore().dispatch(SimpleActions.Cancel);
                 break;
             }
             case 1: {
-                this.fragment.getStore().dispatch(SimpleActions.STOP);
+                this.fragment.getStore().dispatch(SimpleActions.Stop);
                 break;
             }
             case 2: {
-                this.fragment.getStore().dispatch(SimpleActions.IDLE);
+                this.fragment.getStore().dispatch(SimpleActions.Idle);
                 break;
             }
             case 3: {
-                this.fragment.getStore().dispatch(SimpleActions.DISMISS);
+                this.fragment.getStore().dispatch(SimpleActions.Dismiss);
                 break;
             }
             case 4: {
-                this.fragment.getStore().dispatch(SimpleActions.RESET);
+                this.fragment.getStore().dispatch(SimpleActions.Reset);
                 break;
             }
             case 5: {
-                this.fragment.getStore().dispatch(SimpleActions.REFRESH);
+                this.fragment.getStore().dispatch(SimpleActions.Refresh);
                 break;
             }
             case 6: {
-                this.fragment.getStore().dispatch(SimpleActions.START);
+                this.fragment.getStore().dispatch(SimpleActions.Start);
                 break;
             }
             case 7: {
-                this.fragment.getStore().dispatch(SimpleActions.LOGOUT);
+                this.fragment.getStore().dispatch(SimpleActions.Logout);
                 break;
             }
             default: {

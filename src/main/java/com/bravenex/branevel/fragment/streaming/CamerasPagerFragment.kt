@@ -17,7 +17,9 @@ import com.bravenex.branevel.R
 import com.bravenex.branevel.base.BaseScreenFragment
 import com.bravenex.branevel.redux.AppStore
 import com.bravenex.branevel.redux.GlobalState
-import io.reactivex.rxkotlin.addTo
+import com.bravenex.branevel.redux.SimpleActions
+import com.bravenex.branevel.database.entity.CameraEntity
+import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_cameras_pager.*
 
@@ -28,14 +30,14 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
         const val INITIAL_PAGE = 0
     }
 
-    override val screenTitleRes = R.string.firebase_cameras_pager_fragment
+    override fun getScreenTitleRes() = R.string.firebase_cameras_pager_fragment
 
     @Inject
     lateinit var store: AppStore
 
     private val navArgs: CamerasPagerArgs by navArgs()
 
-    private lateinit var adapter: CamerasPagerAdapter
+    private lateinit var adapter: StreamingPagerAdapter
 
     private var initialPageSelected: Boolean = false
 
@@ -47,7 +49,7 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
 
         // The adapter is created once per fragment instance. onViewCreated reattaches the same
         // adapter, and the cameras subscription in onStart refills its list.
-        adapter = CamerasPagerAdapter(childFragmentManager, navArgs.hideControls)
+        adapter = StreamingPagerAdapter(childFragmentManager, navArgs.hideControls)
     }
 
     override fun onStart() {
@@ -83,7 +85,7 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
                         false
                     )
                 }
-            }.addTo(disposables)
+            }.let { g6_2.h(disposables, it) }
 
         store.state
             .map(GlobalState::cameraPagerState)
@@ -119,7 +121,7 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
                         }
                     )
                 }
-            }.addTo(disposables)
+            }.let { g6_2.h(disposables, it) }
 
         // Hide unneeded button depending on camera model feature support
         store.state.map(GlobalState::cameraPagerState)
@@ -148,7 +150,7 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
                 cameras_pager_nightvision.isVisible =
                     cameraModel != null && cameraModel.nightVision
             }
-            .addTo(disposables)
+            .let { g6_2.h(disposables, it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -160,19 +162,19 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
         cameras_pager_tabs.setupWithViewPager(cameras_pager)
 
         cameras_pager_quality.setOnClickListener {
-            store.dispatch(CameraPagerAction.SwitchVideoQuality)
+            store.dispatch(SimpleActions.Cancel)
         }
 
         cameras_pager_snapshot.setOnClickListener {
-            store.dispatch(CameraPagerAction.TakeSnapshot(context = requireContext()))
+            store.dispatch(SimpleActions.Stop)
         }
 
         cameras_pager_alarm.setOnClickListener {
-            store.dispatch(CameraPagerAction.SwitchAlarmMode)
+            store.dispatch(SimpleActions.Idle)
         }
 
         cameras_pager_ptz.setOnClickListener {
-            store.dispatch(CameraPagerAction.SwitchPtz)
+            store.dispatch(SimpleActions.Dismiss)
         }
 
         cameras_pager_tour.setOnClickListener {
@@ -185,19 +187,19 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
         }
 
         cameras_pager_nightvision.setOnClickListener {
-            store.dispatch(CameraPagerAction.SwitchNightvision)
+            store.dispatch(SimpleActions.Refresh)
         }
 
         cameras_pager_records.setOnClickListener {
-            navigate(CamerasPagerFragmentDirections.actionCamerasPagerFragmentToHistoryFragment())
+            navigate(CamerasPagerFragmentDirections.actionCamerasPagerFragmentToHistoryContainer(adapter.fragments[cameras_pager.currentItem] as CameraEntity, null, false))
         }
 
         cameras_pager_sound.setOnClickListener {
-            store.dispatch(CameraPagerAction.SwitchAudio)
+            store.dispatch(SimpleActions.Logout)
         }
 
         cameras_pager_help.setOnClickListener {
-            store.dispatch(CameraPagerAction.OpenAdditionalFunctionsDropdown)
+            CamerasClickListener(this, 8).onClick(it)
         }
 
         // Update visibilities

@@ -12,12 +12,12 @@ import io.reactivex.internal.operators.single.f_2
  */
 internal class ModelEffectHandler(val useCase: PtzFragmentUseCase) : (GetCapabilities) -> Any {
 	override fun invoke(action: GetCapabilities): Any {
-		val dependency = useCase.factory.invoke(action.camera)
+		val dependency = useCase.factory.create(action.camera)
 		// A repository of any other type makes this cast throw ClassCastException.
 		val model = (dependency.repository as IpCameraRepositoryImpl).getModel(dependency.cameraEntity)
 
 		// Falls back to an empty model when loading fails
 		return f_2(model, FunctionWrapper(8, CameraModelMapper), 2)
-			.h(ModelLoadedAction(null))
+			.onErrorReturnItem(ModelLoadedAction(null))
 	}
 }

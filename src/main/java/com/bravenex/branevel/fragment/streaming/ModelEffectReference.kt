@@ -21,14 +21,14 @@ internal class ModelEffectReference(repository: Repository) :
 		"modelEffect(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;",
 		0,
 	),
-	(Any?, Any?) -> Any? {
+	(Any?, Any?) -> Any?, kotlin.reflect.e_2 {
 	/**
-	 * p1 and p2 are ignored. Only GetCapabilities actions reach ModelEffectHandler, which turns
+	 * p2 is ignored. Only GetCapabilities actions of p1 reach ModelEffectHandler, which turns
 	 * each one into a ModelLoadedAction.
 	 */
 	fun applyModelEffect(p1: Observable<*>, p2: () -> Any?): Observable<*> {
 		val useCase = receiver as PtzFragmentUseCase
-		val actions = security.C(GetCapabilities::class.java)
+		val actions = p1.ofType(GetCapabilities::class.java)
 		val mapper = ExportFunctionWrapper(5, ModelEffectHandler(useCase))
 		return z_2(2, actions, mapper, false)
 	}

@@ -10,12 +10,12 @@ import io.reactivex.internal.operators.observable.w_2
  */
 internal class MoveEffectHandler(val useCase: PtzFragmentUseCase) : (MoveAction) -> Any {
 	override fun invoke(action: MoveAction): Any {
-		val dependency = useCase.factory.invoke(action.camera)
+		val dependency = useCase.factory.create(action.camera)
 		val repository = dependency.repository as IpCameraRepositoryImpl
-		val state = action.movement
+		val state = action.icMovement
 
 		return repository.move(state)
-			.l()
-			.e(w_2.s)
+			.toObservable<Any>()
+			.onErrorResumeNext(w_2.s)
 	}
 }

@@ -20,13 +20,13 @@ internal class MoveEffectReference(repository: Repository) :
 		"moveEffect(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;",
 		0,
 	),
-	(Any?, Any?) -> Any? {
+	(Any?, Any?) -> Any?, kotlin.reflect.e_2 {
 	/**
-	 * p1 and p2 are ignored. The stream depends only on MoveAction and the receiver.
+	 * p2 is ignored. The stream depends only on the MoveActions of p1 and the receiver.
 	 */
 	fun applyMoveEffect(p1: Observable<*>, p2: () -> Any?): Observable<*> {
 		val useCase = receiver as PtzFragmentUseCase
-		return security.C(MoveAction::class.java).t(ExportFunctionWrapper(7, MoveEffectHandler(useCase)))
+		return p1.ofType(MoveAction::class.java).flatMap(ExportFunctionWrapper(7, MoveEffectHandler(useCase)))
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -23,30 +23,30 @@ public final class PresetsToursClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 PresetsToursFragment presetsToursFragment = (PresetsToursFragment) this.fragment;
-                PresetsToursViewModel viewModel = presetsToursFragment.viewModel;
-                androidx.lifecycle.e0_2 stateLiveData = viewModel.stateLiveData;
+                PresetsViewModel viewModel = presetsToursFragment.viewModel;
+                androidx.lifecycle.MutableLiveData stateLiveData = viewModel.stateLiveData;
                 // Current value, or null while nothing has been set yet
-                Object value = stateLiveData.e;
-                PresetsToursState current = (PresetsToursState) (value == androidx.lifecycle.e0_2.k_3 ? null : value);
+                Object value = stateLiveData.getValue();
+                PresetsToursState current = (PresetsToursState) value;
                 // Mask 3 keeps items and loading, so only the filter changes. With no current
                 // state, null is passed on.
-                stateLiveData.f(current != null ? PresetsToursState.copy$default(current, null, false, PresetsToursViewModel.Filter.Presets, 3) : null);
+                stateLiveData.setValue(current != null ? PresetsToursState.copy$default(current, null, false, PresetsViewModel.Filter.Presets, 3) : null);
                 break;
             }
             case 1: {
                 PresetsToursFragment presetsToursFragment = (PresetsToursFragment) this.fragment;
-                PresetsToursViewModel viewModel = presetsToursFragment.viewModel;
-                androidx.lifecycle.e0_2 stateLiveData = viewModel.stateLiveData;
-                Object value = stateLiveData.e;
-                PresetsToursState current = (PresetsToursState) (value == androidx.lifecycle.e0_2.k_3 ? null : value);
+                PresetsViewModel viewModel = presetsToursFragment.viewModel;
+                androidx.lifecycle.MutableLiveData stateLiveData = viewModel.stateLiveData;
+                Object value = stateLiveData.getValue();
+                PresetsToursState current = (PresetsToursState) value;
                 // This is the same as case 0, but with the tours filter.
-                stateLiveData.f(current != null ? PresetsToursState.copy$default(current, null, false, PresetsToursViewModel.Filter.Tours, 3) : null);
+                stateLiveData.setValue(current != null ? PresetsToursState.copy$default(current, null, false, PresetsViewModel.Filter.Tours, 3) : null);
                 break;
             }
             default: {
                 CameraStreamFragment streamFragment = (CameraStreamFragment) this.fragment;
                 CameraStreamViewModel viewModel = streamFragment.getViewModel();
-                viewModel.streamEvents.f(LoadingClickEvent.INSTANCE);
+                viewModel.events.f(LoadingEvent.INSTANCE);
                 break;
             }
         }

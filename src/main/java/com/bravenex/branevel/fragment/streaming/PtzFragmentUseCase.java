@@ -23,7 +23,7 @@ public final class PtzFragmentUseCase implements Repository {
     @Override
     public List getEffects() {
         // Three effect objects, each bound to this instance, are created anew on every call.
-        return c6_2.d(new kotlin.reflect.e_2[]{new PtzFragmentUseCase$getEffects$1(this),
-                new PtzFragmentUseCase$getEffects$2(this), new PtzFragmentUseCase$getEffects$3(this)});
+        return c6_2.d(new kotlin.reflect.e_2[]{new ModelEffectReference(this),
+                new MoveEffectReference(this), new ZoomEffectReference(this)});
     }
 }

@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import com.bravenex.branevel.fragment.streaming.CameraStreamViewModel.CameraStreamAction
+import com.bravenex.branevel.fragment.streaming.StreamingEvent as CameraStreamAction
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -72,6 +72,6 @@ internal class SaveSnapshotFunction(private val viewModel: CameraStreamViewModel
             )
         }
 
-        return IdleEvent
+        return IdleEvent.INSTANCE
     }
 }

@@ -1,7 +1,7 @@
 package com.bravenex.branevel.fragment.streaming
 
-import com.bravenex.branevel.fragment.streaming.CameraStreamViewModel.CameraStreamAction
-import com.bravenex.branevel.fragment.streaming.CameraStreamViewModel.State
+import com.bravenex.branevel.fragment.streaming.StreamingEvent as CameraStreamAction
+import com.bravenex.branevel.fragment.streaming.StreamingViewState as State
 import io.reactivex.Observable
 
 /**

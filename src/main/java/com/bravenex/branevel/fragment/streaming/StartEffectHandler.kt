@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.streaming
 
-import com.bravenex.branevel.fragment.streaming.CameraStreamViewModel.CameraStreamAction
+import com.bravenex.branevel.fragment.streaming.StreamingEvent as CameraStreamAction
 import io.reactivex.Observable
 
 /**

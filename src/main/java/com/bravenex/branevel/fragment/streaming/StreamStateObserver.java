@@ -32,7 +32,7 @@ public final class StreamStateObserver implements OnStateChangedListener, Observ
         PresetsToursFragment presetsToursFragment = (PresetsToursFragment) this.fragment;
         PresetsToursState presetsToursState = (PresetsToursState) o;
         List items = presetsToursState.items;
-        presetsToursFragment.adapter.q(items);
+        presetsToursFragment.adapter.submitList(items);
         View progress = (ProgressBar) presetsToursFragment.findCachedViewById(R.id.presets_tours_progress);
         boolean loading = presetsToursState.loading;
         // The progress bar shows only while loading. 0 is View.VISIBLE and 8 is View.GONE.
@@ -57,17 +57,17 @@ public final class StreamStateObserver implements OnStateChangedListener, Observ
         if (ordinal != 1) {
             if (ordinal == 2) {
                 CameraStreamViewModel viewModel = streamFragment.getViewModel();
-                // ERROR is emitted for every error code, before the codec check.
-                viewModel.streamEvents.f(StreamEvent.ERROR);
+                // StreamFailed is emitted for every error code, before the codec check.
+                viewModel.events.f(StreamFailed.INSTANCE);
                 // Code reported when the MJPEG codec is not supported
                 if (state.getCode() == -1001) {
-                    streamFragment.getAppStore().dispatch(new DialogAction(new DialogMessageData.ResourceMessageData(R.string.error_mjpeg_codec),
+                    streamFragment.getStore().dispatch(new DialogAction(new DialogMessageData.ResourceMessageData(R.string.error_mjpeg_codec),
                             null, null, 6));
                 }
             }
         } else {
             CameraStreamViewModel viewModel = streamFragment.getViewModel();
-            viewModel.streamEvents.f(StreamEvent.RUNNING);
+            viewModel.events.f(StreamPlaying.INSTANCE);
         }
     }
 }

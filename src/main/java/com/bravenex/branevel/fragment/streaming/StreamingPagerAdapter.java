@@ -1,30 +1,43 @@
 package com.bravenex.branevel.fragment.streaming;
 
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.q0_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bravenex.branevel.database.entity.CameraEntity;
 
 import java.util.ArrayList;
 
-public final class StreamingPagerAdapter extends j1.a_2 {
+/**
+ * One CameraStreamFragment page per camera in fragments. Pages are attached and detached in one
+ * transaction per update, and only the current page is resumed, so only it plays and reacts to
+ * the pager's buttons.
+ */
+public final class StreamingPagerAdapter extends PagerAdapter {
 
-    public final q0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final int viewPagerId = 1;
     public final boolean keepState;
     public final ArrayList fragments;
-    public androidx.fragment.app.a_2 currentTransaction = null;
-    public androidx.fragment.app.u_2 currentPrimary = null;
+    public FragmentTransaction currentTransaction = null;
+    public Fragment currentPrimary = null;
     public boolean restored;
 
-    public StreamingPagerAdapter(q0_2 fragmentManager, boolean keepState) {
+    public StreamingPagerAdapter(FragmentManager fragmentManager, boolean keepState) {
         this.fragmentManager = fragmentManager;
         this.keepState = keepState;
         this.fragments = new ArrayList();
     }
 
     @Override
-    public void d(ViewGroup container) {
+    public void startUpdate(ViewGroup container) {
         int id = container.getId();
         // -1 is View.NO_ID. A container without an id is rejected before any page is created.
         if (id == -1) {
@@ -34,33 +47,123 @@ public final class StreamingPagerAdapter extends j1.a_2 {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
-    @Override
-    public void a(androidx.fragment.app.u_2 fragment) {
+    public void a(Fragment fragment) {
         // All detaches share one lazily created transaction, so calls made before it is consumed
         // collect in it.
         if (this.currentTransaction == null) {
-            q0_2 fragmentManager = this.fragmentManager;
+            FragmentManager fragmentManager = this.fragmentManager;
             fragmentManager.getClass();
-            this.currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            this.currentTransaction = fragmentManager.beginTransaction();
         }
-        androidx.fragment.app.a_2 transaction = this.currentTransaction;
-        q0_2 attachedManager = fragment.N;
+        FragmentTransaction transaction = this.currentTransaction;
+        FragmentManager attachedManager = fragment.getFragmentManager();
         // A fragment owned by another manager cannot be detached through this adapter's
         // transaction.
-        if (attachedManager != null && attachedManager != transaction.q) {
+        if (attachedManager != null && attachedManager != this.fragmentManager) {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
                     + fragment.toString() + " is already attached to a FragmentManager.");
         }
-        // operation 6 detaches the fragment
-        transaction.b(new x0_2(6, fragment));
+        transaction.detach(fragment);
         // The primary reference is cleared so that a detached fragment is no longer treated as the
         // current page.
         if (fragment.equals(currentPrimary)) {
             currentPrimary = null;
         }
+    }
+
+    /**
+     * The page for a position: a new CameraStreamFragment for that camera.
+     */
+    public Fragment getItem(int position) {
+        CameraStreamFragment fragment = new CameraStreamFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("cameraEntity", (CameraEntity) fragments.get(position));
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /**
+     * Pages are tagged with the camera's identifier, so a page found again after a data change
+     * shows the same camera.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        if (this.currentTransaction == null) {
+            this.currentTransaction = fragmentManager.beginTransaction();
+        }
+        String tag = "camera:" + container.getId() + ":" + ((CameraEntity) fragments.get(position)).getIdentifier();
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        if (fragment != null) {
+            this.currentTransaction.attach(fragment);
+        } else {
+            fragment = getItem(position);
+            this.currentTransaction.add(container.getId(), fragment, tag);
+        }
+        if (fragment != currentPrimary) {
+            this.currentTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
+        }
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        a((Fragment) object);
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        if (fragment == currentPrimary) {
+            return;
+        }
+        if (this.currentTransaction == null) {
+            this.currentTransaction = fragmentManager.beginTransaction();
+        }
+        if (currentPrimary != null) {
+            this.currentTransaction.setMaxLifecycle(currentPrimary, Lifecycle.State.STARTED);
+        }
+        this.currentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
+        currentPrimary = fragment;
+    }
+
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        if (this.currentTransaction != null) {
+            if (!restored) {
+                restored = true;
+                this.currentTransaction.commitNowAllowingStateLoss();
+                restored = false;
+            }
+            this.currentTransaction = null;
+        }
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
+    }
+
+    /**
+     * Pages whose camera left the list are removed; the others keep their place.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        CameraEntity camera = (CameraEntity) ((Fragment) object).requireArguments().getParcelable("cameraEntity");
+        int position = fragments.indexOf(camera);
+        return position >= 0 ? position : POSITION_NONE;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return ((CameraEntity) fragments.get(position)).getTitle();
+    }
+
+    @Override
+    public Parcelable saveState() {
+        return null;
     }
 }

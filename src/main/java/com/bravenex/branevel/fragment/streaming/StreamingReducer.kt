@@ -1,10 +1,10 @@
 package com.bravenex.branevel.fragment.streaming
 
-import com.bravenex.branevel.fragment.streaming.CameraStreamViewModel.CameraStreamAction
-import com.bravenex.branevel.fragment.streaming.CameraStreamViewModel.State
+import com.bravenex.branevel.fragment.streaming.StreamingEvent as CameraStreamAction
+import com.bravenex.branevel.fragment.streaming.StreamingViewState as State
 
 /**
- * Computes the next state for each action, then forwards the action to viewModel.actionEvents, so
+ * Computes the next state for each action, then forwards the action to viewModel.effects, so
  * listeners see it after the state change is computed.
  */
 internal class StreamingReducer(private val viewModel: CameraStreamViewModel) :
@@ -12,8 +12,8 @@ internal class StreamingReducer(private val viewModel: CameraStreamViewModel) :
     override fun invoke(state: State, action: CameraStreamAction): State {
         val reduced = when (action) {
             // Failures end loading and set hasError; StreamPlaying ends loading and clears it.
-            StreamFailed -> state.copy(isLoading = false, hasError = true)
-            StreamPlaying -> state.copy(isLoading = false, hasError = false)
+            is StreamFailed -> state.copy(isLoading = false, hasError = true)
+            is StreamPlaying -> state.copy(isLoading = false, hasError = false)
             is LoadingEvent -> State(
                 // Clears the second and third camera state values before the stream (re)starts
                 state.cameraState.copy(state.cameraState.component1(), null, null),
@@ -21,15 +21,15 @@ internal class StreamingReducer(private val viewModel: CameraStreamViewModel) :
                 false
             )
             is UrlError -> state.copy(isLoading = false, hasError = true)
-            ClosedEvent -> state.copy(isLoading = true, hasError = false)
+            is ClosedEvent -> state.copy(isLoading = true, hasError = false)
             // These actions only trigger effects in the binders and leave the state as it is.
-            ReadyEvent, RetryEvent, StartedEvent, EmptyEvent, is SnapshotFailed, IdleEvent -> state
+            is ReadyEvent, is RetryEvent, is StartedEvent, is EmptyEvent, is SnapshotFailed, is IdleEvent -> state
             is CameraStateUpdated -> state.copy(cameraState = action.cameraState)
-            CameraStreamSignal -> state
-            StreamLoading -> state.copy(isLoading = true, hasError = false)
+            is CameraStreamSignal -> state
+            is StreamLoading -> state.copy(isLoading = true, hasError = false)
         }
         // Every reduced action is passed on as well
-        viewModel.actionEvents.send(action)
+        viewModel.effects.f(action)
         return reduced
     }
 }

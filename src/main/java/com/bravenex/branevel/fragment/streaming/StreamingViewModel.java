@@ -4,8 +4,12 @@ import android.app.Application;
 
 import b5.j_2;
 
+import com.bravenex.branevel.database.entity.CameraEntity;
 import com.bravenex.branevel.fragment.history.IpCameraUseCase;
 import com.bravenex.branevel.fragment.history.IpCameraUseCaseFactory;
+import com.bravenex.ipcamapi.CameraState;
+import com.dranolio.rxredux.ReduxStoreKt;
+import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
 import io.reactivex.disposables.a_2;
 import io.reactivex.subjects.b_2;
 import io.reactivex.subjects.c_2;
@@ -40,5 +44,28 @@ public final class StreamingViewModel {
      */
     public final void emit(StreamingEvent event) {
         events.f(event);
+    }
+
+    /**
+     * Runs the stream screen's store for one camera: the use case for it, the effects and the
+     * reducer over events, whose states go to state. What an earlier call started is disposed
+     * first. The stream and a snapshot are then loaded.
+     */
+    public final void bind(CameraEntity cameraEntity) {
+        disposables.c();
+        useCase = factory.create(cameraEntity);
+        java.util.List sideEffects = c6_2.d(new StartEffectBinder(this), new LoadSnapshotBinder(this), new TakeSnapshotBinder(this),
+                new ToggleAlarmBinder(this), new ToggleNightVisionBinder(this), new ToggleQualityBinder(this), new ToggleSoundBinder(this));
+        new DisposableRegistrar(this).invoke(ReduxStoreKt.reduxStore(events, new StreamingViewState(new CameraState(), true, false), sideEffects, new StreamingReducer(this))
+                .subscribe(state::onNext));
+        emit(LoadingEvent.INSTANCE);
+        emit(CameraStreamSignal.INSTANCE);
+    }
+
+    /**
+     * Stops what bind started.
+     */
+    public final void unbind() {
+        disposables.c();
     }
 }

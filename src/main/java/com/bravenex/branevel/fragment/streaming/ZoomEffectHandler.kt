@@ -10,12 +10,12 @@ import io.reactivex.internal.operators.observable.w_2
  */
 internal class ZoomEffectHandler(val useCase: PtzFragmentUseCase) : (ZoomAction) -> Any {
 	override fun invoke(action: ZoomAction): Any {
-		val dependency = useCase.factory.invoke(action.camera)
+		val dependency = useCase.factory.create(action.camera)
 		val repository = dependency.repository as IpCameraRepositoryImpl
-		val state = action.zoom
+		val state = action.icZoom
 
 		return repository.zoom(state)
-			.l()
-			.e(w_2.s)
+			.toObservable<Any>()
+			.onErrorResumeNext(w_2.s)
 	}
 }

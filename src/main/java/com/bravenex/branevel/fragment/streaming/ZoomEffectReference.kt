@@ -20,13 +20,13 @@ internal class ZoomEffectReference(repository: Repository) :
 		"zoomEffect(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;",
 		0,
 	),
-	(Any?, Any?) -> Any? {
+	(Any?, Any?) -> Any?, kotlin.reflect.e_2 {
 	/**
-	 * p1 and p2 are ignored. The stream depends only on ZoomAction and the receiver.
+	 * p2 is ignored. The stream depends only on the ZoomActions of p1 and the receiver.
 	 */
 	fun applyZoomEffect(p1: Observable<*>, p2: () -> Any?): Observable<*> {
 		val useCase = receiver as PtzFragmentUseCase
-		return security.C(ZoomAction::class.java).t(ExportFunctionWrapper(6, ZoomEffectHandler(useCase)))
+		return p1.ofType(ZoomAction::class.java).flatMap(ExportFunctionWrapper(6, ZoomEffectHandler(useCase)))
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {

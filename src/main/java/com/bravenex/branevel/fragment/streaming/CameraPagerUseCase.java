@@ -13,11 +13,11 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 
 /**
- * getItems always returns an empty list.
+ * getEffects always returns an empty list.
  */
-public final class StreamingReducer implements Repository {
+public final class CameraPagerUseCase implements Repository {
     @Override
-    public final List getItems() {
+    public final List getEffects() {
         return EmptyList.INSTANCE;
     }
 
@@ -27,17 +27,17 @@ public final class StreamingReducer implements Repository {
      */
     public static GlobalState reduce(GlobalState state, SimpleAction action) {
         // These actions return the same state instance unchanged.
-        if (Objects.equals(action, SimpleActions.CANCEL) || Objects.equals(action, SimpleActions.IDLE) || Objects.equals(action, SimpleActions.STOP) || Objects.equals(action, SimpleActions.DISMISS) || Objects.equals(action, SimpleActions.RESET) || Objects.equals(action, SimpleActions.REFRESH) || Objects.equals(action, SimpleActions.START) || Objects.equals(action, SimpleActions.LOGOUT)) {
+        if (Objects.equals(action, SimpleActions.Cancel) || Objects.equals(action, SimpleActions.Idle) || Objects.equals(action, SimpleActions.Stop) || Objects.equals(action, SimpleActions.Dismiss) || Objects.equals(action, SimpleActions.Reset) || Objects.equals(action, SimpleActions.Refresh) || Objects.equals(action, SimpleActions.Start) || Objects.equals(action, SimpleActions.Logout)) {
             return state;
         }
         // CLEAR turns PTZ off and CLOSE turns it on. Mask 2 keeps the current camera state in both
         // cases.
-        if (Objects.equals(action, SimpleActions.CLEAR)) {
+        if (Objects.equals(action, SimpleActions.Clear)) {
             GlobalState old = state;
             StreamingState streamingState = state.cameraPagerState;
             return GlobalState.copy$default(old, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, StreamingState.copy$default(streamingState, false, null, 2), false, false, 117440511);
         }
-        if (Objects.equals(action, SimpleActions.CLOSE)) {
+        if (Objects.equals(action, SimpleActions.Close)) {
             GlobalState old2 = state;
             StreamingState streamingState2 = state.cameraPagerState;
             return GlobalState.copy$default(old2, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, StreamingState.copy$default(streamingState2, true, null, 2), false, false, 117440511);

@@ -3,6 +3,7 @@ package com.bravenex.branevel.fragment.camera
 import com.bravenex.branevel.redux.LoggedIn
 import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 class GetCamerasEffectReference(
     private val receiver: CamerasUseCase
@@ -13,7 +14,7 @@ class GetCamerasEffectReference(
      */
     override fun invoke(upstream: Observable<Any>, state: () -> Any): Observable<*> {
         return upstream.ofType(LoggedIn::class.java)
-            .switchMap(InterceptorCallback(GetCamerasEffectLambda(useCase = receiver), 8))
+            .switchMap(InterceptorCallback(GetCamerasEffectLambda(useCase = receiver), 8) as Function<Any?, Observable<Any>>)
     }
 
 }

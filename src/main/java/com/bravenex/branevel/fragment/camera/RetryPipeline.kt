@@ -4,6 +4,7 @@ import com.bravenex.branevel.database.entity.CameraEntity
 import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.c_2
+import io.reactivex.functions.Function
 
 class RetryPipeline(
     private val entity: CameraEntity,
@@ -15,7 +16,7 @@ class RetryPipeline(
      */
     override fun invoke(completed: Observable<Any>): Any {
         return c_2(
-            completed.switchMap(InterceptorCallback(actions, 13)),
+            completed.switchMap(InterceptorCallback(actions, 13) as Function<Any?, Observable<Any>>),
             InterceptorCallback(SameCameraRetryPredicate(entity = entity), 5),
             1
         )

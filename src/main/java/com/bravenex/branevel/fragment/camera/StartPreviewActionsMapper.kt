@@ -3,6 +3,7 @@ package com.bravenex.branevel.fragment.camera
 import com.bravenex.branevel.redux.CamerasUpdated
 import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 class StartPreviewActionsMapper(
     private val useCase: CamerasUseCase,
@@ -15,7 +16,7 @@ class StartPreviewActionsMapper(
      */
     override fun invoke(actionsPair: Pair<Any, Any>): Any {
         return Observable.fromIterable(((actionsPair.second) as CamerasUpdated).cameras)
-            .flatMap(InterceptorCallback(StartPreviewPipeline(useCase = useCase, actions = actions), 3))
+            .flatMap(InterceptorCallback(StartPreviewPipeline(useCase = useCase, actions = actions), 3) as Function<Any?, Observable<Any>>)
     }
 
 }

@@ -3,6 +3,7 @@ package com.bravenex.branevel.fragment.camera
 import com.bravenex.branevel.redux.LoggedIn
 import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 class StartPreviewEffectReference(
     private val receiver: CamerasUseCase
@@ -14,7 +15,7 @@ class StartPreviewEffectReference(
      */
     override fun invoke(upstream: Observable<Any>, state: () -> Any): Observable<*> {
         return upstream.ofType(LoggedIn::class.java)
-            .switchMap(InterceptorCallback(StartPreviewLambda(upstream, receiver), 9))
+            .switchMap(InterceptorCallback(StartPreviewLambda(upstream, receiver), 9) as Function<Any?, Observable<Any>>)
     }
 
 }

@@ -7,6 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.t7_2
 import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.p_2
+import io.reactivex.functions.Function
 
 class StartPreviewLambda(
     private val actions: Observable<Any>,
@@ -22,7 +23,7 @@ class StartPreviewLambda(
                 actions.ofType(CameraListAction::class.java),
                 p_2(actions.ofType(CamerasUpdated::class.java), InterceptorCallback(CameraCountLambda, 1), t7_2.a, 0),
                 PairCombiner(0))
-            .switchMap(InterceptorCallback(StartPreviewActionsMapper(useCase = useCase, actions = actions), 2))
+            .switchMap(InterceptorCallback(StartPreviewActionsMapper(useCase = useCase, actions = actions), 2) as Function<Any?, Observable<Any>>)
     }
 
 }

@@ -45,7 +45,7 @@ class CameraStreamFragment : BaseScreenFragment(R.layout.fragment_camera_stream)
     private val resumeDisposables = CompositeDisposable()
 
     private val states: Observable<StreamingViewState>
-        get() = viewModel.state.ofType(StreamingViewState::class.java)
+        get() = viewModel2.state.ofType(StreamingViewState::class.java)
 
     override fun getScreenTitleRes() = R.string.firebase_camera_stream_fragment
 
@@ -78,7 +78,7 @@ class CameraStreamFragment : BaseScreenFragment(R.layout.fragment_camera_stream)
 
     override fun onResume() {
         super.onResume()
-        viewModel.bind(camera)
+        viewModel2.bind(camera)
 
         resumeDisposables.add(states
             .distinctUntilChanged(CameraStreamFragmentOnResume1)
@@ -95,7 +95,7 @@ class CameraStreamFragment : BaseScreenFragment(R.layout.fragment_camera_stream)
             .filter(CameraStreamFragmentOnResume7)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CameraStreamFragmentOnResume8(this)))
-        resumeDisposables.add(viewModel.effects
+        resumeDisposables.add(viewModel2.effects
             .ofType(StreamingEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CameraStreamFragmentOnResume9(this)))
@@ -106,7 +106,7 @@ class CameraStreamFragment : BaseScreenFragment(R.layout.fragment_camera_stream)
 
     override fun onPause() {
         resumeDisposables.clear()
-        viewModel.unbind()
+        viewModel2.unbind()
         requireView().findViewById<StreamView>(R.id.camera_stream_view).stop()
         progressDialog?.dismiss()
         super.onPause()

@@ -33,9 +33,9 @@ internal class CameraStreamFragmentOnResume10(
             } else {
                 // The snapshot is taken only if the user grants WRITE_EXTERNAL_STORAGE.
                 val permissionRequest = fragment.rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE")
-                val onGranted = FunctionAdapter(5) { CameraStreamFragmentOnSnapshotClick1(fragment)(it as Boolean) }
+                val onGranted = FunctionAdapter(5, CameraStreamFragmentOnSnapshotClick1(fragment))
                 val logger = yd.b_2.a
-                val onError = FunctionAdapter(6) { CameraStreamFragmentOnSnapshotClick2(logger)(it as Throwable) }
+                val onError = FunctionAdapter(6, CameraStreamFragmentOnSnapshotClick2(logger))
                 val observer = permissionRequest.subscribe(onGranted, onError, s7_2.c, s7_2.d)
                 // Kept in fragment.disposables so it is disposed along with the fragment's other
                 // subscriptions.

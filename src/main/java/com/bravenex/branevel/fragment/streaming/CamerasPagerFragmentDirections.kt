@@ -20,12 +20,13 @@ object CamerasPagerFragmentDirections {
      * Opens the presets and tours of the camera with the given identifier.
      */
     data class ActionCamerasPagerFragmentToTourListBottomSheet(val cameraId: Int) : NavDirections {
-        override fun getActionId(): Int = R.id.action_camerasPagerFragment_to_tourListBottomSheet
+        override val actionId: Int get() = R.id.action_camerasPagerFragment_to_tourListBottomSheet
 
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putInt("cameraId", this.cameraId)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putInt("cameraId", this.cameraId)
+                return result
+            }
     }
 }

@@ -17,10 +17,10 @@ class CamerasPagerToHistoryContainerAction(
 	val instant: Instant?,
 	val shouldOpenVideo: Boolean,
 ) : NavDirections {
-	override fun getActionId(): Int = R.id.action_camerasPagerFragment_to_historyContainer
+	override val actionId: Int get() = R.id.action_camerasPagerFragment_to_historyContainer
 
 	@Suppress("CAST_NEVER_SUCCEEDS")
-	override fun getArguments(): Bundle {
+	override val arguments: Bundle get() {
 		val result = Bundle()
 		// The type is checked at run time to pick the Bundle method. A CameraEntity that is
 		// neither Parcelable nor Serializable throws here, before any navigation.

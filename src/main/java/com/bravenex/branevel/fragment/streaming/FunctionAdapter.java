@@ -5,14 +5,14 @@ public final class FunctionAdapter implements gb.d_2, gb.e_2, gb.f_2 {
     /**
      * Every call goes to this function, whatever the kind.
      */
-    public final tb.b_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     public final int kind;
 
     /**
      * Any int is accepted as kind. It only tells instances apart and never changes behaviour.
      */
-    public FunctionAdapter(int kind, tb.b_2 function) {
+    public FunctionAdapter(int kind, kotlin.jvm.functions.Function1 function) {
         this.kind = kind;
         this.function = function;
     }

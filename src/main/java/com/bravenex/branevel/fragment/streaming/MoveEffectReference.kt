@@ -5,6 +5,7 @@ import com.bravenex.branevel.fragment.logs.export.ExportFunctionWrapper
 import com.bravenex.branevel.redux.MoveAction
 import io.reactivex.Observable
 import kotlin.jvm.internal.FunctionReferenceImpl
+import io.reactivex.functions.Function
 
 /**
  * Bound function reference to PtzFragmentUseCase.moveEffect with arity 2. The constructor argument
@@ -26,7 +27,7 @@ internal class MoveEffectReference(repository: Repository) :
 	 */
 	fun applyMoveEffect(p1: Observable<*>, p2: () -> Any?): Observable<*> {
 		val useCase = receiver as PtzFragmentUseCase
-		return p1.ofType(MoveAction::class.java).flatMap(ExportFunctionWrapper(7, MoveEffectHandler(useCase)))
+		return p1.ofType(MoveAction::class.java).flatMap(ExportFunctionWrapper(7, MoveEffectHandler(useCase)) as Function<Any?, Observable<Any>>)
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {

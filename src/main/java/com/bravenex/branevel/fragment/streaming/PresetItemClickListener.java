@@ -24,8 +24,8 @@ public final class PresetItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MixedItemAdapter adapter = this.adapter;
         j_2.m(adapter, "this$0");
-        tb.b_2 clickListener = (tb.b_2) adapter.clickListener;
-        Object item = adapter.getItem(position);
+        kotlin.jvm.functions.Function1 clickListener = (kotlin.jvm.functions.Function1) adapter.clickListener;
+        Object item = adapter.getCurrentList().get(position);
         j_2.l(item, "getItem(position)");
         clickListener.invoke(item);
     }

@@ -5,10 +5,10 @@ import b5.j_2;
 /**
  * Wraps each incoming throwable in a SnapshotFailed event.
  */
-public final class ThrowableToFailureMapper implements gb.e_2 {
+public final class ThrowableToFailureMapper implements gb.e_2<Throwable, StreamingEvent> {
 
     @Override
-    public Object a(Object throwable) {
+    public StreamingEvent a(Throwable throwable) {
         java.lang.Throwable it = (java.lang.Throwable)throwable;
         j_2.m(it, "throwable");
         return new SnapshotFailed(it);

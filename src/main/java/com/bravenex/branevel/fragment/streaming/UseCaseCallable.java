@@ -5,9 +5,13 @@ import b5.j_2;
 import com.bravenex.branevel.fragment.history.IpCameraUseCase;
 import com.bravenex.branevel.repository.IpCameraRepositoryImpl;
 
+import com.bravenex.ipcamapi.data.ICVideoSourceURL;
+
+import io.reactivex.SingleSource;
+
 import java.util.concurrent.Callable;
 
-public final class UseCaseCallable implements Callable {
+public final class UseCaseCallable implements Callable<SingleSource<ICVideoSourceURL>> {
 
     public final StreamingViewModel owner;
 
@@ -16,7 +20,7 @@ public final class UseCaseCallable implements Callable {
     }
 
     @Override
-    public Object call() {
+    public SingleSource<ICVideoSourceURL> call() {
         StreamingViewModel owner = this.owner;
         j_2.m(owner, "this$0");
         IpCameraUseCase useCase = owner.useCase;

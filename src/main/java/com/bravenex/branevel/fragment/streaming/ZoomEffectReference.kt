@@ -5,6 +5,7 @@ import com.bravenex.branevel.fragment.logs.export.ExportFunctionWrapper
 import com.bravenex.branevel.redux.ZoomAction
 import io.reactivex.Observable
 import kotlin.jvm.internal.FunctionReferenceImpl
+import io.reactivex.functions.Function
 
 /**
  * Bound function reference to PtzFragmentUseCase.zoomEffect with arity 2. The constructor argument
@@ -26,7 +27,7 @@ internal class ZoomEffectReference(repository: Repository) :
 	 */
 	fun applyZoomEffect(p1: Observable<*>, p2: () -> Any?): Observable<*> {
 		val useCase = receiver as PtzFragmentUseCase
-		return p1.ofType(ZoomAction::class.java).flatMap(ExportFunctionWrapper(6, ZoomEffectHandler(useCase)))
+		return p1.ofType(ZoomAction::class.java).flatMap(ExportFunctionWrapper(6, ZoomEffectHandler(useCase)) as Function<Any?, Observable<Any>>)
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -7,8 +7,8 @@ object GetModelAction : ActionFunction {
     /**
      * Reads the camera model directly; no stream or scheduler is involved.
      */
-    override fun invoke(input: Any): Any {
+    override fun invoke(input: Any): Any? {
         val controller = input as ICCameraController
-        return controller.camera.cameraModel
+        return controller.camera.getCameraModel()
     }
 }

@@ -7,7 +7,7 @@ import tb.ActionFunction
  * Maps each emitted ICImage to its bitmap; any other input fails the cast.
  */
 object ImageBitmapMapper : ActionFunction {
-    override fun invoke(it: Any): Any {
+    override fun invoke(it: Any): Any? {
         return (it as ICImage).bitmap
     }
 }

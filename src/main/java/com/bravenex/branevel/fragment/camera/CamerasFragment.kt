@@ -16,7 +16,7 @@ import com.bravenex.branevel.redux.NavigateAction
 import com.bravenex.branevel.redux.RetryCamera
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import androidx.transition.TransitionManager as j0_2
+import g1.j0_2
 import androidx.transition.AutoTransition as l_2
 import kotlinx.android.synthetic.main.fragment_cameras.*
 import sa.a_2
@@ -61,7 +61,7 @@ class CamerasFragment : BaseScreenFragment(R.layout.fragment_cameras) {
                 Pair(it.camerasGridState.failedToLogin, it.camerasGridState.items.size)
             }
             .subscribe {
-                j0_2.beginDelayedTransition(this.cameras_root, this.errorVisibilityIds)
+                j0_2.a(this.cameras_root, this.errorVisibilityIds)
                 cameras_error.visibility =
                     if (it.camerasGridState.failedToLogin) View.VISIBLE
                     else View.GONE

@@ -23,7 +23,7 @@ class PresetsToursFragment : InjectableFragment(R.layout.fragment_presets_tours)
     lateinit var viewModel: PresetsViewModel
 
     @JvmField
-    val adapter = MixedItemAdapter(1) { item: PresetEntity -> viewModel.onItemClicked(item) }
+    val adapter = MixedItemAdapter(1) { item -> viewModel.onItemClicked(item as PresetEntity) }
 
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
@@ -33,8 +33,8 @@ class PresetsToursFragment : InjectableFragment(R.layout.fragment_presets_tours)
         val list = requireView().findViewById<RecyclerView>(R.id.presets_tours_list)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
-        requireView().findViewById<View>(R.id.presets_tours_presets).setOnClickListener(PresetsToursClickListener(0, this))
-        requireView().findViewById<View>(R.id.presets_tours_tours).setOnClickListener(PresetsToursClickListener(1, this))
+        requireView().findViewById<View>(R.id.presets_tours_btn_presets).setOnClickListener(PresetsToursClickListener(0, this))
+        requireView().findViewById<View>(R.id.presets_tours_btn_tours).setOnClickListener(PresetsToursClickListener(1, this))
         viewModel.state.observe(viewLifecycleOwner, StreamStateObserver(this))
 
         val camera = requireArguments().getParcelable<CameraEntity>("cameraEntity")

@@ -2,8 +2,8 @@ package com.bravenex.branevel.fragment.streaming
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.bravenex.branevel.database.entity.CameraEntity
 import com.bravenex.branevel.database.entity.PresetEntity
 import com.bravenex.branevel.fragment.history.IpCameraUseCase
@@ -40,7 +40,7 @@ class PresetsViewModel(private val factory: IpCameraUseCaseFactory) : ViewModel(
     /**
      * The state with its items narrowed to the kind the filter picks.
      */
-    val state: LiveData<PresetsToursState> = Transformations.map(stateLiveData) { state ->
+    val state: LiveData<PresetsToursState> = stateLiveData.map { state ->
         val tours = state.filter == Filter.Tours
         PresetsToursState(state.items.filter { (it as PresetEntity).isTour == tours }, state.loading, state.filter)
     }

@@ -102,10 +102,10 @@ public final class CameraAdapter extends p0_2 {
                     // Retry items get BlurTransformation(25, 1) in addition to the transformation
                     // every preview gets.
                     if (retry) {
-                        request = options.transform(new CenterCrop(),
+                        request = (RequestBuilder) options.transform(new CenterCrop(),
                                 new BlurTransformation(25, 1));
                     } else {
-                        request = options.transform(new CenterCrop());
+                        request = (RequestBuilder) options.transform(new CenterCrop());
                     }
                     request.into(new PreviewImageTarget(cameraViewHolder));
                 }

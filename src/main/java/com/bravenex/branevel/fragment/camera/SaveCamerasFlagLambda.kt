@@ -13,7 +13,7 @@ class SaveCamerasFlagLambda(
 
     override fun invoke(camerasList: List<CameraEntity>): Any {
         useCase.loxxPreferences.edit()
-            .putBoolean("cameras_${action.centralWithUser.identifier}", camerasList.isNotEmpty())
+            .putBoolean("cameras_${action.centralWithUser.getIdentifier()}", camerasList.isNotEmpty())
             .apply()
 
         return Unit

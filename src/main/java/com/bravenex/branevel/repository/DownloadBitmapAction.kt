@@ -9,6 +9,7 @@ import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.observable.c0_2
 import io.reactivex.internal.operators.observable.t0_2
 import tb.ActionFunction
+import io.reactivex.ObservableTransformer
 
 /**
  * Fetches the bitmap for one image from the controller's camera.
@@ -24,7 +25,7 @@ class DownloadBitmapAction(val image: ICImage) : ActionFunction {
         } else {
             (camera as ICImagesTrait).setImage(1, image)
                 .observeOn(controller.schedulerProvider.createSecondary())
-                .doOnError(controller.snapshotHelper.createListener())
+                .compose(controller.snapshotHelper.createInterceptorCallback() as ObservableTransformer<Any, Any>)
         }
         // Each ICImage emitted is turned into its bitmap through ImageBitmapMapper.
         return t0_2(c0_2(observable, RxLambdaAdapter(0, ImageBitmapMapper), 1))

@@ -7,6 +7,7 @@ import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.observable.t0_2
 import org.threeten.bp.Instant
 import tb.ActionFunction
+import io.reactivex.ObservableTransformer
 
 /**
  * Lists the camera's records between from and to.
@@ -25,7 +26,7 @@ class DownloadRecordsAction(
         } else {
             (camera as ICRecordsTrait).listRecords(from, to)
                 .observeOn(controller.schedulerProvider.createSecondary())
-                .doOnError(controller.snapshotHelper.createListener())
+                .compose(controller.snapshotHelper.createInterceptorCallback() as ObservableTransformer<Any, Any>)
         }
         return t0_2(observable)
     }

@@ -6,6 +6,7 @@ import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.observable.t0_2
 import tb.ActionFunction
+import io.reactivex.ObservableTransformer
 
 /**
  * Lists the tours defined on the camera.
@@ -21,7 +22,7 @@ object DownloadToursAction : ActionFunction {
         } else {
             (camera as ICToursTrait).listTours()
                 .observeOn(controller.schedulerProvider.createSecondary())
-                .doOnError(controller.snapshotHelper.createListener())
+                .compose(controller.snapshotHelper.createInterceptorCallback() as ObservableTransformer<Any, Any>)
         }
         return t0_2(observable)
     }

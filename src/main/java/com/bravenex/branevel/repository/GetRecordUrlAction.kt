@@ -7,6 +7,7 @@ import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.observable.t0_2
 import tb.ActionFunction
+import io.reactivex.ObservableTransformer
 
 /**
  * Requests one record from the camera; index is passed unchanged to downloadRecord.
@@ -25,7 +26,7 @@ class GetRecordUrlAction(
         } else {
             (camera as ICRecordsTrait).downloadRecord(record, index)
                 .observeOn(controller.schedulerProvider.createSecondary())
-                .doOnError(controller.snapshotHelper.createListener())
+                .compose(controller.snapshotHelper.createInterceptorCallback() as ObservableTransformer<Any, Any>)
         }
         return t0_2(observable)
     }

@@ -3,7 +3,7 @@ package com.bravenex.branevel.fragment.streaming
 import androidx.activity.OnBackPressedCallback
 
 import com.bravenex.branevel.redux.SimpleActions
-import com.google.android.gms.internal.mlkit_vision_barcode.q9_2
+import androidx.navigation.fragment.NavHostFragment
 
 /** Closes the PTZ panel on back, else leaves the screen. */
 internal class CameraStreamFragmentOnViewCreated1(
@@ -19,7 +19,7 @@ internal class CameraStreamFragmentOnViewCreated1(
             fragment.childFragmentManager.popBackStack()
             fragment.store.dispatch(SimpleActions.Clear)
         } else {
-            q9_2.e(fragment).o()
+            NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 }

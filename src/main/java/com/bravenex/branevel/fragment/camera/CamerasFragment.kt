@@ -145,6 +145,9 @@ class CamerasFragment : BaseScreenFragment(R.layout.fragment_cameras) {
         return R.string.firebase_cameras_fragment
     }
 
+    override fun onScreenReady() {
+    }
+
     private fun onCameraClick(item: CameraGridItem) {
         val action =
             CamerasFragmentDirections.actionCamerasFragmentToCamerasPagerFragment(item.cameraEntity.identifier)

@@ -45,11 +45,14 @@ class CameraStreamFragment : BaseScreenFragment(R.layout.fragment_camera_stream)
     private val resumeDisposables = CompositeDisposable()
 
     private val states: Observable<StreamingViewState>
-        get() = viewModel2.state.ofType(StreamingViewState::class.java)
+        get() = (viewModel2.state as Observable<*>).ofType(StreamingViewState::class.java)
 
     override fun getScreenTitleRes() = R.string.firebase_camera_stream_fragment
 
     fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    override fun onScreenReady() {
+    }
 
     fun showFragment(fragment: DialogFragment, tag: String) {
         fragment.show(childFragmentManager, tag)
@@ -95,7 +98,7 @@ class CameraStreamFragment : BaseScreenFragment(R.layout.fragment_camera_stream)
             .filter(CameraStreamFragmentOnResume7)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CameraStreamFragmentOnResume8(this)))
-        resumeDisposables.add(viewModel2.effects
+        resumeDisposables.add((viewModel2.effects as Observable<*>)
             .ofType(StreamingEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CameraStreamFragmentOnResume9(this)))

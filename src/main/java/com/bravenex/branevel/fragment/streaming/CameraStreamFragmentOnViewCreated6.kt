@@ -17,15 +17,15 @@ internal class CameraStreamFragmentOnViewCreated6(
      * directly into the view.
      */
     override fun invoke(bytes: ByteArray) {
-        val request = com.bumptech.glide.b_2.f(fragment.requireView().findViewById<AppCompatImageView>(R.id.camera_stream_background))
-            .n()
-            .M(bytes)
-            .A(nb.a_2(15, 2), com.bumptech.glide.load.resource.bitmap.i_2())
-            .P(com.bumptech.glide.load.resource.bitmap.f_2.b())
-            .v(true)
-            .f(com.bumptech.glide.load.engine.o_2.a)
+        val request = com.bumptech.glide.Glide.with(fragment.requireView().findViewById<AppCompatImageView>(R.id.camera_stream_background))
+            .asBitmap()
+            .load(bytes)
+            .transform(jp.wasabeef.glide.transformations.BlurTransformation(15, 2), com.bumptech.glide.load.resource.bitmap.CenterCrop())
+            .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+            .skipMemoryCache(true)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
         // The target is bound to the same background view that the request was built for.
         val view = fragment.requireView().findViewById<View>(R.id.camera_stream_background)
-        request.H(CentralsImageTarget(fragment, view), request)
+        request.into(CentralsImageTarget(fragment, view))
     }
 }

@@ -55,7 +55,7 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
     override fun onStart() {
         super.onStart()
         store.state
-            .map { state -> state.cameras }
+            .map { state -> state.cameras as List<CameraEntity> }
             // Use cameras according to wappelox, if specific wappelox was selected
             .map { cams ->
                 if (navArgs.branevelId != -1) {
@@ -220,6 +220,9 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onScreenReady() {
     }
 
     // In landscape the toolbar and controls are hidden and the pager fills the screen without a

@@ -29,6 +29,9 @@ class PtzFragment : BaseScreenFragment(R.layout.fragment_ptz) {
 
     override fun getScreenTitleRes() = R.string.firebase_ptz_fragment
 
+    override fun onScreenReady() {
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.ptz_up).setOnClickListener { store.dispatch(MoveAction(ICMovement.Up, camera)) }

@@ -17,7 +17,9 @@ import com.bravenex.branevel.R
 import com.bravenex.branevel.base.BaseScreenFragment
 import com.bravenex.branevel.redux.AppStore
 import com.bravenex.branevel.redux.GlobalState
+import com.bravenex.branevel.redux.NavigateAction
 import com.bravenex.branevel.redux.SimpleActions
+import app.color.StringHelpers
 import com.bravenex.branevel.database.entity.CameraEntity
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
 import javax.inject.Inject
@@ -178,12 +180,12 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
         }
 
         cameras_pager_tour.setOnClickListener {
-            navigate(
+            store.dispatch(NavigateAction(
                 CamerasPagerFragmentDirections
                     .actionCamerasPagerFragmentToTourListBottomSheet(
                         cameraId = navArgs.selectedCameraId
                     )
-            )
+            ))
         }
 
         cameras_pager_nightvision.setOnClickListener {
@@ -191,7 +193,7 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
         }
 
         cameras_pager_records.setOnClickListener {
-            navigate(CamerasPagerFragmentDirections.actionCamerasPagerFragmentToHistoryContainer(adapter.fragments[cameras_pager.currentItem] as CameraEntity, null, false))
+            store.dispatch(NavigateAction(CamerasPagerFragmentDirections.actionCamerasPagerFragmentToHistoryContainer(adapter.fragments[cameras_pager.currentItem] as CameraEntity, null, false)))
         }
 
         cameras_pager_sound.setOnClickListener {
@@ -215,7 +217,7 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
             }
         }
         // Handle back button event
-        share_access_toolbar.setOnBackListener { store.navigateBack() }
+        share_access_toolbar.setOnBackListener { StringHelpers.dispatchInitialAction(store) }
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package com.bravenex.branevel.fragment.streaming
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +28,14 @@ class PresetsToursFragment : InjectableFragment(R.layout.fragment_presets_tours)
 
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
+    /**
+     * Nothing is cached to clear when the view goes.
+     */
     override fun setUpViews() {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get(PresetsViewModel::class.java)
 
         val list = requireView().findViewById<RecyclerView>(R.id.presets_tours_list)

@@ -48,11 +48,11 @@ class PtzFragment : BaseScreenFragment(R.layout.fragment_ptz) {
         // Movement and zoom show as the camera's model has them.
         g6_2.h(disposables, store.state
             .ofType(GlobalState::class.java)
-            .map { state -> state.cameraPagerState }
-            .distinctUntilChanged { state -> state.cameraState?.cameraModel ?: Unit }
+            .map { state -> state.ptzState }
+            .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { state ->
-                val model = state.cameraState?.cameraModel
+                val model = state.model
                 requireView().findViewById<View>(R.id.ptz_movement).isVisible = model == null || model.movement
                 requireView().findViewById<View>(R.id.ptz_zoom).isVisible = model == null || model.zooming
             })

@@ -1,7 +1,7 @@
 package com.bravenex.branevel.repository;
 
 import base.BaseRepository;
-import scheduling.SchedulerHolder;
+import scheduling.SchedulerProvider;
 import com.bravenex.ipcamapi.data.ICImage;
 import com.bravenex.ipcamapi.data.ICMovement;
 import com.bravenex.ipcamapi.data.ICPreset;
@@ -32,7 +32,7 @@ public final class IpCameraRepositoryImpl extends BaseRepository implements IpCa
 	public final CameraControllerManager controllerManager;
 
 
-	public IpCameraRepositoryImpl(CameraEntity cameraEntity, CameraControllerManager cameraControllerManager, SchedulerHolder scheduler) {
+	public IpCameraRepositoryImpl(CameraEntity cameraEntity, CameraControllerManager cameraControllerManager, SchedulerProvider scheduler) {
 		super(scheduler);
 		this.cameraEntity = cameraEntity;
 		this.controllerManager = cameraControllerManager;

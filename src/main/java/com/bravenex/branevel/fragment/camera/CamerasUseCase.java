@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.camera;
 
 import analytics.AnalyticsManager;
 
-import com.bravenex.branevel.base.UseCase;
+import com.bravenex.branevel.base.Repository;
 import com.bravenex.branevel.database.entity.CameraEntity;
 import com.bravenex.branevel.fragment.history.IpCameraUseCaseFactory;
 import com.bravenex.branevel.preference.EncryptedPreferences;
@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 
 import org.threeten.bp.Instant;
 
-public final class CamerasUseCase implements UseCase {
+public final class CamerasUseCase implements Repository {
     public final CameraListHolder cameraRepository;
     public final IpCameraUseCaseFactory historyFactory;
     public final EncryptedPreferences loxxPreferences;

@@ -3,6 +3,7 @@ package com.bravenex.branevel.fragment.camera
 import com.bravenex.branevel.redux.CamerasUpdated
 import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 class StartPreviewActionsMapper(
     private val useCase: CamerasUseCase,
@@ -14,8 +15,8 @@ class StartPreviewActionsMapper(
      * pipeline.
      */
     override fun invoke(actionsPair: Pair<Any, Any>): Any {
-        return Observable.w(((actionsPair.second) as CamerasUpdated).cameras)
-            .t(InterceptorCallback(StartPreviewPipeline(useCase = useCase, actions = actions), 3))
+        return Observable.fromIterable(((actionsPair.second) as CamerasUpdated).cameras)
+            .flatMap(InterceptorCallback(StartPreviewPipeline(useCase = useCase, actions = actions), 3) as Function<Any?, Observable<Any>>)
     }
 
 }

@@ -5,6 +5,7 @@ import com.bravenex.branevel.fragment.logs.export.ExportFunctionWrapper
 import com.bravenex.branevel.redux.MoveAction
 import io.reactivex.Observable
 import kotlin.jvm.internal.FunctionReferenceImpl
+import io.reactivex.functions.Function
 
 /**
  * Bound function reference to PtzFragmentUseCase.moveEffect with arity 2. The constructor argument
@@ -20,13 +21,13 @@ internal class MoveEffectReference(repository: Repository) :
 		"moveEffect(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;",
 		0,
 	),
-	(Any?, Any?) -> Any? {
+	(Any?, Any?) -> Any?, kotlin.reflect.e_2 {
 	/**
-	 * p1 and p2 are ignored. The stream depends only on MoveAction and the receiver.
+	 * p2 is ignored. The stream depends only on the MoveActions of p1 and the receiver.
 	 */
 	fun applyMoveEffect(p1: Observable<*>, p2: () -> Any?): Observable<*> {
 		val useCase = receiver as PtzFragmentUseCase
-		return security.C(MoveAction::class.java).t(ExportFunctionWrapper(7, MoveEffectHandler(useCase)))
+		return p1.ofType(MoveAction::class.java).flatMap(ExportFunctionWrapper(7, MoveEffectHandler(useCase)) as Function<Any?, Observable<Any>>)
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -1,17 +1,19 @@
 package com.bravenex.branevel.repository;
 
 import base.BaseRepository;
-import dao.RecordDao;
-import dao.RecordDaoImpl;
+import app.database.CameraDao;
+import app.database.RecordDatabase;
 import app.database.RecordQueryCallable;
-import persistence.RxQueries;
-import persistence.SqlQuery;
-import reactive.ObservableStream;
-import scheduling.DefaultSchedulerHolder;
-import scheduling.SchedulerHolder;
+import androidx.room.RxRoom;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.Observable;
+import scheduling.SchedulerProvider;
 import com.bravenex.branevel.manager.RxLambdaAdapter;
 import io.reactivex.internal.operators.observable.c0_2;
-import io.reactivex.internal.operators.observable.z_2;
+import com.bravenex.branevel.database.entity.ImageRecordEntity;
+import com.bravenex.branevel.database.entity.VideoRecordEntity;
+
+import java.util.List;
 
 import org.threeten.bp.Instant;
 
@@ -21,47 +23,45 @@ import org.threeten.bp.Instant;
  */
 public final class CameraRecordsRepositoryImpl extends BaseRepository implements CameraRecordsRepository {
 
-	public final RecordDao database;
+	public final CameraDao recordsDao;
 
-	public CameraRecordsRepositoryImpl(RecordDao database, SchedulerHolder schedulerHolder) {
+	public CameraRecordsRepositoryImpl(CameraDao database, SchedulerProvider schedulerHolder) {
 		super(schedulerHolder);
-		this.database = database;
+		this.recordsDao = database;
 	}
 
-	public final ObservableStream observeVideoRecords(Instant from, Instant to, int cameraIdentifier, String centralId) {
-		// This cast throws ClassCastException if a RecordDao other than RecordDaoImpl was
+	public final Observable<List<VideoRecordEntity>> observeVideoRecords(Instant from, Instant to, int cameraIdentifier, String centralId) {
+		// This cast throws ClassCastException if a CameraDao other than RecordDatabase was
 		// injected.
-		RecordDaoImpl dao = (RecordDaoImpl) this.database;
+		RecordDatabase dao = (RecordDatabase) this.recordsDao;
 		// The first placeholder is bound to the camera identifier and the second to the central
 		// id.
-		SqlQuery query = SqlQuery.acquire(2, "SELECT * FROM VideoRecordEntity WHERE cameraIdentifier = ? AND centralId = ? ");
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM VideoRecordEntity WHERE cameraIdentifier = ? AND centralId = ? ", 2);
 		query.bindLong(1, cameraIdentifier);
 		query.bindString(2, centralId);
 		String[] tables = {"VideoRecordEntity"};
 		RecordQueryCallable callable = new RecordQueryCallable(dao, query, 2);
-		z_2 source = RxQueries.createObservable(dao.sqlDatabase, false, tables, callable);
+		Observable source = RxRoom.createObservable(dao.database, false, tables, callable);
 		// The SQL has no time condition. from and to reach the rows only through this transform.
-		CameraRecordsRepositoryImpl$getRecords$1 transform = new CameraRecordsRepositoryImpl$getRecords$1(from, to);
+		VideoRecordsInRangeFilter transform = new VideoRecordsInRangeFilter(from, to);
 		RxLambdaAdapter mapper = new RxLambdaAdapter(2, transform);
-		// getScheduler requires the holder to be a DefaultSchedulerHolder; any other holder fails
-		// the cast.
-		return new c0_2(source, mapper, 1).subscribeOn(((DefaultSchedulerHolder) this.schedulerHolder).getScheduler());
+		return new c0_2(source, mapper, 1).subscribeOn(this.schedulers.createPrimary());
 	}
 
 	/**
 	 * This mirrors observeVideoRecords but reads ImageRecordEntity. The callable takes 0 and the
 	 * adapter takes 1, where the video method passes 2 and 2.
 	 */
-	public final ObservableStream observeImageRecords(Instant from, Instant to, int cameraIdentifier, String centralId) {
-		RecordDaoImpl dao = (RecordDaoImpl) this.database;
-		SqlQuery query = SqlQuery.acquire(2, "SELECT * FROM ImageRecordEntity WHERE cameraIdentifier = ? AND centralId = ? ");
+	public final Observable<List<ImageRecordEntity>> observeImageRecords(Instant from, Instant to, int cameraIdentifier, String centralId) {
+		RecordDatabase dao = (RecordDatabase) this.recordsDao;
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ImageRecordEntity WHERE cameraIdentifier = ? AND centralId = ? ", 2);
 		query.bindLong(1, cameraIdentifier);
 		query.bindString(2, centralId);
 		String[] tables = {"ImageRecordEntity"};
 		RecordQueryCallable callable = new RecordQueryCallable(dao, query, 0);
-		z_2 source = RxQueries.createObservable(dao.sqlDatabase, false, tables, callable);
-		CameraRecordsRepositoryImpl$getImages$1 transform = new CameraRecordsRepositoryImpl$getImages$1(from, to);
+		Observable source = RxRoom.createObservable(dao.database, false, tables, callable);
+		ImagesInRangeFilter transform = new ImagesInRangeFilter(from, to);
 		RxLambdaAdapter mapper = new RxLambdaAdapter(1, transform);
-		return new c0_2(source, mapper, 1).subscribeOn(((DefaultSchedulerHolder) this.schedulerHolder).getScheduler());
+		return new c0_2(source, mapper, 1).subscribeOn(this.schedulers.createPrimary());
 	}
 }

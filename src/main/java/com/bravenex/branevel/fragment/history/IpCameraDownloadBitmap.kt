@@ -12,8 +12,8 @@ class IpCameraDownloadBitmap(private val useCase: IpCameraUseCase, private val e
 
     override fun invoke(data: ByteArray): Completable {
         val repository = useCase.cameraRepository as CameraRecordsRepositoryImpl
-        return repository.recordsDao.saveImageRecord(entity.copy(data = data))
-            .subscribeOn(repository.schedulers.io())
+        return repository.recordsDao.saveImageRecord(entity.copy(bitmap = data))
+            .subscribeOn(repository.schedulers.createDefault())
 
     }
 

@@ -22,7 +22,7 @@ class IpCameraDownloadImages(private val useCase: IpCameraUseCase): (List<ICImag
                     useCase.cameraEntity.centralIdentifier
                 )
             }
-        ).subscribeOn(repository.schedulers.io())
+        ).subscribeOn(repository.schedulers.createDefault())
     }
 
 }

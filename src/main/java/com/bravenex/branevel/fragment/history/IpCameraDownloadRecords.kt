@@ -23,7 +23,7 @@ class IpCameraDownloadRecords(private val useCase: IpCameraUseCase): (List<ICRec
                     useCase.cameraEntity.centralIdentifier
                 )
             }
-        ).subscribeOn(repository.schedulers.io())
+        ).subscribeOn(repository.schedulers.createDefault())
     }
 
 }

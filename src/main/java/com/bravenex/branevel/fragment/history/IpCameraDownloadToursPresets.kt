@@ -13,7 +13,7 @@ class IpCameraDownloadToursPresets(private val useCase: IpCameraUseCase): (List<
         val repository = useCase.cameraRepository as CameraRecordsRepositoryImpl
         return repository.recordsDao.saveToursPresets(
             entities
-        ).subscribeOn(repository.schedulers.io())
+        ).subscribeOn(repository.schedulers.createDefault())
     }
 
 }

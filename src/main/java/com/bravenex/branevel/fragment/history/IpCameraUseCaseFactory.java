@@ -5,7 +5,7 @@ import com.bravenex.branevel.database.entity.CameraEntity;
 import com.bravenex.branevel.repository.CameraRecordsRepository;
 import com.bravenex.branevel.repository.IpCameraRepositoryImpl;
 
-import scheduling.SchedulerHolder;
+import scheduling.SchedulerProvider;
 
 /**
  * Creates an IpCameraUseCase per camera.
@@ -13,9 +13,9 @@ import scheduling.SchedulerHolder;
 public final class IpCameraUseCaseFactory {
     public final CameraControllerManager cameraControllerManager;
     public final CameraRecordsRepository cameraRecordsRepository;
-    public final SchedulerHolder schedulerProvider;
+    public final SchedulerProvider schedulerProvider;
 
-    public IpCameraUseCaseFactory(CameraControllerManager cameraControllerManager, CameraRecordsRepository cameraRecordsRepository, SchedulerHolder schedulerProvider) {
+    public IpCameraUseCaseFactory(CameraControllerManager cameraControllerManager, CameraRecordsRepository cameraRecordsRepository, SchedulerProvider schedulerProvider) {
         this.cameraControllerManager = cameraControllerManager;
         this.cameraRecordsRepository = cameraRecordsRepository;
         this.schedulerProvider = schedulerProvider;

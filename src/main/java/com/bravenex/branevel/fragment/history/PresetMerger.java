@@ -4,7 +4,7 @@ import com.bravenex.ipcamapi.data.ICPreset;
 import com.bravenex.ipcamapi.data.ICTour;
 import com.bravenex.branevel.database.entity.PresetEntity;
 
-import functions.Combiner;
+import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import kotlin.collections.p_2;
 /**
  * Turns camera tours and presets into PresetEntity rows. Tours are flagged true and presets false.
  */
-public final class PresetMerger implements Combiner {
+public final class PresetMerger implements BiFunction {
     public final IpCameraUseCase useCase;
 
     public PresetMerger(IpCameraUseCase useCase) {
@@ -23,7 +23,7 @@ public final class PresetMerger implements Combiner {
     }
 
     @Override
-    public final Object combine(Object t, Object u) {
+    public final Object apply(Object t, Object u) {
         // The first argument must be the tour list and the second the preset list. With the order
         // swapped, the element casts in the loops throw ClassCastException.
         List<ICTour> tours = (List<ICTour>) t;

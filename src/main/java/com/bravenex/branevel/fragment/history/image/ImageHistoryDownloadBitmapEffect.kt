@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import timber.log.Timber
 
 class ImageHistoryDownloadBitmapEffect(
-    private val feature: CameraImageHistoryUseCase
+    private val feature: ImageHistoryFeature
 ) : (Observable<Any>, () -> Any) -> Observable<Any> {
     override fun invoke(changes: Observable<Any>, getState: () -> Any): Observable<Any> {
 

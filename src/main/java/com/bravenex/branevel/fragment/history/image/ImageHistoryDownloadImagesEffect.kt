@@ -9,14 +9,14 @@ import org.threeten.bp.ZoneId
 import timber.log.Timber
 
 class ImageHistoryDownloadImagesEffect(
-    private val feature: CameraImageHistoryUseCase
+    private val feature: ImageHistoryFeature
 ) : (Observable<Any>, () -> Any) -> Observable<Any> {
 
     override fun invoke(changes: Observable<Any>, getState: () -> Any): Observable<Any> =
         changes
             .ofType(DownloadImagesAction::class.java)
             .switchMap {
-                val downloader = feature.factory.create(it.cameraEntity)
+                val downloader = feature.factory.create(it.camera)
                 val state = getState() as GlobalState
                 val selectedDay = state.cameraImageHistoryState.selectedDay
                 // The window runs from the selected day's local midnight to the next one, so on a
@@ -26,7 +26,7 @@ class ImageHistoryDownloadImagesEffect(
 
                 downloader
                     .downloadImages(startTimeStamp, endTimeStamp)
-                    .andThen(Observable.just<Any>(ImageAction.Loading))
+                    .andThen(Observable.just<Any>(ImageAction.FIRST))
                     .onErrorReturn { throwable ->
                         Timber.e(throwable)
                         // Errors are turned into an action, so the effect stream is not

@@ -7,7 +7,7 @@ import com.bravenex.branevel.redux.DownloadImagesAction
 import com.bravenex.branevel.redux.GetImagesAction
 import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.ImageAction
-import com.bravenex.branevel.redux.ImageHistoryAction
+import com.bravenex.branevel.redux.LockAction as ImageHistoryAction
 import com.bravenex.branevel.redux.ImagesDownloadFailedAction
 import com.bravenex.branevel.redux.ImagesLoaded
 import com.bravenex.branevel.redux.SelectDay
@@ -15,17 +15,18 @@ import com.bravenex.branevel.redux.SetFilterTimeAction
 import com.bravenex.branevel.redux.ToggleFilter
 import com.bravenex.branevel.redux.BitmapFailed
 import com.bravenex.branevel.redux.DownloadBitmap
+import com.bravenex.branevel.redux.copy
 import kotlin.reflect.KFunction
 
 /**
  * The list is rebuilt on every read, and each entry is bound to this feature instance.
  */
 class ImageHistoryFeature(val factory: IpCameraUseCaseFactory) : Repository {
-    override val items: List<KFunction<*>>
-        get() = listOf(
-            CameraImageHistoryUseCaseGetEffects(this),
-            CameraImageHistoryUseCaseGetEffects2(this),
-            CameraImageHistoryUseCaseGetEffects3(this)
+    override fun getEffects(): List<Any>
+        = listOf(
+            ImageHistoryGetImagesEffect(this),
+            ImageHistoryDownloadImagesEffect(this),
+            ImageHistoryDownloadBitmapEffect(this)
         )
 
     fun reduce(state: GlobalState, action: ImageHistoryAction): GlobalState {
@@ -53,7 +54,7 @@ class ImageHistoryFeature(val factory: IpCameraUseCaseFactory) : Repository {
                 // their hasImages value.
                 val newDays = cameraImageHistoryState.days.map { day ->
                     if (day.date == cameraImageHistoryState.selectedDay.date) {
-                        day.copy(hasImages = action.imageRecords.isNotEmpty())
+                        day.copy(hasdata = action.imageRecords.isNotEmpty())
                     } else {
                         day
                     }
@@ -85,7 +86,7 @@ class ImageHistoryFeature(val factory: IpCameraUseCaseFactory) : Repository {
             }
 
             // Stop and a failed download both clear loading but keep the current images.
-            ImageAction.Stop -> state.copy(cameraImageHistoryState = state.cameraImageHistoryState.copy(loading = false))
+            ImageAction.FIRST -> state.copy(cameraImageHistoryState = state.cameraImageHistoryState.copy(loading = false))
             is ImagesDownloadFailedAction -> state.copy(cameraImageHistoryState = state.cameraImageHistoryState.copy(loading = false))
             is DownloadBitmap ->{
                 val cameraImageHistoryState = state.cameraImageHistoryState
@@ -157,9 +158,10 @@ class ImageHistoryFeature(val factory: IpCameraUseCaseFactory) : Repository {
             }
 
             // Reset drops all images, days and filters and restores the defaults.
-            ImageAction.Reset -> state.copy(
+            ImageAction.SECOND -> state.copy(
                 cameraImageHistoryState = ImageHistoryState()
             )
+            else -> state
         }
     }
 }

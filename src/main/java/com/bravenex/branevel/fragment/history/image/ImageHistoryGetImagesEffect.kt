@@ -11,14 +11,14 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 
 class ImageHistoryGetImagesEffect(
-    private val feature: CameraImageHistoryUseCase
+    private val feature: ImageHistoryFeature
 ) : (Observable<Any>, () -> Any) -> Observable<Any> {
 
     override fun invoke(changes: Observable<Any>, getState: () -> Any): Observable<Any> =
         changes
             .ofType(GetImagesAction::class.java)
             .switchMap { getImagesAction ->
-                val entity: CameraEntity = getImagesAction.cameraEntity
+                val entity: CameraEntity = getImagesAction.camera
                 val downloader = feature.factory.create(entity)
                 val state = getState() as GlobalState
                 val selectedDay = state.cameraImageHistoryState.selectedDay
@@ -42,7 +42,7 @@ class ImageHistoryGetImagesEffect(
                             // download. Once wasSelected is true, empty lists only emit
                             // ImagesLoaded.
                             list.isEmpty() && !selectedDay.wasSelected -> {
-                                Observable.just<Any>(ImagesLoaded(list), DownloadImagesAction(getImagesAction.cameraEntity))
+                                Observable.just<Any>(ImagesLoaded(list), DownloadImagesAction(getImagesAction.camera))
                             }
                             else -> {
                                 Observable.just<Any>(ImagesLoaded(list))

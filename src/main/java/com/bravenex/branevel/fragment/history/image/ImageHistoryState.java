@@ -1,6 +1,7 @@
 package com.bravenex.branevel.fragment.history.image;
 
 import com.bravenex.branevel.dto.HistoryDay;
+import com.bravenex.branevel.dto.HistoryImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +17,9 @@ import org.threeten.bp.LocalTime;
  * fields replaced.
  */
 public final class ImageHistoryState {
-    public final List images;
+    public final List<HistoryImage> images;
     public final boolean loading;
-    public final List days;
+    public final List<HistoryDay> days;
     public final LocalTime filterFrom;
     public final LocalTime filterTo;
     public final boolean showFilter;

@@ -1,5 +1,6 @@
 package com.bravenex.branevel.fragment.history.video;
 
+import com.bravenex.branevel.database.entity.VideoRecordEntity;
 import com.bravenex.branevel.dto.HistoryDay;
 import com.bravenex.branevel.widget.SelectedRecord;
 import com.bravenex.branevel.widget.TimelineView;
@@ -20,8 +21,8 @@ import org.threeten.bp.LocalDate;
  */
 public final class CameraVideoHistoryState {
     public final byte[] snapshot;
-    public final List records;
-    public final List days;
+    public final List<VideoRecordEntity> records;
+    public final List<HistoryDay> days;
     public final boolean showFilter;
     public final boolean loading;
     public final SelectedRecord selectedRecord;

@@ -12,6 +12,7 @@ import com.bravenex.branevel.redux.RecordsDownloadFailed
 import com.bravenex.branevel.redux.RecordsDownloadRetry
 import com.bravenex.branevel.redux.RecordsFetchState
 import com.bravenex.branevel.redux.RecordsLoaded
+import com.bravenex.branevel.redux.copy
 import com.bravenex.branevel.redux.SelectAction
 import com.bravenex.branevel.redux.SelectActionDefault
 import com.bravenex.branevel.redux.SelectDay2
@@ -22,7 +23,7 @@ import com.bravenex.branevel.widget.AbusVideoTimeline
 
 /**
  * Use case for the per-camera video history. Reduces [CameraVideoHistoryState] within
- * [GlobalState.cameraState] and supplies the effects of this scope.
+ * [GlobalState.videoHistoryState] and supplies the effects of this scope.
  */
 class CameraVideoHistoryUseCase(
     val factory: IpCameraUseCaseFactory
@@ -30,16 +31,15 @@ class CameraVideoHistoryUseCase(
 
     /**
      * Returns a new GlobalState and leaves the input untouched; actions that change nothing return
-     * the same instance. The when must cover every SelectAction, so a new action needs a branch
-     * here.
+     * the same instance, as does a SelectAction without a branch here.
      */
     fun reduce(state: GlobalState, action: SelectAction): GlobalState {
-        val vh = state.cameraState
+        val vh = state.videoHistoryState
         return when (action) {
             // Records lifecycle
             is LoadSnapshot -> state
-            is SnapshotLoaded -> state.copy(cameraState = vh.copy(snapshot = action.byteArray))
-            is GetRecords -> state.copy(cameraState = vh.copy(paused = true))
+            is SnapshotLoaded -> state.copy(videoHistoryState = vh.copy(snapshot = action.byteArray))
+            is GetRecords -> state.copy(videoHistoryState = vh.copy(loading = true))
             is RecordsLoaded -> {
                 val records = action.records
                 val hasRecordsForSelected = records.isNotEmpty()
@@ -47,18 +47,18 @@ class CameraVideoHistoryUseCase(
                 // as they are.
                 val updatedDays = vh.days.map { day ->
                     if (day.date == vh.selectedDay.date)
-                        day.copy(hasRecordings = records.isNotEmpty())
+                        day.copy(hasdata = records.isNotEmpty())
                     else day
                 }
-                // With an empty result the player stays paused and live mode is switched off;
-                // otherwise the live flag is kept as it was.
+                // With an empty result loading stays on (a download follows) and the play button
+                // is hidden; otherwise the play button is kept as it was.
                 state.copy(
-                    cameraState = vh.copy(
+                    videoHistoryState = vh.copy(
                         records = records,
                         days = updatedDays,
-                        paused = records.isEmpty(),
-                        isLive = if (records.isEmpty()) false else vh.isLive,
-                        hasRecords = hasRecordsForSelected
+                        loading = records.isEmpty(),
+                        paused = if (records.isEmpty()) false else vh.paused,
+                        showPlayer = hasRecordsForSelected
                     )
                 )
             }
@@ -97,69 +97,70 @@ class CameraVideoHistoryUseCase(
                             wasSelected = day.isSelected || day.wasSelected
                         )
                     }
-                    // hasRecords is cleared because the records on hand belong to the previous
+                    // showPlayer is cleared because the records on hand belong to the previous
                     // day; RecordsLoaded sets it again for the new day.
-                    state.copy(cameraState = vh.copy(days = updatedDays, hasRecords = false))
+                    state.copy(videoHistoryState = vh.copy(days = updatedDays, showPlayer = false))
                 }
             }
 
             RecordsFetchState.LOADING -> {
-                state.copy(cameraState = vh.copy(paused = false))
+                state.copy(videoHistoryState = vh.copy(loading = false))
             }
 
             is RecordsDownloadFailed -> {
-                state.copy(cameraState = vh.copy(paused = false, isLive = false))
+                state.copy(videoHistoryState = vh.copy(loading = false, paused = false))
             }
 
             is PlayRecord -> {
-                // Playing a stored record always leaves live mode and pauses, so live playback
-                // does not run alongside the record.
+                // Playing a stored record shows loading until the player runs and hides the play
+                // button.
                 state.copy(
-                    cameraState = vh.copy(
-                        paused = true,
+                    videoHistoryState = vh.copy(
+                        loading = true,
                         selectedRecord = action.selectedRecord,
-                        isLive = false
+                        paused = false
                     )
                 )
             }
 
             RecordsFetchState.FAILED -> {
-                state.copy(cameraState = vh.copy(paused = false, isLive = false))
+                state.copy(videoHistoryState = vh.copy(loading = false, paused = false))
             }
 
-            RecordsDownloadRetry -> {
-                state.copy(cameraState = vh.copy(paused = false, isLive = false))
+            RecordsDownloadRetry.INSTANCE -> {
+                state.copy(videoHistoryState = vh.copy(loading = false, paused = false))
             }
 
             RecordsFetchState.IDLE -> {
                 // Reset the video history subtree to its defaults.
-                state.copy(cameraState = CameraVideoHistoryState())
+                state.copy(videoHistoryState = CameraVideoHistoryState())
             }
 
             is Start -> state
 
             RecordsFetchState.LOADED -> {
                 // Reset the video history subtree to its defaults; the rest of the state stays intact.
-                state.copy(cameraState = CameraVideoHistoryState())
+                state.copy(videoHistoryState = CameraVideoHistoryState())
             }
 
-            // The default action returns to live playback, unpaused.
-            SelectActionDefault -> {
-                state.copy(cameraState = vh.copy(paused = false, isLive = true))
+            // The default action stops playback: loading ends and the play button shows.
+            SelectActionDefault.instance -> {
+                state.copy(videoHistoryState = vh.copy(loading = false, paused = true))
             }
 
             is SelectZoom -> {
-                state.copy(cameraState = vh.copy(zoom = action.zoom))
+                state.copy(videoHistoryState = vh.copy(zoom = action.zoom))
             }
+            else -> state
         }
     }
 
-    override fun getEffects(): List<JobEffectUseCase<GlobalState>> {
+    override fun getEffects(): List<Any> {
         return listOf(
-            CameraVideoHistoryUseCaseGetEffects(this),
-            CameraVideoHistoryUseCaseGetEffects2(this),
-            CameraVideoHistoryUseCaseGetEffects3(this),
-            CameraVideoHistoryUseCaseGetEffects4(this)
+            GetRecordsEffect(this),
+            DownloadRecordsEffect(this),
+            LoadSnapshotEffect(this),
+            PlayRecordEffect(this)
         )
     }
 }

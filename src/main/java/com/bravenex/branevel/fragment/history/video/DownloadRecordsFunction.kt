@@ -29,10 +29,10 @@ class DownloadRecordsFunction : (DownloadRecords) -> Observable<Any> {
         val toTime = day.date.plusDays(1).atStartOfDay()
             .atZone(ZoneId.systemDefault()).toInstant()
 
-        // FETCHING is emitted only after the download completes. An error emits
+        // LOADING is emitted only after the download completes. An error emits
         // RecordsDownloadFailed instead.
         return factory.downloadRecords(fromTime, toTime)
-            .andThen(Observable.just<Any>(RecordsFetchState.FETCHING))
+            .andThen(Observable.just<Any>(RecordsFetchState.LOADING))
             .onErrorReturn(DownloadRecordsFailureFunction)
     }
 }

@@ -17,7 +17,7 @@ class PlayRecordFunction : (PlayRecord) -> Observable<Any> {
         val selectionInfo = it.selectedRecord
         // The entity is converted for the camera API, and the selection's offset is passed along
         // with it.
-        val record = selectionInfo.videoRecordEntity.toICRecord()
+        val record = selectionInfo.record.toICRecord()
 
         // The repository must be an IpCameraRepositoryImpl. URL errors finish silently through
         // PlayFailedFunction.

@@ -63,7 +63,7 @@ class HistoryFragmentsContainer: BaseScreenFragment(R.layout.fragment_history_co
     override fun onDestroy() {
         super.onDestroy()
         // Leaving history drops loaded images and resets the records fetch state to LOADED.
-        store.dispatch(ImageAction.Clear)
+        store.dispatch(ImageAction.SECOND)
         store.dispatch(RecordsFetchState.LOADED)
     }
 

@@ -13,6 +13,7 @@ import com.bravenex.branevel.repository.IpCameraRepositoryImpl;
 import io.reactivex.SingleSource;
 import io.reactivex.internal.functions.Functions;
 
+import io.reactivex.Completable;
 import io.reactivex.internal.operators.single.g_2;
 
 import org.threeten.bp.Instant;
@@ -36,20 +37,20 @@ public final class IpCameraUseCase {
         this.cameraEntity = cameraEntity;
     }
 
-    public final g_2 downloadBitmap(@NonNull ImageRecordEntity imageRecordEntity) {
+    public final Completable downloadBitmap(@NonNull ImageRecordEntity imageRecordEntity) {
         // The record's date and uri are wrapped in an ICImage before the repository downloads it.
         return new g_2(((IpCameraRepositoryImpl)repository).downloadBitmap(new ICImage(imageRecordEntity.getDateTime(), imageRecordEntity.getUri(), null)), new CallbackAdapter(12, new IpCameraDownloadBitmap(this, imageRecordEntity)));
     }
 
-    public final g_2 downloadImages(Instant from, Instant until) {
+    public final Completable downloadImages(Instant from, Instant until) {
         return new g_2(((IpCameraRepositoryImpl)repository).downloadImages(from, until), new CallbackAdapter(11, new IpCameraDownloadImages(this)));
     }
 
-    public final g_2 downloadRecords(Instant from, Instant to) {
+    public final Completable downloadRecords(Instant from, Instant to) {
         return new g_2(((IpCameraRepositoryImpl)repository).downloadRecords(from, to), new CallbackAdapter(10, new IpCameraDownloadRecords(this)));
     }
 
-    public final g_2 downloadToursPresets() {
+    public final Completable downloadToursPresets() {
         // Tours are listed before presets to match the parameter order PresetMerger expects.
         return new g_2(new io.reactivex.internal.operators.single.d_2(1, new SingleSource[]{((IpCameraRepositoryImpl)repository).downloadTours(), ((IpCameraRepositoryImpl)repository).downloadPresets()}, Functions.toFunction(new PresetMerger(this))), new CallbackAdapter(13, new IpCameraDownloadToursPresets(this)));
     }

@@ -21,30 +21,35 @@ import com.bravenex.branevel.database.entity.ImageRecordEntity
 import com.bravenex.branevel.redux.AppStore
 import com.alexvasilkov.gestures.views.GestureImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.t_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
+import com.bumptech.glide.load.resource.bitmap.FitCenter as t_2
 import com.tbruyelle.rxpermissions2.RxPermissions
 import app.database.CameraDao
-import dao.CameraDaoImpl
+import app.database.RecordDatabase as CameraDaoImpl
 import app.database.RecordQueryCallable
 import de.bravenex.styles.widget.AbusToolbar
-import g1.f_2
-import g1.k_2
-import g1.m0_2
+import androidx.transition.ChangeBounds as f_2
+import androidx.transition.ChangeImageTransform as k_2
+import androidx.transition.TransitionSet as m0_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.Callable
 import java.util.Locale
 import javax.inject.Inject
-import nb.a_2
+import jp.wasabeef.glide.transformations.BlurTransformation as a_2
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import timber.log.Timber
-import util.Helpers
+import app.color.StringHelpers
 
 class ImageDetailsFragment :
     BaseScreenFragment(R.layout.fragment_image_details) {
+
+    companion object {
+        const val DEFAULT_ARG = 0
+    }
 
     lateinit var rxPermissions: RxPermissions
 
@@ -64,8 +69,8 @@ class ImageDetailsFragment :
         rxPermissions = RxPermissions(this@ImageDetailsFragment)
 
         val transition = m0_2()
-        transition.L(f_2())
-        transition.L(k_2())
+        transition.addTransition(f_2())
+        transition.addTransition(k_2())
         // The same transition object serves both entering and returning shared elements.
         sharedElementEnterTransition = transition
         sharedElementReturnTransition = transition
@@ -86,7 +91,7 @@ class ImageDetailsFragment :
         }
         // The query runs on the io scheduler. The result is handled on the main thread because it
         // touches views, and errors are only logged.
-        RxRoom.createSingle(RecordQueryCallable(dao as CameraDaoImpl, query, 1))
+        RxRoom.createSingle(RecordQueryCallable(dao as CameraDaoImpl, query, 1) as Callable<ImageRecordEntity>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -126,14 +131,14 @@ class ImageDetailsFragment :
                         }, {
                                 Timber.e(it)
                             })
-                        // Kept in compositeDisposable so the permission request can be disposed
+                        // Kept in disposables so the permission request can be disposed
                         // with the fragment's other subscriptions.
-                        compositeDisposable.add(observer)
+                        disposables.add(observer)
                     }
                 }
             }
             this.setOnBackListener {
-                Helpers.navigateBack(store)
+                StringHelpers.dispatchInitialAction(store)
             }
         }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import g1.c0_2;
-import g1.g0_2;
+import androidx.transition.Slide;
+import androidx.transition.Transition;
 import g1.j0_2;
 
 /**
@@ -40,14 +40,14 @@ public final class BottomBehaviour extends w.b_2 {
         // isShown stops a second transition toward a state already reached.
         if (type > 0 && !isShown) {
             isShown = true;
-            g0_2 transition = new c0_2();
-            transition.c(child);
+            Transition transition = new Slide();
+            transition.addTarget(child);
             j0_2.a(this.coordinatorLayout, transition);
             child.setVisibility(View.VISIBLE);
         } else if (type < 0 && isShown) {
             isShown = false;
-            g0_2 transition = new c0_2();
-            transition.c(child);
+            Transition transition = new Slide();
+            transition.addTarget(child);
             j0_2.a(this.coordinatorLayout, transition);
             // INVISIBLE rather than GONE keeps the child's space in the layout.
             child.setVisibility(View.INVISIBLE);

@@ -47,43 +47,43 @@ public final class FunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
         switch (this.kind) {
             case 28:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(p0);
+                return (io.reactivex.ObservableSource) function.invoke(p0);
             case 27:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(p0);
+                return (io.reactivex.ObservableSource) function.invoke(p0);
             case 26:
                 b5.j_2.m(function, "$tmp0");
                 return (CameraStateUpdated) function.invoke(p0);
             case 25:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.d0_2) function.invoke(p0);
+                return (io.reactivex.SingleSource) function.invoke(p0);
             case 24:
                 b5.j_2.m(function, "$tmp0");
                 return (StreamingEvent) function.invoke(p0);
             case 23:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(p0);
+                return (io.reactivex.ObservableSource) function.invoke(p0);
             case 22:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(p0);
+                return (io.reactivex.ObservableSource) function.invoke(p0);
             case 21:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(p0);
+                return (io.reactivex.ObservableSource) function.invoke(p0);
             case 20:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(p0);
+                return (io.reactivex.ObservableSource) function.invoke(p0);
             case 19:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(p0);
+                return (io.reactivex.ObservableSource) function.invoke(p0);
             case 18:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(p0);
+                return (io.reactivex.ObservableSource) function.invoke(p0);
             case 17:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(p0);
+                return (io.reactivex.ObservableSource) function.invoke(p0);
             case 16:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(p0);
+                return (io.reactivex.ObservableSource) function.invoke(p0);
             case 15:
                 b5.j_2.m(function, "$tmp0");
                 // Kind 15 is the only one whose result is an array.
@@ -105,28 +105,28 @@ public final class FunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
                 return (ModelLoadedAction) function.invoke(p0);
             case 7:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(p0);
+                return (io.reactivex.ObservableSource) function.invoke(p0);
             case 6:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(p0);
+                return (io.reactivex.ObservableSource) function.invoke(p0);
             case 5:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(p0);
+                return (io.reactivex.ObservableSource) function.invoke(p0);
             case 4:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(p0);
+                return (io.reactivex.ObservableSource) function.invoke(p0);
             case 3:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(p0);
+                return (io.reactivex.ObservableSource) function.invoke(p0);
             case 2:
                 b5.j_2.m(function, "$tmp0");
                 return (StreamingEvent) function.invoke(p0);
             case 1:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(p0);
+                return (io.reactivex.ObservableSource) function.invoke(p0);
             case 0:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(p0);
+                return (io.reactivex.ObservableSource) function.invoke(p0);
             default:
                 b5.j_2.m(function, "$tmp0");
                 return (List) function.invoke(p0);

@@ -13,7 +13,7 @@ public final class LogAdapter extends FlexibleAdapterBase {
     public boolean footerEnabled = true;
 
     public LogAdapter() {
-        super(null, false);
+        super();
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class LogAdapter extends FlexibleAdapterBase {
         // listener is set. This path ignores footerEnabled.
         if (position == E()) {
             if (listener != null) {
-                listener.c();
+                listener.invoke();
             }
         }
     }
@@ -39,9 +39,9 @@ public final class LogAdapter extends FlexibleAdapterBase {
             return;
         }
 
-        if (position == E() && !(D(position) instanceof LogsItemSkeleton)) {
+        if (position == E() && !(D(position) instanceof LogItemSkeleton)) {
             if (listener != null) {
-                listener.c();
+                listener.invoke();
             }
         }
 

@@ -21,7 +21,7 @@ import com.bravenex.branevel.fragment.autologin.AutoLoginClickListener
 import com.bravenex.branevel.fragment.centrals.security.SecurityItemDecoration
 import com.bravenex.branevel.redux.AppStore
 import com.bravenex.branevel.redux.LogActionClear
-import com.bravenex.branevel.redux.LogActionRefresh
+import com.bravenex.branevel.redux.ShowLogs as LogActionRefresh
 import com.bravenex.branevel.redux.OpenCameraImageHistory
 import com.bravenex.branevel.redux.OpenCameraVideoHistory
 import com.branevel.api.models.LoxxLogType
@@ -49,7 +49,7 @@ internal class LogHomeFragment : BaseScreenFragment(R.layout.fragment_log_home) 
                 .map { it.logHomeState }
                 .distinctUntilChanged { state -> listOf(state.allItems, state.isLoading) }
                 .subscribe { state ->
-                    adapter.footerEnabled = !state.endReached
+                    adapter.footerEnabled = !state.error
 
                     // With no logs and no login failure, three placeholder rows stand in for the
                     // list and show the loading flag. The export button stays hidden until real
@@ -126,11 +126,11 @@ internal class LogHomeFragment : BaseScreenFragment(R.layout.fragment_log_home) 
                 }
         )
 
-        // The list stream above ignores changes to endReached alone, so this stream keeps the
-        // footer flag in step.
+        // The list stream above ignores changes to the error flag alone (a failed page read ends
+        // the paging), so this stream keeps the footer flag in step.
         disposables.add(
             store.state
-                .map { it.logHomeState.endReached }
+                .map { it.logHomeState.error }
                 .distinctUntilChanged()
                 .subscribe {
                     adapter.footerEnabled = !it
@@ -196,7 +196,7 @@ internal class LogHomeFragment : BaseScreenFragment(R.layout.fragment_log_home) 
             this.setOnEndIconListener {
                 // The offset is 75 dp in pixels, for example 150 px at density 2.0.
                 popupWindow.showAtLocation(
-                    log_home_toolbar.close,
+                    log_home_toolbar.binding.toolbarEndIcon,
                     Gravity.TOP,
                     0,
                     (App.displayDensity * 75f).toInt()

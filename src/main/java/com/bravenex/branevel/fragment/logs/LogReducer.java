@@ -4,7 +4,7 @@ import com.bravenex.branevel.base.Repository;
 import com.bravenex.branevel.redux.GlobalState;
 import com.bravenex.branevel.redux.LogActionClear;
 import com.bravenex.branevel.redux.LogActionDefault;
-import com.bravenex.branevel.redux.LogsAction;
+import com.bravenex.branevel.redux.LogAction;
 import com.bravenex.branevel.redux.LogsRetrieved;
 import com.bravenex.branevel.redux.OpenCameraImageHistory;
 import com.bravenex.branevel.redux.OpenCameraVideoHistory;
@@ -29,7 +29,7 @@ public final class LogReducer implements Repository {
     }
 
     @Override
-    public final List getItems() {
+    public final List getEffects() {
         return c6_2.d(new kotlin.reflect.e_2[]{new LogHomeUseCase$getEffects$1(this), new LogHomeUseCase$getEffects$2(this), new LogHomeUseCase$getEffects$3(this)});
     }
 
@@ -37,7 +37,7 @@ public final class LogReducer implements Repository {
      * Only the LogState argument is built from the action; every other GlobalState argument is
      * passed as null or false with the same mask.
      */
-    public static GlobalState reduce(GlobalState state, LogsAction action) {
+    public static GlobalState reduce(GlobalState state, LogAction action) {
         b5.j_2.m(state, "state");
         b5.j_2.m(action, "action");
         // ShowLogs is matched by equality with its single instance, and the other actions by type.
@@ -56,15 +56,14 @@ public final class LogReducer implements Repository {
                 LogState logState = state.logHomeState;
                 Collection allItems = (Collection) logState.allItems;
                 // Mask 49 keeps filter, error and failedToLogin. It clears isRefreshing and
-                // isLoading, and builds the item list from the retrieved logList and the current
-                // items.
-                return GlobalState.copy$default(state, null, null, null, LogState.copy(logState, null, false, kotlin.collections.p_2.v((Iterable) ((LogsRetrieved) action).logList, allItems), false, false, false, 49), null, null, null, null, false, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, false, false, 134217719);
+                // isLoading, and appends the retrieved logList to the current items.
+                return GlobalState.copy$default(state, null, null, null, LogState.copy(logState, null, false, kotlin.collections.p_2.v(allItems, (Iterable) ((LogsRetrieved) action).logList), false, false, false, 49), null, null, null, null, false, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, false, false, 134217719);
             } else if (action instanceof OpenCameraImageHistory) {
                 // The camera history actions return the same state instance unchanged.
                 return state;
             } else {
                 if (!(action instanceof OpenCameraVideoHistory)) {
-                    // Any other LogsAction subtype throws, so each new subtype needs its own
+                    // Any other LogAction subtype throws, so each new subtype needs its own
                     // branch here.
                     throw new NoWhenBranchMatchedException();
                 }

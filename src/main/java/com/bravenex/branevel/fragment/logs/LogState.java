@@ -1,5 +1,6 @@
 package com.bravenex.branevel.fragment.logs;
 
+import com.bravenex.branevel.database.entity.LogEntity;
 import com.branevel.api.models.LoxxLogType;
 
 import java.util.List;
@@ -13,7 +14,7 @@ public final class LogState {
 
     public final LoxxLogType filter;
     public final boolean isRefreshing;
-    public final List allItems;
+    public final List<LogEntity> allItems;
     public final boolean isLoading;
     public final boolean error;
     public final boolean failedToLogin;

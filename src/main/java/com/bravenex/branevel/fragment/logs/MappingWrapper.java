@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.logs;
 
-import com.bravenex.branevel.redux.LogsAction;
+import com.bravenex.branevel.redux.LogAction;
 
 import java.util.List;
 
@@ -22,17 +22,17 @@ public final class MappingWrapper implements gb.e_2, e1.j_2 {
     @Override
     public final Object a(Object p0) {
         // kind only picks the result cast. Any kind outside 0 to 9 reaches default and is cast to
-        // eb.r_2, exactly as kinds 8 and 9 are.
+        // io.reactivex.ObservableSource, exactly as kinds 8 and 9 are.
         switch (this.kind) {
             default:
                 b5.j_2.m((tb.b_2) this.source, "$tmp0");
-                return (eb.r_2) ((tb.b_2) this.source).invoke(p0);
+                return (io.reactivex.ObservableSource) ((tb.b_2) this.source).invoke(p0);
             case 9:
                 b5.j_2.m((tb.b_2) this.source, "$tmp0");
-                return (eb.r_2) ((tb.b_2) this.source).invoke(p0);
+                return (io.reactivex.ObservableSource) ((tb.b_2) this.source).invoke(p0);
             case 8:
                 b5.j_2.m((tb.b_2) this.source, "$tmp0");
-                return (eb.r_2) ((tb.b_2) this.source).invoke(p0);
+                return (io.reactivex.ObservableSource) ((tb.b_2) this.source).invoke(p0);
             case 7:
                 b5.j_2.m((tb.b_2) this.source, "$tmp0");
                 return (Boolean) ((tb.b_2) this.source).invoke(p0);
@@ -56,7 +56,7 @@ public final class MappingWrapper implements gb.e_2, e1.j_2 {
                 return (LogState) ((tb.b_2) this.source).invoke(p0);
             case 0:
                 b5.j_2.m((tb.b_2) this.source, "$tmp0");
-                return (LogsAction) ((tb.b_2) this.source).invoke(p0);
+                return (LogAction) ((tb.b_2) this.source).invoke(p0);
         }
     }
 }

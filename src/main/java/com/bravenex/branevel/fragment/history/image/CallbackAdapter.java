@@ -23,7 +23,7 @@ public final class CallbackAdapter implements gb.d_2, gb.e_2 {
         // The function's result is cast to the type the case names. A result of another type
         // throws ClassCastException here, before the caller sees it. Cases 0 and 1 expect Action;
         // 3, 4 and 6 expect ImageHistoryState; 5, 7, 9, 10 and 12 expect List; 8 and 11 expect
-        // Boolean; 13 expects Integer; 2, 14, 15 and default expect eb.r_2.
+        // Boolean; 13 expects Integer; 2, 14, 15 and default expect io.reactivex.ObservableSource.
         int fragmentId = this.caseId;
         tb.b_2 function = this.function;
         switch (fragmentId) {
@@ -35,7 +35,7 @@ public final class CallbackAdapter implements gb.d_2, gb.e_2 {
                 return (Action) function.invoke(obj);
             case 2:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(obj);
+                return (io.reactivex.ObservableSource) function.invoke(obj);
             case 3:
                 int i = CameraImageHistoryFragment.CLASS_INIT;
                 b5.j_2.m(function, "$tmp0");
@@ -84,13 +84,13 @@ public final class CallbackAdapter implements gb.d_2, gb.e_2 {
                 return (Integer) function.invoke(obj);
             case 14:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(obj);
+                return (io.reactivex.ObservableSource) function.invoke(obj);
             case 15:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(obj);
+                return (io.reactivex.ObservableSource) function.invoke(obj);
             default:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(obj);
+                return (io.reactivex.ObservableSource) function.invoke(obj);
         }
     }
 

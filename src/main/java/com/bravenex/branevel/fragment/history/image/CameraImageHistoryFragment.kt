@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.transition.ChangeBounds
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
@@ -38,7 +38,8 @@ import com.bravenex.branevel.redux.ImagesDownloadFailedAction
 import com.bravenex.branevel.redux.NavigateAction
 import com.bravenex.branevel.redux.SelectDay
 import com.bravenex.branevel.redux.ToggleFilter
-import com.bravenex.branevel.util.FlexibleAdapterBase
+import app.color.StringHelpers
+import eu.davidea.flexibleadapter.FlexibleAdapter
 import de.bravenex.styles.widget.AbusHeader
 import de.bravenex.styles.widget.AbusToolbar
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -54,6 +55,7 @@ class CameraImageHistoryFragment : BaseScreenFragment(R.layout.fragment_camera_h
 
     companion object {
         private const val ZERO = 0
+        const val CLASS_INIT = 0
 
         /**
          * Uses 24-hour mode and clears the dialog title.
@@ -73,13 +75,13 @@ class CameraImageHistoryFragment : BaseScreenFragment(R.layout.fragment_camera_h
 
     private lateinit var daysLayoutManager: LinearLayoutManager
 
-    private val imageAdapter = FlexibleAdapterBase(this, true)
+    @JvmField val imageAdapter = FlexibleAdapter<Any>(null, this)
 
     private val hoursAdapter = HourAdapter(::onHourClick)
 
     private val daysAdapter = MixedItemAdapter(::onDayClick)
 
-    private val daysSnapHelper = n0_2(ZERO)
+    private val daysSnapHelper = LinearSnapHelper()
 
     private val args by navArgs<ImageHistoryFragmentArgs>()
 
@@ -110,10 +112,10 @@ class CameraImageHistoryFragment : BaseScreenFragment(R.layout.fragment_camera_h
         store.dispatch(GetImagesAction(args.cameraEntity))
     }
 
-    override fun onCreateAnimation(): Animation? = when {
+    override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? = when {
         // Opening for a given instant uses no enter animation.
         args.instant != null -> null
-        G -> null
+        isRemoving -> null
         else -> AnimationUtils.loadAnimation(context, R.anim.none_default)
     }
 
@@ -152,10 +154,10 @@ class CameraImageHistoryFragment : BaseScreenFragment(R.layout.fragment_camera_h
 
         camera_history_image_header.run { animateHeadlineText(args.cameraEntity.title, false) }
 
-        camera_history_image_header.setOnIconClick {
+        camera_history_image_header.onIconClick = onIconClick@{
             val container = parentFragment as? HistoryFragmentsContainer
             // The click does nothing unless the parent is a HistoryFragmentsContainer.
-            if (container == null) return@setOnIconClick
+            if (container == null) return@onIconClick
             val fragmentManager = container.childFragmentManager
             fragmentManager.beginTransaction().apply {
                 replace(R.id.history_container_root, container.videoFrag, "videoHistoryFrag")
@@ -163,7 +165,7 @@ class CameraImageHistoryFragment : BaseScreenFragment(R.layout.fragment_camera_h
             }
         }
         camera_history_image_toolbar.setOnEndIconListener { store.dispatch(ToggleFilter()) }
-        camera_history_image_toolbar.setOnBackListener { store.dispatchInitialAction() }
+        camera_history_image_toolbar.setOnBackListener { StringHelpers.dispatchInitialAction(store) }
     }
 
     override fun onStart() {
@@ -260,7 +262,7 @@ class CameraImageHistoryFragment : BaseScreenFragment(R.layout.fragment_camera_h
         disposables += store.scheduledEffects
             .ofType(ImagesDownloadFailedAction::class.java)
             .subscribe {
-                val dialog = ConfirmationDialog.newInstance(
+                val dialog = ConfirmationDialog.Companion.newInstance(
                     ResourceMessageData(R.string.history_error),
                     ResourceMessageData(R.string.history_error_load),
                     DialogButton(R.string.common_retry) { store.dispatch(DownloadImagesAction(args.cameraEntity)) },
@@ -285,7 +287,7 @@ class CameraImageHistoryFragment : BaseScreenFragment(R.layout.fragment_camera_h
         // findViewByPosition returns null when the item is not laid out, and then no scroll
         // happens.
         daysLayoutManager.findViewByPosition(position)?.let { view ->
-            val distances = daysSnapHelper.a(daysLayoutManager, view)
+            val distances = daysSnapHelper.calculateDistanceToFinalSnap(daysLayoutManager, view)!!
             if (distances[0] != ZERO || distances[1] != ZERO) {
                 camera_history_image_days_list.smoothScrollBy(distances[0], distances[1])
             }
@@ -311,12 +313,12 @@ class CameraImageHistoryFragment : BaseScreenFragment(R.layout.fragment_camera_h
     fun setSelectedHour(header: ImageHistoryHeader) {
         val hour = header.hour
         // Skips rebuilding and resubmitting the hours list when the hour has not changed.
-        if (hoursAdapter.selectedHour == hour) return
-        hoursAdapter.selectedHour = hour
+        if (hoursAdapter.selectedPosition == hour) return
+        hoursAdapter.selectedPosition = hour
         // Copies every item so that only the matching hour ends up selected.
-        hoursAdapter.submitList(hoursAdapter.currentList.map { it.copy(selected = it.hour == hour) })
+        hoursAdapter.submitList(hoursAdapter.currentList.map { (it as HourItem).copy(selected = it.hour == hour) })
     }
 
-    private val scrollListener = ImagesScrollListener(this)
+    private val scrollListener = ImageHistoryScrollListener(this)
 
 }

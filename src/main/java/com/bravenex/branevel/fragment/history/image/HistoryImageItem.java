@@ -48,8 +48,8 @@ public final class HistoryImageItem extends wa.c_2 {
         View card = holder.s;
         // Clipping to the outline keeps the picture inside the card's rounded shape.
         card.setClipToOutline(true);
-        card.setOnClickListener(new HistoryImageClickListener(onClick, holder, image));
-        View loadingView = holder.loadingView;
+        card.setOnClickListener(new ImageClickListener(onClick, holder, image));
+        View loadingView = holder.progressBar;
         ImageView imageView = holder.imageView;
         // Both views are set in every branch, so exactly one of image and loading view is visible.
         if (image.isLoading()) {
@@ -66,9 +66,9 @@ public final class HistoryImageItem extends wa.c_2 {
                 // FIT_CENTER scales the bitmap to fit the view while keeping its aspect ratio.
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 // Load the stored bitmap through Glide
-                ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.f(imageView)
-                        .n().M(image.getData().getBitmap()).c()).P(com.bumptech.glide.load.resource.bitmap.f_2.b()).v(false))
-                        .f(com.bumptech.glide.load.engine.o_2.a)).G(imageView);
+                com.bumptech.glide.Glide.with(imageView)
+                        .asBitmap().load(image.getData().getBitmap()).centerCrop().transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).skipMemoryCache(false)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(imageView);
             }
         }
     }

@@ -27,11 +27,8 @@ public final class ImageClickListener implements View.OnClickListener {
         b5.j_2.m(holder, "this$0");
         HistoryImage image = this.image;
         b5.j_2.m(image, "$image");
-        int i = holder.A;
-        // When A holds -1, the position passed to onClick comes from w instead.
-        if (i == -1) {
-            i = holder.w;
-        }
+        // The layout position: the pre-layout position while one is set, else the position.
+        int i = holder.getLayoutPosition();
         onClick.invoke(Integer.valueOf(i), image);
     }
 }

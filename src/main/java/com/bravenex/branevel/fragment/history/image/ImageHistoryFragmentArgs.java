@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import org.threeten.bp.Instant;
 
-public final class ImageHistoryFragmentArgs implements androidx.navigation.g_2 {
+public final class ImageHistoryFragmentArgs implements androidx.navigation.NavArgs {
     public final CameraEntity cameraEntity;
     public final Instant instant;
 

@@ -14,7 +14,7 @@ class ImageHistoryHeader(val dateTime: LocalDateTime) : wa.b_2<HeaderViewHolder>
      * Only the hour is compared, so headers for the same hour on different days count as equal.
      * hashCode matches this rule.
      */
-    private val hour = dateTime.hour
+    val hour = dateTime.hour
 
     // Headers are considered equal when they represent the same hour
     override fun equals(other: Any?): Boolean =
@@ -33,7 +33,7 @@ class ImageHistoryHeader(val dateTime: LocalDateTime) : wa.b_2<HeaderViewHolder>
     override fun c(
         adapter: FlexibleAdapter<*>, holder: HeaderViewHolder, payloads: List<Any?>
     ) {
-        holder.timeText.text = DateFormats.timeFormatter.format(dateTime)
+        holder.timeText.text = DateFormats.timeFormatter().format(dateTime)
         // The day and month names follow the device's default locale.
         holder.dateText.text = DateTimeFormatter.ofPattern(
             "EEEE, dd MMM yyyy", Locale.getDefault()

@@ -21,14 +21,14 @@ class ImageHistoryScrollListener(
         dy: Int
     ) {
         // With no items there is no header to show.
-        if (historyFragment.adapter.itemCount < 1) {
+        if (historyFragment.imageAdapter.itemCount < 1) {
             return
         }
 
         val imageRecyclerView: RecyclerView = historyFragment
             .requireView().findViewById(R.id.camera_history_image_images_list)
         val gridLayoutManager = imageRecyclerView.layoutManager as GridLayoutManager
-        val spanCount = gridLayoutManager.c()
+        val spanCount = gridLayoutManager.findFirstVisibleItemPosition()
 
         // The header is updated only when this value changes, not on every scroll event.
         if (spanCount == lastSpanCount){
@@ -37,14 +37,14 @@ class ImageHistoryScrollListener(
             lastSpanCount = spanCount
         }
 
-        with(historyFragment.adapter) {
+        with(historyFragment.imageAdapter) {
             // A header item is used directly, and an image item resolves to its header.
             // getHeaderOf must return an ImageHistoryHeader, else the cast throws.
             val item = getItem(spanCount)
             if (item is ImageHistoryHeader) {
-                historyFragment.updateHeader(item)
+                historyFragment.setSelectedHour(item)
             } else if (item is HistoryImageItem){
-                historyFragment.updateHeader(getHeaderOf(item) as ImageHistoryHeader)
+                historyFragment.setSelectedHour(getHeaderOf(item) as ImageHistoryHeader)
             }
         }
     }

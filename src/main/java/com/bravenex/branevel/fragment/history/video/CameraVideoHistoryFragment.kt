@@ -16,7 +16,7 @@ import androidx.fragment.app.commit
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import com.bravenex.branevel.R
 import com.bravenex.branevel.base.BaseScreenFragment
@@ -31,23 +31,26 @@ import com.bravenex.branevel.redux.PlayRecord
 import com.bravenex.branevel.redux.RecordsDownloadFailed
 import com.bravenex.branevel.redux.RecordsDownloadRetry
 import com.bravenex.branevel.redux.SelectActionDefault
-import com.bravenex.branevel.redux.SelectDay
+import com.bravenex.branevel.redux.SelectDay2 as SelectDay
 import com.bravenex.branevel.redux.SelectZoom
 import com.bravenex.branevel.redux.Start
 import com.bravenex.branevel.widget.AbusVideoTimeline
 import com.bravenex.branevel.widget.TimelineView
 import com.alexvasilkov.gestures.views.GestureFrameLayout
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.o_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
+import app.color.StringHelpers.dispatchInitialAction
 import app.menu.MenuListAdapter
 
 import de.bravenex.styles.widget.AbusHeader
 import de.bravenex.styles.widget.AbusToolbar
 
-import g1.g0_2
+import androidx.transition.Transition as g0_2
 import g1.j0_2
-import g1.l_2
+import androidx.transition.Fade as l_2
 
 import io.reactivex.internal.operators.observable.z0
 import io.reactivex.rxkotlin.plusAssign
@@ -55,6 +58,9 @@ import io.reactivex.rxkotlin.plusAssign
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
+
+import dagger.android.support.AndroidSupportInjection
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 import lt.priretor.rtspclient.StreamInfo
 import lt.priretor.rtspclient.StreamView
@@ -68,12 +74,12 @@ class CameraVideoHistoryFragment: BaseScreenFragment(R.layout.fragment_camera_hi
     }
 
     private val navArgs: CameraVideoHistoryFragmentArgs by navArgs()
-    private val args: CameraVideoHistoryFragmentArgs
+    val args: CameraVideoHistoryFragmentArgs
         get() = this.navArgs
 
     @Inject lateinit var store: AppStore
     private val daysAdapter = MixedItemAdapter(::onDayClick)
-    private val daysSnapHelper = n0_2(0)
+    private val daysSnapHelper = LinearSnapHelper()
 
     private lateinit var daysLayoutManager: LinearLayoutManager
 
@@ -92,7 +98,7 @@ class CameraVideoHistoryFragment: BaseScreenFragment(R.layout.fragment_camera_hi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        inject()
+        AndroidSupportInjection.inject(this)
 
         // The third argument, reverseLayout, is true, so adapter position 0 sits at the right end
         // of the horizontal strip and later items extend to the left.
@@ -112,7 +118,7 @@ class CameraVideoHistoryFragment: BaseScreenFragment(R.layout.fragment_camera_hi
             if (!stateSubject.hasValue()) {
                 throw IllegalStateException("Store does not have any state yet, probably it is not yet initialized")
             }
-            val day = stateSubject.value!!.historyState.selectedDay()
+            val day = stateSubject.value!!.videoHistoryState.selectedDay
             store.dispatch(SelectDay(day, null))
         }
     }
@@ -161,7 +167,7 @@ class CameraVideoHistoryFragment: BaseScreenFragment(R.layout.fragment_camera_hi
         super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<AbusHeader>(R.id.camera_history_video_header).apply {
-            setHeadline(args.cameraEntity.title, false)
+            animateHeadlineText(args.cameraEntity.title, false)
             // The header icon swaps this fragment for the image history in the parent container.
             // It does nothing if the parent is not a HistoryFragmentsContainer.
             onIconClick = {
@@ -232,14 +238,14 @@ class CameraVideoHistoryFragment: BaseScreenFragment(R.layout.fragment_camera_hi
         )
             .subscribe {
                 Glide.with(requireView().findViewById<AppCompatImageView>(R.id.camera_history_video_stream_background))
-                    .n()
+                    .asBitmap()
                     .load(it)
                     .transform(
-                        nb.a_2(15, 2),
-                        com.bumptech.glide.load.resource.bitmap.i_2()
+                        BlurTransformation(15, 2),
+                        CenterCrop()
                     )
-                    .transition(com.bumptech.glide.load.resource.bitmap.f_2.b())
-                    .diskCacheStrategy(o_2.c)
+                    .transition(BitmapTransitionOptions.withCrossFade())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(requireView().findViewById<AppCompatImageView>(R.id.camera_history_video_stream_background))
             }
 
@@ -299,10 +305,10 @@ class CameraVideoHistoryFragment: BaseScreenFragment(R.layout.fragment_camera_hi
             }
             .subscribe { state ->
                 val transition: g0_2 = l_2()
-                transition.c(requireView().findViewById<AppCompatTextView>(R.id.camera_history_video_empty))
-                transition.c(requireView().findViewById<AppCompatImageView>(R.id.camera_history_video_play))
-                transition.c(requireView().findViewById<GestureFrameLayout>(R.id.camera_history_video_stream_layout))
-                transition.c(requireView().findViewById<AppCompatImageView>(R.id.camera_history_video_stream_background))
+                transition.addTarget(requireView().findViewById<AppCompatTextView>(R.id.camera_history_video_empty))
+                transition.addTarget(requireView().findViewById<AppCompatImageView>(R.id.camera_history_video_play))
+                transition.addTarget(requireView().findViewById<GestureFrameLayout>(R.id.camera_history_video_stream_layout))
+                transition.addTarget(requireView().findViewById<AppCompatImageView>(R.id.camera_history_video_stream_background))
                 j0_2.a(
                     requireView().findViewById<CoordinatorLayout>(R.id.camera_history_video_root),
                     transition
@@ -334,7 +340,7 @@ class CameraVideoHistoryFragment: BaseScreenFragment(R.layout.fragment_camera_hi
         disposables += requireView().findViewById<AbusVideoTimeline>(R.id.camera_history_video_timeline)
             .onTimelineTouched
             .subscribe {
-                store.dispatch(SelectActionDefault)
+                store.dispatch(SelectActionDefault.instance)
             }
 
         disposables += requireView().findViewById<AbusVideoTimeline>(R.id.camera_history_video_timeline)
@@ -342,7 +348,7 @@ class CameraVideoHistoryFragment: BaseScreenFragment(R.layout.fragment_camera_hi
             .subscribe {
                 // Picking a day on the timeline passes the value as SelectDay's second argument,
                 // unlike onDayClick, which passes a HistoryDay as the first.
-                store.dispatch(SelectActionDefault)
+                store.dispatch(SelectActionDefault.instance)
                 store.dispatch(SelectDay(null, it))
                 store.dispatch(GetRecords(args.cameraEntity))
             }
@@ -369,7 +375,7 @@ class CameraVideoHistoryFragment: BaseScreenFragment(R.layout.fragment_camera_hi
             }
 
         disposables += store.scheduledEffects
-            .ofType(SelectActionDefault.javaClass)
+            .ofType(SelectActionDefault::class.java)
             .subscribe {
                 requireView().findViewById<StreamView>(R.id.camera_history_video_stream_view)
                     .stop()
@@ -428,7 +434,7 @@ class CameraVideoHistoryFragment: BaseScreenFragment(R.layout.fragment_camera_hi
                                 R.string.zoom_sheet_days
                             )
 
-                            showDialog(
+                            showDialogIfNotShown(
                                 ListDialog().apply {
                                     onSelected = { id ->
                                         val newZoom = when (id) {
@@ -448,7 +454,7 @@ class CameraVideoHistoryFragment: BaseScreenFragment(R.layout.fragment_camera_hi
                                     titleData = null
                                     // The current index is the position of the active zoom's
                                     // string in zooms, for example Hours gives 1.
-                                    adapter = MenuListAdapter(items = zooms, current = zooms.indexOf(zoomRes))
+                                    adapter = MenuListAdapter(zooms, zooms.indexOf(zoomRes))
                                 },
                                 "Zoom"
                             )
@@ -462,7 +468,7 @@ class CameraVideoHistoryFragment: BaseScreenFragment(R.layout.fragment_camera_hi
     override fun onStop() {
         // Playback is reset and the stream listeners are cleared before super.onStop(). The stream
         // itself is stopped after it.
-        store.dispatch(SelectActionDefault)
+        store.dispatch(SelectActionDefault.instance)
 
         requireView().findViewById<StreamView>(R.id.camera_history_video_stream_view).apply {
             setOnStateChangedListener(null)
@@ -484,14 +490,14 @@ class CameraVideoHistoryFragment: BaseScreenFragment(R.layout.fragment_camera_hi
      * strip scrolls.
      */
     private fun onDayClick(day: HistoryDay, position: Int) {
-        store.dispatch(SelectActionDefault)
+        store.dispatch(SelectActionDefault.instance)
         store.dispatch(SelectDay(day, null))
         store.dispatch(GetRecords(args.cameraEntity))
 
         // findViewByPosition returns null for an item that is not laid out, and then no snap
         // scroll happens.
         daysLayoutManager.findViewByPosition(position)?.let { view ->
-            val snapDistance = daysSnapHelper.calculateDistanceToFinalSnap(daysLayoutManager, view)
+            val snapDistance = daysSnapHelper.calculateDistanceToFinalSnap(daysLayoutManager, view)!!
 
             // The snap distance is an x, y pair. The scroll runs only when the clicked view is not
             // already at its snap position.

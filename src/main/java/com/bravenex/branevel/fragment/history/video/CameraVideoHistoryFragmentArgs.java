@@ -12,7 +12,7 @@ import org.threeten.bp.Instant;
 /**
  * Navigation arguments of the camera video history screen: the camera and an optional instant.
  */
-public final class CameraVideoHistoryFragmentArgs implements androidx.navigation.g_2 {
+public final class CameraVideoHistoryFragmentArgs implements androidx.navigation.NavArgs {
     public final CameraEntity cameraEntity;
     public final Instant instant;
 

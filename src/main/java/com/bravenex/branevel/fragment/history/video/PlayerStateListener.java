@@ -1,8 +1,8 @@
 package com.bravenex.branevel.fragment.history.video;
 
 import com.bravenex.branevel.R;
-import com.bravenex.branevel.redux.StreamFailed;
-import com.bravenex.branevel.redux.StreamStarted;
+import com.bravenex.branevel.redux.RecordsDownloadRetry;
+import com.bravenex.branevel.redux.RecordsFetchState;
 import com.bravenex.branevel.widget.AbusVideoTimeline;
 
 import lt.priretor.rtspclient.StreamView;
@@ -27,7 +27,7 @@ public final class PlayerStateListener implements OnStateChangedListener, Stream
         AbusVideoTimeline timeline = (AbusVideoTimeline) fragment._$_findCachedViewById(R.id.camera_history_video_timeline);
         // The cached view lookup may return null; then this elapsed time is dropped.
         if (timeline != null) {
-            timeline.updateElapsedTime(timeMillis);
+            timeline.seekToTime(timeMillis);
         }
     }
 
@@ -35,9 +35,9 @@ public final class PlayerStateListener implements OnStateChangedListener, Stream
     public final void onNewState(RTSPClientState state) {
         // Only Running and Error dispatch an action; every other state is ignored.
         if (state == RTSPClientState.Running) {
-            fragment.getStore().dispatch(StreamStarted.INSTANCE);
+            fragment.getStore().dispatch(RecordsFetchState.FAILED);
         } else if (state == RTSPClientState.Error) {
-            fragment.getStore().dispatch(StreamFailed.INSTANCE);
+            fragment.getStore().dispatch(RecordsDownloadRetry.INSTANCE);
         }
     }
 }

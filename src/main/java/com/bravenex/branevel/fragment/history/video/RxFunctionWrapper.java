@@ -4,7 +4,7 @@ import com.bravenex.ipcamapi.data.ICVideoSourceURL;
 import com.bravenex.branevel.redux.Action;
 import com.bravenex.branevel.widget.TimelineView;
 
-import eb.r_2;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -37,19 +37,19 @@ public final class RxFunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
                 return (Action) actionFunction.invoke(obj);
             case 1:
                 b5.j_2.m(actionFunction, "$tmp0");
-                return (r_2) actionFunction.invoke(obj);
+                return (ObservableSource) actionFunction.invoke(obj);
             case 2:
                 b5.j_2.m(actionFunction, "$tmp0");
-                return (r_2) actionFunction.invoke(obj);
+                return (ObservableSource) actionFunction.invoke(obj);
             case 3:
                 b5.j_2.m(actionFunction, "$tmp0");
-                return (r_2) actionFunction.invoke(obj);
+                return (ObservableSource) actionFunction.invoke(obj);
             case 4:
                 b5.j_2.m(actionFunction, "$tmp0");
-                return (r_2) actionFunction.invoke(obj);
+                return (ObservableSource) actionFunction.invoke(obj);
             case 5:
                 b5.j_2.m(actionFunction, "$tmp0");
-                return (r_2) actionFunction.invoke(obj);
+                return (ObservableSource) actionFunction.invoke(obj);
             case 6:
                 b5.j_2.m(actionFunction, "$tmp0");
                 return (Integer) actionFunction.invoke(obj);
@@ -85,17 +85,17 @@ public final class RxFunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
                 return (List) actionFunction.invoke(obj);
             case 18:
                 b5.j_2.m(actionFunction, "$tmp0");
-                return (r_2) actionFunction.invoke(obj);
+                return (ObservableSource) actionFunction.invoke(obj);
             case 19:
                 b5.j_2.m(actionFunction, "$tmp0");
-                return (r_2) actionFunction.invoke(obj);
+                return (ObservableSource) actionFunction.invoke(obj);
             case 20:
                 b5.j_2.m(actionFunction, "$tmp0");
-                return (r_2) actionFunction.invoke(obj);
-            // Any type value not listed above, including negative ones, takes this r_2 cast.
+                return (ObservableSource) actionFunction.invoke(obj);
+            // Any type value not listed above, including negative ones, takes this ObservableSource cast.
             default:
                 b5.j_2.m(actionFunction, "$tmp0");
-                return (r_2) actionFunction.invoke(obj);
+                return (ObservableSource) actionFunction.invoke(obj);
         }
     }
 

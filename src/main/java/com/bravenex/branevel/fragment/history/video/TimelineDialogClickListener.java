@@ -29,7 +29,7 @@ public final class TimelineDialogClickListener implements DialogInterface.OnClic
         switch (i) {
             case 0:
                 b5.j_2.m(fragment, "this$0");
-                fragment.getStore().dispatch(SelectActionDefault.INSTANCE);
+                fragment.getStore().dispatch(SelectActionDefault.instance);
                 fragment.getStore().dispatch(new GetRecords(fragment.getArgs().cameraEntity));
                 return;
             default:

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.logs.export
 
-import actions.dispatchInitialAction
+import app.color.StringHelpers
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -12,9 +12,10 @@ import com.bravenex.branevel.dto.DialogButton
 import com.bravenex.branevel.dto.DialogMessageData
 import com.bravenex.branevel.fragment.login.LoginFunctionAdapter
 import com.bravenex.branevel.redux.AppLocked
-import com.bravenex.branevel.redux.AppState
+import com.bravenex.branevel.redux.GlobalState as AppState
 import com.bravenex.branevel.redux.AppStore
 import com.bravenex.branevel.redux.LogFilter
+import com.bravenex.branevel.fragment.logs.export.ExportFunctionWrapper as ConsumerAdapter
 import com.bravenex.branevel.widget.AbusLoxxTypeSelector
 import com.bravenex.branevel.widget.AbusSeekBar
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
@@ -71,9 +72,9 @@ class ExportFragment : BaseScreenFragment(R.layout.fragment_export) {
         // Any AppLocked effect on this screen is shown to the user as a log-loading error.
         val lockedObserver = store.scheduledEffects.ofType(AppLocked::class.java)
             .subscribe(ConsumerAdapter(0) { _: AppLocked ->
-                val dialog = ConfirmationDialog.newInstance(
+                val dialog = ConfirmationDialog.Companion.newInstance(
                     message = DialogMessageData.ResourceMessageData(R.string.log_error_loading_msg),
-                    positiveCallbackContent = DialogButton(R.string.common_ok, null)
+                    positiveButton = DialogButton(R.string.common_ok, null)
                 )
                 // The dialog carries a fixed tag, which is passed to showDialogIfNotShown.
                 showDialogIfNotShown(dialog, "loxxAlertDialog")
@@ -81,7 +82,7 @@ class ExportFragment : BaseScreenFragment(R.layout.fragment_export) {
         g6_2.h(disposables, lockedObserver)
 
         val exportStates = z0(
-            c0_2(store.states, LoginFunctionAdapter(6) { state: AppState -> state.logExportState }, 1)
+            c0_2(store.state, LoginFunctionAdapter(6) { state: AppState -> state.logExportState }, 1)
         )
         g6_2.h(disposables, exportStates.subscribe(ConsumerAdapter(1) { exportState: ExportState ->
 
@@ -101,7 +102,7 @@ class ExportFragment : BaseScreenFragment(R.layout.fragment_export) {
                     val armView = selector.getCachedView(ViewIds.loxx_type_selector_armdisarm) as AppCompatTextView
                     selector.highlightSelected(armView)
                 }
-                LoxxLogType.SystemEvent -> {
+                LoxxLogType.System -> {
                     val systemView = selector.getCachedView(ViewIds.loxx_type_selector_system) as AppCompatTextView
                     selector.highlightSelected(systemView)
                 }
@@ -121,7 +122,7 @@ class ExportFragment : BaseScreenFragment(R.layout.fragment_export) {
         super.onViewCreated(view, savedInstanceState)
 
         (findViewCached(ViewIds.export_toolbar) as AbusToolbar).setOnBackListener {
-            store.dispatchInitialAction()
+            StringHelpers.dispatchInitialAction(store)
         }
 
         (findViewCached(ViewIds.export_seekbar) as AbusSeekBar).setSeekbarValue(2)

@@ -25,6 +25,6 @@ public final class ExportFragmentClickListener implements View.OnClickListener {
       j_2.m(exportFragment, "this$0");
 
       // Sends the seekbar's current value to the store as a LogFilterSeekbar action.
-      exportFragment.getStore().a(new LogFilterSeekbar(((AbusSeekBar) exportFragment.findViewCached(R.id.export_seekbar)).getSeekbarValue()));
+      exportFragment.getStore().dispatch(new LogFilterSeekbar(((AbusSeekBar) exportFragment.findViewCached(R.id.export_seekbar)).getSeekbarValue()));
    }
 }

@@ -8,8 +8,8 @@ import com.bravenex.branevel.fragment.streaming.CamerasPagerFragment;
 import com.bravenex.branevel.fragment.streaming.PtzFragment;
 import com.bravenex.branevel.fragment.streaming.StreamingState;
 
-import eb.d0_2;
-import eb.r_2;
+import io.reactivex.SingleSource;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -53,14 +53,14 @@ public final class ExportFunctionWrapper implements gb.d_2, gb.e_2 {
             return (CameraModelState) this.function.invoke(o);
          case 5:
             j_2.m(this.function, "$tmp0");
-            return (d0_2) this.function.invoke(o);
+            return (SingleSource) this.function.invoke(o);
          case 6:
             j_2.m(this.function, "$tmp0");
-            return (r_2) this.function.invoke(o);
+            return (ObservableSource) this.function.invoke(o);
          // Any kind other than 0 to 6 behaves like kind 6.
          default:
             j_2.m(this.function, "$tmp0");
-            return (r_2) this.function.invoke(o);
+            return (ObservableSource) this.function.invoke(o);
       }
    }
 

@@ -33,6 +33,6 @@ public final class LogExportUseCase implements Repository {
    @Override
    public final List getEffects() {
       // A new effect object holding this instance is built on every call.
-      return c6_2.c(new LogExportUseCase$getEffects$1(this));
+      return c6_2.c(new PreparePdfLogsEffectFunction(this));
    }
 }

@@ -2,17 +2,17 @@ package com.bravenex.branevel.fragment.logs.export;
 
 import b5.j_2;
 
-import eb.r_2;
-import eb.t_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import kotlin.collections.EmptyList;
 
 /**
  * Effect handler that accepts every effect and does nothing with it.
  */
-public final class NoOpEffectHandler implements r_2 {
+public final class NoOpEffectHandler implements ObservableSource {
     @Override
-    public final void b(t_2 it) {
+    public final void subscribe(Observer it) {
         j_2.m(it, "it");
         EmptyList emptyList = EmptyList.s;
     }

@@ -7,7 +7,7 @@ import com.bravenex.branevel.R
 import com.bravenex.branevel.base.BaseScreenFragment
 import com.bravenex.branevel.fragment.autologin.CallbackAdapter
 import com.bravenex.branevel.fragment.autologin.SwitchClickListener
-import com.bravenex.branevel.fragment.logs.export.LogExportState
+import com.bravenex.branevel.fragment.logs.export.ExportState as LogExportState
 import com.bravenex.branevel.redux.AppStore
 import com.bravenex.branevel.redux.GlobalState
 import com.github.barteksc.pdfviewer.PDFView
@@ -17,9 +17,13 @@ import io.reactivex.internal.operators.observable.c0_2
 import io.reactivex.internal.operators.observable.z0
 import java.io.File
 import javax.inject.Inject
-import navigation.StoreNavigation
+import app.color.StringHelpers
 
 class LogPdfFragment : BaseScreenFragment(R.layout.fragment_log_pdf) {
+    companion object {
+        const val ZERO = 0
+    }
+
     @Inject
     lateinit var store: AppStore
     override fun onDestroyView() {
@@ -37,7 +41,7 @@ class LogPdfFragment : BaseScreenFragment(R.layout.fragment_log_pdf) {
         // Every LogExportState emission reloads log.pdf from the app files directory; the state
         // value itself is ignored, so only the file's current contents are shown.
         z0(c0_2(store.state, CallbackAdapter(14, { globalState: GlobalState -> globalState.logExportState }), 1))
-                .H(CallbackAdapter(7, { _: LogExportState ->
+                .subscribe(CallbackAdapter(7, { _: LogExportState ->
                     val pdfFile = File(W().filesDir, "log.pdf")
                     // requireView() throws if this runs after the view is destroyed, so the
                     // subscription has to end with the view's disposables.
@@ -52,7 +56,7 @@ class LogPdfFragment : BaseScreenFragment(R.layout.fragment_log_pdf) {
         // Back on the toolbar goes through the store rather than the fragment manager, so
         // navigation state stays in the store.
         requireView().findViewById<AbusToolbar>(R.id.log_pdf_toolbar)
-                .setOnBackListener { StoreNavigation.navigateBack(store) }
+                .setOnBackListener { StringHelpers.dispatchInitialAction(store) }
         requireView().findViewById<AppCompatImageView>(R.id.log_pdf_share).setOnClickListener(SwitchClickListener(this, 3))
     }
 }

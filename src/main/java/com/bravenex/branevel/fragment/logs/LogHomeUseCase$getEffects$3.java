@@ -1,0 +1,41 @@
+package com.bravenex.branevel.fragment.logs;
+
+import com.bravenex.branevel.database.entity.CameraEntity;
+import com.bravenex.branevel.fragment.camera.CameraGridItem;
+import com.bravenex.branevel.redux.GlobalState;
+import com.bravenex.branevel.redux.NavigateAction;
+import com.bravenex.branevel.redux.OpenCameraVideoHistory;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The log entry effect for the video history: a recording entry opens the video history of the
+ * camera it names (the central's camera with that title), at the entry's time. An entry whose
+ * camera is not among the central's cameras opens nothing.
+ */
+public final class LogHomeUseCase$getEffects$3 implements kotlin.reflect.e_2, tb.c_2 {
+    public final LogReducer useCase;
+
+    public LogHomeUseCase$getEffects$3(LogReducer useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public Object invoke(Object actions, Object state) {
+        Function0 getState = (Function0) state;
+        return ((Observable<?>) actions)
+                .ofType(OpenCameraVideoHistory.class)
+                .flatMap(new MappingWrapper((tb.b_2) action -> {
+                    String cameraTitle = ((OpenCameraVideoHistory) action).logEntity.getCamera();
+                    for (Object item : ((GlobalState) getState.invoke()).camerasGridState.items) {
+                        CameraEntity camera = ((CameraGridItem) item).getCameraEntity();
+                        if (cameraTitle != null && cameraTitle.equals(camera.getTitle())) {
+                            return Observable.just(new NavigateAction(new ActionLogHomeFragmentToHistoryContainer(camera, ((OpenCameraVideoHistory) action).logEntity.getDate(), true)));
+                        }
+                    }
+                    return Observable.empty();
+                }, 9));
+    }
+}

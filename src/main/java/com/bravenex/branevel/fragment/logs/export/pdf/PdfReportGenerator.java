@@ -12,21 +12,29 @@ import androidx.lifecycle.d0_2;
 import b5.j_2;
 
 import com.bravenex.branevel.R;
-import com.tom_roush.harmony.awt.geom.AffineTransform;
-import com.tom_roush.pdfbox.pdmodel.font.g_2;
 import com.branevel.api.models.LoxxLogType;
 
-import ea.s;
-
+import java.awt.geom.AffineTransform;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.List;
 
-import kc.i_2;
-
-import p6.l0_2;
+import org.apache.pdfbox.cos.COSArray;
+import org.apache.pdfbox.cos.COSDictionary;
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.cos.COSNumber;
+import org.apache.pdfbox.filter.Filter;
+import org.apache.pdfbox.filter.FilterFactory;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.graphics.color.PDDeviceGray;
+import org.apache.pdfbox.pdmodel.graphics.color.PDDeviceRGB;
+import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
+import org.apache.pdfbox.util.Matrix;
 
 /**
  * Builds the log export PDF. document must be assigned before buildPage is first called; buildPage
@@ -39,7 +47,7 @@ public final class PdfReportGenerator {
    public final LoxxLogType filter;
    public final String headerImageAsset;
    public final int margin;
-   public final ia.b_2 pageSize;
+   public final PDRectangle pageSize;
    public final float leftMargin;
    public final float rightMargin;
    public final float titleOffset;
@@ -60,14 +68,14 @@ public final class PdfReportGenerator {
    public final float headerFontSize;
    public final float bodyFontSize;
    public final float lineSpacingFactor;
-   public final g_2 titleFont;
-   public final g_2 boldFont;
-   public final g_2 regularFont;
+   public final PDType1Font titleFont;
+   public final PDType1Font boldFont;
+   public final PDType1Font regularFont;
    public final float lineWidth;
    public final d0_2 applicationContextHolder;
    public float cursorX;
    public float cursorY;
-   public ha.a_2 document;
+   public PDDocument document;
    public Bitmap headerBitmap;
 
    public PdfReportGenerator(List list, Application context, LoxxLogType loxxLogType) {
@@ -82,7 +90,7 @@ public final class PdfReportGenerator {
 
       this.headerImageAsset = "pdfheader.png";
       this.margin = 30;
-      this.pageSize = ia.b_2.v;
+      this.pageSize = PDRectangle.A4;
       this.leftMargin = 40f;
       this.rightMargin = 40f;
       this.titleOffset = 44f;
@@ -107,9 +115,9 @@ public final class PdfReportGenerator {
       this.headerFontSize = 8f;
       this.bodyFontSize = 10f;
       this.lineSpacingFactor = 1.2f;
-      this.titleFont = g_2.C;
-      this.boldFont = g_2.B;
-      this.regularFont = g_2.C;
+      this.titleFont = PDType1Font.HELVETICA;
+      this.boldFont = PDType1Font.HELVETICA_BOLD;
+      this.regularFont = PDType1Font.HELVETICA;
       this.lineWidth = 1f;
       this.applicationContextHolder = new d0_2(context);
    }
@@ -118,75 +126,35 @@ public final class PdfReportGenerator {
     * PDF BT resets the text position to the origin, so the tracked cursor is reset to match. A
     * second call before the text block is closed throws.
     */
-   public final void beginText2(ha.a_2 writer) throws IOException {
+   public final void beginText2(PDPageContentStream writer) throws IOException {
       this.cursorX = 0.0f;
       this.cursorY = 0.0f;
-      if (writer.v) {
-         throw new IllegalStateException("Error: Nested beginText() calls are not allowed.");
-      }
-      writer.W("BT");
-      writer.v = true;
+      writer.beginText();
    }
 
    /**
     * Adds one page with the header image, title, footer, column labels and a rule under them.
     * leftAligned true gives five columns (part, zone); false gives four (wlx).
     */
-   public final ha.a_2 buildPage(boolean leftAligned) {
+   public final PDPageContentStream buildPage(boolean leftAligned) {
       try {
-         ia.b_2 pageFormat = ia.b_2.v;
-         ha.b_2 pageContentStream = new ha.b_2(pageFormat);
-         ha.a_2 document = this.document;
-         l0_2 alphaMask = null;
+         PDRectangle pageFormat = PDRectangle.A4;
+         PDPage pageContentStream = new PDPage(pageFormat);
+         PDDocument document = this.document;
+         PDImageXObject alphaMask = null;
          if (document == null) {
             j_2.R("document");
             throw null;
          }
-         // Create the page tree lazily before the new page is attached to it
-         if (document.x == null) {
-            // Reuses the existing pages dictionary if one is present, otherwise starts a new page
-            // tree.
-            ea.b_2 pagesEntry = ((ea.d_2) document.w).x.T(ea.g_2.B0);
-            if (pagesEntry instanceof ea.c_2) {
-               ea.c_2 pagesDictionary = (ea.c_2) pagesEntry;
-               document.x = new i_2(document, pagesDictionary, 25);
-            } else {
-               document.x = new i_2(document);
-            }
-         }
-         ea.c_2 root = (ea.c_2) ((ea.c_2) ((i_2) document.x).v).T(ea.g_2.x0);
-         if (root == null) {
-            throw new IllegalArgumentException("root cannot be null");
-         }
-         ea.g_2 parentKey = ea.g_2.y0;
-         ea.c_2 node = pageContentStream.s;
-         node.p0(parentKey, root);
-         ((ea.a_2) root.T(ea.g_2.p0)).T(node);
-         // Increment the counter entry of every ancestor node
-         do {
-            // Each ancestor is found by the first parent key, or the fallback key if that is
-            // absent.
-            ea.g_2 parentName = ea.g_2.y0;
-            ea.g_2 fallbackKey = ea.g_2.v0;
-            ea.b_2 parent = node.T(parentName);
-            if (parent == null && fallbackKey != null) {
-               parent = node.T(fallbackKey);
-            }
-            node = (ea.c_2) parent;
-            if (node != null) {
-               ea.g_2 countKey = ea.g_2.P;
-               ea.b_2 count = node.T(countKey);
-               // A missing or non-numeric count is written as 0.
-               node.o0(countKey, (count instanceof ea.i_2 ? ((ea.i_2) count).Y() : -1) + 1);
-            }
-         } while (node != null);
+         // The page goes at the end of the document's page tree.
+         document.addPage(pageContentStream);
 
-         ha.a_2 pageDocument = this.document;
+         PDDocument pageDocument = this.document;
          if (pageDocument == null) {
             j_2.R("document");
             throw null;
          }
-         ha.a_2 contentStream = new ha.a_2(pageDocument, pageContentStream);
+         PDPageContentStream contentStream = new PDPageContentStream(pageDocument, pageContentStream);
          Context context = this.context;
          AssetManager assets = context.getAssets();
          Bitmap bitmap = this.headerBitmap;
@@ -195,15 +163,15 @@ public final class PdfReportGenerator {
             bitmap = BitmapFactory.decodeStream(assets.open(this.headerImageAsset));
          }
          this.headerBitmap = bitmap;
-         ia.b_2 pageSize = this.pageSize;
-         ea.a_2 bounds = pageSize.s;
-         float drawWidth = ((ea.i_2) bounds.Y(2)).T() - ((ea.i_2) bounds.Y(0)).T();
+         PDRectangle pageSize = this.pageSize;
+         COSArray bounds = pageSize.getCOSArray();
+         float drawWidth = ((COSNumber) bounds.get(2)).floatValue() - ((COSNumber) bounds.get(0)).floatValue();
          float drawHeight = bitmap.getHeight();
-         ea.a_2 pageBounds = pageSize.s;
+         COSArray pageBounds = pageSize.getCOSArray();
          // Scaled height keeps the image's aspect ratio at full page width. For example, a
          // 1190x260 bitmap on a page 595 wide draws 130 high.
-         float drawHeight2 = (((ea.i_2) pageBounds.Y(2)).T() - ((ea.i_2) pageBounds.Y(0)).T()) / bitmap.getWidth() * drawHeight;
-         ha.a_2 imageDocument = this.document;
+         float drawHeight2 = (((COSNumber) pageBounds.get(2)).floatValue() - ((COSNumber) pageBounds.get(0)).floatValue()) / bitmap.getWidth() * drawHeight;
+         PDDocument imageDocument = this.document;
          if (imageDocument == null) {
             j_2.R("document");
             throw null;
@@ -214,11 +182,11 @@ public final class PdfReportGenerator {
          bitmap.compress(Bitmap.CompressFormat.JPEG, (int) 75.0f, stream);
          byte[] byteArray = stream.toByteArray();
          ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArray);
-         ea.g_2 jpegFilter = ea.g_2.R;
+         COSName jpegFilter = COSName.DCT_DECODE;
          int width = bitmap.getWidth();
          int height = bitmap.getHeight();
-         la.b_2 colorSpace = la.b_2.v;
-         l0_2 imageXObject = new l0_2(imageDocument, byteArrayInputStream, jpegFilter, width, height, colorSpace);
+         PDDeviceRGB colorSpace = PDDeviceRGB.INSTANCE;
+         PDImageXObject imageXObject = new PDImageXObject(imageDocument, byteArrayInputStream, jpegFilter, width, height, 8, colorSpace);
          if (bitmap.hasAlpha()) {
             if (bitmap.hasAlpha()) {
                // Alpha channel as a separate grey mask image
@@ -233,178 +201,144 @@ public final class PdfReportGenerator {
                byte[] alphaBytes = alphaStream.toByteArray();
                int maskWidth = bitmap.getWidth();
                int maskHeight = bitmap.getHeight();
-               la.a_2 colorSpaceGray = la.a_2.v;
+               PDDeviceGray colorSpaceGray = PDDeviceGray.INSTANCE;
                ByteArrayOutputStream encodedStream = new ByteArrayOutputStream();
-               fa.e_2 filterFactory = fa.e_2.b;
-               ea.g_2 maskFilter = ea.g_2.c0;
-               fa.d_2 alphaFilter = filterFactory.a(maskFilter);
+               FilterFactory filterFactory = FilterFactory.INSTANCE;
+               COSName maskFilter = COSName.FLATE_DECODE;
+               Filter alphaFilter = filterFactory.getFilter(maskFilter);
                ByteArrayInputStream alphaInput = new ByteArrayInputStream(alphaBytes);
-               ea.c_2 parameters = new ea.c_2();
-               alphaFilter.a(alphaInput, encodedStream, new s(parameters));
+               COSDictionary parameters = new COSDictionary();
+               alphaFilter.encode(alphaInput, encodedStream, parameters, 0);
                byte[] encodedBytes = encodedStream.toByteArray();
                ByteArrayInputStream encodedInput = new ByteArrayInputStream(encodedBytes);
-               alphaMask = new l0_2(imageDocument, encodedInput, maskFilter, maskWidth, maskHeight, colorSpaceGray);
+               alphaMask = new PDImageXObject(imageDocument, encodedInput, maskFilter, maskWidth, maskHeight, 8, colorSpaceGray);
             }
-            imageXObject.w().q0(ea.g_2.G0, alphaMask);
+            imageXObject.getCOSObject().setItem(COSName.SMASK, alphaMask);
          }
 
          // Puts the image's top edge on the top edge of the page.
-         float drawY = pageSize.a() - drawHeight2;
+         float drawY = pageSize.getHeight() - drawHeight2;
 
          // The image must be drawn before any text block is opened, which is why the text starts
-         // only after this step.
-         if (contentStream.v) {
-            throw new IllegalStateException("Error: drawImage is not allowed within a text block.");
-         }
-
-         contentStream.k();
-
-         // An image is painted into a unit square, so scaling by width and height and moving up by
-         // drawY fills the top band of the page.
+         // only after this step. An image is painted into a unit square, so scaling by width and
+         // height and moving up by drawY fills the top band of the page.
          AffineTransform transform = new AffineTransform(drawWidth, 0.0f, 0.0f, drawHeight2, 0.0f, drawY);
-
-         ma.b_2 matrix = new ma.b_2(transform);
-         float[] values = matrix.s;
-         float m0 = values[0];
-         float m1 = values[1];
-         float m3 = values[3];
-         float m4 = values[4];
-         float m6 = values[6];
-         float m7 = values[7];
-
-         AffineTransform transform2 = new AffineTransform(m0, m1, m3, m4, m6, m7);
-
-         double[] dArr = {transform2.s, transform2.v, transform2.w, transform2.x, transform2.y, transform2.z};
-         // The six cm operands are written in order a, b, c, d, e, f.
-         for (int i = 0; i < 6; i++) {
-            contentStream.T((float) dArr[i]);
-         }
-
-         contentStream.W("cm");
-
-         ud.e_2 resources = (ud.e_2) contentStream.y_3;
-         resources.getClass();
-         resources.b(ea.g_2.P0, "Im", imageXObject).Y((OutputStream) contentStream.x);
-
-         ((OutputStream) contentStream.x).write(32);
-         // Byte 32 above is the space that separates the image name from the Do operator.
-         contentStream.W("Do");
-         contentStream.i();
+         contentStream.drawImage(imageXObject, new Matrix(transform));
 
          beginText2(contentStream);
 
-         contentStream.t(255, 255, 255);
-         contentStream.x(255, 255, 255);
-         contentStream.l(this.titleFont, this.titleFontSize);
+         contentStream.setStrokingColor(255, 255, 255);
+         contentStream.setNonStrokingColor(255, 255, 255);
+         contentStream.setFont(this.titleFont, this.titleFontSize);
 
          // The title lines sit over the header image, measured down from the top of the page.
-         moveCursor(contentStream, this.leftMargin, pageSize.a() - this.titleOffset);
+         moveCursor(contentStream, this.leftMargin, pageSize.getHeight() - this.titleOffset);
          String titleMain = context.getString(R.string.pdf_title_main);
-         contentStream.y(titleMain);
+         contentStream.showText(titleMain);
 
          // Second title line is 18 × 1.2 = 21.6 below the first.
-         moveCursor(contentStream, this.leftMargin, pageSize.a() - this.titleOffset - this.titleFontSize * this.lineSpacingFactor);
+         moveCursor(contentStream, this.leftMargin, pageSize.getHeight() - this.titleOffset - this.titleFontSize * this.lineSpacingFactor);
 
          String titleText = context.getString(R.string.pdf_title);
-         contentStream.y(titleText);
+         contentStream.showText(titleText);
 
-         contentStream.t(153, 153, 153);
-         contentStream.x(153, 153, 153);
-         contentStream.l(this.titleFont, this.footerFontSize);
+         contentStream.setStrokingColor(153, 153, 153);
+         contentStream.setNonStrokingColor(153, 153, 153);
+         contentStream.setFont(this.titleFont, this.footerFontSize);
 
          // PDF y grows upward, so the footer sits 30 above the bottom edge.
          moveCursor(contentStream, this.leftMargin, this.footerOffset);
 
          String copyright = context.getString(R.string.pdf_footer_copyright);
-         contentStream.y(copyright);
+         contentStream.showText(copyright);
 
-         contentStream.t(153, 153, 153);
-         contentStream.x(153, 153, 153);
+         contentStream.setStrokingColor(153, 153, 153);
+         contentStream.setNonStrokingColor(153, 153, 153);
 
          // Column labels go 130 below the top of the page.
-         float headerY = pageSize.a() - this.headerOffset;
+         float headerY = pageSize.getHeight() - this.headerOffset;
          float drawX;
          if (leftAligned) {
-            contentStream.l(this.boldFont, this.headerFontSize);
+            contentStream.setFont(this.boldFont, this.headerFontSize);
 
             drawX = this.firstColumnX;
 
             moveCursor(contentStream, drawX, headerY);
 
             String pdfDate = context.getString(R.string.pdf_header_datetime);
-            contentStream.y(pdfDate);
+            contentStream.showText(pdfDate);
 
-            contentStream.l(this.regularFont, this.headerFontSize);
+            contentStream.setFont(this.regularFont, this.headerFontSize);
             drawX = this.secondColumnX;
             moveCursor(contentStream, drawX, headerY);
 
             String pdfEvent = context.getString(R.string.pdf_header_event);
-            contentStream.y(pdfEvent);
+            contentStream.showText(pdfEvent);
 
-            contentStream.l(this.boldFont, this.headerFontSize);
+            contentStream.setFont(this.boldFont, this.headerFontSize);
 
             drawX = this.thirdColumnX;
             moveCursor(contentStream, drawX, headerY);
             // Record logs list a camera in this column instead of a user.
             if (this.filter == LoxxLogType.Record) {
                String camera = context.getString(R.string.pdf_header_camera);
-               contentStream.y(camera);
+               contentStream.showText(camera);
             } else {
                String user = context.getString(R.string.pdf_header_user);
-               contentStream.y(user);
+               contentStream.showText(user);
             }
             drawX = this.fourthColumnX;
             moveCursor(contentStream, drawX, headerY);
             String headerPart = context.getString(R.string.pdf_header_part);
-            contentStream.y(headerPart);
+            contentStream.showText(headerPart);
 
             drawX = this.fifthColumnX;
             moveCursor(contentStream, drawX, headerY);
             String headerZone = context.getString(R.string.pdf_header_zone);
-            contentStream.y(headerZone);
+            contentStream.showText(headerZone);
          } else {
-            contentStream.l(this.boldFont, this.headerFontSize);
+            contentStream.setFont(this.boldFont, this.headerFontSize);
             drawX = this.altFirstColumnX;
             moveCursor(contentStream, drawX, headerY);
             String pdfDate = context.getString(R.string.pdf_header_datetime);
-            contentStream.y(pdfDate);
+            contentStream.showText(pdfDate);
 
-            contentStream.l(this.regularFont, this.headerFontSize);
+            contentStream.setFont(this.regularFont, this.headerFontSize);
             drawX = this.altSecondColumnX;
             moveCursor(contentStream, drawX, headerY);
 
             String pdfEvent = context.getString(R.string.pdf_header_event);
-            contentStream.y(pdfEvent);
+            contentStream.showText(pdfEvent);
 
-            contentStream.l(this.boldFont, this.headerFontSize);
+            contentStream.setFont(this.boldFont, this.headerFontSize);
 
             drawX = this.altThirdColumnX;
             moveCursor(contentStream, drawX, headerY);
             if (this.filter == LoxxLogType.Record) {
                String camera = context.getString(R.string.pdf_header_camera);
-               contentStream.y(camera);
+               contentStream.showText(camera);
             } else {
                String user = context.getString(R.string.pdf_header_user);
-               contentStream.y(user);
+               contentStream.showText(user);
             }
             drawX = this.altFourthColumnX;
             moveCursor(contentStream, drawX, headerY);
             String headerWlx = context.getString(R.string.pdf_header_wlx);
-            contentStream.y(headerWlx);
+            contentStream.showText(headerWlx);
          }
-         contentStream.a();
+         contentStream.endText();
 
-         contentStream.t(204, 204, 204);
-         contentStream.x(204, 204, 204);
-         contentStream.p(this.lineWidth);
+         contentStream.setStrokingColor(204, 204, 204);
+         contentStream.setNonStrokingColor(204, 204, 204);
+         contentStream.setLineWidth(this.lineWidth);
 
          int lineHeight = this.lineHeight;
          // The rule runs (int)(22 × 0.3) = 6 below the label baseline.
-         contentStream.g(this.leftMargin, headerY - (int) (lineHeight * 0.3));
+         contentStream.moveTo(this.leftMargin, headerY - (int) (lineHeight * 0.3));
          // Ends at page width minus the right margin.
-         contentStream.e(((ea.i_2) pageBounds.Y(2)).T() - ((ea.i_2) pageBounds.Y(0)).T() - this.rightMargin, headerY - (int) (lineHeight * 0.3));
+         contentStream.lineTo(((COSNumber) pageBounds.get(2)).floatValue() - ((COSNumber) pageBounds.get(0)).floatValue() - this.rightMargin, headerY - (int) (lineHeight * 0.3));
 
-         contentStream.B();
+         contentStream.stroke();
 
          return contentStream;
       } catch (Throwable throwable) {
@@ -418,16 +352,10 @@ public final class PdfReportGenerator {
     * Td moves relative to the current text position, so the offset is taken from the tracked
     * cursor. That turns x and y into absolute page positions.
     */
-   public final void moveCursor(ha.a_2 writerStream, float x, float y) throws IOException {
+   public final void moveCursor(PDPageContentStream writerStream, float x, float y) throws IOException {
       float xOffs = x - this.cursorX;
       float yOffs = y - this.cursorY;
-      if (!writerStream.v) {
-         throw new IllegalStateException(
-               "Error: must call beginText() before newLineAtOffset()");
-      }
-      writerStream.T(xOffs);
-      writerStream.T(yOffs);
-      writerStream.W("Td");
+      writerStream.newLineAtOffset(xOffs, yOffs);
       // Keeps the cursor in step with the stream. Writing to the stream without calling this would
       // make every later offset wrong.
       this.cursorX += xOffs;

@@ -205,7 +205,7 @@ class CameraImageHistoryFragment : BaseScreenFragment(R.layout.fragment_camera_h
         disposables += store.state
                 .map { it.cameraImageHistoryState.days }
                 .distinctUntilChanged()
-                .subscribe { data -> daysAdapter.submitList(data) }
+                .subscribe { data -> daysAdapter.submitList(data as List<Any>) }
         // The delay runs on RxJava's computation scheduler, which is why the scroll below is moved
         // to the main thread. indexOfFirst gives -1 when no day is selected.
         val delayedSelectedDay = store.state

@@ -261,7 +261,7 @@ class CameraVideoHistoryFragment: BaseScreenFragment(R.layout.fragment_camera_hi
             .map { it.videoHistoryState.days }
             .distinctUntilChanged()
             .subscribe {
-                daysAdapter.submitList(it)
+                daysAdapter.submitList(it as List<Any>)
             }
 
         disposables += z0(

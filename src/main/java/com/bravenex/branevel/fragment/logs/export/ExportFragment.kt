@@ -71,7 +71,7 @@ class ExportFragment : BaseScreenFragment(R.layout.fragment_export) {
 
         // Any AppLocked effect on this screen is shown to the user as a log-loading error.
         val lockedObserver = store.scheduledEffects.ofType(AppLocked::class.java)
-            .subscribe(ConsumerAdapter(0) { _: AppLocked ->
+            .subscribe(ConsumerAdapter(0) { _ ->
                 val dialog = ConfirmationDialog.Companion.newInstance(
                     message = DialogMessageData.ResourceMessageData(R.string.log_error_loading_msg),
                     positiveButton = DialogButton(R.string.common_ok, null)
@@ -82,14 +82,14 @@ class ExportFragment : BaseScreenFragment(R.layout.fragment_export) {
         g6_2.h(disposables, lockedObserver)
 
         val exportStates = z0(
-            c0_2(store.state, LoginFunctionAdapter(6) { state: AppState -> state.logExportState }, 1)
+            c0_2(store.state, LoginFunctionAdapter(6) { state -> (state as AppState).logExportState }, 1)
         )
-        g6_2.h(disposables, exportStates.subscribe(ConsumerAdapter(1) { exportState: ExportState ->
+        g6_2.h(disposables, exportStates.subscribe(ConsumerAdapter(1) { exportState ->
 
             val selector = findViewCached(ViewIds.export_type_selector) as AbusLoxxTypeSelector
             // Each filter highlights its matching option in the selector. A new LoxxLogType needs
             // its own branch here to be highlighted.
-            when (exportState.filter) {
+            when ((exportState as ExportState).filter) {
                 LoxxLogType.All -> {
                     val allView = selector.getCachedView(ViewIds.loxx_type_selector_all) as AppCompatTextView
                     selector.highlightSelected(allView)

@@ -40,7 +40,7 @@ internal class PreparePdfLogsEffectFunction(receiver: Repository) :
         "preparePdfLogs",
         "preparePdfLogs(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;",
         0,
-    ), (p_2<Any>, () -> GlobalState) -> p_2<Any> {
+    ), (p_2<Any>, () -> GlobalState) -> Any? {
 
     fun preparePdfLogsEffect(
         action: p_2<Any>,

@@ -44,7 +44,7 @@ public final class LogReducer implements Repository {
         if (b5.j_2.b(action, ShowLogs.instance)) {
             // Mask 41 keeps filter, isLoading and failedToLogin. It sets isRefreshing, empties the
             // items and clears error.
-            return GlobalState.copy$default(state, null, null, null, LogState.copy(state.logHomeState, null, true, EmptyList.s, false, false, false, 41), null, null, null, null, false, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, false, false, 134217719);
+            return GlobalState.copy$default(state, null, null, null, LogState.copy(state.logHomeState, null, true, EmptyList.INSTANCE, false, false, false, 41), null, null, null, null, false, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, false, false, 134217719);
         } else if (action instanceof SetLogFilter) {
             // Mask 62 keeps everything except the filter, which is taken from the action.
             return GlobalState.copy$default(state, null, null, null, LogState.copy(state.logHomeState, ((SetLogFilter) action).filterType, false, null, false, false, false, 62), null, null, null, null, false, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, false, false, 134217719);

@@ -56,7 +56,7 @@ public final class LogState {
      * has no error.
      */
     public LogState() {
-        this(LoxxLogType.All, false, EmptyList.s, true, false, false);
+        this(LoxxLogType.All, false, EmptyList.INSTANCE, true, false, false);
     }
 
     public LogState(LoxxLogType filter, boolean isRefreshing, List allItems, boolean isLoading, boolean error, boolean failedToLogin) {

@@ -27,18 +27,18 @@ public final class ImageHistoryState {
     public ImageHistoryState() {
         // Defaults: no images, loading true, 100 days, a filter covering the whole day from MIN to
         // MAX, and the filter hidden.
-        this(EmptyList.s, true, createDays(), LocalTime.MIN, LocalTime.MAX, false);
+        this(EmptyList.INSTANCE, true, createDays(), LocalTime.MIN, LocalTime.MAX, false);
     }
 
     /** Builds one entry for each of the last 100 days, starting with today. */
     private static ArrayList createDays() {
         LocalDate date = LocalDate.now();
         // The range 0..99 is inclusive at both ends, which gives 100 days.
-        wb.a_2 range = new wb.c_2(0, 99);
+        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(0, 99);
         ArrayList list = new ArrayList(kotlin.collections.l_2.k(range, 10));
-        wb.b_2 iterator = range.iterator();
-        while (iterator.w) {
-            int offset = iterator.a();
+        kotlin.collections.IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
+            int offset = iterator.nextInt();
             boolean isToday = offset == 0;
             // The offset counts back from today, so offset 0 is today and offset 99 is 99 days
             // earlier.

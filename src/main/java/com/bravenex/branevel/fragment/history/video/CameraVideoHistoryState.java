@@ -33,19 +33,19 @@ public final class CameraVideoHistoryState {
     public CameraVideoHistoryState() {
         // Default state: no snapshot, no records, the last 100 days with today selected, loading
         // and player shown, hour zoom.
-        this(null, EmptyList.s, createDefaultDays(), false, true, null, false, true, TimelineView.TimelineZoom.Hours);
+        this(null, EmptyList.INSTANCE, createDefaultDays(), false, true, null, false, true, TimelineView.TimelineZoom.Hours);
     }
 
     // The last 100 days, today first and selected
     private static List createDefaultDays() {
         LocalDate date = LocalDate.now();
-        wb.a_2 range = new wb.c_2(0, 99);
+        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(0, 99);
         int capacity = l_2.k(range, 10);
         ArrayList list = new ArrayList(capacity);
 
-        wb.b_2 it = range.iterator();
-        while (it.w) {
-            int i = it.a();
+        kotlin.collections.IntIterator it = range.iterator();
+        while (it.hasNext()) {
+            int i = it.nextInt();
             // Only the first entry, today, is selected, so getSelectedDay finds a day in the
             // default state.
             boolean selected = i == 0;

@@ -14,6 +14,6 @@ public final class NoOpEffectHandler implements ObservableSource {
     @Override
     public final void subscribe(Observer it) {
         j_2.m(it, "it");
-        EmptyList emptyList = EmptyList.s;
+        EmptyList emptyList = EmptyList.INSTANCE;
     }
 }

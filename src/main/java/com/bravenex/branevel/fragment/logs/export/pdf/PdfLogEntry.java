@@ -10,7 +10,7 @@ import b5.j_2;
  * rebuilt from one.
  */
 public class PdfLogEntry implements Parcelable {
-    public static final Parcelable.Creator<PdfLogEntry> CREATOR = new android.support.v4.media.a_2(26);
+    public static final Parcelable.Creator<PdfLogEntry> CREATOR = new PdfLogEntryCreator();
     public final long timestamp;
     public final String description;
     public final String fileName;

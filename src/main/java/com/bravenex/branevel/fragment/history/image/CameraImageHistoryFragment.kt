@@ -60,6 +60,7 @@ class CameraImageHistoryFragment : BaseScreenFragment(R.layout.fragment_camera_h
         /**
          * Uses 24-hour mode and clears the dialog title.
          */
+        @JvmStatic
         fun showTimePicker(fragment: CameraImageHistoryFragment, time: LocalTime, isFrom: Boolean) {
             TimePickerDialog(
                 fragment.activity,

@@ -1,12 +1,15 @@
 package com.branevel.api.exception;
 
+import com.nabto.api.NabtoStatus;
+import com.branevel.api.enums.LoxxOperationStatus;
+
 public final class LoxxException extends BaseLoxxException {
 
     /**
-     * Passes only nulls, so status, nabtoStatus and errorMessage are always null.
+     * Any of the three may be null.
      */
-    protected LoxxException() {
-        super(null, null, null);
+    public LoxxException(LoxxOperationStatus status, NabtoStatus nabtoStatus, String errorMessage) {
+        super(status, nabtoStatus, errorMessage);
     }
 
     @Override

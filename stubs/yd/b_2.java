@@ -11,4 +11,9 @@ public final class b_2 {
     public static void a() {
         a_2.e();
     }
+
+    /** debug */
+    public static void h(Object... args) {
+        a_2.h(args);
+    }
 }

@@ -11,4 +11,9 @@ public final class p_2 {
     public static <T> T o(int index, List<? extends T> list) {
         return CollectionsKt.getOrNull(list, index);
     }
+
+    /** toList */
+    public static <T> List<T> C(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
 }

@@ -9,4 +9,9 @@ public final class j_2 {
     public static boolean n(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    /** replace(oldValue, newValue, ignoreCase) */
+    public static String q(String text, String oldValue, String newValue, boolean ignoreCase) {
+        return StringsKt.replace(text, oldValue, newValue, ignoreCase);
+    }
 }

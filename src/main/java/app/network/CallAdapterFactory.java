@@ -1,6 +1,6 @@
 package app.network;
 
-import adapters.ReactiveCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -8,15 +8,16 @@ import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 
 import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.SkipCallbackExecutor;
 import retrofit2.m_2;
-import retrofit2.s0_2;
-import retrofit2.t0_2;
 import retrofit2.t_2;
 
 /**
  * kind is fixed by the constructor: 0 for the no-argument one, 1 for the executor one.
  */
-public final class CallAdapterFactory extends retrofit2.d_2 {
+public final class CallAdapterFactory extends CallAdapter.Factory {
 	// 0: wraps the reactive adapter with error mapping, 1: adapts Call using the executor in delegate
 	public final int kind;
 	public final Object delegate;
@@ -24,20 +25,20 @@ public final class CallAdapterFactory extends retrofit2.d_2 {
 	public CallAdapterFactory() {
 		super();
 		kind = 0;
-		delegate = new ReactiveCallAdapterFactory();
+		delegate = RxJava2CallAdapterFactory.create();
 	}
 
 	@Override
-	public final retrofit2.e_2 a(Type type, Annotation[] annotations, s0_2 retrofit) {
+	public final CallAdapter get(Type type, Annotation[] annotations, Retrofit retrofit) {
 		int kind = this.kind;
 		Executor executor = null;
-		retrofit2.e_2 adapter = null;
+		CallAdapter adapter = null;
 		Object delegate = this.delegate;
 		switch (kind) {
 			case 0: {
-				retrofit2.e_2 reactiveAdapter = ((ReactiveCallAdapterFactory) delegate).a(type, annotations, retrofit);
+				CallAdapter reactiveAdapter = ((RxJava2CallAdapterFactory) delegate).get(type, annotations, retrofit);
 				try {
-					adapter = retrofit2.e_2.class.cast(reactiveAdapter);
+					adapter = CallAdapter.class.cast(reactiveAdapter);
 				} catch (ClassCastException e) {
 				}
 				return new ErrorMappingCallAdapter(adapter);
@@ -52,7 +53,7 @@ public final class CallAdapterFactory extends retrofit2.d_2 {
 					Type responseType = t_2.d(0, (ParameterizedType) type);
 					// With a t0_2 annotation present, no callback executor is used. Otherwise the
 					// executor kept in delegate is used.
-					Executor callbackExecutor = !t_2.h(annotations, t0_2.class) ? (Executor) delegate : executor;
+					Executor callbackExecutor = !t_2.h(annotations, SkipCallbackExecutor.class) ? (Executor) delegate : executor;
 					adapter = new m_2(responseType, callbackExecutor);
 				}
 				return adapter;

@@ -1,20 +1,24 @@
 package app.network;
 
-import com.bravenex.ipcamapi.cameras.liteon.MultiplexHandler;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-public final class CommandFactory implements ConnectionSource {
-   public final MultiplexHandler createSecondary() {
-        return new MultiplexHandler(1);
+import scheduling.SchedulerProvider;
+
+public final class CommandFactory implements SchedulerProvider {
+   public final Scheduler createSecondary() {
+        return AndroidSchedulers.mainThread();
     }
 
    /**
-    * createDefault builds the same handler as this one, with argument 0.
+    * createDefault gives the same scheduler as this one.
     */
-   public final MultiplexHandler createPrimary() {
-        return new MultiplexHandler(0);
+   public final Scheduler createPrimary() {
+        return Schedulers.io();
     }
 
-	public final MultiplexHandler createDefault() {
-		return new MultiplexHandler(0);
+	public final Scheduler createDefault() {
+		return Schedulers.io();
 	}
 }

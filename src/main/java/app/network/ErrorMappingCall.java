@@ -1,15 +1,14 @@
 package app.network;
 
-import functions.Consumer2;
+import io.reactivex.functions.Function;
 
-import reactive.Completable;
-import reactive.PermissionTask;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import retrofit2.Call;
-import retrofit2.y_2;
 
-public final class ErrorMappingCall implements Consumer2
+public final class ErrorMappingCall implements Function
 {
 	// 0: Completable, 1: Single, otherwise the observable type
 	public final int kind;
@@ -24,23 +23,23 @@ public final class ErrorMappingCall implements Consumer2
 		switch (i) {
 			case 0:
 				Throwable it2 = (Throwable) it;
-				call.T();
+				call.cancel();
 				return Completable.error(ErrorMappingCallAdapter.mapError(it2));
 			case 1:
 				Throwable it3 = (Throwable) it;
-				call.T();
+				call.cancel();
 				return Single.error(ErrorMappingCallAdapter.mapError(it3));
 			default:
 				Throwable it4 = (Throwable) it;
-				call.T();
-				return PermissionTask.error(ErrorMappingCallAdapter.mapError(it4));
+				call.cancel();
+				return Observable.error(ErrorMappingCallAdapter.mapError(it4));
 		}
 	}
 
 	/**
-	 * i must match the kinds used by ErrorMappingCallAdapter.b, which are 0, 1 and 2.
+	 * i must match the kinds used by ErrorMappingCallAdapter.adapt, which are 0, 1 and 2.
 	 */
-	public ErrorMappingCall(ErrorMappingCallAdapter adapter, y_2 call, int i) {
+	public ErrorMappingCall(ErrorMappingCallAdapter adapter, Call call, int i) {
 		this.kind = i;
 		this.adapter = adapter;
 		this.call = call;

@@ -5,9 +5,9 @@ import com.bravenex.ipcamapi.exception.ServerException;
 import com.bravenex.ipcamapi.exception.UnauthorizedException;
 import com.bravenex.ipcamapi.exception.UserRestrictedException;
 
-import reactive.Completable;
-import reactive.PermissionTask;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 import java.net.ConnectException;
@@ -15,16 +15,17 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import retrofit2.HttpException;
-import retrofit2.y_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
  * Wraps another call adapter so that failures of the adapted stream are replaced by the app's own
  * exception types.
  */
-public final class ErrorMappingCallAdapter implements retrofit2.e_2 {
-   public final retrofit2.e_2 delegate;
+public final class ErrorMappingCallAdapter implements CallAdapter {
+   public final CallAdapter delegate;
 
-   public ErrorMappingCallAdapter(retrofit2.e_2 delegate) {
+   public ErrorMappingCallAdapter(CallAdapter delegate) {
         super();
         this.delegate = delegate;
     }
@@ -37,7 +38,7 @@ public final class ErrorMappingCallAdapter implements retrofit2.e_2 {
    public static Throwable mapError(Throwable throwable) {
         Throwable mapped;
         if (throwable instanceof HttpException) {
-            switch (((HttpException) throwable).s) {
+            switch (((HttpException) throwable).code()) {
                 case 401:
                     mapped = new UnauthorizedException();
                     break;
@@ -62,13 +63,13 @@ public final class ErrorMappingCallAdapter implements retrofit2.e_2 {
     }
 
 	@Override
-	public final Type a() {
-        return delegate.a();
+	public final Type responseType() {
+        return delegate.responseType();
     }
 
 	@Override
-	public final Object b(y_2 call) {
-        Object adapted = delegate.b(call);
+	public final Object adapt(Call call) {
+        Object adapted = delegate.adapt(call);
         // The delegate's result picks the wrapper. Only Completable, Single and PermissionTask are
         // supported, and any other type throws.
         if (adapted instanceof Completable) {
@@ -81,10 +82,10 @@ public final class ErrorMappingCallAdapter implements retrofit2.e_2 {
             ErrorMappingCall mapper = new ErrorMappingCall(this, call, 1);
             return new io.reactivex.internal.operators.single.f_2(single, mapper, 1);
         }
-        if (!(adapted instanceof PermissionTask)) {
+        if (!(adapted instanceof Observable)) {
             throw new RuntimeException("Observable Type not supported");
         }
-        PermissionTask observable = (PermissionTask) adapted;
+        Observable observable = (Observable) adapted;
         ErrorMappingCall mapper = new ErrorMappingCall(this, call, 2);
         return new io.reactivex.internal.operators.observable.z_2(3, observable, mapper, false);
     }

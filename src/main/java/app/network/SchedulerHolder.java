@@ -1,8 +1,8 @@
 package app.network;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SchedulerHolder {
     public static final SchedulerHolder INSTANCE = new SchedulerHolder();
@@ -10,7 +10,7 @@ public final class SchedulerHolder {
     public static final CommandFactory DEFAULT_FACTORY;
 
     static {
-        Scheduler computation = Schedulers.COMPUTATION;
+        Scheduler computation = Schedulers.computation();
         COMPUTATION = computation;
         DEFAULT_FACTORY = new CommandFactory();
     }

@@ -1,6 +1,6 @@
 package com.bravenex.ipcamapi
 
-import app.network.SchedulerProvider
+import app.schema.DeleteAppDataAction as Snapshot
 import com.bravenex.ipcamapi.cameras.ICCamera
 import com.bravenex.ipcamapi.cameras.ICCameraUrlTester
 import com.bravenex.ipcamapi.cameras.traits.ICConnectivityTrait
@@ -12,11 +12,11 @@ import com.bravenex.ipcamapi.data.ICVideoSourceURL
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import com.dranolio.rxredux.reduxStore
 import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import logging.Logger
-import util.Snapshot
+import scheduling.SchedulerProvider
 
 /**
  * Wraps one camera in a redux store. Actions go in through actions, and each reduced state is
@@ -24,18 +24,18 @@ import util.Snapshot
  */
 class ICCameraController(val camera: ICCamera, cameraSchedulerProvider: SchedulerProvider) {
 
-    private val schedulerProvider = cameraSchedulerProvider
+    val schedulerProvider = cameraSchedulerProvider
 
     private val actions = PublishSubject.create<CameraAction>()
     private val states =  BehaviorSubject.create<CameraState>()
-    private val stateStream = states
+    val stateStream = states
 
     private var connected = false
     private var cachedActivation: Completable? = null
     /**
      * Relies on the store having emitted into states; the !! throws if it has not.
      */
-    private val state get() = states.value!!
+    val state get() = states.value!!
 
     init {
         // retry() resubscribes the store after an error so later actions still reach the reducer;
@@ -47,7 +47,7 @@ class ICCameraController(val camera: ICCamera, cameraSchedulerProvider: Schedule
         Logger.d("Controller created:  ${camera.url.protocol()}://${camera.url.address()}:${camera.url.port()}")
     }
 
-    private val snapshotHelper = Snapshot(this)
+    val snapshotHelper = Snapshot(this)
 
     fun activate(): Completable {
         // The activation is shared by all callers once it has been built
@@ -87,12 +87,12 @@ class ICCameraController(val camera: ICCamera, cameraSchedulerProvider: Schedule
         return connected
     }
 
-    fun loadSnapshot(preset: Int, refresh: Boolean): Single<ByteArray> {
+    fun loadSnapshot(preset: Int, refresh: Boolean): Observable<ByteArray> {
         if (refresh && state.snapshot != null)
-            return Single.just(state.snapshot)
+            return Observable.just(state.snapshot)
 
-        return camera.goToPreset(preset)
-            .doOnSuccess { bitmap ->
+        return camera.snapshot(preset)
+            .doOnNext { bitmap ->
                 // Only refreshed snapshots and those of preset 1 are kept in the state
                 if (refresh || preset == 1) {
                     actions.onNext(CamerasDiscoveredAction(bitmap.bitmap))
@@ -100,41 +100,41 @@ class ICCameraController(val camera: ICCamera, cameraSchedulerProvider: Schedule
             }
             .map { it.bitmap }
             .observeOn(schedulerProvider.createSecondary())
-            .doOnError(snapshotHelper.createListener())
+            .compose(snapshotHelper.createInterceptorCallback())
     }
 
-    fun loadVideoSource(): Single<ICVideoSourceURL> {
+    fun loadVideoSource(): Observable<ICVideoSourceURL> {
         val quality = state.preferredVideoQuality
         // A URL already stored for the preferred quality is reused without starting a new stream.
         if (quality == ICVideoQuality.High && state.hqICVideoSourceURL != null) {
-            return Single.just(state.hqICVideoSourceURL)
+            return Observable.just(state.hqICVideoSourceURL)
         } else if (quality == ICVideoQuality.Low && state.lqICVideoSourceURL != null) {
-            return Single.just(state.lqICVideoSourceURL!!)
+            return Observable.just(state.lqICVideoSourceURL!!)
         }
 
         // High quality uses the primary stream, any other quality the secondary one.
         val stream = if (quality == ICVideoQuality.High) ICStream.Primary else ICStream.Secondary
 
         return camera.startStream(stream)
-            .doOnSuccess {
+            .doOnNext {
                 // Files the URL under the quality read before the request, so a toggle during the
                 // request cannot store it in the wrong slot.
                 val loopAction = LoopAnimationListener(quality, it)
                 dispatch(loopAction)
             }
             .observeOn(schedulerProvider.createSecondary())
-            .doOnError(snapshotHelper.createListener())
+            .compose(snapshotHelper.createInterceptorCallback())
     }
 
-    fun readOutputConfig(): Single<ICIOConfig> {
+    fun readOutputConfig(): Observable<ICIOConfig> {
         // Checked before the cast below, which would otherwise throw ClassCastException.
         if (camera.supportsOutput() == false)
-            return Single.error(TraitNotSupportedException())
+            return Observable.error(TraitNotSupportedException())
 
         return (camera as ICOutputTrait).getOutputs()
-            .doOnSuccess { output -> dispatch(OutputConfigAction(output)) }
+            .doOnNext { output -> dispatch(OutputConfigAction(output)) }
             .observeOn(schedulerProvider.createSecondary())
-            .doOnError(snapshotHelper.createListener())
+            .compose(snapshotHelper.createInterceptorCallback())
     }
 
     /**

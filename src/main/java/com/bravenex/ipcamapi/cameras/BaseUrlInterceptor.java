@@ -1,16 +1,13 @@
 package com.bravenex.ipcamapi.cameras;
 
-import androidx.appcompat.widget.x_2;
-
 import com.bravenex.ipcamapi.data.ICCameraURL;
 
-import okhttp3.a0_2;
-import okhttp3.b0_2;
-import okhttp3.i0_2;
-import okhttp3.n0_2;
-import okhttp3.z_2;
+import java.io.IOException;
 
-import zb.f_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * An [Interceptor] for changing the base url of a request. Host, port and scheme are taken from
@@ -20,7 +17,7 @@ import zb.f_2;
  * @property url of base address
  * @constructor Creates BaseUrlInterceptor
  */
-public final class BaseUrlInterceptor implements b0_2 {
+public final class BaseUrlInterceptor implements Interceptor {
     private final ICCameraURL url;
 
     public BaseUrlInterceptor(ICCameraURL url) {
@@ -28,18 +25,18 @@ public final class BaseUrlInterceptor implements b0_2 {
     }
 
     @Override
-    public final n0_2 a(f_2 chain) {
-        x_2 request = chain.e;
-        z_2 urlBuilder = ((a0_2) request.b).f();
+    public final Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl.Builder urlBuilder = request.url().newBuilder();
         String string = url.address();
-        urlBuilder.e(string);
-        urlBuilder.g(url.port());
+        urlBuilder.host(string);
+        urlBuilder.port(url.port());
         String string2 = url.protocol();
-        urlBuilder.h(string2);
-        a0_2 updatedUrl = urlBuilder.b();
-        i0_2 requestBuilder = new i0_2(request);
-        requestBuilder.a = updatedUrl;
-        requestBuilder.c("Connection", "close");
-        return chain.b(requestBuilder.a());
+        urlBuilder.scheme(string2);
+        HttpUrl updatedUrl = urlBuilder.build();
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.url(updatedUrl);
+        requestBuilder.header("Connection", "close");
+        return chain.proceed(requestBuilder.build());
     }
 }

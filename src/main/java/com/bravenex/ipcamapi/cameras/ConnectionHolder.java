@@ -1,7 +1,9 @@
 package com.bravenex.ipcamapi.cameras;
 
-import okhttp3.internal.connection.h_2;
-import okhttp3.k_2;
+import io.reactivex.functions.Cancellable;
+
+import okhttp3.Call;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * A class for holding a connection.
@@ -9,10 +11,16 @@ import okhttp3.k_2;
  * @property connection of OKHTTP.
  * @constructor Creates a holder for the given connection.
  */
-public final class ConnectionHolder {
-    public final k_2 connection;
+public final class ConnectionHolder implements Cancellable {
+    public final Call connection;
 
-    public ConnectionHolder(h_2 connection) {
+    public ConnectionHolder(RealCall connection) {
         this.connection = connection;
+    }
+
+    /** Cancels the held call when the probe is disposed. */
+    @Override
+    public final void cancel() {
+        connection.cancel();
     }
 }

@@ -15,7 +15,7 @@ import com.airbnb.lottie.y_2;
 import com.google.android.gms.internal.mlkit_common.k_2;
 import com.branevel.api.dto.CentralInfo;
 
-import eb.p_2;
+import io.reactivex.Observable;
 
 import io.reactivex.internal.operators.completable.e_2;
 import io.reactivex.internal.operators.completable.f_2;
@@ -48,9 +48,9 @@ public final class DispatchCallable implements Callable {
             case 0:
                 return ICCameraUrlTester.getUrlFrom((ICCameraUrlTester) obj);
             case 1:
-                return (p_2) obj;
+                return (Observable) obj;
             case 2:
-                return AuthRefreshInterceptor.fetchRsaPubKeyLambda((AuthRefreshInterceptor) obj);
+                return AuthRefreshInterceptor.refreshToken((AuthRefreshInterceptor) obj);
             case 3:
                 {
                     OldLoxxMigration migration = (OldLoxxMigration) obj;

@@ -12,9 +12,11 @@ import com.bravenex.ipcamapi.cameras.traits.ICRecordsTrait
 import com.bravenex.ipcamapi.cameras.traits.ICToursTrait
 import com.bravenex.ipcamapi.cameras.traits.ICZoomingTrait
 import com.bravenex.ipcamapi.data.CameraModel
+import com.bravenex.ipcamapi.data.ICBitmap
 import com.bravenex.ipcamapi.data.ICCameraURL
 import com.bravenex.ipcamapi.data.ICStream
-import eb.p_2
+import com.bravenex.ipcamapi.data.ICVideoSourceURL
+import io.reactivex.Observable
 import logging.Logger
 import okhttp3.OkHttpClient
 import java.security.KeyManagementException
@@ -27,9 +29,9 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 
-abstract class ICCamera(private var cameraModel: CameraModel?, private val url: ICCameraURL) {
+abstract class ICCamera(@JvmField var cameraModel: CameraModel?, @JvmField val url: ICCameraURL) {
 
-    private val okHttpBuilder: OkHttpClient.Builder = OkHttpClient.Builder().apply {
+    @JvmField protected val okHttpBuilder: OkHttpClient.Builder = OkHttpClient.Builder().apply {
         val trustAllCerts = arrayOf<TrustManager>(
             @SuppressLint("CustomX509TrustManager")
             object : X509TrustManager {
@@ -105,9 +107,9 @@ abstract class ICCamera(private var cameraModel: CameraModel?, private val url: 
         return (this is ICConnectivityTrait) && (this.cameraModel?.connectivity == true)
     }
 
-    abstract fun goToPreset(preset: Int): p_2
+    abstract fun snapshot(inSampleSize: Int): Observable<ICBitmap>
 
-    abstract fun startStream(stream: ICStream): p_2
+    abstract fun startStream(stream: ICStream): Observable<ICVideoSourceURL>
 
     fun getOkHttpBuilder(): OkHttpClient.Builder {
         return okHttpBuilder

@@ -110,10 +110,13 @@ class ICCameraUrlTester(private val url: ICCameraURL) {
                 Logger.warn("Fail $baseUrl: $it")
                 url.setFlag(ICCameraURL.f_no_func, isInternal, isSecure)
             }
-            .subscribeOn(SchedulerHolder.input().scheduler())
+            .subscribeOn(SchedulerHolder.DEFAULT_FACTORY.createDefault())
     }
 
     companion object {
+        /** The URL a tester works on, for the Java callables that need it. */
+        @JvmStatic fun getUrlFrom(tester: ICCameraUrlTester): ICCameraURL = tester.url
+
         private fun probeUrl(
             baseUrl: String, cameraUrl: ICCameraUrlTester, isInternal: Boolean, isSecure: Boolean,
             emitter: CompletableEmitter

@@ -232,7 +232,7 @@ public class ICCameraURL {
         this.addressInternal = addressInternal;
     }
 
-    public void setFlag(long value, boolean isInternal, boolean isSecure) {
+    public void setFlag(int value, boolean isInternal, boolean isSecure) {
         // Temporary URLs keep no test results.
         if (isTemporary()) return;
         // For example, at time 1000, f_func stores 1000 and f_no_func stores -1000, while

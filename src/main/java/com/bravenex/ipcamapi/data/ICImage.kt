@@ -17,7 +17,7 @@ data class ICImage(
     /**
      * Bitmap of the image, may be null
      */
-    val bitmap: ByteArray?
+    var bitmap: ByteArray?
 ) {
 
     //region Boilerplate stuff

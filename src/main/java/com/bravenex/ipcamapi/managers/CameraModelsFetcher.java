@@ -2,11 +2,8 @@ package com.bravenex.ipcamapi.managers;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.x_2;
-
 import b5.j_2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.h6_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.z5_2;
 
 import fileloader.CameraFileLoader;
@@ -19,17 +16,17 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.concurrent.Callable;
 
-import okhttp3.h0_2;
-import okhttp3.i0_2;
-import okhttp3.internal.connection.h_2;
-import okhttp3.n0_2;
-import okhttp3.q0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Kind 0 reads the stored camera file as text; any other kind downloads it and returns the
  * response body as text.
  */
-public final class CameraModelsFetcher implements Callable {
+public final class CameraModelsFetcher implements Callable<String> {
 	public final int kind;
 	public final CameraFileLoader config;
 
@@ -39,7 +36,7 @@ public final class CameraModelsFetcher implements Callable {
 	}
 
 	@Override
-	public final Object call() throws IOException {
+	public final String call() throws IOException {
 		int kind = this.kind;
 		String nullValue = null;
 		CameraFileLoader config = this.config;
@@ -61,7 +58,7 @@ public final class CameraModelsFetcher implements Callable {
 					}
 					String text;
 					try {
-						text = h6_2.j(buffered);
+						text = kotlin.io.TextStreamsKt.readText(buffered);
 					} catch (Throwable e) {
 						try {
 							throw e;
@@ -75,17 +72,17 @@ public final class CameraModelsFetcher implements Callable {
 			default:
 				{
 					j_2.m(config, "this$0");
-					i0_2 builder = new i0_2();
-					builder.f((String) config.url);
-					x_2 request = builder.a();
-					h0_2 client = (h0_2) config.client;
+					Request.Builder builder = new Request.Builder();
+					builder.url((String) config.url);
+					Request request = builder.build();
+					OkHttpClient client = (OkHttpClient) config.client;
 					client.getClass();
-					n0_2 response = new h_2(client, request, false).e();
-					n0_2.b(response, "Last-Modified");
-					q0_2 body = response.A;
+					Response response = new RealCall(client, request, false).execute();
+					response.header("Last-Modified");
+					ResponseBody body = response.body();
 					// Returns null when the response has no body, so callers must accept null as
 					// well as text.
-					return body != null ? body.i() : nullValue;
+					return body != null ? body.string() : nullValue;
 				}
 		}
 	}

@@ -10,7 +10,8 @@ import com.bravenex.ipcamapi.cameras.zavio.ICCamZavio
 import com.bravenex.ipcamapi.data.ICCameraURL
 import com.bravenex.ipcamapi.exception.UnknownCameraClass
 import com.bravenex.ipcamapi.exception.UnknownCameraModel
-import com.google.android.gms.internal.mlkit_vision_barcode.s7_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.v_2
 import tb.b_2
 
@@ -39,7 +40,7 @@ internal class GetControllerForCameraFunction(
 
         // merges all camera checks and takes the reported model name
         val fetchCamera = v_2(
-                eb.p_2.v(*checkers.map { it.D() }.toTypedArray()).u(s7_2.a, 6, eb.g_2.s),
+                Observable.fromArray(*checkers.map { it.onErrorResumeNext(Observable.empty()) }.toTypedArray()).flatMap({ it }, false, 6, Flowable.bufferSize()),
                 null)
 
         // A reported name with no entry in the supported models list throws UnknownCameraModel.
@@ -64,6 +65,6 @@ internal class GetControllerForCameraFunction(
             // The controller shares the manager's schedulers.
             ICCameraController(camera, manager.schedulers)
                 }, 2)
-        return getController.a(manager.schedulers.createDefault())
+        return getController.subscribeOn(manager.schedulers.createDefault())
     }
 }

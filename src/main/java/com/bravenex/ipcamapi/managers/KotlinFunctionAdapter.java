@@ -7,7 +7,8 @@ import com.bravenex.ipcamapi.data.SupportedModels;
 import com.bravenex.branevel.fragment.add.AddLoxxFragment;
 import com.bravenex.branevel.fragment.add.AddLoxxManualFragment;
 
-import eb.d0_2;
+import io.reactivex.CompletableSource;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -29,7 +30,7 @@ public final class KotlinFunctionAdapter implements gb.e_2, gb.d_2 {
 
 	/**
 	 * The result is cast by kind: 0 to ICCameraController, 5 to SupportedModels, 1 to 4 and 6 to
-	 * d0_2, and any other value to eb.e_2. A result of another type fails with ClassCastException.
+	 * SingleSource, and any other value to CompletableSource. A result of another type fails with ClassCastException.
 	 */
 	@Override
 	public final Object a(Object obj) {
@@ -41,18 +42,18 @@ public final class KotlinFunctionAdapter implements gb.e_2, gb.d_2 {
 				return (ICCameraController) function.invoke(obj);
 			case 1:
 				j_2.m(function, "$tmp0");
-				return (d0_2) function.invoke(obj);
+				return (SingleSource) function.invoke(obj);
 			case 2:
 				j_2.m(function, "$tmp0");
-				return (d0_2) function.invoke(obj);
+				return (SingleSource) function.invoke(obj);
 			case 3:
 				j_2.m(function, "$tmp0");
-				return (d0_2) function.invoke(obj);
+				return (SingleSource) function.invoke(obj);
 			case 4:
 				{
 					LinkedHashMap controllers = CameraControllerManager.controllers;
 					j_2.m(function, "$tmp0");
-					return (d0_2) function.invoke(obj);
+					return (SingleSource) function.invoke(obj);
 				}
 			case 5:
 				{
@@ -64,13 +65,13 @@ public final class KotlinFunctionAdapter implements gb.e_2, gb.d_2 {
 				{
 					ArrayList cachedModels = RxCameraModelsManager.cachedModels;
 					j_2.m(function, "$tmp0");
-					return (d0_2) function.invoke(obj);
+					return (SingleSource) function.invoke(obj);
 				}
 			default:
 				{
 					ArrayList cachedModels = RxCameraModelsManager.cachedModels;
 					j_2.m(function, "$tmp0");
-					return (eb.e_2) function.invoke(obj);
+					return (CompletableSource) function.invoke(obj);
 				}
 		}
 	}

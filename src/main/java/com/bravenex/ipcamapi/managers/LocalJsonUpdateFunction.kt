@@ -11,13 +11,12 @@ internal class LocalJsonUpdateFunction(private val manager: RxCameraModelsManage
     {
         val localJson = t as String
         // if the local json cannot be used, reset the loader and load the models again
-        return io.reactivex.internal.operators.single.f_2(manager.updateCameraModelsFromJson(localJson), {
+        return manager.updateCameraModelsFromJson(localJson).onErrorResumeNext {
                     // The reset happens before the fallback fetch is built, so that fetch uses the
                     // reset loader.
                     manager.cameraFileLoader.reset()
-                    io.reactivex.internal.operators.single.f_2(
-                            io.reactivex.internal.operators.single.c_2(CameraModelsFetcher(manager.cameraFileLoader, 0), 2),
-                            { json -> manager.updateCameraModelsFromJson(json) }, 0)
-                }, 1)
+                    io.reactivex.internal.operators.single.c_2(CameraModelsFetcher(manager.cameraFileLoader, 0), 2)
+                            .flatMap { json -> manager.updateCameraModelsFromJson(json) }
+                }
     }
 }

@@ -29,9 +29,11 @@ import com.branevel.api.dto.LoxxCentral;
 
 import app.network.CommandFactory;
 
-import app.schema.TaggedAdapter;
+import app.schema.DeleteAppDataAction;
 
-import eb.p_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -114,7 +116,7 @@ public final class ManagerTask implements Callable {
 							// without testing the connection again, so changed camera settings
 							// have no effect while the entry exists.
 							LinkedHashMap cache = CameraControllerManager.controllers;
-							eb.z_2 cached = (eb.z_2) cache.get(camera.getId());
+							Single cached = (Single) cache.get(camera.getId());
 							if (cached != null) {
 								yd.a_2 logger = yd.b_2.a;
 								camera.getId();
@@ -154,13 +156,13 @@ public final class ManagerTask implements Callable {
 									url.setPreferSecureConnection(camera.getPortHttpsExternal() != 0
 											|| camera.getPortHttpsInternal() != 0);
 								}
-								eb.z_2 testResult = new ICCameraUrlTester(url).testConnection(3L);
-								CameraControllerManager$getControllerForCamera$1 managerFunction = new CameraControllerManager$getControllerForCamera$1(manager);
+								Single testResult = new ICCameraUrlTester(url).testConnection(3L);
+								GetControllerForCameraFunction managerFunction = new GetControllerForCameraFunction(manager);
 								KotlinFunctionAdapter adapter = new KotlinFunctionAdapter(4, managerFunction);
 								testResult.getClass();
-								eb.z_2 scheduled = new io.reactivex.internal.operators.single.f_2(testResult, adapter, 0)
-										.a(((CommandFactory) manager.schedulers).createDefault());
-								CameraControllerManager$getControllerForCamera$2 cameraFunction = new CameraControllerManager$getControllerForCamera$2(camera);
+								Single scheduled = new io.reactivex.internal.operators.single.f_2(testResult, adapter, 0)
+										.subscribeOn(((CommandFactory) manager.schedulers).createDefault());
+								ControllerRemovalFunction cameraFunction = new ControllerRemovalFunction(camera);
 								LambdaFunctionWrapper wrapper = new LambdaFunctionWrapper(1, cameraFunction);
 								io.reactivex.internal.operators.single.e_2 mapped = new io.reactivex.internal.operators.single.e_2(scheduled,
 										wrapper, 0);
@@ -175,8 +177,8 @@ public final class ManagerTask implements Callable {
 					}
 				case 1:
 					{
-						TaggedAdapter adapter = (TaggedAdapter) target;
-						p_2 observable = (p_2) payload;
+						DeleteAppDataAction adapter = (DeleteAppDataAction) target;
+						Observable observable = (Observable) payload;
 						{
 							j_2.m(adapter, "this$0");
 							j_2.m(observable, "$observable");
@@ -193,15 +195,15 @@ public final class ManagerTask implements Callable {
 								Object[] args = new Object[0];
 								logger.getClass();
 								yd.a_2.h(args);
-								observable = ((ICCameraController) adapter.target).activate().e(observable);
+								observable = ((ICCameraController) adapter.target).activate().andThen(observable);
 							}
 							return observable;
 						}
 					}
 				case 2:
 					{
-						TaggedAdapter adapter = (TaggedAdapter) target;
-						eb.a_2 observable = (eb.a_2) payload;
+						DeleteAppDataAction adapter = (DeleteAppDataAction) target;
+						Completable observable = (Completable) payload;
 						{
 							j_2.m(adapter, "this$0");
 							j_2.m(observable, "$observable");
@@ -217,7 +219,7 @@ public final class ManagerTask implements Callable {
 								Object[] args = new Object[0];
 								logger.getClass();
 								yd.a_2.h(args);
-								eb.a_2 activated = ((ICCameraController) adapter.target).activate();
+								Completable activated = ((ICCameraController) adapter.target).activate();
 								observable = new io.reactivex.internal.operators.completable.b_2(activated, observable, 0);
 							}
 							return observable;

@@ -3,6 +3,8 @@ package com.bravenex.ipcamapi.managers
 import com.bravenex.ipcamapi.data.SupportedModels
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.MalformedJsonException
 import java.io.EOFException
@@ -20,23 +22,23 @@ internal class ModelsJsonParseFunction(private val manager: RxCameraModelsManage
     // parses the json with a lenient reader and checks that the whole document was read
     private fun parseModels(json: String): SupportedModels?
     {
-        val type: Type = SupportedModelsStore().b
+        val type: Type = SupportedModelsStore().type
 
         val reader = json.reader()
         val gson = manager.gson
-        val jsonReader = b8.a_2(reader)
+        val jsonReader = JsonReader(reader)
         // Lenient mode is on only for this parse. The finally block switches it off even when
         // parsing throws.
-        jsonReader.v = true
+        jsonReader.isLenient = true
         var isEmpty = true
         var fromJson: Any? = null
         try
         {
-            jsonReader.l0()
+            jsonReader.peek()
             // isEmpty is cleared only once reading has started. An EOF before this line yields
             // null, and one after it a JsonSyntaxException.
             isEmpty = false
-            fromJson = gson.b(a8.a_2<SupportedModels>(type)).b(jsonReader)
+            fromJson = gson.getAdapter(TypeToken.get(type)).read(jsonReader)
         }
         catch (e: EOFException)
         {
@@ -62,7 +64,7 @@ internal class ModelsJsonParseFunction(private val manager: RxCameraModelsManage
         }
         finally
         {
-            jsonReader.v = false
+            jsonReader.isLenient = false
         }
         // Trailing content is checked only for a non-null result. Anything after the value throws
         // JsonIOException, or JsonSyntaxException if malformed.
@@ -70,7 +72,7 @@ internal class ModelsJsonParseFunction(private val manager: RxCameraModelsManage
         {
             try
             {
-                if (jsonReader.l0() != JsonToken.END_DOCUMENT) throw JsonIOException("JSON document was not fully consumed.")
+                if (jsonReader.peek() != JsonToken.END_DOCUMENT) throw JsonIOException("JSON document was not fully consumed.")
             }
             catch (e: MalformedJsonException)
             {

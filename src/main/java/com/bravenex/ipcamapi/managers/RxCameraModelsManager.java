@@ -14,13 +14,14 @@ import fileloader.CameraFileLoader;
 import app.network.CommandFactory;
 import scheduling.SchedulerProvider;
 
-import eb.z_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import io.reactivex.internal.operators.single.g_2;
 
 import java.util.ArrayList;
 
-import okhttp3.h0_2;
+import okhttp3.OkHttpClient;
 
 import org.threeten.bp.Instant;
 
@@ -36,7 +37,7 @@ public final class RxCameraModelsManager {
 
 	public final SchedulerProvider schedulers;
 
-	public final com.google.gson.b_2 gson;
+	public final com.google.gson.Gson gson;
 
 	public final SharedPreferences preferences;
 
@@ -45,13 +46,13 @@ public final class RxCameraModelsManager {
 
 	public final CameraFileLoader cameraFileLoader;
 
-	public RxCameraModelsManager(Application application, h0_2 client, SchedulerProvider observer, com.google.gson.b_2 gson) {
+	public RxCameraModelsManager(Application application, OkHttpClient client, SchedulerProvider observer, com.google.gson.Gson gson) {
 		this.schedulers = observer;
 		this.gson = gson;
 		// A private preferences file named after this class; it holds last_camera_files_update.
 		this.preferences = application.getSharedPreferences("RxCameraModelsManager", 0);
 		// Assigned up front so the field holds a value before any load completes.
-		this.supportedModels = new SupportedModels(null, null, null, 7, null);
+		this.supportedModels = new SupportedModels();
 		this.updateEvery = application.getResources().getInteger(R.integer.cameras_file_update_every);
 		String assetName = application.getString(R.string.cameras_file_asset);
 		j_2.l(assetName, "context.getString(R.string.cameras_file_asset)");
@@ -68,16 +69,17 @@ public final class RxCameraModelsManager {
 	 * Only assembles the chain; json is not mapped here. When the chain runs, adapter kind 5 casts
 	 * the mapped result to SupportedModels, and the result and error wrappers follow.
 	 */
-	public static final io.reactivex.internal.operators.single.e_2 updateCameraModelsFromJson(RxCameraModelsManager manager, String json) {
+	public final Single<SupportedModels> updateCameraModelsFromJson(String json) {
+		RxCameraModelsManager manager = this;
 		manager.getClass();
-		io.reactivex.internal.operators.single.b_2 source = z_2.g(json);
-		RxCameraModelsManager$updateCameraModelsFromJson$1 mapper = new RxCameraModelsManager$updateCameraModelsFromJson$1(manager);
+		Single source = Single.just(json);
+		ModelsJsonParseFunction mapper = new ModelsJsonParseFunction(manager);
 		KotlinFunctionAdapter mapperAdapter = new KotlinFunctionAdapter(5, mapper);
 		io.reactivex.internal.operators.single.f_2 mapped = new io.reactivex.internal.operators.single.f_2(source, mapperAdapter, 2);
-		RxCameraModelsManager$updateCameraModelsFromJson$2 onResult = new RxCameraModelsManager$updateCameraModelsFromJson$2(manager);
+		TraitFilterFunction onResult = new TraitFilterFunction(manager);
 		LambdaFunctionWrapper resultWrapper = new LambdaFunctionWrapper(2, onResult);
 		io.reactivex.internal.operators.single.e_2 withResult = new io.reactivex.internal.operators.single.e_2(mapped, resultWrapper, 1);
-		LambdaFunctionWrapper errorWrapper = new LambdaFunctionWrapper(3, RxCameraModelsManager$updateCameraModelsFromJson$3.INSTANCE);
+		LambdaFunctionWrapper errorWrapper = new LambdaFunctionWrapper(3, JsonErrorLogFunction.INSTANCE);
 		return new io.reactivex.internal.operators.single.e_2(withResult, errorWrapper, 0);
 	}
 
@@ -103,16 +105,16 @@ public final class RxCameraModelsManager {
 	 * Reads the stored file (fetcher kind 0), not the network. Adapter kind 6 does the mapping,
 	 * kind 7 wraps updateCameraModels$2, and the chain uses the createPrimary() scheduler.
 	 */
-	public final eb.a_2 updateCameraModels() {
+	public final Completable updateCameraModels() {
 		CameraFileLoader loader = this.cameraFileLoader;
 		loader.getClass();
 		CameraModelsFetcher fetcher = new CameraModelsFetcher(loader, 0);
 		io.reactivex.internal.operators.single.c_2 fetched = new io.reactivex.internal.operators.single.c_2(fetcher, 2);
-		RxCameraModelsManager$updateCameraModels$1 mapper = new RxCameraModelsManager$updateCameraModels$1(this);
+		LocalJsonUpdateFunction mapper = new LocalJsonUpdateFunction(this);
 		KotlinFunctionAdapter mapperAdapter = new KotlinFunctionAdapter(6, mapper);
 		io.reactivex.internal.operators.single.f_2 mapped = new io.reactivex.internal.operators.single.f_2(fetched, mapperAdapter, 0);
-		RxCameraModelsManager$updateCameraModels$2 onResult = new RxCameraModelsManager$updateCameraModels$2(this);
+		SupportedModelsUpdateFunction onResult = new SupportedModelsUpdateFunction(this);
 		KotlinFunctionAdapter errorAdapter = new KotlinFunctionAdapter(7, onResult);
-		return new g_2(mapped, errorAdapter).g(((CommandFactory) this.schedulers).createPrimary());
+		return new g_2(mapped, errorAdapter).subscribeOn(((CommandFactory) this.schedulers).createPrimary());
 	}
 }

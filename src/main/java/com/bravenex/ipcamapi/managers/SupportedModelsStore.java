@@ -5,5 +5,5 @@ import com.bravenex.ipcamapi.data.SupportedModels;
 /**
  * Declares no members; it only fixes the base type parameter to SupportedModels.
  */
-public final class SupportedModelsStore extends a8.a_2<SupportedModels> {
+public final class SupportedModelsStore extends com.google.gson.reflect.TypeToken<SupportedModels> {
 }

@@ -40,7 +40,7 @@ internal class SupportedModelsUpdateFunction(private val manager: RxCameraModels
                             manager.preferences.edit().putLong("last_camera_files_update", Date().time).apply()
                                           }, 1)
                         singleError
-                         }, 0).f()
+                         }, 0).ignoreElement()
         }
         else io.reactivex.internal.operators.completable.f_2.s
     }

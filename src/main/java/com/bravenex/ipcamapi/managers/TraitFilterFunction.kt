@@ -10,7 +10,7 @@ internal class TraitFilterFunction(private val manager: RxCameraModelsManager) :
         val models = t as SupportedModels
         // Each model keeps only the traits not in ignoredTraits. No model is dropped.
         val sm = models.models.map { model ->
-            val missing = model.traits.filter { it !in RxCameraModelsManager.ignoredTraits }
+            val missing = model.traits.filter { it !in RxCameraModelsManager.cachedModels }
             model.copy(traits = missing)
         }
         manager.supportedModels = models.copy(models = sm)

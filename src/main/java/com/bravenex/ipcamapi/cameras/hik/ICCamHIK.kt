@@ -30,7 +30,7 @@ import com.bravenex.ipcamapi.data.ICCameraURL
 import com.bravenex.ipcamapi.data.ICEvent
 import com.bravenex.ipcamapi.data.ICImage
 import com.bravenex.ipcamapi.data.ICMovement
-import com.bravenex.ipcamapi.data.ICOutput
+import com.bravenex.ipcamapi.data.ICIOConfig as ICOutput
 import com.bravenex.ipcamapi.data.ICPreset
 import com.bravenex.ipcamapi.data.ICRecord
 import com.bravenex.ipcamapi.data.ICState
@@ -40,7 +40,7 @@ import com.bravenex.ipcamapi.data.ICVideoSourceURL
 import com.bravenex.ipcamapi.data.ICZoom
 import com.bravenex.ipcamapi.exception.CameraUrlInvalidException
 import com.google.android.gms.internal.mlkit_vision_barcode.t7_2
-import eb.PermissionTask
+import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.completable.l_2
 import io.reactivex.internal.operators.observable.c0_2
 import io.reactivex.internal.operators.observable.c_2
@@ -58,16 +58,15 @@ import java.util.UUID
 import kotlin.collections.p_2
 import kotlin.text.k_2
 import app.network.CallAdapterFactory
-import okhttp3.h0_2
 import org.simpleframework.xml.core.Persister
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
-import retrofit2.s0_2
-import wd.XmlConverterFactory
-import yd.Logger
+import retrofit2.Retrofit
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory as XmlConverterFactory
+import logging.Logger
 
 @Suppress("ConvertLambdaToReference")
-class ICCamHIK(model: CameraModel, url: ICCameraURL): ICCamera(model, url),
+class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
     ICNetworkInfoTrait,
     ICExtraInfoTrait,
     ICNightVisionTrait,
@@ -96,7 +95,7 @@ class ICCamHIK(model: CameraModel, url: ICCameraURL): ICCamera(model, url),
             searchRequest.setMaxResults(maxResults)
             searchRequest.setSearchResultPosition(searchPosition)
             searchRequest.timeSpanList.add(TimeSpan(startTime, endTime))
-            return api.j(searchRequest)
+            return api.searchRecords(searchRequest)
         }
 
         // Falls back to earlier matches when the last one has no end date
@@ -116,13 +115,13 @@ class ICCamHIK(model: CameraModel, url: ICCameraURL): ICCamera(model, url),
      * XML through a Simple XML Persister.
      */
     private val api: ICCamHIKApi = getOkHttpBuilder().let { client ->
-        val retrofitBuilder = s0_2()
-        retrofitBuilder.b(url.baseUrl)
-        retrofitBuilder.a = h0_2(client)
-        retrofitBuilder.c.add(XmlConverterFactory(Persister()))
-        retrofitBuilder.a(CallAdapterFactory())
-        val retrofit = retrofitBuilder.c()
-        retrofit.e(ICCamHIKApi::class.java)
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.baseUrl(url.baseUrl)
+        retrofitBuilder.client(client.build())
+        retrofitBuilder.addConverterFactory(XmlConverterFactory.create(Persister()))
+        retrofitBuilder.addCallAdapterFactory(CallAdapterFactory())
+        val retrofit = retrofitBuilder.build()
+        retrofit.create(ICCamHIKApi::class.java)
     }
 
     override fun downloadRecord(record: ICRecord, duration: Int): PermissionTask<ICVideoSourceURL> {
@@ -145,20 +144,20 @@ class ICCamHIK(model: CameraModel, url: ICCameraURL): ICCamera(model, url),
             val url = "rtsp://$serverUrl:$rtspPort/$uri?starttime=$startString&endtime=$endString"
             // Here url is the local RTSP string, and this.url still refers to the camera address
             // that holds the credentials.
-            PermissionTask.A(ICVideoSourceURL(url, this.url.username, this.url.password, startString, endString))
+            PermissionTask.just(ICVideoSourceURL(url, this.url.username, this.url.password, startString, endString))
         }
     }
 
     override fun gotoPreset(preset: ICPreset): i0_2<ResponseStatus> {
-        return api.l(preset.identifier).let { responseStatusSingle ->
+        return api.gotoPreset(preset.identifier).let { responseStatusSingle ->
             i0_2(responseStatusSingle)
         }
     }
 
     override fun snapshot(inSampleSize: Int): PermissionTask<ICBitmap> {
-        return api.e().let { body ->
+        return api.getSnapshot().let { body ->
             c0_2(body, { response ->
-                val inputStream = response.a()
+                val inputStream = response.byteStream()
                 val options = BitmapFactory.Options().apply {
                     this.inSampleSize = inSampleSize
                 }
@@ -170,7 +169,7 @@ class ICCamHIK(model: CameraModel, url: ICCameraURL): ICCamera(model, url),
                 chart.compress(Bitmap.CompressFormat.JPEG, 50, result)
                 inputStream.close()
                 val byteArray = result.toByteArray()
-                val type = response.d()
+                val type = response.contentLength()
                 ICBitmap(byteArray, type)
             }, 1)
         }
@@ -178,7 +177,7 @@ class ICCamHIK(model: CameraModel, url: ICCameraURL): ICCamera(model, url),
 
     fun identifyCamera(): PermissionTask<String> {
         Logger.log()
-        return api.a().let { id ->
+        return api.getDeviceInfo().let { id ->
             c0_2(id, DeviceInfo::getModel, 1)
         }
     }
@@ -188,34 +187,34 @@ class ICCamHIK(model: CameraModel, url: ICCameraURL): ICCamera(model, url),
      * Requests continue until the camera stops answering "MORE", and an empty list is the fallback
      * result.
      */
-    override fun loadImages(from: Instant, to: Instant): PermissionTask<List<ICImage>> {
-        return PermissionTask.F().let { begin ->
-            begin.k { step ->
+    override fun listImages(from: Instant, to: Instant): PermissionTask<List<ICImage>> {
+        return PermissionTask.range(0, Int.MAX_VALUE).let { begin ->
+            begin.concatMap { step ->
                 searchImages( from, to, IMAGE_CHUNK_SIZE, step * IMAGE_CHUNK_SIZE )
             }
         }.let { queue ->
             c_2(queue, { result -> result.responseStatusStrg != "MORE" }, 2)
         }.let { queue ->
-            c0_2(queue, { result ->
+            queue.flatMapIterable { result ->
                 result.matchList
-            }, 0)
+            }
         }.let { queue ->
             c0_2(queue, { match ->
                 ICImage(match.timeSpan.startDate, match.mediaSegmentDescriptor.playbackURI, null)
             }, 1)
         }.let { queue ->
-            queue.d(IMAGE_CHUNK_SIZE)
+            queue.buffer(IMAGE_CHUNK_SIZE)
         }.let { queue ->
             z0(queue)
         }.let { queue ->
-            x0_2(queue, PermissionTask.A(emptyList<ICImage>()), 0)
+            x0_2(queue, PermissionTask.just(emptyList<ICImage>()), 0)
         }
     }
 
-    override fun loadImageData(sampleSize: Int, image: ICImage): PermissionTask<ICImage> {
-        return api.i(DownloadRequest(image.uri)).let { body ->
+    override fun setImage(sampleSize: Int, image: ICImage): PermissionTask<ICImage> {
+        return api.downloadRecord(DownloadRequest(image.uri)).let { body ->
             c0_2(body, {
-                val inputStream = it.a()
+                val inputStream = it.byteStream()
                 val options = BitmapFactory.Options()
                 options.inSampleSize = sampleSize
                 val result = ByteArrayOutputStream()
@@ -224,7 +223,7 @@ class ICCamHIK(model: CameraModel, url: ICCameraURL): ICCamera(model, url),
                 val chart: Bitmap = BitmapFactory.decodeStream(inputStream, null, options)!!
                 chart.compress(Bitmap.CompressFormat.JPEG, 50, result)
                 inputStream.close()
-                image.copy(data = result.toByteArray())
+                image.copy(bitmap = result.toByteArray())
             }, 1)
         }
     }
@@ -233,7 +232,7 @@ class ICCamHIK(model: CameraModel, url: ICCameraURL): ICCamera(model, url),
         // Live streams have the same requirements as playback and fail with
         // CameraUrlInvalidException when one is missing.
         return if (url.address() == null || url.rtsp() <= 0 || url.username == null || url.password == null) {
-            PermissionTask.s(CameraUrlInvalidException())
+            PermissionTask.error(CameraUrlInvalidException())
         } else {
             // Only Primary uses the main video endpoint. Every other stream value falls back to
             // the sub stream.
@@ -243,11 +242,11 @@ class ICCamHIK(model: CameraModel, url: ICCameraURL): ICCamera(model, url),
                 HIKEndpoint.VideoSub.value
             }
             val url = "rtsp://" + url.address() + ":" + url.rtsp() + "/" + path
-            PermissionTask.A(ICVideoSourceURL(url, this.url.username, this.url.password))
+            PermissionTask.just(ICVideoSourceURL(url, this.url.username, this.url.password))
         }
     }
 
-    override fun loadRecords(from: Instant, to: Instant): PermissionTask<List<ICRecord>> {
+    override fun listRecords(from: Instant, to: Instant): PermissionTask<List<ICRecord>> {
         val searchRequest = CMSearchDescription().apply {
             setSearchID(UUID.randomUUID().toString())
             addContentTypeList("video")
@@ -260,9 +259,9 @@ class ICCamHIK(model: CameraModel, url: ICCameraURL): ICCamera(model, url),
         // Every repetition sends the searchRequest built above. Matches without a track ID or
         // either time are dropped before being mapped to records, because ICRecord needs all
         // three.
-        return PermissionTask.F().let { begin ->
-            begin.k {
-                api.j(searchRequest)
+        return PermissionTask.range(0, Int.MAX_VALUE).let { begin ->
+            begin.concatMap {
+                api.searchRecords(searchRequest)
             }
         }.let { queue ->
             c_2(queue, { result ->
@@ -278,9 +277,9 @@ class ICCamHIK(model: CameraModel, url: ICCameraURL): ICCamera(model, url),
                 !hasMore
             }, 2)
         }.let { queue ->
-            c0_2(queue, { result ->
+            queue.flatMapIterable { result ->
                 result.matchList
-            }, 0)
+            }
         }.let { queue ->
             c_2(queue, { match ->
                 match.trackID != null && match.timeSpan?.startDate != null && match.timeSpan?.endDate != null
@@ -301,13 +300,13 @@ class ICCamHIK(model: CameraModel, url: ICCameraURL): ICCamera(model, url),
         }.let { queue ->
             l_2(queue, ArrayList<ICRecord>()) { data, record -> data.apply { add(record) } }
         }.let { queue ->
-            f_2(queue, { records -> p_2.C(records) }, 2).l()
+            f_2(queue, { records -> p_2.C(records) }, 2).toObservable()
         }
     }
 
-    override fun loadPresets(): PermissionTask<List<ICPreset>> {
-        return api.k().let { presetListSingle ->
-            c0_2(presetListSingle, { presetList -> presetList.presets }, 0)
+    override fun listPresets(): PermissionTask<List<ICPreset>> {
+        return api.getPresets().let { presetListSingle ->
+            presetListSingle.flatMapIterable { presetList -> presetList.presets }
         }.let { presets ->
             c_2(presets, { preset ->
                 preset.enabled && preset.id <= 32
@@ -316,13 +315,13 @@ class ICCamHIK(model: CameraModel, url: ICCameraURL): ICCamera(model, url),
             c0_2(presets, { preset -> preset.icPreset() }, 1)
         }.let { observable ->
             t7_2.c(16, "capacityHint")
-            e_2(observable).l()
+            e_2(observable).toObservable()
         }
     }
 
-    override fun loadTours(): PermissionTask<List<ICTour>> {
-        return api.b().let { patrolListSingle ->
-            c0_2(patrolListSingle, { patrolList -> patrolList.patrols }, 0)
+    override fun listTours(): PermissionTask<List<ICTour>> {
+        return api.getPatrols().let { patrolListSingle ->
+            patrolListSingle.flatMapIterable { patrolList -> patrolList.patrols }
         }.let { single ->
             c_2(single, { patrol ->
                 patrol.enabled
@@ -331,48 +330,48 @@ class ICCamHIK(model: CameraModel, url: ICCameraURL): ICCamera(model, url),
             c0_2(filtered, { patrol -> patrol.icTour() }, 1)
         }.let { observable ->
             t7_2.c(16, "capacityHint")
-            e_2(observable).l()
+            e_2(observable).toObservable()
         }
     }
 
     override fun move(movement: ICMovement): i0_2<ResponseStatus> {
-        return api.f(PTZData(movement)).let { singleResponseStatus ->
+        return api.moveMomentary(PTZData(movement)).let { singleResponseStatus ->
             i0_2(singleResponseStatus)
         }
     }
 
     override fun zoom(zoom: ICZoom): i0_2<ResponseStatus> {
-        return api.f(PTZData(zoom)).let { singleResponseStatus ->
+        return api.moveMomentary(PTZData(zoom)).let { singleResponseStatus ->
             i0_2(singleResponseStatus)
         }
     }
 
     override fun setNightVision(state: ICState): i0_2<ResponseStatus> {
-        return api.h(VideoInputChannel(state)).let { singleResponseStatus ->
+        return api.setNightVision(VideoInputChannel(state)).let { singleResponseStatus ->
             i0_2(singleResponseStatus)
         }
     }
 
     override fun setOutputEnabled(enabled: Boolean): i0_2<ResponseStatus> {
-        return api.m(IOPortData(enabled)).let { singleResponseStatus ->
+        return api.triggerOutput(IOPortData(enabled)).let { singleResponseStatus ->
             i0_2(singleResponseStatus)
         }
     }
 
     override fun startTour(tour: ICTour): i0_2<ResponseStatus> {
-        return api.d(tour.identifier).let { singleResponseStatus ->
+        return api.startTour(tour.identifier).let { singleResponseStatus ->
             i0_2(singleResponseStatus)
         }
     }
 
     override fun stopTour(tour: ICTour): i0_2<ResponseStatus> {
-        return api.g(tour.identifier).let { singleResponseStatus ->
+        return api.stopTour(tour.identifier).let { singleResponseStatus ->
             i0_2(singleResponseStatus)
         }
     }
 
-    override fun getOutputConfiguration(): PermissionTask<ICOutput> {
-        return api.c().let { single ->
+    override fun getOutputs(): PermissionTask<ICOutput> {
+        return api.getOutputPort().let { single ->
             c0_2(single, IOOutputPort::getConfig, 1)
         }
     }

@@ -12,13 +12,15 @@ import com.bravenex.ipcamapi.cameras.hik.Responses.PTZPatrolList;
 import com.bravenex.ipcamapi.cameras.hik.Responses.PTZPresetList;
 import com.bravenex.ipcamapi.cameras.hik.Responses.ResponseStatus;
 
-import eb.p_2;
+import io.reactivex.Observable;
 
-import okhttp3.q0_2;
+import okhttp3.ResponseBody;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
-import xd.f_2;
-import xd.o_2;
-import xd.s;
 
 /**
  * HIK Api interface
@@ -32,8 +34,8 @@ public interface ICCamHIKApi {
      *
      * @return Task with the DeviceInfo of the camera.
      */
-    @f_2(value = "ISAPI/System/deviceInfo")
-    p_2<DeviceInfo> getDeviceInfo();
+    @GET(value = "ISAPI/System/deviceInfo")
+    Observable<DeviceInfo> getDeviceInfo();
     //endregion
 
 
@@ -44,8 +46,8 @@ public interface ICCamHIKApi {
      *
      * @return PTZPatrolList containing all patrols from the camera.
      */
-    @f_2(value = "ISAPI/PTZCtrl/channels/1/patrols")
-    p_2<PTZPatrolList> getPatrols();
+    @GET(value = "ISAPI/PTZCtrl/channels/1/patrols")
+    Observable<PTZPatrolList> getPatrols();
     //endregion
 
 
@@ -56,8 +58,8 @@ public interface ICCamHIKApi {
      *
      * @return IOOutputPort describing the output port.
      */
-    @f_2(value = "ISAPI/System/IO/outputs/1")
-    p_2<IOOutputPort> getOutputPort();
+    @GET(value = "ISAPI/System/IO/outputs/1")
+    Observable<IOOutputPort> getOutputPort();
     //endregion
 
 
@@ -69,8 +71,8 @@ public interface ICCamHIKApi {
      * @param tourId A tour id.
      * @return Task with a simple status code.
      */
-    @xd.p_2(value = "ISAPI/PTZCtrl/channels/1/patrols/{tourId}/stop")
-    p_2<ResponseStatus> stopTour(@s(value = "tourId") int tourId);
+    @PUT(value = "ISAPI/PTZCtrl/channels/1/patrols/{tourId}/stop")
+    Observable<ResponseStatus> stopTour(@Path(value = "tourId") int tourId);
     //endregion
 
 
@@ -81,8 +83,8 @@ public interface ICCamHIKApi {
      *
      * @return Task with the raw response body of the picture.
      */
-    @f_2(value = "ISAPI/Streaming/channels/1/picture")
-    p_2<q0_2> getSnapshot();
+    @GET(value = "ISAPI/Streaming/channels/1/picture")
+    Observable<ResponseBody> getSnapshot();
     //endregion
 
 
@@ -95,8 +97,8 @@ public interface ICCamHIKApi {
      * @param data A PTZData object with velocities for every direction.
      * @return The task.
      */
-    @xd.p_2(value = "ISAPI/PTZCtrl/channels/1/momentary")
-    p_2<ResponseStatus> moveMomentary(@xd.a_2 PTZData data);
+    @PUT(value = "ISAPI/PTZCtrl/channels/1/momentary")
+    Observable<ResponseStatus> moveMomentary(@Body PTZData data);
     //endregion
 
 
@@ -107,8 +109,8 @@ public interface ICCamHIKApi {
      *
      * @return Task with a simple status code.
      */
-    @xd.p_2(value = "ISAPI/PTZCtrl/channels/1/patrols/{tourId}/start")
-    p_2<ResponseStatus> startTour(@s(value = "tourId") int tourId);
+    @PUT(value = "ISAPI/PTZCtrl/channels/1/patrols/{tourId}/start")
+    Observable<ResponseStatus> startTour(@Path(value = "tourId") int tourId);
     //endregion
 
 
@@ -120,8 +122,8 @@ public interface ICCamHIKApi {
      * @param data A VideoInputChannel object with the settings of the video input channel.
      * @return The task.
      */
-    @xd.p_2(value = "Video/inputs/channels/1")
-    p_2<ResponseStatus> setNightVision(@xd.a_2 VideoInputChannel data);
+    @PUT(value = "Video/inputs/channels/1")
+    Observable<ResponseStatus> setNightVision(@Body VideoInputChannel data);
     //endregion
 
 
@@ -133,8 +135,8 @@ public interface ICCamHIKApi {
      * @param request A DownloadRequest - to define which file to download.
      * @return Task with the raw response body.
      */
-    @o_2(value = "ISAPI/ContentMgmt/download")
-    p_2<q0_2> downloadRecord(@xd.a_2 DownloadRequest request);
+    @POST(value = "ISAPI/ContentMgmt/download")
+    Observable<ResponseBody> downloadRecord(@Body DownloadRequest request);
     //endregion
 
 
@@ -147,8 +149,8 @@ public interface ICCamHIKApi {
      * @param request A CMSearchDescription - to define search parameters.
      * @return Task containing a CMSearchResult or an exception.
      */
-    @o_2(value = "ISAPI/ContentMgmt/search")
-    p_2<CMSearchResult> searchRecords(@xd.a_2 CMSearchDescription request);
+    @POST(value = "ISAPI/ContentMgmt/search")
+    Observable<CMSearchResult> searchRecords(@Body CMSearchDescription request);
     //endregion
 
 
@@ -159,8 +161,8 @@ public interface ICCamHIKApi {
      *
      * @return PTZPresetList containing all presets from the camera.
      */
-    @f_2(value = "ISAPI/PTZCtrl/channels/1/presets")
-    p_2<PTZPresetList> getPresets();
+    @GET(value = "ISAPI/PTZCtrl/channels/1/presets")
+    Observable<PTZPresetList> getPresets();
     //endregion
 
 
@@ -171,8 +173,8 @@ public interface ICCamHIKApi {
      *
      * @return Task with a simple status code.
      */
-    @xd.p_2(value = "ISAPI/PTZCtrl/channels/1/presets/{presetId}/goto")
-    p_2<ResponseStatus> gotoPreset(@s(value = "presetId") int presetId);
+    @PUT(value = "ISAPI/PTZCtrl/channels/1/presets/{presetId}/goto")
+    Observable<ResponseStatus> gotoPreset(@Path(value = "presetId") int presetId);
     //endregion
 
 
@@ -184,7 +186,7 @@ public interface ICCamHIKApi {
      * @param data A IOPortData object with the desired port to manipulate a the direction.
      * @return Task with a ResponseStatus containing the status after executing the request.
      */
-    @xd.p_2(value = "ISAPI/System/IO/outputs/1/trigger")
-    p_2<ResponseStatus> triggerOutput(@xd.a_2 IOPortData data);
+    @PUT(value = "ISAPI/System/IO/outputs/1/trigger")
+    Observable<ResponseStatus> triggerOutput(@Body IOPortData data);
     //endregion
 }

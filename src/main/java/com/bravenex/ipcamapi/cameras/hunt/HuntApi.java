@@ -1,11 +1,11 @@
 package com.bravenex.ipcamapi.cameras.hunt;
 
-import eb.p_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import xd.f_2;
-import xd.t_2;
 
 public interface HuntApi {
     String KeyCookie = "Cookie";
@@ -31,20 +31,20 @@ public interface HuntApi {
 
     Companion Companion = HuntApi.Companion.INSTANCE;
 
-    @f_2("cgi-bin/param.cgi?Mode=DEV")
-    p_2<ResponseBody> getDeviceInfo();
+    @GET("cgi-bin/param.cgi?Mode=DEV")
+    Observable<ResponseBody> getDeviceInfo();
 
-    @f_2("cgi-bin/param.cgi?Mode=Login")
-    p_2<ResponseBody> login(@t_2("ID") String username, @t_2("PWD") String password);
+    @GET("cgi-bin/param.cgi?Mode=Login")
+    Observable<ResponseBody> login(@Query("ID") String username, @Query("PWD") String password);
 
-    @f_2("cgi-bin/snapshot.cgi?channel=1")
-    p_2<ResponseBody> getSnapshot();
+    @GET("cgi-bin/snapshot.cgi?channel=1")
+    Observable<ResponseBody> getSnapshot();
 
-    @f_2("cgi-bin/param.cgi?Mode=List&Group=GPIO")
-    p_2<ResponseBody> listOutputs();
+    @GET("cgi-bin/param.cgi?Mode=List&Group=GPIO")
+    Observable<ResponseBody> listOutputs();
 
-    @f_2("cgi-bin/param.cgi?Mode=Update&Group=GPIO")
-    p_2<ResponseBody> setOutputState(@t_2(KeyOutputState) int state);
+    @GET("cgi-bin/param.cgi?Mode=Update&Group=GPIO")
+    Observable<ResponseBody> setOutputState(@Query(KeyOutputState) int state);
 
     final class Companion {
         static final Companion INSTANCE = new Companion();

@@ -13,6 +13,8 @@ import com.bravenex.ipcamapi.cameras.traits.ICOutputTrait
 import com.bravenex.ipcamapi.data.CameraModel
 import com.bravenex.ipcamapi.data.ICBitmap
 import com.bravenex.ipcamapi.data.ICCameraURL
+import com.bravenex.ipcamapi.data.ICExtraInfo
+import com.bravenex.ipcamapi.data.ICNetworkInfo
 import com.bravenex.ipcamapi.data.ICIOConfig
 import com.bravenex.ipcamapi.data.ICStream
 import com.bravenex.ipcamapi.data.ICVideoSourceURL
@@ -29,7 +31,7 @@ import yd.b_2
  * flag that clears itself after a delay.
  */
 internal class ICCamHunt(
-    model: CameraModel,
+    model: CameraModel?,
     url: ICCameraURL
 ) : ICCamera(model, url), ICNetworkInfoTrait, ICExtraInfoTrait, ICOutputTrait, ICConnectivityTrait {
     /**
@@ -142,7 +144,7 @@ internal class ICCamHunt(
     /**
      * Only DO-Init is read; a missing or non-numeric value gives activeHigh false.
      */
-    override fun getOutputConfiguration(): Observable<ICIOConfig> {
+    override fun getOutputs(): Observable<ICIOConfig> {
         return api.listOutputs()
             .map { TextResponseParser(it.string()) }
             .map { parser ->
@@ -155,10 +157,41 @@ internal class ICCamHunt(
     }
 
     /**
+     * Output 1 is on when DO-Now reads 1.
+     */
+    override fun getOutput(): Observable<Boolean> {
+        return api.listOutputs()
+            .map { GetOutputResponseParser()(it) }
+            .map { GetOutputValueMapper()(it) }
+    }
+
+    override fun readExtraInfo(): Observable<ICExtraInfo> {
+        return api.getDeviceInfo()
+            .map { ExtraInfoResponseParser()(it) }
+            .map { ExtraInfoMapper()(it) }
+    }
+
+    /**
+     * The device info reply also carries the camera's address and ports.
+     */
+    override fun readNetworkInfo(): Observable<ICNetworkInfo> {
+        return api.getDeviceInfo()
+            .map { ExtraInfoResponseParser()(it) }
+            .map { parser ->
+                ICNetworkInfo().apply {
+                    internalAddress = parser.getValue(HuntApi.PathAddress)
+                    internalPortHttp = parser.getInt(HuntApi.PathPortHttp)
+                    internalPortHttps = parser.getInt(HuntApi.PathPortHttps)
+                    internalPortRtsp = parser.getInt(HuntApi.PathPortRtsp)
+                }
+            }
+    }
+
+    /**
      * Any Result other than 1 fails the Completable; a non-numeric Result throws
      * NumberFormatException from toInt.
      */
-    override fun setOutput(value: Boolean): Completable {
+    override fun setOutputEnabled(value: Boolean): Completable {
         return api.setOutputState(if (value) 1 else 0)
             .map { TextResponseParser(it.string()) }
             .doOnNext { result ->
@@ -175,7 +208,7 @@ internal class ICCamHunt(
      * Result 1 marks the camera connected for the timed window; any other result, a parse failure
      * or a failed request marks it disconnected.
      */
-    override fun connect(): Completable {
+    override fun observeConnection(): Completable {
         return api.login(url.username, url.password)
             .map { TextResponseParser(it.string()) }
             .doOnNext { parser ->

@@ -6,9 +6,8 @@ import com.bravenex.ipcamapi.cameras.liteon.response.LiteonLogin;
 import com.bravenex.ipcamapi.cameras.liteon.response.LiteonRsaPubKey;
 import com.bravenex.ipcamapi.data.ICCameraURL;
 
-import eb.p_2;
-
-import io.reactivex.internal.operators.observable.r_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 public class AuthRefreshInterceptor {
     private final LiteonApi liteonApi;
@@ -22,17 +21,17 @@ public class AuthRefreshInterceptor {
     }
 
     // Fetches the RSA public key, logs in with the encrypted password and stores the returned access token
-    public static r_2 refreshToken(AuthRefreshInterceptor interceptor) {
+    public static Observable refreshToken(AuthRefreshInterceptor interceptor) {
         interceptor.getClass();
         Object[] args = new Object[0];
         yd.b_2.a.getClass();
         yd.a_2.b(args);
         return interceptor.liteonApi.getRsaPubKey()
-                .t(new RefreshFunction(interceptor, 2))
-                .q(new InterceptorCallback(interceptor, 0));
+                .flatMap(new RefreshFunction(interceptor, 2))
+                .doOnNext(new InterceptorCallback(interceptor, 0));
     }
 
-    public static p_2 loginWithEncryptedPassword(AuthRefreshInterceptor interceptor, BaseResponse response) {
+    public static Observable loginWithEncryptedPassword(AuthRefreshInterceptor interceptor, BaseResponse response) {
         interceptor.getClass();
         String rsaPubKey = ((LiteonRsaPubKey) response.getResult()).getRsaPubKey();
         String encryptedPassword = new RSAEncoder(rsaPubKey).encrypt2(interceptor.url.getPassword());
@@ -50,7 +49,7 @@ public class AuthRefreshInterceptor {
     }
 
     // Transformer whose errors are handled by RefreshFunction; an UnauthorizedException leads to DispatchCallable
-    public final InterceptorCallback createKeyFunction() {
+    public final <T> ObservableTransformer<T, T> createKeyFunction() {
         return new InterceptorCallback(this, 0);
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Callable that downloads one thumbnail through ICCamLiteon.downloadThumbnail and returns the same
  * ICImage instance it was built with.
  */
-public final class CamLiteonImageTask implements Callable {
+public final class CamLiteonImageTask implements Callable<ICImage> {
     public final ICCamLiteon camera;
     public final long timestamp;
     public final int index;
@@ -22,7 +22,7 @@ public final class CamLiteonImageTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final ICImage call() {
         ICCamLiteon camera = this.camera;
         long timestamp = this.timestamp;
         int index = this.index;

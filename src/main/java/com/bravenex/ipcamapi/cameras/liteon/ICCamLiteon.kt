@@ -20,6 +20,7 @@ import com.bravenex.ipcamapi.data.CameraModel
 import com.bravenex.ipcamapi.data.ICBitmap
 import com.bravenex.ipcamapi.data.ICCameraURL
 import com.bravenex.ipcamapi.data.ICEvent
+import com.bravenex.ipcamapi.data.ICExtraInfo
 import com.bravenex.ipcamapi.data.ICImage
 import com.bravenex.ipcamapi.data.ICRecord
 import com.bravenex.ipcamapi.data.ICState
@@ -44,7 +45,7 @@ import java.util.concurrent.TimeUnit
  * Liteon camera implementation. Every API call except setImage and downloadRecord retries through
  * the auth refresh key function.
  */
-class ICCamLiteon(model: CameraModel, url: ICCameraURL) : ICCamera(model, url),
+class ICCamLiteon(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url),
         ICNetworkInfoTrait,
         ICExtraInfoTrait,
         ICNightVisionTrait,
@@ -70,7 +71,7 @@ class ICCamLiteon(model: CameraModel, url: ICCameraURL) : ICCamera(model, url),
                  * timestamp, for example start=1000 and end=1001. On a failed response or an empty
                  * body, outputImage is left unchanged.
                  */
-                fun downloadThumbnail(liteon: ICCamLiteon, timestamp: Long, downSample: Int, outputImage: ICImage) {
+                @JvmStatic fun downloadThumbnail(liteon: ICCamLiteon, timestamp: Long, downSample: Int, outputImage: ICImage) {
                         val url = liteon.url.baseUrl + liteon.thumbnailAPI
 
                         val httpUrl = url.toHttpUrl().newBuilder()
@@ -115,7 +116,7 @@ class ICCamLiteon(model: CameraModel, url: ICCameraURL) : ICCamera(model, url),
                                         // whatever the source quality.
                                         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, output)
 
-                                        outputImage.copy(bytes = output.toByteArray())
+                                        outputImage.bitmap = output.toByteArray()
                                         output.close()
                                 }
                         }
@@ -153,7 +154,7 @@ class ICCamLiteon(model: CameraModel, url: ICCameraURL) : ICCamera(model, url),
                 this.authRefreshInterceptor = AuthRefreshInterceptor(this.api, this.authInterceptor, url)
         }
 
-        override fun videoSourceForStream(icStream: ICStream): Observable<ICVideoSourceURL> =
+        override fun startStream(icStream: ICStream): Observable<ICVideoSourceURL> =
                 this.api.getStreamUrls().map {
                         // Primary maps to stream id 1 and Secondary to id 2. The host and port
                         // come from the camera URL, and only the path comes from the response.
@@ -167,7 +168,7 @@ class ICCamLiteon(model: CameraModel, url: ICCameraURL) : ICCamera(model, url),
                                         this.url.username,
                                         this.url.password
                         )
-                }.retryWhen(this.authRefreshInterceptor.createKeyFunction())
+                }.compose(this.authRefreshInterceptor.createKeyFunction())
 
         override fun downloadRecord(record: ICRecord, offset: Int): Observable<ICVideoSourceURL> {
                 // Without address, a positive RTSP port and both credentials, the result is a
@@ -185,8 +186,8 @@ class ICCamLiteon(model: CameraModel, url: ICCameraURL) : ICCamera(model, url),
                                 rtspURL,
                                 this.url.username,
                                 this.url.password,
-                                from = startTS.toString(),
-                                to = record.endTime.epochSecond.toString()
+                                starTime = startTS.toString(),
+                                endTime = record.endTime.epochSecond.toString()
                 ))
         }
 
@@ -205,7 +206,7 @@ class ICCamLiteon(model: CameraModel, url: ICCameraURL) : ICCamera(model, url),
                         inputStream.close()
 
                         ICBitmap(output.toByteArray(), it.contentLength())
-                }.retryWhen(this.authRefreshInterceptor.createKeyFunction())
+                }.compose(this.authRefreshInterceptor.createKeyFunction())
 
         override fun setNightVision(mode: ICState): Completable = Completable.fromObservable(
                 this.api.setNightVision(LiteonNightVisionRequest(
@@ -215,7 +216,7 @@ class ICCamLiteon(model: CameraModel, url: ICCameraURL) : ICCamera(model, url),
                                 ICState.Auto -> NightVisionMode.AUTO
                                 ICState.Undefined -> NightVisionMode.AUTO
                         }
-                )).retryWhen(this.authRefreshInterceptor.createKeyFunction())
+                )).compose(this.authRefreshInterceptor.createKeyFunction())
         )
 
         override fun zoom(direction: ICZoom): Completable = Completable.fromObservable(
@@ -227,12 +228,12 @@ class ICCamLiteon(model: CameraModel, url: ICCameraURL) : ICCamera(model, url),
                         Logger.log()
                 }.throttleFirst(this.ptzMinDuration, TimeUnit.MILLISECONDS)
                 .flatMap { getApi(this).stopPtz() }
-                .retryWhen(this.authRefreshInterceptor.createKeyFunction())
+                .compose(this.authRefreshInterceptor.createKeyFunction())
         )
 
         // Channel 1 only. An entry starting at 1000 with duration 60 becomes a record from 1000 to
         // 1060.
-        override fun loadRecords(start: Instant, end: Instant): Observable<List<ICRecord>> =
+        override fun listRecords(start: Instant, end: Instant): Observable<List<ICRecord>> =
                 this.api.searchTimeline(start.epochSecond, end.epochSecond, 1).map {
                         it.result.map { timeline ->
                                 val t = Instant.ofEpochSecond(timeline.startTime).run {
@@ -242,29 +243,33 @@ class ICCamLiteon(model: CameraModel, url: ICCameraURL) : ICCamera(model, url),
 
                                 return@map t
                         }
-                }.retryWhen(this.authRefreshInterceptor.createKeyFunction())
+                }.compose(this.authRefreshInterceptor.createKeyFunction())
 
         // Only the time is set here; the image bytes are filled in later by setImage.
-        override fun loadImages(start: Instant, end: Instant): Observable<List<ICImage>> =
+        override fun listImages(start: Instant, end: Instant): Observable<List<ICImage>> =
                 this.api.searchEvents(start.epochSecond, end.epochSecond, 1).map {
                         it.result.map { timeline ->
                                 return@map Instant.ofEpochSecond(timeline.startTime).run {
                                         ICImage(this, "", null)
                                 }
                         }
-                }.retryWhen(this.authRefreshInterceptor.createKeyFunction())
+                }.compose(this.authRefreshInterceptor.createKeyFunction())
 
         // Runs the blocking download on the subscribing thread, writes into image in place, and
         // emits even when the response failed.
-        override fun setImage(inSampleSize: Int, image: ICImage): Observable<Unit> {
+        override fun setImage(inSampleSize: Int, image: ICImage): Observable<ICImage> {
                 val currentTS = image.time.epochSecond
-                return Observable.fromCallable { downloadThumbnail(this, currentTS, inSampleSize, image) }
+                return Observable.fromCallable(CamLiteonImageTask(this, currentTS, inSampleSize, image))
         }
+
+        override fun readExtraInfo(): Observable<ICExtraInfo> =
+                this.api.getProductInfo().map { ExtraInfoMapper(it.result) }
+                        .compose(this.authRefreshInterceptor.createKeyFunction())
 
         fun identifyCamera(): Observable<String> {
                 Logger.log()
                 return this.api.getProductInfo().map {
                         it.result.model
-                }.retryWhen(this.authRefreshInterceptor.createKeyFunction())
+                }.compose(this.authRefreshInterceptor.createKeyFunction())
         }
 }

@@ -14,11 +14,11 @@ import com.google.android.gms.internal.mlkit_vision_barcode.j6_2;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent$PayloadCase;
 
-import app.schema.TaggedAdapter;
+import app.schema.DeleteAppDataAction;
 
-import eb.p_2;
-import eb.r_2;
-import eb.s;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import gb.f_2;
 
@@ -37,7 +37,7 @@ import n7.t0_2;
 import r7.h_2;
 import r7.m_2;
 
-public final class InterceptorCallback implements s,
+public final class InterceptorCallback implements ObservableTransformer,
         gb.d_2,
         gb.e_2,
         f_2 {
@@ -50,16 +50,16 @@ public final class InterceptorCallback implements s,
     }
 
     @Override
-    public p_2 c(p_2 observable) {
+    public ObservableSource apply(Observable observable) {
         switch (this.kind) {
             case 0: {
-                p_2 mapped = observable.i(new MultiplexHandler(0));
+                Observable mapped = observable.compose(new MultiplexHandler(0));
                 return new p0_2(mapped,
                         new RefreshFunction(((AuthRefreshInterceptor) target), 0));
             }
 
             default:
-                TaggedAdapter adapter = (TaggedAdapter) target;
+                DeleteAppDataAction adapter = (DeleteAppDataAction) target;
                 j_2.m(adapter, "this$0");
                 return new io.reactivex.internal.operators.observable.m_2(new ManagerTask(1, adapter, observable), 0);
         }
@@ -89,17 +89,17 @@ public final class InterceptorCallback implements s,
             case 2: {
                 tb.b_2 function = (tb.b_2) target;
                 j_2.m(function, "$tmp0");
-                return (r_2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             }
             case 3: {
                 tb.b_2 function = (tb.b_2) target;
                 j_2.m(function, "$tmp0");
-                return (r_2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             }
             case 4: {
                 tb.b_2 function = (tb.b_2) target;
                 j_2.m(function, "$tmp0");
-                return (r_2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             }
             case 6: {
                 tb.b_2 action1 = (tb.b_2) target;
@@ -116,12 +116,12 @@ public final class InterceptorCallback implements s,
             case 8: {
                 tb.b_2 action2 = (tb.b_2) target;
                 j_2.m(action2, "$tmp0");
-                return (r_2) action2.invoke(obj);
+                return (ObservableSource) action2.invoke(obj);
             }
             case 9: {
                 tb.b_2 function = (tb.b_2) target;
                 j_2.m(function, "$tmp0");
-                return (r_2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             }
             case 10: {
                 tb.b_2 function = (tb.b_2) target;
@@ -131,7 +131,7 @@ public final class InterceptorCallback implements s,
             case 11: {
                 tb.b_2 function = (tb.b_2) target;
                 j_2.m(function, "$tmp0");
-                return (r_2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             }
             case 12: {
                 tb.b_2 function = (tb.b_2) target;
@@ -139,10 +139,10 @@ public final class InterceptorCallback implements s,
                 return (ReduxResult) function.invoke(obj);
             }
             default:
-                p_2 actions = (p_2) target;
+                Observable actions = (Observable) target;
                 j_2.m(actions, "$actions");
                 j_2.m(obj, "it");
-                return actions.C(FilteredAction.class);
+                return actions.ofType(FilteredAction.class);
         }
     }
 

@@ -8,7 +8,7 @@ import com.bravenex.ipcamapi.data.ICVideoSourceURL;
 import com.bravenex.branevel.MainActivity;
 import com.bravenex.branevel.fragment.appsettings.AppSettingsFragment;
 
-import eb.r_2;
+import io.reactivex.ObservableSource;
 
 import gb.f_2;
 
@@ -35,13 +35,13 @@ public final class LambdaFunctionWrapper implements gb.e_2, f_2, gb.d_2 {
         tb.b_2 function = this.function;
         // Each case casts the function result to the type its consumer expects, so a result of
         // another type throws ClassCastException here. Default covers 22 and any unlisted kind and
-        // casts to r_2.
+        // casts to ObservableSource.
         switch (kind) {
             case 0:
                 // Every branch first passes the function to j_2.m with the label "$tmp0", then
                 // calls it with p0 unchanged.
                 j_2.m(function, "$tmp0");
-                return (r_2) function.invoke(p0);
+                return (ObservableSource) function.invoke(p0);
             case 1:
                 j_2.m(function, "$tmp0");
                 return (List) function.invoke(p0);
@@ -102,33 +102,33 @@ public final class LambdaFunctionWrapper implements gb.e_2, f_2, gb.d_2 {
             case 20:
                 int startIndex = MainActivity.startIndex;
                 j_2.m(function, "$tmp0");
-                return (r_2) function.invoke(p0);
+                return (ObservableSource) function.invoke(p0);
             case 21:
                 int startIndex2 = MainActivity.startIndex;
                 j_2.m(function, "$tmp0");
                 return (Boolean) function.invoke(p0);
             default:
                 j_2.m(function, "$tmp0");
-                return (r_2) function.invoke(p0);
+                return (ObservableSource) function.invoke(p0);
             case 23:
                 int defaultValue = AppSettingsFragment.DEFAULT_VALUE;
                 j_2.m(function, "$tmp0");
                 return (String) function.invoke(p0);
             case 24:
                 j_2.m(function, "$tmp0");
-                return (r_2) function.invoke(p0);
+                return (ObservableSource) function.invoke(p0);
             case 25:
                 j_2.m(function, "$tmp0");
-                return (r_2) function.invoke(p0);
+                return (ObservableSource) function.invoke(p0);
             case 26:
                 j_2.m(function, "$tmp0");
-                return (r_2) function.invoke(p0);
+                return (ObservableSource) function.invoke(p0);
             case 27:
                 j_2.m(function, "$tmp0");
-                return (r_2) function.invoke(p0);
+                return (ObservableSource) function.invoke(p0);
             case 28:
                 j_2.m(function, "$tmp0");
-                return (r_2) function.invoke(p0);
+                return (ObservableSource) function.invoke(p0);
         }
     }
 

@@ -12,58 +12,59 @@ import com.bravenex.ipcamapi.cameras.liteon.response.LiteonRsaPubKey;
 import com.bravenex.ipcamapi.cameras.liteon.response.LiteonVideo;
 import com.bravenex.ipcamapi.cameras.liteon.response.RecordSearchResponse;
 
-import eb.p_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 import okhttp3.ResponseBody;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import xd.f_2;
-import xd.o_2;
-import xd.t_2;
 
 public interface LiteonApi {
 
-    @f_2("api/2/system/product")
-    p_2<BaseResponse<LiteonIdentify>> getProductInfo();
+    @GET("api/2/system/product")
+    Observable<BaseResponse<LiteonIdentify>> getProductInfo();
 
-    @f_2("api/2/login")
-    p_2<BaseResponse<LiteonRsaPubKey>> getRsaPubKey();
+    @GET("api/2/login")
+    Observable<BaseResponse<LiteonRsaPubKey>> getRsaPubKey();
 
-    @o_2("api/2/login")
-    p_2<BaseResponse<LiteonLogin>> login(@xd.a_2 LoginRequest request);
+    @POST("api/2/login")
+    Observable<BaseResponse<LiteonLogin>> login(@Body LoginRequest request);
 
-    @f_2("api/2/image/snapshot")
-    p_2<ResponseBody> getSnapshot();
+    @GET("api/2/image/snapshot")
+    Observable<ResponseBody> getSnapshot();
 
-    @f_2("api/2/network/streamUrl")
-    p_2<BaseResponse<List<LiteonVideo>>> getStreamUrls();
+    @GET("api/2/network/streamUrl")
+    Observable<BaseResponse<List<LiteonVideo>>> getStreamUrls();
 
-    @f_2("api/2/playback/searchEvent")
-    p_2<ImageSearchResponse> searchEvents(
-            @t_2("start") long startTimestamp,
-            @t_2("end") long endTimestamp,
-            @t_2("channel") int channel
+    @GET("api/2/playback/searchEvent")
+    Observable<ImageSearchResponse> searchEvents(
+            @Query("start") long startTimestamp,
+            @Query("end") long endTimestamp,
+            @Query("channel") int channel
     );
 
-    @f_2("/api/2/playback/searchTimeline")
-    p_2<RecordSearchResponse> searchTimeline(
-            @t_2("start") long startTimestamp,
-            @t_2("end") long endTimestamp,
-            @t_2("channel") int channel
+    @GET("/api/2/playback/searchTimeline")
+    Observable<RecordSearchResponse> searchTimeline(
+            @Query("start") long startTimestamp,
+            @Query("end") long endTimestamp,
+            @Query("channel") int channel
     );
 
-    @o_2("api/2/image/dayNight")
-    p_2<BaseResponse<LiteonNightVision>> setNightVision(
-            @xd.a_2 LiteonNightVisionRequest request
+    @POST("api/2/image/dayNight")
+    Observable<BaseResponse<LiteonNightVision>> setNightVision(
+            @Body LiteonNightVisionRequest request
     );
 
-    @o_2("api/2/ptz/wide")
-    p_2<ResponseBody> ptzWide(@xd.a_2 LiteonPtzRequest request);
+    @POST("api/2/ptz/wide")
+    Observable<ResponseBody> ptzWide(@Body LiteonPtzRequest request);
 
-    @o_2("api/2/ptz/tele")
-    p_2<ResponseBody> ptzTele(@xd.a_2 LiteonPtzRequest request);
+    @POST("api/2/ptz/tele")
+    Observable<ResponseBody> ptzTele(@Body LiteonPtzRequest request);
 
-    @o_2("api/2/ptz/stop")
-    p_2<ResponseBody> stopPtz();
+    @POST("api/2/ptz/stop")
+    Observable<ResponseBody> stopPtz();
 }

@@ -12,9 +12,11 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
 import d8.j_2;
 
-import eb.k_2;
-import eb.p_2;
-import eb.s;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 import gb.f_2;
 
@@ -38,7 +40,7 @@ import scheduling.SchedulerProvider;
  * interface method, and each method reads kind on its own, so the same number means unrelated
  * things in different methods.
  */
-public final class MultiplexHandler implements s, g_2, gb.d_2, v3.c_2, b5.e_2, gb.e_2, f_2 {
+public final class MultiplexHandler implements ObservableTransformer, g_2, gb.d_2, v3.c_2, b5.e_2, gb.e_2, f_2 {
     public final int kind;
 
     public MultiplexHandler(int kind) {
@@ -60,7 +62,7 @@ public final class MultiplexHandler implements s, g_2, gb.d_2, v3.c_2, b5.e_2, g
             case 4:
                 return ((d8.d_2) obj).m();
             case 5:
-                return p_2.w((List) obj);
+                return Observable.fromIterable((List) obj);
             case 6:
                 return ((d8.b_2) obj).n();
             case 7:
@@ -70,7 +72,7 @@ public final class MultiplexHandler implements s, g_2, gb.d_2, v3.c_2, b5.e_2, g
                 // operators package instead.
                 int ordinal = message.l().p().ordinal();
                 if (ordinal == 0 || ordinal == 1 || ordinal == 2 || ordinal == 3) {
-                    return k_2.e(message);
+                    return Maybe.just(message);
                 }
                 j6_2.f("Filtering non-displayable message");
                 return io.reactivex.internal.operators.maybe.d_2.s;
@@ -132,8 +134,8 @@ public final class MultiplexHandler implements s, g_2, gb.d_2, v3.c_2, b5.e_2, g
     }
 
     @Override
-    public p_2 c(p_2 permissionTask) {
-        // Kind 0 wraps the task in m_2 through DispatchCallable. Kinds 1 and 3 apply K with a
+    public Observable apply(Observable permissionTask) {
+        // Kind 0 wraps the task in m_2 through DispatchCallable. Kinds 1 and 3 apply subscribeOn with a
         // scheduler. Kind 2 and default return the same task. Every branch except 0 first passes
         // it to b5.j_2.m with the label "observable".
         switch (this.kind) {
@@ -142,32 +144,32 @@ public final class MultiplexHandler implements s, g_2, gb.d_2, v3.c_2, b5.e_2, g
                 return new m_2(dispatchCallable, 0);
             case 1:
                 b5.j_2.m(permissionTask, "observable");
-                return permissionTask.K(SchedulerHolder.COMPUTATION);
+                return permissionTask.subscribeOn(SchedulerHolder.COMPUTATION);
             case 2:
                 b5.j_2.m(permissionTask, "observable");
                 return permissionTask;
             case 3:
                 b5.j_2.m(permissionTask, "observable");
-                return permissionTask.K(SchedulerProvider.DEFAULT);
+                return permissionTask.subscribeOn(SchedulerProvider.DEFAULT);
             default:
                 b5.j_2.m(permissionTask, "observable");
                 return permissionTask;
         }
     }
 
-    public eb.e_2 wrapCompletable(eb.a_2 addCentralBottomSheetAction) {
-        // Kinds 0 and 2 apply n with a scheduler, and kind 1 and default return the input
+    public CompletableSource wrapCompletable(Completable addCentralBottomSheetAction) {
+        // Kinds 0 and 2 apply subscribeOn with a scheduler, and kind 1 and default return the input
         // unchanged. Only kind 2 uses the label "completable".
         switch (this.kind) {
             case 0:
                 b5.j_2.m(addCentralBottomSheetAction, "observable");
-                return addCentralBottomSheetAction.n(SchedulerHolder.COMPUTATION);
+                return addCentralBottomSheetAction.subscribeOn(SchedulerHolder.COMPUTATION);
             case 1:
                 b5.j_2.m(addCentralBottomSheetAction, "observable");
                 return addCentralBottomSheetAction;
             case 2:
                 b5.j_2.m(addCentralBottomSheetAction, "completable");
-                return addCentralBottomSheetAction.n(SchedulerProvider.DEFAULT);
+                return addCentralBottomSheetAction.subscribeOn(SchedulerProvider.DEFAULT);
             default:
                 b5.j_2.m(addCentralBottomSheetAction, "observable");
                 return addCentralBottomSheetAction;

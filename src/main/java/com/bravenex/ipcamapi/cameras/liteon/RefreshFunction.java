@@ -4,7 +4,7 @@ import com.bravenex.ipcamapi.cameras.DispatchCallable;
 import com.bravenex.ipcamapi.cameras.liteon.response.BaseResponse;
 import com.bravenex.ipcamapi.exception.UnauthorizedException;
 
-import eb.p_2;
+import io.reactivex.Observable;
 
 import io.reactivex.internal.operators.observable.m_2;
 
@@ -21,10 +21,10 @@ public final class RefreshFunction implements gb.e_2 {
     public final Object a(Object obj) {
         switch (this.kind) {
             case 0: {
-                p_2 errors = (p_2) obj;
+                Observable errors = (Observable) obj;
                 AuthRefreshInterceptor authRefreshInterceptor = this.interceptor;
                 authRefreshInterceptor.getClass();
-                return errors.t(new RefreshFunction(authRefreshInterceptor, 1));
+                return errors.flatMap(new RefreshFunction(authRefreshInterceptor, 1));
             }
             case 1: {
                 Throwable throwable = (Throwable) obj;
@@ -37,7 +37,7 @@ public final class RefreshFunction implements gb.e_2 {
                     return new m_2(new DispatchCallable(authRefreshInterceptor, 2), 0);
                 }
                 // Any other error is passed on unchanged
-                return p_2.s(throwable);
+                return Observable.error(throwable);
             }
             default: {
                 BaseResponse response = (BaseResponse) obj;

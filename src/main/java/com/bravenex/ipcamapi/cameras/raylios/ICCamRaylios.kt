@@ -21,16 +21,16 @@ import com.bravenex.ipcamapi.data.ICVideoSourceURL
 import com.bravenex.ipcamapi.data.ICZoom
 import com.bravenex.ipcamapi.exception.CameraUrlInvalidException
 import com.google.gson.Gson
-import reactive.PermissionTask
+import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.observable.i0_2
 import retrofit2.Retrofit
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
 import java.util.Locale
-import converter.GsonResponseConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory as GsonResponseConverterFactory
 import logging.Logger
 
-class ICCamRaylios(model: CameraModel, url: ICCameraURL) : ICCamera(model, url),
+class ICCamRaylios(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url),
     ICNetworkInfoTrait,
     ICExtraInfoTrait ,
     ICMovementTrait,
@@ -52,7 +52,7 @@ class ICCamRaylios(model: CameraModel, url: ICCameraURL) : ICCamera(model, url),
             .baseUrl(url.baseUrl)
             .client(client)
             .addCallAdapterFactory(CallAdapterFactory())
-            .addConverterFactory(GsonResponseConverterFactory(gson))
+            .addConverterFactory(GsonResponseConverterFactory.create(gson))
             .build()
         api = retrofit.create(RayliosApi::class.java)
     }
@@ -85,7 +85,7 @@ class ICCamRaylios(model: CameraModel, url: ICCameraURL) : ICCamera(model, url),
         }
     }
 
-    override fun videoSourceForStream(stream: ICStream): PermissionTask<ICVideoSourceURL> {
+    override fun startStream(stream: ICStream): PermissionTask<ICVideoSourceURL> {
         // Building the RTSP URL needs a host, a positive RTSP port and both credentials. If any is
         // missing, the task fails with CameraUrlInvalidException.
         if (url.address() == null || url.rtsp() <= 0 || url.username == null || url.password == null) {

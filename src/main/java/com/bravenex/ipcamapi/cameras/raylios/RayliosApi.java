@@ -4,13 +4,13 @@ import com.bravenex.ipcamapi.cameras.raylios.request.PTZCommand;
 import com.bravenex.ipcamapi.cameras.raylios.request.PresetCommand;
 import com.bravenex.ipcamapi.cameras.raylios.response.IdentifyResponse;
 
-import eb.p_2;
+import io.reactivex.Observable;
 
-import okhttp3.q0_2;
+import okhttp3.ResponseBody;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
-import xd.a_2;
-import xd.f_2;
-import xd.o_2;
 
 /**
  * The stream profile paths are declared twice, here and in Companion, and both copies must stay
@@ -27,23 +27,23 @@ public interface RayliosApi {
     public static final String videoSub = "media?profile=h264_2";
 
     /**
-     * Yields the okhttp3 q0_2 value itself, not a parsed type.
+     * Yields the okhttp3 ResponseBody value itself, not a parsed type.
      */
-    @f_2("jpeg/pull")
-    p_2<q0_2> pullJpeg();
+    @GET("jpeg/pull")
+    Observable<ResponseBody> pullJpeg();
 
     /**
-     * The command goes in the a_2-annotated parameter. The reply is reduced to a Boolean, as with
+     * The command goes in the @Body parameter. The reply is reduced to a Boolean, as with
      * gotoPreset.
      */
-    @o_2("sray/ptzControl.cgi")
-    p_2<Boolean> controlPtz(@a_2 PTZCommand command);
+    @POST("sray/ptzControl.cgi")
+    Observable<Boolean> controlPtz(@Body PTZCommand command);
 
-    @f_2("sray/getSystemInformation.cgi")
-    p_2<IdentifyResponse> getSystemInformation();
+    @GET("sray/getSystemInformation.cgi")
+    Observable<IdentifyResponse> getSystemInformation();
 
-    @o_2("sray/gotoPreset.cgi")
-    p_2<Boolean> gotoPreset(@a_2 PresetCommand command);
+    @POST("sray/gotoPreset.cgi")
+    Observable<Boolean> gotoPreset(@Body PresetCommand command);
 
     final class Companion {
         public static final String videoMPEG4 = "media?profile=mpeg4";

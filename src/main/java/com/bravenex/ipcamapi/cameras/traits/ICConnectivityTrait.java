@@ -1,11 +1,11 @@
 package com.bravenex.ipcamapi.cameras.traits;
 
-import io.reactivex.internal.operators.observable.i0_2;
+import io.reactivex.Completable;
 
 /**
  * Cameras that can report whether they are currently connected.
  */
 public interface ICConnectivityTrait {
     boolean isConnected();
-    i0_2 observeConnection();
+    Completable observeConnection();
 }

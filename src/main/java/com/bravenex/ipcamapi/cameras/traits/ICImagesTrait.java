@@ -2,7 +2,7 @@ package com.bravenex.ipcamapi.cameras.traits;
 
 import com.bravenex.ipcamapi.data.ICImage;
 
-import tasks.PermissionTask;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,6 +16,6 @@ public interface ICImagesTrait {
         private List<ICImage> images;
         private boolean isAllLoaded;
     }
-    PermissionTask listImages(Instant from, Instant to);
-    PermissionTask setImage(int id, ICImage image);
+    Observable<List<ICImage>> listImages(Instant from, Instant to);
+    Observable<ICImage> setImage(int id, ICImage image);
 }

@@ -2,11 +2,11 @@ package com.bravenex.ipcamapi.cameras.traits;
 
 import com.bravenex.ipcamapi.data.ICMovement;
 
-import io.reactivex.internal.operators.observable.i0_2;
+import io.reactivex.Completable;
 
 /**
  * Cameras that can be moved in an ICMovement direction.
  */
 public interface ICMovementTrait {
-    i0_2 move(ICMovement movement);
+    Completable move(ICMovement movement);
 }

@@ -1,13 +1,20 @@
 package com.bravenex.ipcamapi.cameras.traits;
 
-import tasks.PermissionTask;
+import com.bravenex.ipcamapi.data.ICIOConfig;
+import com.bravenex.ipcamapi.exception.TraitNotSupportedException;
 
-import io.reactivex.internal.operators.observable.i0_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Cameras with a switchable output that can also list their outputs.
  */
 public interface ICOutputTrait {
-    i0_2 setOutputEnabled(boolean isEnabled);
-    PermissionTask getOutputs();
+    Completable setOutputEnabled(boolean isEnabled);
+    Observable<ICIOConfig> getOutputs();
+
+    /** Whether output 1 is on now; a driver that cannot read it fails with TraitNotSupportedException. */
+    default Observable<Boolean> getOutput() {
+        return Observable.error(new TraitNotSupportedException());
+    }
 }

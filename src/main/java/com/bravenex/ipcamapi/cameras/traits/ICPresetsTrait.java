@@ -2,14 +2,15 @@ package com.bravenex.ipcamapi.cameras.traits;
 
 import com.bravenex.ipcamapi.data.ICPreset;
 
-import tasks.PermissionTask;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
-import io.reactivex.internal.operators.observable.i0_2;
+import java.util.List;
 
 /**
  * Cameras that can list their stored presets and move to one of them.
  */
 public interface ICPresetsTrait {
-    PermissionTask listPresets();
-    i0_2 gotoPreset(ICPreset preset);
+    Observable<? extends List<ICPreset>> listPresets();
+    Completable gotoPreset(ICPreset preset);
 }

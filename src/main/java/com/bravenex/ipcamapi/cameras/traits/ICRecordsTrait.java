@@ -2,7 +2,11 @@ package com.bravenex.ipcamapi.cameras.traits;
 
 import com.bravenex.ipcamapi.data.ICRecord;
 
-import tasks.PermissionTask;
+import com.bravenex.ipcamapi.data.ICVideoSourceURL;
+
+import io.reactivex.Observable;
+
+import java.util.List;
 
 import org.threeten.bp.Instant;
 
@@ -10,6 +14,6 @@ import org.threeten.bp.Instant;
  * Cameras that list recordings in a time range and download one of them.
  */
 public interface ICRecordsTrait {
-    PermissionTask listRecords(Instant start, Instant end);
-    PermissionTask downloadRecord(ICRecord record, int index);
+    Observable<List<ICRecord>> listRecords(Instant start, Instant end);
+    Observable<ICVideoSourceURL> downloadRecord(ICRecord record, int index);
 }

@@ -2,15 +2,16 @@ package com.bravenex.ipcamapi.cameras.traits;
 
 import com.bravenex.ipcamapi.data.ICTour;
 
-import tasks.PermissionTask;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
-import io.reactivex.internal.operators.observable.i0_2;
+import java.util.List;
 
 /**
  * Cameras that list their tours and start or stop a given tour.
  */
 public interface ICToursTrait {
-    PermissionTask listTours();
-    i0_2 startTour(ICTour tour);
-    i0_2 stopTour(ICTour tour);
+    Observable<List<ICTour>> listTours();
+    Completable startTour(ICTour tour);
+    Completable stopTour(ICTour tour);
 }

@@ -2,11 +2,11 @@ package com.bravenex.ipcamapi.cameras.traits;
 
 import com.bravenex.ipcamapi.data.ICZoom;
 
-import io.reactivex.internal.operators.observable.i0_2;
+import io.reactivex.Completable;
 
 /**
  * Cameras that zoom in or out according to an ICZoom value.
  */
 public interface ICZoomingTrait {
-    i0_2 zoom(ICZoom zoomLevel);
+    Completable zoom(ICZoom zoomLevel);
 }

@@ -11,10 +11,12 @@ import com.bravenex.ipcamapi.cameras.traits.ICNightVisionTrait
 import com.bravenex.ipcamapi.data.CameraModel
 import com.bravenex.ipcamapi.data.ICBitmap
 import com.bravenex.ipcamapi.data.ICCameraURL
+import com.bravenex.ipcamapi.data.ICExtraInfo
+import com.bravenex.ipcamapi.data.ICNetworkInfo
 import com.bravenex.ipcamapi.data.ICState
 import com.bravenex.ipcamapi.data.ICStream
 import com.bravenex.ipcamapi.data.ICVideoSourceURL
-import reactive.PermissionTask
+import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.observable.i0_2
 import java.io.ByteArrayOutputStream
 import java.util.Locale
@@ -23,7 +25,7 @@ import okhttp3.ResponseBody
 import retrofit2.Retrofit
 import logging.Logger
 
-class ICCamVivotek(model: CameraModel, url: ICCameraURL) : ICCamera(model, url),
+class ICCamVivotek(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url),
     ICNetworkInfoTrait,
     ICExtraInfoTrait ,
     ICNightVisionTrait{
@@ -41,7 +43,7 @@ class ICCamVivotek(model: CameraModel, url: ICCameraURL) : ICCamera(model, url),
         }
     }
 
-    override fun videoSourceForStream(stream: ICStream): PermissionTask<ICVideoSourceURL> {
+    override fun startStream(stream: ICStream): PermissionTask<ICVideoSourceURL> {
         val task: PermissionTask<ResponseBody> = if (stream == ICStream.Primary) {
             api.getStream0Name()
         } else {
@@ -55,6 +57,14 @@ class ICCamVivotek(model: CameraModel, url: ICCameraURL) : ICCamera(model, url),
             val accessName: String? = textResponseParser.getValue(streamName)
             ICVideoSourceURL("rtsp://${url.address()}:${url.rtsp()}/$accessName", url.username!!, url.password!!)
         }
+    }
+
+    override fun readExtraInfo(): PermissionTask<ICExtraInfo> {
+        return api.getFirmware().map { ExtraInfoResponseToParser(it) }.map { ExtraInfoParserToInfo(it) }
+    }
+
+    override fun readNetworkInfo(): PermissionTask<ICNetworkInfo> {
+        return api.getNetworkInfo().map { NetworkInfoResponseToParser(it) }.map { NetworkInfoParserToInfo(it) }
     }
 
     fun identifyCamera(): PermissionTask<Any> {

@@ -1,33 +1,39 @@
 package com.bravenex.ipcamapi.cameras.vivotek;
 
-import tasks.PermissionTask;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface VivotekApi {
     @GET("cgi-bin/admin/getparam.cgi?network_rtsp_s0_accessname")
-    PermissionTask<ResponseBody> getStream0Name();
+    Observable<ResponseBody> getStream0Name();
 
     @GET("cgi-bin/admin/getparam.cgi?network_rtsp_s1_accessname")
-    PermissionTask<ResponseBody> getStream1Name();
+    Observable<ResponseBody> getStream1Name();
 
     /**
      * The constant is appended to the query, so this request uses the same key as PathIdentifier.
      */
     @GET("cgi-bin/admin/getparam.cgi?"+PathIdentifier)
-    PermissionTask<ResponseBody> getModelName();
+    Observable<ResponseBody> getModelName();
+
+    @GET("cgi-bin/admin/getparam.cgi?"+PathFirmware)
+    Observable<ResponseBody> getFirmware();
+
+    @GET("cgi-bin/admin/getparam.cgi?"+PathIpAddress+"&"+PathPortHttp+"&"+PathPortRtsp)
+    Observable<ResponseBody> getNetworkInfo();
 
     @GET("cgi-bin/viewer/video.jpg")
-    PermissionTask<ResponseBody> getSnapshot();
+    Observable<ResponseBody> getSnapshot();
 
     /**
      * The requested output state is sent in the do0 query parameter (PathIRState).
      */
     @GET("cgi-bin/dido/setdo.cgi")
-    PermissionTask<ResponseBody> setIrState(@Query(PathIRState) int state);
+    Observable<ResponseBody> setIrState(@Query(PathIRState) int state);
 
     String PathIdentifier = "system_info_extendedmodelname";
     String PathFirmware = "system_info_fwversion";

@@ -23,11 +23,11 @@ import com.bravenex.ipcamapi.exception.CameraUrlInvalidException
 import io.reactivex.internal.operators.observable.i0_2
 import logging.Logger
 import app.network.CallAdapterFactory
-import reactive.PermissionTask
+import io.reactivex.Observable as PermissionTask
 import retrofit2.Retrofit
 import java.util.Locale
 
-class ICCamZavio(model: CameraModel, url: ICCameraURL):
+class ICCamZavio(model: CameraModel?, url: ICCameraURL):
 	ICCamera(model, url),
 	ICNetworkInfoTrait,
     ICExtraInfoTrait,
@@ -118,7 +118,7 @@ class ICCamZavio(model: CameraModel, url: ICCameraURL):
 		}))
     }
 
-    override fun videoSourceForStream(stream: ICStream): PermissionTask<ICVideoSourceURL> {
+    override fun startStream(stream: ICStream): PermissionTask<ICVideoSourceURL> {
 		return api.getVideoInfo().map {
 			TextResponseParser(it.string())
 		}.map {
@@ -147,7 +147,7 @@ class ICCamZavio(model: CameraModel, url: ICCameraURL):
 		}
 	}
 
-    override fun loadPresets(): PermissionTask<ArrayList<ICPreset>> {
+    override fun listPresets(): PermissionTask<ArrayList<ICPreset>> {
     	return api.getPresetList().map {
 			TextResponseParser(it.string())
 		}.map {

@@ -1,39 +1,45 @@
 package com.bravenex.ipcamapi.cameras.zavio;
 
-import tasks.PermissionTask;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ZavioApi {
     /**
      * gotoPreset and moveCamera call the same endpoint and differ only in the query parameter.
      */
     @GET("cgi-bin/operator/ptzset")
-    PermissionTask<ResponseBody> gotoPreset(@Query("gotoserverpresetno") int presetNo);
+    Observable<ResponseBody> gotoPreset(@Query("gotoserverpresetno") int presetNo);
 
     @GET("cgi-bin/operator/ptzset")
-    PermissionTask<ResponseBody> moveCamera(@Query("move") String move);
+    Observable<ResponseBody> moveCamera(@Query("move") String move);
 
     /**
      * Lists the PTZ.PresetPos group that PathPresets and the KeyPath constants fall under.
      */
     @GET("cgi-bin/view/param?action=list&group=PTZ.PresetPos")
-    PermissionTask<ResponseBody> getPresetList();
+    Observable<ResponseBody> getPresetList();
 
     @GET("cgi-bin/view/image?index=0&res=320x240")
-    PermissionTask<ResponseBody> getSnapshot();
+    Observable<ResponseBody> getSnapshot();
 
     @GET("cgi-bin/admin/output")
-    PermissionTask<ResponseBody> setOutput(@Query("action") String state);
+    Observable<ResponseBody> setOutput(@Query("action") String state);
+
+    /**
+     * Without an action the camera answers the state of its output under KeyOutputState.
+     */
+    @GET("cgi-bin/admin/output")
+    Observable<ResponseBody> getOutput();
 
     @GET("cgi-bin/view/param?action=list&group=General.Network.RTSP.R0.UMEDIA")
-    PermissionTask<ResponseBody> getVideoInfo();
+    Observable<ResponseBody> getVideoInfo();
 
     @GET("cgi-bin/view/param?action=list&group=General.Brand")
-    PermissionTask<ResponseBody> getBrandInfo();
+    Observable<ResponseBody> getBrandInfo();
 
     String KeyOutputState = "output1";
     String ValueOutputSet = "/";

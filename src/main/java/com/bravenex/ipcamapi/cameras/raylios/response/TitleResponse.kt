@@ -1,0 +1,6 @@
+package com.bravenex.ipcamapi.cameras.raylios.response
+
+/**
+ * The title the camera shows; display is its text.
+ */
+data class TitleResponse(val display: String)

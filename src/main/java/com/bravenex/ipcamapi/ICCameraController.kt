@@ -13,6 +13,7 @@ import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import com.dranolio.rxredux.reduxStore
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import logging.Logger
@@ -100,7 +101,7 @@ class ICCameraController(val camera: ICCamera, cameraSchedulerProvider: Schedule
             }
             .map { it.bitmap }
             .observeOn(schedulerProvider.createSecondary())
-            .compose(snapshotHelper.createInterceptorCallback())
+            .compose(snapshotHelper.createInterceptorCallback() as ObservableTransformer<ByteArray, ByteArray>)
     }
 
     fun loadVideoSource(): Observable<ICVideoSourceURL> {
@@ -123,7 +124,7 @@ class ICCameraController(val camera: ICCamera, cameraSchedulerProvider: Schedule
                 dispatch(loopAction)
             }
             .observeOn(schedulerProvider.createSecondary())
-            .compose(snapshotHelper.createInterceptorCallback())
+            .compose(snapshotHelper.createInterceptorCallback() as ObservableTransformer<ICVideoSourceURL, ICVideoSourceURL>)
     }
 
     fun readOutputConfig(): Observable<ICIOConfig> {
@@ -134,7 +135,7 @@ class ICCameraController(val camera: ICCamera, cameraSchedulerProvider: Schedule
         return (camera as ICOutputTrait).getOutputs()
             .doOnNext { output -> dispatch(OutputConfigAction(output)) }
             .observeOn(schedulerProvider.createSecondary())
-            .compose(snapshotHelper.createInterceptorCallback())
+            .compose(snapshotHelper.createInterceptorCallback() as ObservableTransformer<ICIOConfig, ICIOConfig>)
     }
 
     /**

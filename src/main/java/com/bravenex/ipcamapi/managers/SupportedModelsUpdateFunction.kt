@@ -19,7 +19,7 @@ internal class SupportedModelsUpdateFunction(private val manager: RxCameraModels
         // still ahead of now. For example, a 10:00 update with updateEvery 3600 passes until
         // 11:00.
         return if (manager.lastUpdateTime()
-                        .plusSeconds(manager.updateEvery).isAfter(Instant.now()) || forceUpdate)
+                        .plusSeconds(manager.updateEvery.toLong()).isAfter(Instant.now()) || forceUpdate)
         {
             io.reactivex.internal.operators.single.f_2(
                     io.reactivex.internal.operators.single.c_2(CameraModelsFetcher(manager.cameraFileLoader, 1), 2),

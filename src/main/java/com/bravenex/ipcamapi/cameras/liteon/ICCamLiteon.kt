@@ -174,7 +174,7 @@ class ICCamLiteon(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url),
                 // Without address, a positive RTSP port and both credentials, the result is a
                 // deferred error instead of a URL.
                 if (this.url.address() == null || this.url.rtsp() <= 0 || this.url.username == null || this.url.password == null) {
-                        return Observable.defer(CameraUrlInvalidSupplier(1))
+                        return Observable.error(CameraUrlInvalidSupplier(1))
                 }
 
                 // A record starting at epoch 1000 with offset 30 plays from time=1030.

@@ -57,7 +57,7 @@ class ICCamRaylios(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url)
         api = retrofit.create(RayliosApi::class.java)
     }
 
-    fun identifyCamera(): PermissionTask<Any>{
+    fun identifyCamera(): PermissionTask<String>{
         Logger.log()
 
         // The camera is identified by the model field of its system information response.

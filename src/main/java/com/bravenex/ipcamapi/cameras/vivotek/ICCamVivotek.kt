@@ -67,7 +67,7 @@ class ICCamVivotek(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url)
         return api.getNetworkInfo().map { NetworkInfoResponseToParser(it) }.map { NetworkInfoParserToInfo(it) }
     }
 
-    fun identifyCamera(): PermissionTask<Any> {
+    fun identifyCamera(): PermissionTask<String> {
         Logger.log()
 
         return api.getModelName().map { bodyStreamModel ->

@@ -5,13 +5,13 @@ import com.bravenex.branevel.database.entity.CentralEntity;
 import com.bravenex.branevel.database.entity.CentralUser;
 import com.bravenex.branevel.database.entity.CentralUserHistory;
 import com.bravenex.branevel.database.entity.UsageHistoryEntity;
-import com.bravenex.branevel.migration.MigrationAction;
+import com.bravenex.branevel.migration.MigrationTask;
 import com.bravenex.branevel.migration.OldLoxxMigration;
 import com.bravenex.branevel.migration.OldSettingsManager;
 import com.bravenex.branevel.repository.CentralRepositoryImpl;
 import com.bravenex.branevel.repository.DatabaseWriteTask;
-import com.airbnb.lottie.h_2;
-import com.airbnb.lottie.y_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieResult;
 import com.google.android.gms.internal.mlkit_common.k_2;
 import com.branevel.api.dto.CentralInfo;
 
@@ -29,7 +29,8 @@ import kotlin.collections.l_2;
 
 import org.threeten.bp.LocalDate;
 
-import app.database.s;
+import app.database.CentralDao;
+import app.database.TaskDispatcher;
 
 public final class DispatchCallable implements Callable {
     public final int kind;
@@ -55,8 +56,8 @@ public final class DispatchCallable implements Callable {
                 {
                     OldLoxxMigration migration = (OldLoxxMigration) obj;
                     yd.a_2.f(new Object[0]);
-                    OldSettingsManager settingsManager = migration.oldSettingsManager;
-                    eb.a_2 completable;
+                    OldSettingsManager settingsManager = migration.oldSettings;
+                    io.reactivex.Completable completable;
                     if (!settingsManager.centralInfos.isEmpty()) {
                         ArrayList infos = settingsManager.centralInfos;
                         ArrayList entities = new ArrayList<>(l_2.k(infos, 10));
@@ -78,20 +79,20 @@ public final class DispatchCallable implements Callable {
                         CentralRepositoryImpl repository = (CentralRepositoryImpl) migration.centralRepository;
                         ArrayList histories = new ArrayList<>(l_2.k(users, 10));
                         for (CentralUser user : (ArrayList<CentralUser>) users) {
-                            histories.add(new CentralUserHistory(user.getId(), null, false, 6, null));
+                            histories.add(new CentralUserHistory(user.getId(), org.threeten.bp.Instant.now(), true));
                         }
                         ArrayList usageHistories = new ArrayList<>(l_2.k(users, 10));
                         for (CentralUser user : (ArrayList<CentralUser>) users) {
                             usageHistories.add(new UsageHistoryEntity(user.getId(), 1, LocalDate.now()));
                         }
-                        s dao = repository.centralDao;
-                        r1.c_2 insertCall = new r1.c_2(1, dao, uniqueEntities);
+                        CentralDao dao = repository.database;
+                        TaskDispatcher insertCall = new TaskDispatcher(1, dao, uniqueEntities);
                         e_2 insertCompletable = new e_2(insertCall, 1);
                         DatabaseWriteTask writeTask = new DatabaseWriteTask(repository, users, histories, usageHistories);
                         io.reactivex.internal.operators.completable.d_2 writeCompletable =
                                 new io.reactivex.internal.operators.completable.d_2(writeTask, 2);
                         completable = new io.reactivex.internal.operators.completable.b_2(insertCompletable, writeCompletable, 0)
-                                .g(((o1.a_2) repository.schedulerProvider).b()).h(new MigrationAction(migration, 1));
+                                .subscribeOn(repository.schedulers.createDefault()).doOnComplete(new MigrationTask(migration, 1));
                     } else {
                         completable = f_2.s;
                     }
@@ -99,10 +100,10 @@ public final class DispatchCallable implements Callable {
                 }
             case 4:
                 {
-                    h_2 composition = (h_2) obj;
+                    LottieComposition composition = (LottieComposition) obj;
                     // reading the static field makes sure l_2 is initialised
                     HashMap cache = com.airbnb.lottie.l_2.a;
-                    return new y_2(composition);
+                    return new LottieResult(composition);
                 }
             case 5:
                 return ((n7.g_2) obj).d;

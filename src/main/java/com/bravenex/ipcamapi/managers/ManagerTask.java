@@ -17,7 +17,7 @@ import com.bravenex.branevel.fragment.streaming.PresetsViewModel;
 import com.bravenex.branevel.manager.CameraTunnelManager;
 import com.bravenex.branevel.repository.IpCameraRepositoryImpl;
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.y_2;
+import com.airbnb.lottie.LottieResult;
 import com.google.android.gms.internal.mlkit_vision_barcode.j6_2;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.UninitializedMessageException;
@@ -253,11 +253,11 @@ public final class ManagerTask implements Callable {
 					{
 						LottieAnimationView view = (LottieAnimationView) target;
 						String name = (String) payload;
-						y_2 lottieResult;
+						LottieResult lottieResult;
 						{
-							// When view.G is set, the third argument is "asset_" + name, e.g.
-							// "asset_anim.json"; otherwise null is passed.
-							if (view.G) {
+							// When the view caches compositions, the third argument is "asset_" +
+							// name, e.g. "asset_anim.json"; otherwise null is passed.
+							if (com.airbnb.lottie.l_2.G(view)) {
 								Context context = view.getContext();
 								HashMap cache = com.airbnb.lottie.l_2.a;
 								lottieResult = com.airbnb.lottie.l_2.b(context, name, "asset_" + name);

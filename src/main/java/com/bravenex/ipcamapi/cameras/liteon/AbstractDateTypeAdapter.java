@@ -3,6 +3,10 @@ package com.bravenex.ipcamapi.cameras.liteon;
 import b5.j_2;
 
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -10,11 +14,11 @@ import java.util.Date;
 public abstract class AbstractDateTypeAdapter extends TypeAdapter {
 
     @Override
-    public final Object b(b8.a_2 jsonReader) {
+    public final Object read(JsonReader jsonReader) {
         j_2.m(jsonReader, "jsonReader");
         try {
             SimpleDateFormat simpleDateFormat = createDateFormat();
-            return simpleDateFormat.parse(jsonReader.f0());
+            return simpleDateFormat.parse(jsonReader.nextString());
         } catch (Exception e) {
             // Values that cannot be parsed are read as null
             yd.b_2.a.getClass();
@@ -24,12 +28,12 @@ public abstract class AbstractDateTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void c(b8.b_2 out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         Date date = (Date) value;
         j_2.m(out, "out");
         j_2.m(date, "value");
         SimpleDateFormat simpleDateFormat = createDateFormat();
-        out.T(simpleDateFormat.format(date));
+        out.value(simpleDateFormat.format(date));
     }
 
     public abstract SimpleDateFormat createDateFormat();

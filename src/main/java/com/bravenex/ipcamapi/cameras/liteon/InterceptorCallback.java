@@ -7,9 +7,9 @@ import b5.j_2;
 import com.bravenex.ipcamapi.cameras.liteon.response.BaseResponse;
 import com.bravenex.ipcamapi.managers.ManagerTask;
 import com.bravenex.branevel.fragment.camera.CamerasFragment;
-import com.bravenex.branevel.redux.FilteredAction;
-import com.bravenex.branevel.redux.MapResult;
-import com.bravenex.branevel.redux.ReduxResult;
+import com.bravenex.branevel.redux.CameraAction;
+import com.bravenex.branevel.redux.CamerasUpdated;
+import com.bravenex.branevel.redux.RetryCamera;
 import com.google.android.gms.internal.mlkit_vision_barcode.j6_2;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent$PayloadCase;
@@ -67,7 +67,7 @@ public final class InterceptorCallback implements ObservableTransformer,
 
     @Override
     public boolean g(Object obj) {
-        tb.b_2 m = (tb.b_2) target;
+        kotlin.jvm.functions.Function1 m = (kotlin.jvm.functions.Function1) target;
         Boolean g = (Boolean) m.invoke(obj);
         j_2.m(m, "$tmp0");
         return g;
@@ -77,72 +77,72 @@ public final class InterceptorCallback implements ObservableTransformer,
     public Object a(Object obj) {
         switch (this.kind) {
             case 0: {
-                tb.b_2 function = (tb.b_2) this.target;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.target;
                 j_2.m(function, "$tmp0");
-                return (MapResult) function.invoke(obj);
+                return (CamerasUpdated) function.invoke(obj);
             }
             case 1: {
-                tb.b_2 action = (tb.b_2) target;
+                kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) target;
                 j_2.m(action, "$tmp0");
                 return (Integer) action.invoke(obj);
             }
             case 2: {
-                tb.b_2 function = (tb.b_2) target;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
                 j_2.m(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
             }
             case 3: {
-                tb.b_2 function = (tb.b_2) target;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
                 j_2.m(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
             }
             case 4: {
-                tb.b_2 function = (tb.b_2) target;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
                 j_2.m(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
             }
             case 6: {
-                tb.b_2 action1 = (tb.b_2) target;
-                int fragmentId = CamerasFragment.ID;
+                kotlin.jvm.functions.Function1 action1 = (kotlin.jvm.functions.Function1) target;
+                int fragmentId = CamerasFragment.INITIAL_POSITION;
                 j_2.m(action1, "$tmp0");
                 return (List) action1.invoke(obj);
             }
             case 7: {
-                tb.b_2 function = (tb.b_2) target;
-                int fragmentId = CamerasFragment.ID;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
+                int fragmentId = CamerasFragment.INITIAL_POSITION;
                 j_2.m(function, "$tmp0");
                 return (Pair) function.invoke(obj);
             }
             case 8: {
-                tb.b_2 action2 = (tb.b_2) target;
+                kotlin.jvm.functions.Function1 action2 = (kotlin.jvm.functions.Function1) target;
                 j_2.m(action2, "$tmp0");
                 return (ObservableSource) action2.invoke(obj);
             }
             case 9: {
-                tb.b_2 function = (tb.b_2) target;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
                 j_2.m(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
             }
             case 10: {
-                tb.b_2 function = (tb.b_2) target;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
                 j_2.m(function, "$tmp0");
-                return (ReduxResult) function.invoke(obj);
+                return (CameraAction) function.invoke(obj);
             }
             case 11: {
-                tb.b_2 function = (tb.b_2) target;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
                 j_2.m(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
             }
             case 12: {
-                tb.b_2 function = (tb.b_2) target;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
                 j_2.m(function, "$tmp0");
-                return (ReduxResult) function.invoke(obj);
+                return (CameraAction) function.invoke(obj);
             }
             default:
                 Observable actions = (Observable) target;
                 j_2.m(actions, "$actions");
                 j_2.m(obj, "it");
-                return actions.ofType(FilteredAction.class);
+                return actions.ofType(RetryCamera.class);
         }
     }
 

@@ -1,9 +1,11 @@
 package com.bravenex.ipcamapi.cameras.liteon;
 
+import com.google.gson.annotations.SerializedName;
+
 public enum Ip4Mode {
-    @y7.b_2("static")
+    @SerializedName("static")
     STATIC,
 
-    @y7.b_2("dhcp")
+    @SerializedName("dhcp")
     DHCP,
 }

@@ -1,9 +1,11 @@
 package com.bravenex.ipcamapi.cameras.liteon;
 
+import com.google.gson.annotations.SerializedName;
+
 public enum IrMode {
-    @y7.b_2("auto")
+    @SerializedName("auto")
     AUTO,
 
-    @y7.b_2("manual")
+    @SerializedName("manual")
     MANUAL,
 }

@@ -194,7 +194,7 @@ public final class MultiplexHandler implements ObservableTransformer, g_2, gb.d_
     }
 
     @Override // j6.g_2
-    public Object q(j6.s traceservice) {
+    public Object createComponent(j6.s traceservice) {
         // Kinds 0, 1 and 3 delegate to the registrars. Kind 2 builds d7.d_2 from the Context, c()
         // of d6.g_2 and two lookups. Default builds x7.b_2 around one shared x7.c_2.
         switch (this.kind) {

@@ -1,15 +1,17 @@
 package com.bravenex.ipcamapi.cameras.liteon;
 
+import com.google.gson.annotations.SerializedName;
+
 public enum NightVisionMode {
-    @y7.b_2("auto")
+    @SerializedName("auto")
     AUTO,
 
-    @y7.b_2("day")
+    @SerializedName("day")
     DAY,
 
-    @y7.b_2("night")
+    @SerializedName("night")
     NIGHT,
 
-    @y7.b_2("schedule")
+    @SerializedName("schedule")
     SCHEDULE,
 }

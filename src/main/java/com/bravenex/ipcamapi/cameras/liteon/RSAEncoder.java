@@ -17,7 +17,7 @@ public final class RSAEncoder {
 
     public RSAEncoder(String rsaPublicKey) {
         // Removes the PEM markers around the key
-        rsaPubKey = kotlin.text.j_2.q(kotlin.text.j_2.q(new Regex("\\n").b(rsaPublicKey), "-----BEGIN PUBLIC KEY-----",
+        rsaPubKey = kotlin.text.j_2.q(kotlin.text.j_2.q(new Regex("\\n").replace(rsaPublicKey, ""), "-----BEGIN PUBLIC KEY-----",
                 "", false), "-----END PUBLIC KEY-----", "", false);
     }
 

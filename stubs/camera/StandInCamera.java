@@ -41,6 +41,7 @@ import javax.imageio.ImageIO;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -54,7 +55,9 @@ import org.w3c.dom.NodeList;
  * presets and tours, records and images by day) and serves a small JPEG made at start for
  * snapshots and images. It also serves a camera-models list at /cameras_models.json.
  * The port comes from the system property standin.camera.port (0 or unset: any free port); a
- * camera's HTTP port is pointed at getPort(), its RTSP port at the RTSP stand-in.
+ * camera's HTTP port is pointed at getPort(), its RTSP port at the RTSP stand-in: the drivers build
+ * stream URLs as rtsp://<camera address>:<camera RTSP port>/<path>, the path fixed by the driver or
+ * named here (Liteon stream1/stream2, Vivotek live1s1.sdp/live1s2.sdp, Zavio video.mp4).
  */
 public final class StandInCamera implements Closeable {
 
@@ -263,7 +266,7 @@ public final class StandInCamera implements Closeable {
         zoom += zoomStep;
     }
 
-    private String modelsList() {
+    private String modelsList() throws JSONException {
         synchronized (this) {
             if (modelsJson != null) {
                 return modelsJson;
@@ -351,7 +354,7 @@ public final class StandInCamera implements Closeable {
                     default -> basicAuthorized(exchange) ? zavio(path, query) : status(401);
                 };
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | JSONException e) {
             reply = new Reply(400, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
         exchange.getResponseHeaders().set("Content-Type", reply.type);
@@ -574,7 +577,7 @@ public final class StandInCamera implements Closeable {
 
     // --- Liteon: JSON, token after an RSA-encrypted login ----------------------------------
 
-    private Reply liteon(HttpExchange exchange, String path, Map<String, String> query, byte[] body) {
+    private Reply liteon(HttpExchange exchange, String path, Map<String, String> query, byte[] body) throws JSONException {
         String method = exchange.getRequestMethod();
         if (path.equals("/api/2/login") && method.equals("GET")) {
             String key = Base64.getMimeEncoder(64, "\n".getBytes(StandardCharsets.US_ASCII)).encodeToString(keyPair.getPublic().getEncoded());
@@ -675,7 +678,7 @@ public final class StandInCamera implements Closeable {
 
     // --- Raylios: JSON ----------------------------------------------------------------------
 
-    private Reply raylios(String path, byte[] body) {
+    private Reply raylios(String path, byte[] body) throws JSONException {
         switch (path) {
             case "/sray/getSystemInformation.cgi":
                 return json(new JSONObject().put("model", model));

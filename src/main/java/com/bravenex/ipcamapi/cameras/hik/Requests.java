@@ -26,9 +26,9 @@ public final class Requests {
     @Root(name = "timeSpan")
     public static class TimeSpan {
         @Element(name = "startTime")
-        private final String startTime;
+        private String startTime;
         @Element(name = "endTime")
-        private final String endTime;
+        private String endTime;
 
         public TimeSpan(Instant startTime, Instant endTime) {
             this.startTime = startTime.toString();
@@ -42,9 +42,9 @@ public final class Requests {
         @Element(name = "searchID")
         private String searchID = "";
         @ElementList(name = "contentTypeList", entry = "contentType")
-        private final List<String> contentTypeList = new ArrayList<>();
+        private List<String> contentTypeList = new ArrayList<>();
         @ElementList(name = "timeSpanList")
-        private final List<TimeSpan> timeSpanList = new ArrayList<>();
+        private List<TimeSpan> timeSpanList = new ArrayList<>();
         @Element(name = "maxResults")
         private int maxResults;
         @Element(name = "searchResultPosition")
@@ -80,7 +80,7 @@ public final class Requests {
     @Root(name = "downloadRequest")
     public static class DownloadRequest {
         @Element(name = "playbackURI")
-        private final String playbackURI;
+        private String playbackURI;
 
         public DownloadRequest(String playbackURI) {
             this.playbackURI = playbackURI;
@@ -91,7 +91,7 @@ public final class Requests {
     @Root(name = "IOPortData")
     public static class IOPortData {
         @Element(name = "outputState")
-        private final String outputState;
+        private String outputState;
 
         public IOPortData(boolean enabled) {
             this.outputState = enabled ? "high" : "low";
@@ -134,9 +134,9 @@ public final class Requests {
     @Root(name = "VideoInputChannel")
     public static class VideoInputChannel {
         @Element(name = "id")
-        private final int id = 1;
+        private int id = 1;
         @Element(name = "nightVision")
-        private final String nightVision;
+        private String nightVision;
 
         public VideoInputChannel(ICState state) {
             if (state == ICState.On) {

@@ -65,6 +65,10 @@ public final class Logger {
         }
     }
 
+    public static void logError() {
+        Timber.e("failure");
+    }
+
     public static void logAuthFailure() {
         Timber.w("authentication failed");
     }

@@ -92,7 +92,7 @@ public final class DispatchCallable implements Callable {
                         io.reactivex.internal.operators.completable.d_2 writeCompletable =
                                 new io.reactivex.internal.operators.completable.d_2(writeTask, 2);
                         completable = new io.reactivex.internal.operators.completable.b_2(insertCompletable, writeCompletable, 0)
-                                .subscribeOn(repository.schedulers.createDefault()).doOnComplete(new MigrationTask(migration, 1));
+                                .observeOn(repository.schedulers.createDefault()).doOnComplete(new MigrationTask(migration, 1));
                     } else {
                         completable = f_2.s;
                     }

@@ -103,7 +103,7 @@ public final class RxCameraModelsManager {
 
 	/**
 	 * Reads the stored file (fetcher kind 0), not the network. Adapter kind 6 does the mapping,
-	 * kind 7 wraps updateCameraModels$2, and the chain uses the createPrimary() scheduler.
+	 * kind 7 wraps SupportedModelsUpdateFunction, and the chain uses the createPrimary() scheduler.
 	 */
 	public final Completable updateCameraModels() {
 		CameraFileLoader loader = this.cameraFileLoader;
@@ -115,6 +115,6 @@ public final class RxCameraModelsManager {
 		io.reactivex.internal.operators.single.f_2 mapped = new io.reactivex.internal.operators.single.f_2(fetched, mapperAdapter, 0);
 		SupportedModelsUpdateFunction onResult = new SupportedModelsUpdateFunction(this);
 		KotlinFunctionAdapter errorAdapter = new KotlinFunctionAdapter(7, onResult);
-		return new g_2(mapped, errorAdapter).subscribeOn(((CommandFactory) this.schedulers).createPrimary());
+		return new g_2(mapped, errorAdapter).observeOn(((CommandFactory) this.schedulers).createPrimary());
 	}
 }

@@ -8,7 +8,7 @@ internal class TraitFilterFunction(private val manager: RxCameraModelsManager) :
     override fun invoke(t: Any)
     {
         val models = t as SupportedModels
-        // Each model keeps only the traits not in ignoredTraits. No model is dropped.
+        // Each model keeps only the traits not in the manager's cachedModels list. No model is dropped.
         val sm = models.models.map { model ->
             val missing = model.traits.filter { it !in RxCameraModelsManager.cachedModels }
             model.copy(traits = missing)

@@ -218,7 +218,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                 val options = BitmapFactory.Options()
                 options.inSampleSize = sampleSize
                 val result = ByteArrayOutputStream()
-                // Same decoding as snapshot. Only the data field of the image is replaced, and its
+                // Same decoding as snapshot. Only the bitmap of the image is replaced, and its
                 // time and uri are kept.
                 val chart: Bitmap = BitmapFactory.decodeStream(inputStream, null, options)!!
                 chart.compress(Bitmap.CompressFormat.JPEG, 50, result)

@@ -1,11 +1,11 @@
 package j7;
 
 /**
- * Minified name of In-App Messaging's display callbacks, a stand-in (not on the class path): made
+ * Minified name of In-App Messaging's display callbacks (e7.q_2), a stand-in (not on the class path): made
  * for one shown message with the eight helpers it reports through, the message and its campaign;
  * it counts the impressions, clicks and dismissals reported.
  */
-public final class b_2 {
+public final class b_2 implements e7.q_2 {
     public final Object[] helpers;
     public final r7.h_2 message;
     public final String campaignId;

@@ -21,9 +21,9 @@ public final class KotlinFunctionAdapter implements gb.e_2, gb.d_2 {
 	 * Only a() uses this, to pick the cast applied to the result.
 	 */
 	public final int kind;
-	public final tb.b_2 function;
+	public final kotlin.jvm.functions.Function1 function;
 
-	public KotlinFunctionAdapter(int kind, tb.b_2 function) {
+	public KotlinFunctionAdapter(int kind, kotlin.jvm.functions.Function1 function) {
 		this.kind = kind;
 		this.function = function;
 	}
@@ -35,7 +35,7 @@ public final class KotlinFunctionAdapter implements gb.e_2, gb.d_2 {
 	@Override
 	public final Object a(Object obj) {
 		int kind = this.kind;
-		tb.b_2 function = this.function;
+		kotlin.jvm.functions.Function1 function = this.function;
 		switch (kind) {
 			case 0:
 				j_2.m(function, "$tmp0");
@@ -82,7 +82,7 @@ public final class KotlinFunctionAdapter implements gb.e_2, gb.d_2 {
 	@Override
 	public final void accept(Object obj) {
 		int kind = this.kind;
-		tb.b_2 function = this.function;
+		kotlin.jvm.functions.Function1 function = this.function;
 		switch (kind) {
 			case 0:
 				{

@@ -7,7 +7,7 @@ import b5.j_2;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.ma_2;
 
-import text.StringFormats;
+import app.color.StringHelpers;
 
 /**
  * Parcelable value holding one camera's connection details. equals, hashCode, toString and the
@@ -124,7 +124,7 @@ public final class LoxxCamera implements Parcelable {
       builder.append(", internalRtspPort=");
       builder.append(this.internalRtspPort);
       builder.append(", externalRtspPort=");
-      return StringFormats.finishWithInt(builder, this.externalRtspPort, ")");
+      return StringHelpers.appendAndBuild(builder, this.externalRtspPort, ")");
    }
 
    /**

@@ -9,7 +9,6 @@ import app.color.StringHelpers;
 
 import org.threeten.bp.Instant;
 
-import text.StringFormats;
 
 /**
  * A lock.
@@ -82,7 +81,7 @@ public final class LoxxLock implements Parcelable {
 
    public final int hashCode() {
       int result = this.identifier * 31;
-      result = StringHelpers.hashCombine(this.title, result, 31);
+      result = StringHelpers.hashScaled(this.title, result, 31);
       Instant openUntil = this.openUntil;
       result = (result + (openUntil == null ? 0 : openUntil.hashCode())) * 31;
       // Booleans count as 1 or 0, e.g. alwaysEnabled true adds 1 before the last multiply by 31.
@@ -100,7 +99,7 @@ public final class LoxxLock implements Parcelable {
       builder.append(", alwaysEnabled=");
       builder.append(this.alwaysEnabled);
       builder.append(", isWallReader=");
-      return StringFormats.finishWithBoolean(builder, this.isWallReader, ")");
+      return StringHelpers.appendAndBuild(builder, this.isWallReader, ")");
    }
 
    public final void writeToParcel(Parcel out, int flags) {

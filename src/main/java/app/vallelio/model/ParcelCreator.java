@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import b5.j_2;
 
-import data.ParcelDataReader;
+import timepicker.ParcelDataReader;
 
 import org.threeten.bp.Instant;
 

@@ -51,7 +51,7 @@ public final class Helper {
             return null;
         }
         if (url.indexOf("://") > 0) {
-            return url.substring(url.indexOf("://"));
+            return url.substring(url.indexOf("://") + 3);
         }
         return url;
     }

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 
 import logging.ErrorLogger
 
-import login.LoginStatusMapper
+import status.LoginStatusMapper
 
 import app.vallelio.model.LoxxCamera
 import app.vallelio.model.LoxxHotkey
@@ -54,7 +54,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.threeten.bp.Instant
 
-import redux.reduxStore
+import com.dranolio.rxredux.reduxStore
 
 /**
  * Holds one Nabto session, the login token and the admin tunnel for a single central. All central
@@ -104,7 +104,7 @@ class LoxxCentral(private val app: Application) {
         dispatch(LoxxAction.Init(centralInfo))
     }
 
-    val state: Observable<State> = currentState
+    val state: State get() = requireCurrentState()
 
     fun dispatch(action: LoxxAction) {
         actionsSubject.onNext(action)
@@ -129,7 +129,7 @@ class LoxxCentral(private val app: Application) {
         }
 
         val operation = LoxxOperation(qs)
-        operation.execute(nabtoApi = nabtoApi, session = nabtoSession)
+        operation.execute(nabtoApi, nabtoSession)
         if (operation.status == LoxxOperationStatus.OK) {
             if (action == "Arm") {
                 dispatch(LoxxAction.UpdateArming(LoxxState.ON))
@@ -187,7 +187,7 @@ class LoxxCentral(private val app: Application) {
         val qs =
             httpQuery(QueryString.ChangePassword, passwordOldEnc, passwordNewEnc)
         val operation = LoxxOperation(qs)
-        operation.execute(nabtoApi = nabtoApi, session = nabtoSession)
+        operation.execute(nabtoApi, nabtoSession)
         return operation
     }
 
@@ -246,7 +246,7 @@ class LoxxCentral(private val app: Application) {
         val qsUrl = NABTO_QUERY.format(identifier, qs)
 
         val operation = LoxxOperation(qsUrl)
-        operation.execute(nabtoApi = nabtoApi, session = nabtoSession)
+        operation.execute(nabtoApi, nabtoSession)
         // The token and credentials are stored only on success, and the blocked date only on
         // failure. The login status is dispatched in both cases.
         if (operation.status == LoxxOperationStatus.OK) {
@@ -255,7 +255,7 @@ class LoxxCentral(private val app: Application) {
         } else {
             this.dispatch(LoxxAction.UpdateBlocked(operation.blocked))
         }
-        dispatch(LoxxAction.UpdateLoginStatus(LoginStatusMapper.map(operation.errorMessage)))
+        dispatch(LoxxAction.UpdateLoginStatus(LoginStatusMapper.parse(operation.errorMessage)))
 
         return operation
     }
@@ -277,7 +277,7 @@ class LoxxCentral(private val app: Application) {
         var qsUrl = NABTO_QUERY.format(identifier, qs)
 
         val operation = LoxxOperation(qsUrl)
-        operation.execute(nabtoApi = nabtoApi, session = nabtoSession)
+        operation.execute(nabtoApi, nabtoSession)
         if (operation.status == LoxxOperationStatus.OK) {
             val name = operation.bodyJson.getString("DeviceName")
             val type =
@@ -321,7 +321,7 @@ class LoxxCentral(private val app: Application) {
             val status =
                 setLocalEncryptionKey(identifier, secretKey, "00000000000000000000000000000000")
             if (status != NabtoStatus.OK) {
-                throw SecretKeyFailedToSet("Failed to set local connection psk key")
+                throw SecretKeyFailedToSet()
             }
 
             return secretKey
@@ -335,7 +335,7 @@ class LoxxCentral(private val app: Application) {
                 throw SecretKeyNotSupported()
 
             } else if (status != NabtoStatus.OK) {
-                throw SecretKeyFailedToSet("Failed to set default local connection psk key")
+                throw SecretKeyFailedToSet()
             }
 
             ErrorLogger.logger.logCall()
@@ -345,7 +345,7 @@ class LoxxCentral(private val app: Application) {
             val qsUrl = NABTO_QUERY.format(identifier, localSecret)
             // set new, random local secret
             val operation = LoxxOperation(qsUrl)
-            operation.execute(nabtoApi = nabtoApi, session = nabtoSession)
+            operation.execute(nabtoApi, nabtoSession)
             // The central must accept the new secret before the local key is switched to it, or
             // the two sides would hold different keys.
             if (operation.nabtoStatus != NabtoStatus.OK || operation.status != LoxxOperationStatus.OK) {
@@ -609,7 +609,7 @@ class LoxxCentral(private val app: Application) {
             is LoxxAction.SecretCreated -> {
                 return state.copy(
                     centralInfo = state.centralInfo?.copy(
-                        secret = action.newSecret
+                        secret1 = action.newSecret
                     )
                 )
             }
@@ -675,7 +675,7 @@ class LoxxCentral(private val app: Application) {
     fun updateUserInfo(): LoxxOperation {
         val qs = httpQuery(QueryString.GetUser)
         val operation = LoxxOperation(qs = qs)
-        operation.execute(nabtoApi = nabtoApi, session = nabtoSession)
+        operation.execute(nabtoApi, nabtoSession)
 
         if (operation.status == LoxxOperationStatus.OK) {
             try {
@@ -699,9 +699,9 @@ class LoxxCentral(private val app: Application) {
 
     fun readLogs(type: LoxxLogType, start: Int, count: Int): LoxxOperation {
         val qs = QueryString.GetLogs
-        val url = this.httpQuery(qs, start, count, type.value)
+        val url = this.httpQuery(qs, start, count, type.s)
         val operation = LoxxOperation(url)
-        operation.execute(nabtoApi = nabtoApi, session = nabtoSession)
+        operation.execute(nabtoApi, nabtoSession)
         return operation
     }
 
@@ -710,7 +710,7 @@ class LoxxCentral(private val app: Application) {
         val qs = QueryString.GetCameras
         val url = httpQuery(qs)
         val operation = LoxxOperation(url)
-        operation.execute(nabtoApi = nabtoApi, session = nabtoSession)
+        operation.execute(nabtoApi, nabtoSession)
         if (operation.status != LoxxOperationStatus.OK) {
             return operation
         }
@@ -754,7 +754,7 @@ class LoxxCentral(private val app: Application) {
         for (id in ids) {
             val qs = httpQuery(QueryString.GetCamera, id.toString())
             val operation = LoxxOperation(qs)
-            operation.execute(nabtoApi =nabtoApi, session =nabtoSession)
+            operation.execute(nabtoApi, nabtoSession)
             if (operation.status != LoxxOperationStatus.OK) {
                 return
             }
@@ -806,14 +806,14 @@ class LoxxCentral(private val app: Application) {
         val qs = QueryString.SetLostTag
         val url = this.httpQuery(qs)
         val operation = LoxxOperation(url)
-        operation.execute(nabtoApi = nabtoApi, session = nabtoSession)
+        operation.execute(nabtoApi, nabtoSession)
         return operation
     }
 
     fun updateCentralName(): LoxxOperation {
         val qs = httpQuery(QueryString.GetName)
         val operation = LoxxOperation(qs = qs)
-        operation.execute(nabtoApi = nabtoApi, session = nabtoSession)
+        operation.execute(nabtoApi, nabtoSession)
 
         if (operation.status == LoxxOperationStatus.OK && operation.bodyJson.has("DeviceName")) {
             try {
@@ -832,7 +832,7 @@ class LoxxCentral(private val app: Application) {
         val qs = QueryString.GetPanel
         val url = this.httpQuery(qs)
         val operation = LoxxOperation(url)
-        operation.execute(nabtoApi = nabtoApi, session = nabtoSession)
+        operation.execute(nabtoApi, nabtoSession)
 
         // The body is parsed without checking the status, so a missing key throws JSONException
         // out of getPanel().
@@ -894,7 +894,7 @@ class LoxxCentral(private val app: Application) {
         val qs = QueryString.SetHotkey
         val url = this.httpQuery(qs, hotkey.toString())
         val operation = LoxxOperation(url)
-        operation.execute(nabtoApi = nabtoApi, session = nabtoSession)
+        operation.execute(nabtoApi, nabtoSession)
         return operation
     }
 
@@ -907,7 +907,7 @@ class LoxxCentral(private val app: Application) {
         val qs = QueryString.GetHotkeyNames
         val url = this.httpQuery(qs)
         val operation = LoxxOperation(url)
-        operation.execute(nabtoApi = nabtoApi, session = nabtoSession)
+        operation.execute(nabtoApi, nabtoSession)
         return operation
     }
 
@@ -915,7 +915,7 @@ class LoxxCentral(private val app: Application) {
         val qs = QueryString.SetLockState
         val url = this.httpQuery(qs, index.toString(), "Start")
         val operation = LoxxOperation(url)
-        operation.execute(nabtoApi = nabtoApi, session = nabtoSession)
+        operation.execute(nabtoApi, nabtoSession)
         return operation
     }
 
@@ -941,7 +941,7 @@ class LoxxCentral(private val app: Application) {
             val qs = QueryString.GetLoxx
             val url = this.httpQuery(qs, start, count)
             val operation = LoxxOperation(url)
-            operation.execute(nabtoApi = nabtoApi, session = nabtoSession)
+            operation.execute(nabtoApi, nabtoSession)
 
             val countNew = operation.bodyJson.intOrNull(ResultKey.ListCount) ?: 0
             val total = operation.bodyJson.intOrNull(ResultKey.Total) ?: 0
@@ -1032,7 +1032,7 @@ class LoxxCentral(private val app: Application) {
         val qs = QueryString.SetLockState
         val url = this.httpQuery(qs, "" + lock, state)
         val operation = LoxxOperation(url)
-        operation.execute(nabtoApi = nabtoApi, session = nabtoSession)
+        operation.execute(nabtoApi, nabtoSession)
 
         if (operation.status == LoxxOperationStatus.OK) {
             // After opening, the lock is shown as open for 30 seconds. If the lock is not in
@@ -1040,7 +1040,7 @@ class LoxxCentral(private val app: Application) {
             val until = if (isOpen) Instant.now().plusSeconds(30) else null
             var newLock = requireCurrentState().locks.firstOrNull { it.identifier == lock }
             if (newLock != null) {
-                newLock = LoxxLock.withOpenUntil(newLock, until = until)
+                newLock = LoxxLock.withOpenUntil(newLock, until)
             }
             if (newLock != null) {
                 this.dispatch(LoxxAction.LockUpdated(newLock))
@@ -1069,7 +1069,7 @@ class LoxxCentral(private val app: Application) {
         val qsUrl = NABTO_QUERY.format(identifier, qs)
 
         val operation = LoxxOperation(qsUrl)
-        operation.execute(nabtoApi =nabtoApi, session =nabtoSession)
+        operation.execute(nabtoApi, nabtoSession)
 
         // Session and tunnel are dropped whatever the logout result.
         cleanup()
@@ -1114,6 +1114,11 @@ class LoxxCentral(private val app: Application) {
         private const val NABTO_SESSION_USER = "guest2"
         private const val NABTO_SESSION_PASSWORD = ""
         private const val NABTO_QUERY = "nabto://%s/%s"
+
+        /** The deferred admin-tunnel opening of openAdminTunnel, as ManagerTask calls it. */
+        @JvmStatic
+        fun openAdminTunnelSingle(central: LoxxCentral, identifier: String): Completable =
+            central.openAdminTunnel(identifier)
     }
 
 

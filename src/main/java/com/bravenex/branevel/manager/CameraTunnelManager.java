@@ -10,8 +10,8 @@ import com.nabto.api.TunnelInfoResult;
 import com.branevel.api.dto.CentralInfo;
 import com.branevel.api.dto.LoxxCentral;
 
-import eb.p_2;
-import eb.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import io.reactivex.internal.operators.observable.i0_2;
 
@@ -48,10 +48,10 @@ public final class CameraTunnelManager {
     /**
      * Opens the tunnels of the given cameras whose identifier is not yet in [cameras].
      */
-    public static eb.a_2 openTunnels(List list, CameraTunnelManager manager) {
+    public static io.reactivex.Completable openTunnels(List list, CameraTunnelManager manager) {
         j_2.m(list, "$cameraEntities");
         j_2.m(manager, "this$0");
-        eb.a_2 complete = io.reactivex.internal.operators.completable.f_2.s;
+        io.reactivex.Completable complete = io.reactivex.internal.operators.completable.f_2.s;
         // An empty input and an input whose cameras are all known both return the preset
         // completable without touching cameras.
         if (!list.isEmpty()) {
@@ -84,10 +84,10 @@ public final class CameraTunnelManager {
                 // Adds the whole input list, while tunnels are opened only for the filtered list2.
                 manager.cameras.addAll((Collection) list);
 
-                p_2 source = p_2.w(list2);
-                CameraTunnelManager$openTunnels$1$1 function = new CameraTunnelManager$openTunnels$1$1(manager);
+                Observable source = Observable.fromIterable(list2);
+                OpenCameraTunnelFunction function = new OpenCameraTunnelFunction(manager);
                 // Tunnel opening is mapped per new camera through LambdaAdapter kind 3.
-                p_2 tunnels = source.k(new com.bravenex.branevel.fragment.pin.LambdaAdapter(3, function));
+                Observable tunnels = source.flatMap(new com.bravenex.branevel.fragment.devicesettings.LambdaAdapter(3, function));
                 return new i0_2(tunnels);
             }
         }
@@ -99,7 +99,7 @@ public final class CameraTunnelManager {
      * @param manager whose central opens the tunnel
      * @return opening of the http tunnel, followed by the rtsp tunnel
      */
-    public static io.reactivex.internal.operators.single.f_2 openTunnel(CameraEntity camera, CameraTunnelManager manager) {
+    public static io.reactivex.internal.operators.single.f_2 openTunnelSingle(CameraEntity camera, CameraTunnelManager manager) {
         // Checks run in a fixed order: internal address non-empty, HTTP port > 0, RTSP port > 0,
         // then a central identifier present. The first failure throws IllegalArgumentException
         // before any tunnel is requested.
@@ -119,9 +119,9 @@ public final class CameraTunnelManager {
             if (identifier != null) {
                 // Opens the HTTP tunnel first. The function receives camera, manager and
                 // identifier to carry on from that result.
-                z_2 action = manager.central.openTunnel(identifier, 0, camera.getInternalAddress(), camera.getInternalHttpPort());
-                CameraTunnelManager$openTunnels$3$4 function = new CameraTunnelManager$openTunnels$3$4(camera, manager, identifier);
-                com.bravenex.branevel.fragment.pin.LambdaAdapter lambdaConsumer = new com.bravenex.branevel.fragment.pin.LambdaAdapter(2, function);
+                Single action = manager.central.openTunnel(identifier, 0, camera.getInternalAddress(), camera.getInternalHttpPort());
+                HttpTunnelHandler function = new HttpTunnelHandler(camera, manager, identifier);
+                com.bravenex.branevel.fragment.devicesettings.LambdaAdapter lambdaConsumer = new com.bravenex.branevel.fragment.devicesettings.LambdaAdapter(2, function);
                 // Dereferences the result only, so a null result from openTunnel throws
                 // NullPointerException here.
                 action.getClass();
@@ -141,7 +141,7 @@ public final class CameraTunnelManager {
         NabtoStatus nabtoStatus = tunnelInfoResult.getStatus();
         int version = tunnelInfoResult.getVersion();
         NabtoTunnelState nabtoTunnelState = tunnelInfoResult.getTunnelState();
-        int lastError = tunnelInfoResult.getLastError();
+        long lastError = tunnelInfoResult.getLastError();
         int port = tunnelInfoResult.getPort();
         return "TunnelInfoResult: status " + nabtoStatus + ", version " + version + ", tunnelState " + nabtoTunnelState + ", lastError " + lastError + ", port " + port;
     }

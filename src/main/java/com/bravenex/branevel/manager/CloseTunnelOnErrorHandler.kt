@@ -1,11 +1,12 @@
 package com.bravenex.branevel.manager
 
 import com.nabto.api.Tunnel
+import tb.ActionFunction
 
 class CloseTunnelOnErrorHandler(
     private val manager: CameraTunnelManager,
     private val httpTunnel: Tunnel
-) : (Any?) -> Unit {
+) : ActionFunction {
     /**
      * The error is ignored; the HTTP tunnel is closed whatever the cause.
      */

@@ -7,12 +7,13 @@ import com.bravenex.branevel.fragment.pin.CallbackAdapter
 import com.nabto.api.Tunnel
 import io.reactivex.Single
 import logging.ErrorLogger
+import tb.ActionFunction
 
 class HttpTunnelHandler(
     private val entity: CameraEntity,
     private val manager: CameraTunnelManager,
     private val identifier: String
-) : (Any?) -> Single<TunnelResult> {
+) : ActionFunction {
     /**
      * Tests the HTTP tunnel first; only if it answers is the RTSP tunnel opened, then both are
      * combined.
@@ -20,15 +21,15 @@ class HttpTunnelHandler(
     override operator fun invoke(p1: Any?): Single<TunnelResult> = (p1 as Tunnel).let { tunnel ->
         val tunnelInfo = manager.central.getTunnelInfo(tunnel)
         entity.title
-        manager.tunnelInfoToString(tunnelInfo)
+        CameraTunnelManager.tunnelInfoToString(manager, tunnelInfo)
         ErrorLogger.logger.info()
 
         ICCameraURL().apply {
             protocol = "http"
             // The tunnel exposes the camera on the local loopback at the tunnel's port, so the
             // camera's own credentials are used.
-            address = "127.0.0.1"
-            port = tunnelInfo.port
+            setAddress("127.0.0.1")
+            setPort(tunnelInfo.port)
             username = entity.username
             password = entity.password
         }.let { url ->

@@ -5,15 +5,18 @@ import com.bravenex.branevel.database.entity.CameraEntity
 import com.bravenex.branevel.fragment.pin.CallbackAdapter
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.SingleSource
+import java.util.concurrent.Callable
+import tb.ActionFunction
 
-class OpenCameraTunnelFunction(private val manager: CameraTunnelManager) : (Any?) -> Observable<TunnelResult> {
+class OpenCameraTunnelFunction(private val manager: CameraTunnelManager) : ActionFunction {
     /**
      * Yields one TunnelResult on success; any error is logged and becomes an empty stream, never
      * an error signal.
      */
     override operator fun invoke(p1: Any?): Observable<TunnelResult> = (p1 as CameraEntity).let { entity ->
         Single
-            .fromCallable(ManagerTask(4, entity, manager))
+            .defer(ManagerTask(4, entity, manager) as Callable<SingleSource<TunnelResult>>)
             .doOnSuccess(RxLambdaAdapter(0, TunnelResultHandler(entity, manager)))
             .toObservable()
             .onErrorResumeNext(CallbackAdapter(0, TunnelErrorHandler))

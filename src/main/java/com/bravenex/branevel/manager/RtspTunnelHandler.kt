@@ -4,6 +4,7 @@ import com.bravenex.branevel.database.entity.CameraEntity
 import com.nabto.api.Tunnel
 import com.nabto.api.TunnelInfoResult
 import logging.ErrorLogger
+import tb.ActionFunction
 
 class RtspTunnelHandler(
     private val manager: CameraTunnelManager,
@@ -12,12 +13,12 @@ class RtspTunnelHandler(
     private val httpTunnel: Tunnel,
     private val identifier: String
 ) :
-    (Any?) -> TunnelResult {
+    ActionFunction {
     override operator fun invoke(p1: Any?): TunnelResult =
         (p1 as Tunnel).let { tunnel ->
             val tunnelInfo = manager.central.getTunnelInfo(tunnel)
             entity.title
-            manager.tunnelInfoToString(result)
+            CameraTunnelManager.tunnelInfoToString(manager, result)
             ErrorLogger.logger.info()
 
             // The HTTP port comes from the earlier tunnel's info; the RTSP port comes from the

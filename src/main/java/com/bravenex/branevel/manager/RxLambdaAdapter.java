@@ -4,8 +4,9 @@ import b5.j_2;
 
 import com.bravenex.ipcamapi.data.CameraModel;
 
-import eb.d0_2;
-import eb.r_2;
+import io.reactivex.CompletableSource;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
@@ -45,64 +46,64 @@ public final class RxLambdaAdapter implements gb.d_2, gb.e_2 {
                 return (List) function.invoke(o);
             case 3:
                 j_2.m(function, "$tmp0");
-                return (r_2) function.invoke(o);
+                return (ObservableSource) function.invoke(o);
             case 4:
                 j_2.m(function, "$tmp0");
-                return (eb.e_2) function.invoke(o);
+                return (CompletableSource) function.invoke(o);
             case 5:
                 j_2.m(function, "$tmp0");
-                return (d0_2) function.invoke(o);
+                return (SingleSource) function.invoke(o);
             case 6:
                 j_2.m(function, "$tmp0");
-                return (d0_2) function.invoke(o);
+                return (SingleSource) function.invoke(o);
             case 7:
                 j_2.m(function, "$tmp0");
-                return (eb.e_2) function.invoke(o);
+                return (CompletableSource) function.invoke(o);
             case 8:
                 j_2.m(function, "$tmp0");
-                return (r_2) function.invoke(o);
+                return (ObservableSource) function.invoke(o);
             case 9:
                 j_2.m(function, "$tmp0");
-                return (eb.e_2) function.invoke(o);
+                return (CompletableSource) function.invoke(o);
             case 10:
                 j_2.m(function, "$tmp0");
-                return (d0_2) function.invoke(o);
+                return (SingleSource) function.invoke(o);
             case 11:
                 j_2.m(function, "$tmp0");
-                return (d0_2) function.invoke(o);
+                return (SingleSource) function.invoke(o);
             case 12:
                 j_2.m(function, "$tmp0");
-                return (eb.e_2) function.invoke(o);
+                return (CompletableSource) function.invoke(o);
             case 13:
                 j_2.m(function, "$tmp0");
                 return (CameraModel) function.invoke(o);
             case 14:
                 j_2.m(function, "$tmp0");
-                return (eb.e_2) function.invoke(o);
+                return (CompletableSource) function.invoke(o);
             case 15:
                 j_2.m(function, "$tmp0");
-                return (eb.e_2) function.invoke(o);
+                return (CompletableSource) function.invoke(o);
             case 16:
                 j_2.m(function, "$tmp0");
-                return (d0_2) function.invoke(o);
+                return (SingleSource) function.invoke(o);
             case 17:
                 j_2.m(function, "$tmp0");
-                return (eb.e_2) function.invoke(o);
+                return (CompletableSource) function.invoke(o);
             case 18:
                 j_2.m(function, "$tmp0");
-                return (d0_2) function.invoke(o);
+                return (SingleSource) function.invoke(o);
             case 19:
                 j_2.m(function, "$tmp0");
-                return (eb.e_2) function.invoke(o);
+                return (CompletableSource) function.invoke(o);
             case 20:
                 j_2.m(function, "$tmp0");
-                return (d0_2) function.invoke(o);
+                return (SingleSource) function.invoke(o);
             case 21:
                 j_2.m(function, "$tmp0");
-                return (d0_2) function.invoke(o);
+                return (SingleSource) function.invoke(o);
             case 22:
                 j_2.m(function, "$tmp0");
-                return (d0_2) function.invoke(o);
+                return (SingleSource) function.invoke(o);
             default:
                 j_2.m(function, "$tmp0");
                 return (Boolean) function.invoke(o);

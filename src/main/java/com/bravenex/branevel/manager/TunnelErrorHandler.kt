@@ -2,8 +2,9 @@ package com.bravenex.branevel.manager
 
 import io.reactivex.Observable
 import logging.ErrorLogger
+import tb.ActionFunction
 
-object TunnelErrorHandler : (Any?) -> Observable<TunnelResult> {
+object TunnelErrorHandler : ActionFunction {
     /**
      * Ends with no item, so the failure is visible only in the log.
      */

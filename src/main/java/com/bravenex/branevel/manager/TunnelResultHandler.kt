@@ -4,11 +4,12 @@ import com.bravenex.ipcamapi.managers.ManagerTask
 import com.bravenex.branevel.database.entity.CameraEntity
 import io.reactivex.Single
 import logging.ErrorLogger
+import tb.ActionFunction
 
 class TunnelResultHandler(
     private val entity: CameraEntity,
     private val manager: CameraTunnelManager
-) : (Any?) -> Unit {
+) : ActionFunction {
     override operator fun invoke(p1: Any?) {
         (p1 as TunnelResult).let { result ->
             entity.title
@@ -19,14 +20,14 @@ class TunnelResultHandler(
             manager.pendingCameras.add(result.rtspTunnel)
 
             val cameraEntity = entity.copy(
-                tunnelOpen = true,
-                httpPort = result.httpPort,
-                rtspPort = result.rtspPort
+                tunneledConnection = true,
+                tunneledHttpPort = result.httpPort,
+                tunneledRtspPort = result.rtspPort
             )
 
             // Replaces the cached camera with the same identifier; if none matches, the cache
             // stays unchanged.
-            val index = manager.cameras.indexOfFirst { it.identifier == cameraEntity.identifier }
+            val index = manager.cameras.indexOfFirst { (it as CameraEntity).identifier == cameraEntity.identifier }
             if (index >= 0) {
                 manager.cameras[index] = cameraEntity
             }

@@ -3,11 +3,11 @@ package com.bravenex.branevel.repository;
 import com.branevel.api.dto.LoxxOperation;
 import com.branevel.api.enums.LoxxOperationStatus;
 
-import eb.b_2;
-import eb.d_2;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 public final class ArmDeviceTask
-  implements d_2
+  implements CompletableOnSubscribe
 {
   public final CentralOperations repository;
   public final boolean armed;
@@ -22,7 +22,7 @@ public final class ArmDeviceTask
 
 
   @Override
-  public final void a(b_2 observer) {
+  public final void subscribe(CompletableEmitter observer) {
 
         try
         {
@@ -30,12 +30,12 @@ public final class ArmDeviceTask
           LoxxOperation operation = repository.central.armDevice(armed);
           if (operation.status == LoxxOperationStatus.OK) {
 
-            observer.a();
+            observer.onComplete();
           } else {
-            observer.c(CentralOperations.toException(operation));
+            observer.onError(CentralOperations.toException(operation));
           }
         } catch (Exception e) {
-          observer.c(e);
+          observer.onError(e);
         }
         return;
       }

@@ -8,10 +8,10 @@ import com.branevel.api.enums.LoxxOperationStatus;
 import com.branevel.api.enums.LoxxRights;
 import com.branevel.api.enums.LoxxState;
 
-import eb.a0_2;
-import eb.b_2;
-import eb.c0_2;
-import eb.d_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.CompletableOnSubscribe;
 
 import app.vallelio.model.LoxxUser;
 
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * including 0 and 2, as a lock and panel refresh.
  */
 public final class CentralCommandTask
-  implements d_2, c0_2
+  implements CompletableOnSubscribe, SingleOnSubscribe
 {
   public final int mode;
   public final CentralOperations repository;
@@ -37,7 +37,7 @@ public final class CentralCommandTask
   }
 
   @Override
-  public final void a(b_2 emitter)
+  public final void subscribe(CompletableEmitter emitter)
   {
     switch (this.mode) {
     default:
@@ -53,12 +53,12 @@ public final class CentralCommandTask
                     // Only OK goes to a(); every other status is turned into an exception by
                     // toException and passed to c.
                     if (operation.status == status) {
-                        emitter.a();
+                        emitter.onComplete();
                     } else {
-                        emitter.c(CentralOperations.toException(operation));
+                        emitter.onError(CentralOperations.toException(operation));
                     }
                 } catch (Exception e) {
-                    emitter.c(e);
+                    emitter.onError(e);
                 }
 
             }break;
@@ -66,12 +66,12 @@ public final class CentralCommandTask
                 try {
                     LoxxOperation operation = repository.central.markTagAsLost();
                     if (operation.status == status) {
-                        emitter.a();
+                        emitter.onComplete();
                     } else {
-                        emitter.c(CentralOperations.toException(operation));
+                        emitter.onError(CentralOperations.toException(operation));
                     }
                 } catch (Exception e) {
-                    emitter.c(e);
+                    emitter.onError(e);
                 }
             }
                 break;
@@ -79,12 +79,12 @@ public final class CentralCommandTask
                 try {
                     LoxxOperation operation = repository.central.forcedDisarm();
                     if (operation.status == status) {
-                        emitter.a();
+                        emitter.onComplete();
                     } else {
-                        emitter.c(CentralOperations.toException(operation));
+                        emitter.onError(CentralOperations.toException(operation));
                     }
                 } catch (Exception e) {
-                    emitter.c(e);
+                    emitter.onError(e);
                 }
             }   break;
 
@@ -93,7 +93,7 @@ public final class CentralCommandTask
   }
 
   @Override
-  public final void h(a0_2 observer)
+  public final void subscribe(SingleEmitter observer)
   {
     LoxxOperationStatus status = LoxxOperationStatus.OK;
     switch ( mode) {
@@ -117,12 +117,12 @@ public final class CentralCommandTask
             LoxxState alarm = central.getState().getAlarm();
             Object obj = new CentralSecurityInfo(locks, hotkeys, arming, readiness , rights, alarm);
 
-            observer.b(obj);
+            observer.onSuccess(obj);
           } else {
-              observer.c(CentralOperations.toException(operation3));
+              observer.onError(CentralOperations.toException(operation3));
           }
         } catch (Exception e3) {
-          observer.c(e3);
+          observer.onError(e3);
 
         }
         return;
@@ -147,20 +147,20 @@ public final class CentralCommandTask
                     LoxxRights rights2 = helper.rightsFromString(permission);
                     Object loxxUser = new LoxxUser(username, rights2);
 
-                    observer.b(loxxUser);
+                    observer.onSuccess(loxxUser);
                 } else {
-                    observer.c(CentralOperations.toException(operation2));
+                    observer.onError(CentralOperations.toException(operation2));
                 }
             } catch (Exception e) {
-                observer.c(e);
+                observer.onError(e);
             }
             return;
       case 3:
         try {
           // The discovery result is passed on as returned, with no status check.
-          observer.b( repository.central.startLocalCentralsDiscovery());
+          observer.onSuccess( repository.central.startLocalCentralsDiscovery());
         } catch (Exception e){
-          observer.c(e);
+          observer.onError(e);
         }
         return;
       case 5:
@@ -171,12 +171,12 @@ public final class CentralCommandTask
           if (operation4.status == status)
           {
             // DeviceName must be present in the body; a missing key throws and goes to c.
-            observer.b( operation4.bodyJson.getString("DeviceName"));
+            observer.onSuccess( operation4.bodyJson.getString("DeviceName"));
           } else {
-            observer.c(CentralOperations.toException(operation4));
+            observer.onError(CentralOperations.toException(operation4));
           }
         } catch (Exception e40) {
-          observer.c(e40);
+          observer.onError(e40);
         }
         return;
 
@@ -192,12 +192,12 @@ public final class CentralCommandTask
             // The cameras are read from the central state only after updateCameras returned OK.
             Object cameras = central2.getState().getCameras();
 
-            observer.b(cameras);
+            observer.onSuccess(cameras);
           } else {
-            observer.c(CentralOperations.toException(operation5));
+            observer.onError(CentralOperations.toException(operation5));
           }
         } catch (Exception e50) {
-          observer.c(e50);
+          observer.onError(e50);
         }
         return;
     }

@@ -11,10 +11,10 @@ import com.branevel.api.exception.EmptyCredentialsException;
 import com.branevel.api.exception.LoxxLoginAdminException;
 import com.branevel.api.exception.LoxxLoginException;
 
-import eb.a0_2;
-import eb.b_2;
-import eb.c0_2;
-import eb.d_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.CompletableOnSubscribe;
 
 import java.util.Date;
 import java.util.Objects;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * needs the String constructor; the casts at the top of each method rely on this.
  */
 public final class CentralLoginTask
-  implements d_2, c0_2
+  implements CompletableOnSubscribe, SingleOnSubscribe
 {
   public final Object input;
   public final CentralOperations repository;
@@ -45,7 +45,7 @@ public final class CentralLoginTask
 
 
   @Override
-  public final void a(b_2 observer){
+  public final void subscribe(CompletableEmitter observer){
     CentralInfo centralInfo = (CentralInfo) input;
     CentralOperations repository = this.repository;
 
@@ -74,11 +74,11 @@ public final class CentralLoginTask
         // Only an exact, case-sensitive "USER" passes. A null or any other permission ends in
         // LoxxLoginAdminException even though login returned OK.
         if ("USER".equals(host)) {
-          observer.a();
+          observer.onComplete();
         } else {
           LoxxOperationStatus status = operation6.status;
           NabtoStatus nabtoStatus = operation6.nabtoStatus;
-          observer.c(new LoxxLoginAdminException(status, nabtoStatus));
+          observer.onError(new LoxxLoginAdminException(status, nabtoStatus));
         }
       } else {
         LoxxOperationStatus status2 = operation6.status;
@@ -87,10 +87,10 @@ public final class CentralLoginTask
         Date blockedTmp = operation6.blocked;
 
         // Unlike toException, this exception also carries the blocked date from the operation.
-        observer.c(new LoxxLoginException(status2, nabtoStatus2, str2, blockedTmp));
+        observer.onError(new LoxxLoginException(status2, nabtoStatus2, str2, blockedTmp));
       }
     } catch (Exception e2) {
-      observer.c(e2);
+      observer.onError(e2);
     }
 
 
@@ -98,7 +98,7 @@ public final class CentralLoginTask
 
 
   @Override
-  public final void h(a0_2 observer) {
+  public final void subscribe(SingleEmitter observer) {
     String identifier = ((String) input);
 
     try
@@ -131,12 +131,12 @@ public final class CentralLoginTask
         Objects.toString(loxxSystem);
         yd.a_2.h(new Object[0]);
         Object obj = new LoxxInfo(identifier, string, loxxSystem);
-        observer.b(obj);
+        observer.onSuccess(obj);
       } else {
-        observer.c(CentralOperations.toException(operation));
+        observer.onError(CentralOperations.toException(operation));
       }
     } catch (Exception e) {
-      observer.c(e);
+      observer.onError(e);
     }
 
   }

@@ -3,17 +3,17 @@ package com.bravenex.branevel.repository;
 import com.branevel.api.dto.LoxxOperation;
 import com.branevel.api.enums.LoxxOperationStatus;
 
-import eb.a0_2;
-import eb.b_2;
-import eb.c0_2;
-import eb.d_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Both entry points read the same two strings: a() sends them to changePassword and h() sends them
  * to prepareConnection.
  */
 public final class ChangePasswordTask
-  implements d_2, c0_2
+  implements CompletableOnSubscribe, SingleOnSubscribe
 {
   public final CentralOperations repository;
   public final String oldPassword;
@@ -29,7 +29,7 @@ public final class ChangePasswordTask
 
 
   @Override
-  public final void a(b_2 observer)
+  public final void subscribe(CompletableEmitter observer)
   {
     try
     {
@@ -37,28 +37,28 @@ public final class ChangePasswordTask
 
       if (operation.status == LoxxOperationStatus.OK) {
         // Only an OK status goes to a(); any other status is wrapped by toException.
-        observer.a();
+        observer.onComplete();
       } else {
-        observer.c(CentralOperations.toException(operation));
+        observer.onError(CentralOperations.toException(operation));
       }
     } catch (Exception e) {
-      observer.c(e);
+      observer.onError(e);
     }
 
   }
 
   @Override
-  public final void h(a0_2 observer)
+  public final void subscribe(SingleEmitter observer)
   {
     // in this use the first string holds the central identifier
     String  password=newPassword;
     try
     {
       // The prepareConnection result goes to b as returned, with no status check.
-      observer.b(repository.central.prepareConnection(oldPassword,password));
+      observer.onSuccess(repository.central.prepareConnection(oldPassword,password));
 
     } catch (Exception e) {
-      observer.c(e);
+      observer.onError(e);
     }
 
   }

@@ -5,13 +5,13 @@ import com.branevel.api.dto.LoxxOperation;
 import com.branevel.api.enums.LoxxOperationStatus;
 import com.branevel.api.models.LoxxLogType;
 
-import eb.a0_2;
-import eb.c0_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import org.json.JSONArray;
 
 public final class ReadLogsTask
-        implements c0_2 {
+        implements SingleOnSubscribe {
 
     public final LoxxLogType type;
     public final CentralOperations repository;
@@ -29,19 +29,19 @@ public final class ReadLogsTask
     }
 
     @Override
-    public final void h(a0_2 observer) {
+    public final void subscribe(SingleEmitter observer) {
         try {
             LoxxOperation operation = repository.central.readLogs(type, page, pageSize);
             if (operation.status == LoxxOperationStatus.OK) {
                 // The body must contain a "List" array; a missing key throws and goes to c. The
                 // parsing is left to the helper passed in.
                 JSONArray jsonArray = operation.bodyJson.getJSONArray("List");
-                observer.b(this.loxxHelper.logsFromJSON(jsonArray));
+                observer.onSuccess(this.loxxHelper.logsFromJSON(jsonArray));
             } else {
-                observer.c(CentralOperations.toException(operation));
+                observer.onError(CentralOperations.toException(operation));
             }
         } catch (Exception e) {
-            observer.c(e);
+            observer.onError(e);
         }
 
     }

@@ -4,15 +4,15 @@ import com.branevel.api.dto.LoxxCentral;
 import com.branevel.api.dto.LoxxOperation;
 import com.branevel.api.enums.LoxxOperationStatus;
 
-import eb.a0_2;
-import eb.c0_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import app.vallelio.model.LoxxLock;
 
 import java.util.Iterator;
 
 public final class SetLockOpenTask
-        implements c0_2 {
+        implements SingleOnSubscribe {
 
     public final CentralOperations repository;
     public final int lockId;
@@ -25,7 +25,7 @@ public final class SetLockOpenTask
     }
 
     @Override
-    public final void h(a0_2 observer) {
+    public final void subscribe(SingleEmitter observer) {
         int lockId = this.lockId;
         boolean open = this.open;
         CentralOperations repository = this.repository;
@@ -52,17 +52,17 @@ public final class SetLockOpenTask
                 }
                 LoxxLock lockToReturn = (LoxxLock) lock;
                 if (lockToReturn != null) {
-                    observer.b(lockToReturn);
+                    observer.onSuccess(lockToReturn);
                 } else {
                     // If no lock matches, c receives toException of the operation, even though its
                     // status was OK.
-                    observer.c(CentralOperations.toException(operation4));
+                    observer.onError(CentralOperations.toException(operation4));
                 }
             } else {
-                observer.c(CentralOperations.toException(operation4));
+                observer.onError(CentralOperations.toException(operation4));
             }
         } catch (Exception e4) {
-            observer.c(e4);
+            observer.onError(e4);
         }
     }
 }

@@ -3,15 +3,15 @@ package com.bravenex.branevel.repository;
 import com.branevel.api.dto.LoxxOperation;
 import com.branevel.api.enums.LoxxOperationStatus;
 
-import eb.b_2;
-import eb.d_2;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Mode 0 sends value to setWallReader and any other mode sends it to setHotkey. Note that the
  * constructor takes value before mode.
  */
 public final class SetValueTask
-  implements d_2
+  implements CompletableOnSubscribe
 {
   public final int mode;
   public final CentralOperations repository;
@@ -25,7 +25,7 @@ public final class SetValueTask
   }
 
   @Override
-  public final void a(b_2 observer){
+  public final void subscribe(CompletableEmitter observer){
     switch (this.mode){
       default:
 
@@ -36,12 +36,12 @@ public final class SetValueTask
           // are passed to c too.
           if (operation.status == LoxxOperationStatus.OK) {
 
-            observer.a();
+            observer.onComplete();
           } else {
-            observer.c(CentralOperations.toException(operation));
+            observer.onError(CentralOperations.toException(operation));
           }
         } catch (Exception e) {
-          observer.c(e);
+          observer.onError(e);
         }
         return;
       case 0:{
@@ -52,12 +52,12 @@ public final class SetValueTask
 
             if (operation7.status == LoxxOperationStatus.OK)
             {
-              observer.a();
+              observer.onComplete();
             }else{
-            observer.c(CentralOperations.toException(operation7));
+            observer.onError(CentralOperations.toException(operation7));
           }
         } catch (Exception e) {
-          observer.c(e);
+          observer.onError(e);
         }
         return;
 

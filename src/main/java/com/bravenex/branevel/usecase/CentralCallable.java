@@ -5,15 +5,12 @@ import runtime.Intrinsics;
 import com.bravenex.branevel.database.entity.CentralEntity;
 import com.bravenex.branevel.repository.CentralRepositoryImpl;
 import com.bravenex.branevel.repository.DailyEntityRepository;
-import com.google.android.gms.internal.mlkit_common.k_2;
 import com.branevel.api.dto.CentralInfo;
 
 import java.util.concurrent.Callable;
 
 import app.database.CentralRelationLoader;
 import app.database.TaskDispatcher;
-import rx.AppSchedulerProvider;
-import rx.SchedulerProvider;
 
 /**
  * One Callable type for two deferred calls. For kind 0 the receiver must be a LoxxCentralUseCase
@@ -43,10 +40,10 @@ public final class CentralCallable implements Callable {
                 CentralInfo centralInfo = (CentralInfo) obj;
                 Intrinsics.checkNotNullParameter(loxxCentralUseCase, "this$0");
                 Intrinsics.checkNotNullParameter(centralInfo, "$withSecret");
-                // The info is converted to an entity first, and what saveCentral returns is passed
+                // The info is converted to an entity first, and what insertCentral returns is passed
                 // back to the caller.
-                CentralEntity centralEntity = k_2.o(centralInfo);
-                return ((CentralRepositoryImpl) loxxCentralUseCase.centralRepository).saveCentral(centralEntity);
+                CentralEntity centralEntity = new CentralEntity(centralInfo);
+                return ((CentralRepositoryImpl) loxxCentralUseCase.centralRepository).insertCentral(centralEntity);
             default:
                 UsageHistoryHolder usageHistoryHolder = (UsageHistoryHolder) obj2;
                 String str = (String) obj;
@@ -58,7 +55,7 @@ public final class CentralCallable implements Callable {
                 centralRelationLoader.getClass();
                 // The database task for this user id is wrapped together with the repository's io
                 // scheduler. The caller receives that wrapper, not a finished result.
-                return new io.reactivex.internal.operators.completable.e_2(new TaskDispatcher(6, centralRelationLoader, str), 1).g(((AppSchedulerProvider) (SchedulerProvider) dailyEntityRepository.schedulers).io());
+                return new io.reactivex.internal.operators.completable.e_2(new TaskDispatcher(6, centralRelationLoader, str), 1).subscribeOn(dailyEntityRepository.schedulers.createDefault());
         }
     }
 }

@@ -5,14 +5,12 @@ import runtime.Intrinsics;
 import com.bravenex.branevel.database.entity.CentralStateEntity;
 import com.bravenex.branevel.dto.CentralSecurityInfo;
 import com.bravenex.branevel.repository.DatabaseWriteTask;
-import com.bravenex.branevel.repository.LockDatabase;
+import com.bravenex.branevel.repository.CentralStateRepository;
 import com.branevel.api.dto.CentralInfo;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import rx.AppSchedulerProvider;
-import rx.SchedulerProvider;
 
 /**
  * Like CentralCallable, kind 0 needs a List of locks as the argument, and any other kind needs a
@@ -49,13 +47,13 @@ public final class CentralStateCallable implements Callable {
                 Intrinsics.checkNotNullParameter(list, "$locks");
                 String identifier = centralInfo.getIdentifier();
                 String username = centralInfo.getUsername();
-                LockDatabase lockDatabase = (LockDatabase) useCase.securityRepository;
+                CentralStateRepository lockDatabase = (CentralStateRepository) useCase.securityRepository;
                 lockDatabase.getClass();
                 // The identifier must not be null, but the username is passed on without a check.
                 Intrinsics.checkNotNullParameter(identifier, "centralId");
                 // The write task is built with the lock database's io scheduler, and the caller
                 // receives that wrapper.
-                return new io.reactivex.internal.operators.completable.d_2(new DatabaseWriteTask(lockDatabase, identifier, username, list, 0), 2).g(((AppSchedulerProvider) (SchedulerProvider) lockDatabase.schedulers).io());
+                return new io.reactivex.internal.operators.completable.d_2(new DatabaseWriteTask(lockDatabase, identifier, username, list, 0), 2).subscribeOn(lockDatabase.schedulers.createDefault());
             default:
                 CentralSecurityInfo centralSecurityInfo = (CentralSecurityInfo) obj;
                 Intrinsics.checkNotNullParameter(useCase, "this$0");
@@ -63,7 +61,7 @@ public final class CentralStateCallable implements Callable {
                 Intrinsics.checkNotNullParameter(centralSecurityInfo, "$securityInfo");
                 // The stored state is keyed by the central's identifier.
                 CentralStateEntity centralStateEntity = new CentralStateEntity(centralInfo.getIdentifier(), centralSecurityInfo);
-                return ((LockDatabase) useCase.securityRepository).saveCentralState(centralStateEntity);
+                return ((CentralStateRepository) useCase.securityRepository).saveCentralState(centralStateEntity);
         }
     }
 }

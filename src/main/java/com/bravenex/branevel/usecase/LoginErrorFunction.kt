@@ -1,7 +1,7 @@
 package com.bravenex.branevel.usecase
 
 import com.branevel.api.exception.LoxxLoginAdminException
-import eb.LoginToCentralAction
+import io.reactivex.Single as LoginToCentralAction
 import tb.ActionFunction
 
 /**

@@ -2,7 +2,7 @@ package com.bravenex.branevel.usecase
 
 import com.bravenex.branevel.repository.CentralLoginTask
 import com.branevel.api.dto.CentralInfo
-import eb.LoginToCentralAction
+import io.reactivex.Single as LoginToCentralAction
 import io.reactivex.internal.operators.completable.b_2
 import io.reactivex.internal.operators.completable.d_2
 import io.reactivex.internal.operators.completable.e_2
@@ -18,12 +18,12 @@ internal class LoginFunction(
     override fun invoke(v: Any?): Any {
         val secret = v as IdHolder
         // Only this copy carries the secret as password; centralInfo itself is unchanged.
-        val central = centralInfo.copy(centralpassword = secret.value)
+        val central = centralInfo.copy(secret1 = secret.value)
         val repository = useCase.loxxCentralRepository
         val loginTask = CentralLoginTask(centralInfo, repository)
         val login = d_2(loginTask, 0).subscribeOn(repository.scheduler)
         // The stored central is the copy with the password.
-        val storeCentral = e_2(CentralInfoTask(0, useCase, central), 0)
+        val storeCentral = e_2(CentralCallable(0, useCase, central), 0)
         // The central is emitted only after both login and storing have completed.
         return b_2(login, storeCentral, 0)
             .andThen(LoginToCentralAction.just(central))

@@ -2,6 +2,7 @@ package com.bravenex.branevel.usecase
 
 import com.bravenex.ipcamapi.managers.CameraControllerManager
 import com.bravenex.branevel.database.entity.LockEntity
+import com.bravenex.branevel.database.entity.LogEntity
 import com.bravenex.branevel.manager.CameraTunnelManager
 import com.bravenex.branevel.repository.CameraListHolder
 import com.bravenex.branevel.repository.CentralOperations
@@ -10,11 +11,12 @@ import com.bravenex.branevel.repository.RepositoryMarker
 import com.nabto.api.Tunnel
 import com.branevel.api.dto.CentralInfo
 import com.branevel.api.dto.Helper
+import com.branevel.api.dto.LoxxInfo
 import com.branevel.api.dto.LoxxSystem
 import com.branevel.api.models.LoxxLogType
 import io.reactivex.Completable
 import io.reactivex.Single
-import n1.AnalyticsManager
+import analytics.AnalyticsManager
 import yd.Logger
 
 class LoxxCentralUseCase(val loxxCentralRepository: CentralOperations,
@@ -24,21 +26,16 @@ class LoxxCentralUseCase(val loxxCentralRepository: CentralOperations,
                          val centralRepository: CentralRepository,
                          val analyticsManager: AnalyticsManager) {
 
-    fun prepareConnection(centralLocalId: String, password: String): Single<Tunnel> =
+    fun prepareConnection(centralLocalId: String, password: String?): Single<IdHolder> =
         loxxCentralRepository.setCentralTypeAndPassword(centralLocalId, password)
-            .map { connection ->
-                connection.tunnel ?: throw IllegalStateException("should not happen")
-            }.doOnSuccess { tunnel ->
-                Logger.log(tunnel)
+            .doOnError { error ->
+                PrepareConnectionErrorFunction(error)
+            }.map { secret ->
+                PrepareConnectionFunction(secret) as IdHolder
             }.onErrorResumeNext { error: Throwable ->
-                if (password.isEmpty()) {
-                    // An empty password wraps the failure in IllegalArgumentException, so callers
-                    // can tell a missing password apart from other connection errors, which pass
-                    // through unchanged.
-                    Single.error<Tunnel>(IllegalArgumentException(error))
-                } else {
-                    Single.error<Tunnel>(error)
-                }
+                // Only a central that refuses a new secret ends the connection here; after any
+                // other failure the stored secret is used.
+                PrepareConnectionRetryFunction(password)(error) as Single<IdHolder>
             }
 
     /**
@@ -47,7 +44,7 @@ class LoxxCentralUseCase(val loxxCentralRepository: CentralOperations,
     fun updateCameras(): Completable {
         return loxxCentralRepository.cameras()
             .flatMapCompletable {
-                cameraRepository.updateCameras(it)
+                UpdateCamerasFunction(this)(it) as Completable
             }
     }
 
@@ -56,20 +53,20 @@ class LoxxCentralUseCase(val loxxCentralRepository: CentralOperations,
         loxxCentralRepository.init(centralInfo)
         return prepareConnection(centralInfo.identifier, centralInfo.secret1)
             .flatMap {
-                updateCameras().andThen(Single.just(centralInfo))
+                LoginFunction(centralInfo, this)(it) as Single<CentralInfo>
             }
             .onErrorResumeNext { error: Throwable ->
-                logout().andThen(Single.error<CentralInfo>(error))
+                LoginErrorFunction(this)(error) as Single<CentralInfo>
             }
     }
 
     fun markTagAsLost(centralInfo: CentralInfo): Completable {
         return login(centralInfo)
             .flatMapCompletable {
-                loxxCentralRepository.markTagAsLost()
+                MarkTagAsLostFunction(this)(it) as Completable
             }
             .onErrorResumeNext { error ->
-                logout().andThen(Completable.error(error))
+                MarkTagAsLostErrorFunction(this)(error) as Completable
             }
             .andThen(Completable.defer {
                 // Deferred so the cleanup inside logout() runs only after the tag is marked, not
@@ -83,33 +80,33 @@ class LoxxCentralUseCase(val loxxCentralRepository: CentralOperations,
         // returned disconnect is lazy.
         Logger.log()
         cameraTunnelManager.cameras.clear()
-        val tunnels = cameraTunnelManager.tunnels
+        val tunnels = cameraTunnelManager.pendingCameras
         for (tunnel in tunnels) {
             // Every tunnel is closed before the list is cleared, so none is left open and
             // untracked.
-            cameraTunnelManager.nabtoApi.closeTunnel(tunnel)
+            cameraTunnelManager.central.closeTunnel(tunnel as Tunnel)
         }
         tunnels.clear()
         CameraControllerManager.controllers.clear()
-        return loxxCentralRepository.disconnect()
+        return loxxCentralRepository.logoutCompletable()
     }
 
-    fun readLogs(type: LoxxLogType, count: Int): Single<List<LoxxLogEntry>> {
+    fun readLogs(type: LoxxLogType, count: Int): Single<List<LogEntity>> {
         // Without a selected central there is nothing to read
-        val identifier = loxxCentralRepository.store.state.centralInfo?.identifier
+        val identifier = loxxCentralRepository.central.state.centralInfo?.identifier
             ?: return Single.just(emptyList())
-        return loxxCentralRepository.readLogs(type, count, Helper)
+        return loxxCentralRepository.readLogs(type, count, Helper.INSTANCE)
             .map { logs ->
-                logs.map { LoxxLogEntry(identifier, it) }
+                ReadLogsFunction(identifier)(logs) as List<LogEntity>
             }
     }
 
     fun changeCentralPassword(centralInfo: CentralInfo, oldPassword: String, newPassword : String): Completable {
         // Login uses the old password in place of the stored one, so the change is made only over
         // a session opened with it.
-        return login(centralInfo.copy(secret1 = oldPassword))
+        return login(centralInfo.copy(password = oldPassword))
             .flatMapCompletable {
-                loxxCentralRepository.changePassword(oldPassword, newPassword)
+                ChangeCentralPasswordFunction(this, oldPassword, newPassword)(it) as Completable
             }
             .andThen(Completable.defer {
                 logout()
@@ -119,23 +116,23 @@ class LoxxCentralUseCase(val loxxCentralRepository: CentralOperations,
     fun updateSecurityInfo(): Completable {
         return loxxCentralRepository.getSecurityInfo()
             .flatMapCompletable {
-                securityRepository.update(it)
+                UpdateSecurityInfoFunction(this)(it) as Completable
             }
     }
 
-    fun openAdminTunnel(centralInfo: CentralInfo): Single<Tunnel> {
+    fun openAdminTunnel(centralInfo: CentralInfo): Single<CentralInfo> {
         loxxCentralRepository.init(centralInfo)
         return prepareConnection(centralInfo.identifier, centralInfo.secret1)
             .flatMap {
-                // The regular connection must succeed before the admin type and password are set.
-                loxxCentralRepository.setAdminCentralTypeAndPassword(centralInfo.identifier, centralInfo.secret1)
+                // The regular connection must succeed before the admin tunnel is opened.
+                OpenAdminTunnelFunction(this, centralInfo)(it) as Single<CentralInfo>
             }
     }
 
     fun forceDisarm(centralInfo: CentralInfo): Completable {
         return login(centralInfo)
             .flatMapCompletable {
-                loxxCentralRepository.forceDisarm()
+                ForceDisarmFunction(this)(it) as Completable
             }
             .andThen(Completable.defer {
                 logout()
@@ -146,30 +143,23 @@ class LoxxCentralUseCase(val loxxCentralRepository: CentralOperations,
         if(central.type != LoxxSystem.Undefined) {
             loxxCentralRepository.getCentralInfo()
                 .map {
-                    // valueOf throws if the reported system type matches no LoxxSystem name.
-                    central.copy(name = it.centralName, type = LoxxSystem.valueOf(it.systemType))
+                    CentralNameFunction(central)(it) as CentralInfo
                 }
         } else {
             // With an undefined type, the central is looked up by identifier instead of being
             // queried over the connection.
             findCentral(central.identifier)
                 .map { foundCentralInfo ->
-                    central.copy(name = foundCentralInfo.centralName, type = LoxxSystem.valueOf(foundCentralInfo.type.toString()))
+                    CentralNameAndTypeFunction(central)(foundCentralInfo) as CentralInfo
                 }
         }
 
-    fun findCentral(centralIdentifier: String): Single<CentralInfo> =
+    fun findCentral(centralIdentifier: String): Single<LoxxInfo> =
         loxxCentralRepository.findCentral(centralIdentifier)
 
-    fun setLockOpen(lockEntity: LockEntity, isOpening: Boolean): Single<Boolean> =
+    fun setLockOpen(lockEntity: LockEntity, isOpening: Boolean): Single<LockEntity> =
         loxxCentralRepository.setLockOpen(lockEntity.identifier, isOpening)
-            .flatMap { result ->
-                if (result) {
-                    result.asSingle()
-                } else {
-                    // A false result becomes an error that carries the lock name for the failure
-                    // popup.
-                    NotifyUserAction(PopupEvent.OPEN_DOOR_FAILED, listOf(lockEntity.name)).asError()
-                }
+            .flatMap { lock ->
+                SetLockOpenFunction(lockEntity, this)(lock) as Single<LockEntity>
             }
 }

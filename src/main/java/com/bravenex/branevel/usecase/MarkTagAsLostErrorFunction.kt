@@ -1,6 +1,6 @@
 package com.bravenex.branevel.usecase
 
-import eb.Action
+import io.reactivex.Completable as Action
 import io.reactivex.internal.operators.completable.b_2
 import tb.ActionFunction
 

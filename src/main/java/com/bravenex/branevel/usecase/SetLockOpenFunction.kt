@@ -2,9 +2,8 @@ package com.bravenex.branevel.usecase
 
 import com.bravenex.branevel.database.entity.LockEntity
 import com.bravenex.branevel.repository.CentralStateRepository
-import eb.LoginToCentralAction
+import io.reactivex.Single as LoginToCentralAction
 import io.reactivex.internal.operators.completable.e_2
-import o1.SchedulerHolder
 import app.vallelio.model.LoxxLock
 import app.database.UpdateTimeCallable
 import tb.ActionFunction
@@ -28,7 +27,7 @@ internal class SetLockOpenFunction(
         val lockDao = repository.lockDao
         val update = UpdateTimeCallable(lockDao, openUntil, id, 0)
         return e_2(update, 1)
-            .observeOn((repository.schedulers as SchedulerHolder).scheduler())
+            .observeOn(repository.schedulers.createDefault())
             .andThen(LoginToCentralAction.just(copy))
     }
 }

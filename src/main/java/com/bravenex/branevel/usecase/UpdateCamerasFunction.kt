@@ -5,7 +5,7 @@ import com.bravenex.branevel.database.entity.CameraEntity
 import com.bravenex.branevel.manager.CameraListCallable
 import com.bravenex.branevel.redux.CentralFunctionWrapper
 import com.branevel.api.dto.LoxxSystem
-import eb.LoginToCentralAction
+import io.reactivex.Single as LoginToCentralAction
 import io.reactivex.internal.operators.completable.e_2
 import io.reactivex.internal.operators.completable.l_2
 import io.reactivex.internal.operators.single.g_2

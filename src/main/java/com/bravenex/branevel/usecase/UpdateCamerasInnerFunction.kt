@@ -1,6 +1,6 @@
 package com.bravenex.branevel.usecase
 
-import app.color.MeasurementCalls
+import app.color.StringHelpers
 import android.os.Bundle
 import com.bravenex.branevel.database.entity.CameraEntity
 import com.bravenex.branevel.repository.RepositoryCallable
@@ -22,7 +22,7 @@ internal class UpdateCamerasInnerFunction(
         bundle.putInt("value", size)
         // The event is sent only while tracking is enabled; the write happens either way.
         if (analytics.settings.isTrackingEnabled()) {
-            MeasurementCalls.logEvent(analytics.firebase.client, null, "camera_count", bundle, false)
+            StringHelpers.usersLiveData(analytics.firebase.client, null, "camera_count", bundle, false)
         }
         val cameraRepository = useCase.cameraRepository
         return e_2(RepositoryCallable(1, cameraRepository, value), 1)

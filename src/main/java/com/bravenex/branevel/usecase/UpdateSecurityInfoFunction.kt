@@ -1,6 +1,6 @@
 package com.bravenex.branevel.usecase
 
-import app.color.MeasurementCalls
+import app.color.StringHelpers
 import android.os.Bundle
 import com.bravenex.branevel.database.entity.HotKeyEntity
 import com.bravenex.branevel.database.entity.LockEntity
@@ -10,7 +10,6 @@ import com.bravenex.branevel.repository.DatabaseWriteTask
 import io.reactivex.internal.operators.completable.b_2
 import io.reactivex.internal.operators.completable.d_2
 import io.reactivex.internal.operators.completable.e_2
-import o1.SchedulerHolder
 import tb.ActionFunction
 
 /**
@@ -35,15 +34,15 @@ internal class UpdateSecurityInfoFunction(
         bundle.putInt("value", size)
         val analytics = useCase.analyticsManager
         if (analytics.settings.isTrackingEnabled()) {
-            MeasurementCalls.logEvent(analytics.firebase.client, null, "lock_count", bundle, false)
+            StringHelpers.usersLiveData(analytics.firebase.client, null, "lock_count", bundle, false)
         }
-        // Every hotkey starts unpressed, whatever its state was before.
+        // Every hotkey starts unfavoured, whatever its state was before.
         val hotKeyEntities = securityInfo.hotkeys.map {
             HotKeyEntity(
-                central_id = centralInfo.identifier,
-                hotkey_id = it.identifier,
+                centralId = centralInfo.identifier,
+                identifier = it.identifier,
                 username = centralInfo.username,
-                pressed = false,
+                favored = false,
                 name = it.name
             )
         }
@@ -53,7 +52,7 @@ internal class UpdateSecurityInfoFunction(
         // Throws ClassCastException if the security repository is not a CentralStateRepository.
         val repository = useCase.securityRepository as CentralStateRepository
         val writeHotkeys = d_2(DatabaseWriteTask(repository, identifier, username, hotKeyEntities, 1), 2)
-            .observeOn((repository.schedulers as SchedulerHolder).scheduler())
+            .observeOn(repository.schedulers.createDefault())
 
         val writeLocks = e_2(CentralStateCallable(useCase, centralInfo, lockEntities, 0), 0)
         // Hotkeys are written first; locks are written once the hotkey write has completed.

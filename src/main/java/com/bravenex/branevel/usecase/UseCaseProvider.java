@@ -7,20 +7,20 @@ import com.bravenex.branevel.repository.RepositoryMarker;
 /**
  * Builds a new LoxxCentralUseCase on every get() and keeps no instance.
  */
-public final class UseCaseProvider implements inject.Provider {
-    public final inject.Provider userRepoProvider;
-    public final inject.Provider historyRepoProvider;
-    public final inject.Provider managerProvider;
-    public final inject.Provider lockRepoProvider;
-    public final inject.Provider cacheProvider;
-    public final inject.Provider loggingProvider;
+public final class UseCaseProvider implements javax.inject.Provider {
+    public final javax.inject.Provider userRepoProvider;
+    public final javax.inject.Provider historyRepoProvider;
+    public final javax.inject.Provider managerProvider;
+    public final javax.inject.Provider lockRepoProvider;
+    public final javax.inject.Provider cacheProvider;
+    public final javax.inject.Provider loggingProvider;
 
     /**
      * The providers are matched by position, not by field name. In order they must yield
      * CentralOperations, RepositoryMarker, CameraTunnelManager, CameraListHolder,
      * CentralRepository and AnalyticsManager.
      */
-    public UseCaseProvider(inject.Provider provider, inject.Provider provider2, inject.Provider provider3, inject.Provider provider4, inject.Provider provider5, inject.Provider provider6) {
+    public UseCaseProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6) {
         this.userRepoProvider = provider;
         this.historyRepoProvider = provider2;
         this.managerProvider = provider3;

@@ -30,7 +30,7 @@ public final class Helper {
      * Each row needs Date, Event, User, Smartloxx and Camera. One missing key or bad date throws
      * and loses the whole list. An empty array gives an empty list.
      */
-    public final ArrayList<LoxxLogEntry> logsFromJSON(JSONArray array) throws ParseException, JSONException {
+    public static ArrayList<LoxxLogEntry> logsFromJSON(JSONArray array) throws ParseException, JSONException {
         ArrayList<LoxxLogEntry> result = new ArrayList<>();
         int length = array.length();
         for (int i = 0; i < length; i++) {
@@ -46,7 +46,7 @@ public final class Helper {
         return result;
     }
 
-    public final String urlByRemovingProtocol(String url) {
+    public static String urlByRemovingProtocol(String url) {
         if (url == null) {
             return null;
         }
@@ -60,7 +60,7 @@ public final class Helper {
      * Tries dash, then slash, then dot separators. Only the last format's ParseException escapes.
      * M accepts one- or two-digit months, and kk is the 1–24 hour.
      */
-    public final Date parseDate(String stringDate) throws ParseException {
+    public static Date parseDate(String stringDate) throws ParseException {
         Date date;
         try {
             date = new SimpleDateFormat("dd-M-yyyy kk:mm:ss", Locale.ENGLISH).parse(stringDate);
@@ -78,7 +78,7 @@ public final class Helper {
      * Matching is case-sensitive, and any other text gives UNKNOWN. A null string throws
      * NullPointerException.
      */
-    public final LoxxState stateFromString(String state) {
+    public static LoxxState stateFromString(String state) {
         switch (state) {
             case "ON":
                 return LoxxState.ON;
@@ -94,7 +94,7 @@ public final class Helper {
     /**
      * Unrecognised text, "OFF" included, yields OFF. A null string throws NullPointerException.
      */
-    public final LoxxRights rightsFromString(String rightsString) {
+    public static LoxxRights rightsFromString(String rightsString) {
         switch (rightsString) {
             case "ON":
                 return LoxxRights.ON;
@@ -110,7 +110,7 @@ public final class Helper {
      * Duplicates collapse into one entry. An element that cannot be read as int throws
      * JSONException.
      */
-    public final HashSet<Integer> setFomJSONArray(JSONArray array) throws JSONException {
+    public static HashSet<Integer> setFomJSONArray(JSONArray array) throws JSONException {
         HashSet<Integer> hotkeys = new HashSet<>();
         int length = array.length();
         for (int i = 0; i < length; i++) {

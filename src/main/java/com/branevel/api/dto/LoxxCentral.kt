@@ -674,7 +674,7 @@ class LoxxCentral(private val app: Application) {
 
     fun updateUserInfo(): LoxxOperation {
         val qs = httpQuery(QueryString.GetUser)
-        val operation = LoxxOperation(qs = qs)
+        val operation = LoxxOperation(qs)
         operation.execute(nabtoApi, nabtoSession)
 
         if (operation.status == LoxxOperationStatus.OK) {
@@ -812,7 +812,7 @@ class LoxxCentral(private val app: Application) {
 
     fun updateCentralName(): LoxxOperation {
         val qs = httpQuery(QueryString.GetName)
-        val operation = LoxxOperation(qs = qs)
+        val operation = LoxxOperation(qs)
         operation.execute(nabtoApi, nabtoSession)
 
         if (operation.status == LoxxOperationStatus.OK && operation.bodyJson.has("DeviceName")) {

@@ -6,6 +6,9 @@ import com.bravenex.branevel.database.entity.CameraEntity
 import com.bravenex.branevel.fragment.pin.CallbackAdapter
 import com.nabto.api.Tunnel
 import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+import java.util.concurrent.Callable
 import logging.ErrorLogger
 import tb.ActionFunction
 
@@ -37,12 +40,12 @@ class HttpTunnelHandler(
         }
             .testConnectivity()
             .doOnError(RxLambdaAdapter(1, CloseTunnelOnErrorHandler(manager, tunnel)))
-            .andThen(Single.fromCallable(
+            .andThen(Single.defer(
                 OpenTunnelCallable(
                     entity,
                     manager,
                     identifier
-                )
+                ) as Callable<SingleSource<Tunnel>>
             ))
             .map(CallbackAdapter(
                 1,
@@ -53,6 +56,6 @@ class HttpTunnelHandler(
                     tunnel,
                     identifier
                 )
-            ))
+            ) as Function<Tunnel, TunnelResult>)
     }
 }

@@ -6,6 +6,7 @@ import com.bravenex.branevel.fragment.pin.CallbackAdapter
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 import java.util.concurrent.Callable
 import tb.ActionFunction
 
@@ -19,6 +20,6 @@ class OpenCameraTunnelFunction(private val manager: CameraTunnelManager) : Actio
             .defer(ManagerTask(4, entity, manager) as Callable<SingleSource<TunnelResult>>)
             .doOnSuccess(RxLambdaAdapter(0, TunnelResultHandler(entity, manager)))
             .toObservable()
-            .onErrorResumeNext(CallbackAdapter(0, TunnelErrorHandler))
+            .onErrorResumeNext(CallbackAdapter(0, TunnelErrorHandler) as Function<Throwable, Observable<TunnelResult>>)
     }
 }

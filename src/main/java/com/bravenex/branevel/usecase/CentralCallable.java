@@ -1,6 +1,6 @@
 package com.bravenex.branevel.usecase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.database.entity.CentralEntity;
 import com.bravenex.branevel.repository.CentralRepositoryImpl;

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.usecase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 

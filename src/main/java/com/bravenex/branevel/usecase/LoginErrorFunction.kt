@@ -1,5 +1,6 @@
 package com.bravenex.branevel.usecase
 
+import com.branevel.api.dto.CentralInfo
 import com.branevel.api.exception.LoxxLoginAdminException
 import io.reactivex.Single as LoginToCentralAction
 import tb.ActionFunction
@@ -13,9 +14,9 @@ internal class LoginErrorFunction(
     override fun invoke(v: Any?): Any {
         val ex = v as Throwable
         return if (ex is LoxxLoginAdminException) {
-            useCase.logout().andThen(LoginToCentralAction.error(ex))
+            useCase.logout().andThen(LoginToCentralAction.error<CentralInfo>(ex))
         } else {
-            LoginToCentralAction.error(ex)
+            LoginToCentralAction.error<CentralInfo>(ex)
         }
     }
 }

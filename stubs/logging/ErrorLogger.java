@@ -6,6 +6,7 @@ import timber.log.Timber;
 public final class ErrorLogger {
     /** The shared instance whose calls mark steps of the central's connection and tunnels. */
     public static final ErrorLogger logger = new ErrorLogger();
+    public static final ErrorLogger instance = logger;
 
     private ErrorLogger() {
     }

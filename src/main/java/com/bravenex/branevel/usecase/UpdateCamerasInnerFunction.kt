@@ -21,8 +21,8 @@ internal class UpdateCamerasInnerFunction(
         // Example: three cameras log camera_count with value 3.
         bundle.putInt("value", size)
         // The event is sent only while tracking is enabled; the write happens either way.
-        if (analytics.settings.isTrackingEnabled()) {
-            StringHelpers.usersLiveData(analytics.firebase.client, null, "camera_count", bundle, false)
+        if (analytics.settings.isAnalyticsEnabled()) {
+            StringHelpers.usersLiveData(analytics.firebaseAnalytics.a, null, "camera_count", bundle, false)
         }
         val cameraRepository = useCase.cameraRepository
         return e_2(RepositoryCallable(1, cameraRepository, value), 1)

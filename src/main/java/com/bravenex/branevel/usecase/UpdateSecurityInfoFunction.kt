@@ -33,8 +33,8 @@ internal class UpdateSecurityInfoFunction(
         val bundle = Bundle()
         bundle.putInt("value", size)
         val analytics = useCase.analyticsManager
-        if (analytics.settings.isTrackingEnabled()) {
-            StringHelpers.usersLiveData(analytics.firebase.client, null, "lock_count", bundle, false)
+        if (analytics.settings.isAnalyticsEnabled()) {
+            StringHelpers.usersLiveData(analytics.firebaseAnalytics.a, null, "lock_count", bundle, false)
         }
         // Every hotkey starts unfavoured, whatever its state was before.
         val hotKeyEntities = securityInfo.hotkeys.map {

@@ -4,6 +4,9 @@ import timber.log.Timber;
 
 /** Stand-in for the app's logging helper (its call sites carry no message); hands on to Timber. */
 public final class ErrorLogger {
+    /** The shared instance. */
+    public static final ErrorLogger instance = new ErrorLogger();
+
     private ErrorLogger() {
     }
 

@@ -11,4 +11,9 @@ public final class k_2 {
     public static List<String> J(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+
+    /** padStart(text, 2, '0'): two digits at least, for times. */
+    public static String E(String text) {
+        return StringsKt.padStart(text, 2, '0');
+    }
 }

@@ -12,6 +12,11 @@ public final class a_2 implements Disposable {
         return disposables.add(disposable);
     }
 
+    /** clear */
+    public void c() {
+        disposables.clear();
+    }
+
     @Override
     public void dispose() {
         disposables.dispose();

@@ -10,18 +10,18 @@ import java.util.LinkedHashMap;
 public abstract class BaseDialogFragment extends DialogFragment {
 
     /**
-     * cachedViews is emptied in G so entries from a dropped view are not kept.
+     * cachedViews is emptied in onDestroyView so entries from a dropped view are not kept.
      */
     @Override
-    public void G() {
-        super.G();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearCachedViews();
     }
 
     @Override
-    public final void N() {
-        Z = true;
-        Dialog dialog = C0;
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

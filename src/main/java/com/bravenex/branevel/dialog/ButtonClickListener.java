@@ -15,7 +15,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     }
 
     /**
-     * d0() always runs first; submitInput() follows for every type other than 0, including
+     * dismiss() always runs first; submitInput() follows for every type other than 0, including
      * negative values.
      */
     @Override
@@ -24,10 +24,10 @@ public final class ButtonClickListener implements View.OnClickListener {
         InputDialogFragment dialog = this.dialog;
         switch (type) {
             case 0:
-                dialog.d0();
+                dialog.dismiss();
                 return;
             default:
-                dialog.d0();
+                dialog.dismiss();
                 dialog.submitInput();
                 return;
         }

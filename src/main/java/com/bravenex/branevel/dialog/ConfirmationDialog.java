@@ -3,6 +3,8 @@ package com.bravenex.branevel.dialog;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.bravenex.branevel.dto.DialogButton;
 import com.bravenex.branevel.dto.DialogMessageData;
 
@@ -26,8 +28,10 @@ public final class ConfirmationDialog extends qa.b_2 {
 
     public final LinkedHashMap cachedViews = new LinkedHashMap();
 
+    public static final ConfirmationDialogCompanion Companion;
+
     static {
-        new ConfirmationDialogCompanion(null);
+        Companion = new ConfirmationDialogCompanion(null);
     }
 
     @Override
@@ -50,7 +54,7 @@ public final class ConfirmationDialog extends qa.b_2 {
     public final Dialog f0() {
         sa.a_2 builder = new sa.a_2(U());
         ((e.d_2) builder.v).k = false;
-        e.i_2 dialog = builder.i();
+        AlertDialog dialog = builder.i();
         DialogMessageData title = this.titleData;
         if (title instanceof DialogMessageData.ResourceMessageData) {
             dialog.setTitle(((DialogMessageData.ResourceMessageData) title).getMessageRes());
@@ -61,37 +65,27 @@ public final class ConfirmationDialog extends qa.b_2 {
         // A resource message is resolved to a String first, so both kinds end up on the same path.
         if (it instanceof DialogMessageData.ResourceMessageData) {
             String msg = r().getString(((DialogMessageData.ResourceMessageData) it).getMessageRes());
-            e.g_2 c = dialog.y;
-            c.f = msg;
-            TextView textView = c.B;
-            if (textView != null) {
-                textView.setText(msg);
-            }
+            dialog.setMessage(msg);
         } else if (it instanceof DialogMessageData.StringMessageData) {
             String msg2 = ((DialogMessageData.StringMessageData) it).getMessage();
-            e.g_2 c2 = dialog.y;
-            c2.f = msg2;
-            TextView textView2 = c2.B;
-            if (textView2 != null) {
-                textView2.setText(msg2);
-            }
+            dialog.setMessage(msg2);
         }
         // -1, -2 and -3 are the DialogInterface positive, negative and neutral button ids.
         // Listener types 0, 1 and 2 match them. A null button adds no button.
         DialogButton positiveButton = this.positiveButton;
         if (positiveButton != null) {
             DialogButtonListener dialogButtonListener = new DialogButtonListener(positiveButton, this, 0);
-            dialog.y.d(-1, s(positiveButton.getTextRes()), dialogButtonListener);
+            dialog.setButton(-1, s(positiveButton.getTextRes()), dialogButtonListener);
         }
         DialogButton negativeButton = this.negativeButton;
         if (negativeButton != null) {
             DialogButtonListener dialogButtonListener2 = new DialogButtonListener(negativeButton, this, 1);
-            dialog.y.d(-2, s(negativeButton.getTextRes()), dialogButtonListener2);
+            dialog.setButton(-2, s(negativeButton.getTextRes()), dialogButtonListener2);
         }
         DialogButton neutralButton2 = this.neutralButton;
         if (neutralButton2 != null) {
             DialogButtonListener dialogButtonListener3 = new DialogButtonListener(neutralButton2, this, 2);
-            dialog.y.d(-3, s(neutralButton2.getTextRes()), dialogButtonListener3);
+            dialog.setButton(-3, s(neutralButton2.getTextRes()), dialogButtonListener3);
         }
         return dialog;
     }

@@ -23,7 +23,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 
     /**
      * type is 0, 1 or 2 for positive, negative and neutral, as ConfirmationDialog passes it. Every
-     * branch does the same thing. A null action skips straight to d0().
+     * branch does the same thing. A null action skips straight to dismiss().
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
@@ -32,27 +32,27 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         DialogButton it = this.button;
         switch (type) {
             case 0: {
-                tb.a_2 action = it.getAction();
+                kotlin.jvm.functions.Function0 action = it.getAction();
                 if (action != null) {
-                    action.c();
+                    action.invoke();
                 }
-                dialog.d0();
+                dialog.dismiss();
                 return;
             }
             case 1: {
-                tb.a_2 action = it.getAction();
+                kotlin.jvm.functions.Function0 action = it.getAction();
                 if (action != null) {
-                    action.c();
+                    action.invoke();
                 }
-                dialog.d0();
+                dialog.dismiss();
                 return;
             }
             default: {
-                tb.a_2 action = it.getAction();
+                kotlin.jvm.functions.Function0 action = it.getAction();
                 if (action != null) {
-                    action.c();
+                    action.invoke();
                 }
-                dialog.d0();
+                dialog.dismiss();
                 return;
             }
         }

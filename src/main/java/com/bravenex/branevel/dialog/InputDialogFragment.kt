@@ -90,7 +90,7 @@ class InputDialogFragment : BaseDialogFragment() {
 		super.onDestroyView()
 	}
 
-	private fun submitInput() {
+	fun submitInput() {
 		val localText = requireView().findViewById<TextInputEditText>(R.id.input_dialog_text_input).text.toString()
 
 		listeners.onPositiveClick.invoke(localText)

@@ -2,13 +2,16 @@ package com.bravenex.branevel.dialog;
 
 import b5.j_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class InputDialogListeners {
 
-    public final tb.b_2 onPositiveClick;
+    public final Function1<String, Unit> onPositiveClick;
 
-    public final tb.b_2 validator;
+    public final Function1<String, Boolean> validator;
 
-    public InputDialogListeners(tb.b_2 onPositiveClick, tb.b_2 validator) {
+    public InputDialogListeners(Function1<String, Unit> onPositiveClick, Function1<String, Boolean> validator) {
         this.onPositiveClick = onPositiveClick;
         this.validator = validator;
     }
@@ -38,7 +41,7 @@ public final class InputDialogListeners {
     @Override
     public final int hashCode() {
         int i = onPositiveClick.hashCode() * 31;
-        tb.b_2 validator = this.validator;
+        Function1<String, Boolean> validator = this.validator;
         return i + (validator == null ? 0 : validator.hashCode());
     }
 

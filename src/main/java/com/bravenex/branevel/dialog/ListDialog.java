@@ -13,31 +13,34 @@ import app.menu.MenuListAdapter;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ListDialog extends DialogFragment {
 
     public static final int DEFAULT_ID = 0;
 
     public DialogMessageData titleData;
 
-    public tb.b_2 onSelected;
+    public Function1<? super Integer, Unit> onSelected;
 
     public MenuListAdapter adapter;
 
     public final LinkedHashMap cachedViews = new LinkedHashMap();
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
         cachedViews.clear();
     }
 
     /**
-     * adapter must be set before f0 runs; otherwise this ends in the throw path. onSelected is not
+     * adapter must be set before onCreateDialog runs; otherwise this ends in the throw path. onSelected is not
      * read here.
      */
     @Override
-    public final Dialog f0() {
-        sa.a_2 builder = new sa.a_2(U());
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+        sa.a_2 builder = new sa.a_2(requireActivity());
         DialogMessageData title = titleData;
         // A resource title goes through z and a string title through y. Any other value leaves the
         // title unset.

@@ -34,37 +34,37 @@ public final class SuccessFailureDialog extends DialogFragment {
     }
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // not restored after recreation
         if (savedInstanceState != null) {
-            d0();
+            dismiss();
         }
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.cachedViews.clear();
     }
 
     @Override
-    public final Dialog f0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // No parent is passed because the dialog supplies one when the view is set on the builder.
-        View inflate = LayoutInflater.from(o()).inflate(R.layout.dialog_success_failure, null);
-        sa.a_2 builder = new sa.a_2(U());
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_success_failure, null);
+        sa.a_2 builder = new sa.a_2(requireActivity());
         ((e.d_2) builder.v).k = false;
         builder.A(inflate);
-        e.i_2 dialog = builder.i();
-        Context context = W();
+        androidx.appcompat.app.AlertDialog dialog = builder.i();
+        Context context = requireContext();
         // true gives check_row tinted abus_light_blue; false gives ic_error_cross tinted abus_red.
         int iconRes = this.success ? R.drawable.check_row : R.drawable.ic_error_cross;
         Object classInit = y.f_2.a;
         Drawable drawable = z.c_2.b(context, iconRes);
         j_2.j(drawable);
-        drawable.setTint(z.d_2.a(W(), this.success ? R.color.abus_light_blue : R.color.abus_red));
+        drawable.setTint(z.d_2.a(requireContext(), this.success ? R.color.abus_light_blue : R.color.abus_red));
         ((AppCompatImageView) inflate.findViewById(R.id.success_failure_icon)).setImageDrawable(drawable);
-        ((AppCompatTextView) inflate.findViewById(R.id.success_failure_text)).setText(s(this.messageRes));
+        ((AppCompatTextView) inflate.findViewById(R.id.success_failure_text)).setText(getString(this.messageRes));
         return dialog;
     }
 }

@@ -32,13 +32,13 @@ object FluidContentResizer {
         // are animated too.
         val onSoftKeyboardVisibilityListener = { args: KeyboardVisibilityChanged ->
             TransitionManager.beginDelayedTransition(
-                activityViewHolder.androidContentView,
+                activityViewHolder.contentView,
                 transition
             )
             listeners.forEach { it.invoke(args.visible) }
         }
 
-        activityViewHolder.androidContentView.setOnApplyWindowInsetsListener(
+        activityViewHolder.contentView.setOnApplyWindowInsetsListener(
             KeyboardInsetsListener(
                 activityViewHolder,
                 onSoftKeyboardVisibilityListener
@@ -48,7 +48,7 @@ object FluidContentResizer {
         // Drops the insets listener when the decor view detaches, so it does not outlive the
         // window.
         val onAttachStateChangeListener = {
-            activityViewHolder.androidContentView.setOnApplyWindowInsetsListener(null)
+            activityViewHolder.contentView.setOnApplyWindowInsetsListener(null)
         }
         decorViewGroup.addOnAttachStateChangeListener(
             AskPinUseCase(onAttachStateChangeListener, 2)

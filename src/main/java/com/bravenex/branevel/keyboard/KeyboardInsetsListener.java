@@ -5,6 +5,9 @@ import android.view.WindowInsets;
 
 import b5.j_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Helper class that dispatches [KeyboardVisibilityChanged] events.
  */
@@ -13,9 +16,9 @@ public final class KeyboardInsetsListener implements View.OnApplyWindowInsetsLis
      * Starts at 0, so the first non-zero bottom inset reports the keyboard as shown.
      */
     public int lastInset;
-    public final tb.b_2 listener;
+    public final Function1<? super KeyboardVisibilityChanged, Unit> listener;
 
-    public KeyboardInsetsListener(ActivityViewHolder activityViewHolder, tb.b_2 listener) {
+    public KeyboardInsetsListener(ActivityViewHolder activityViewHolder, Function1<? super KeyboardVisibilityChanged, Unit> listener) {
         this.listener = listener;
     }
 

@@ -2,7 +2,7 @@ package com.bravenex.branevel.util;
 
 import android.app.Application;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.R;
 import com.branevel.api.enums.LoginStatus;

@@ -6,7 +6,7 @@ import android.os.Environment;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.fragment.autologin.CallbackAdapter;
 import com.google.android.gms.internal.mlkit_vision_barcode.j6_2;
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.z5_2;
 
 import text.StringFormats;
 
-import tasks.PermissionTask;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +47,7 @@ public final class PhotoUtils {
         // The pictures folder sits inside the app's private files directory. The mkdirs result is
         // ignored, so an existing folder is fine, and a failed create shows up as an IOException
         // below.
-        File file = new File(this.fragment.U().getFilesDir(), Environment.DIRECTORY_PICTURES);
+        File file = new File(this.fragment.requireActivity().getFilesDir(), Environment.DIRECTORY_PICTURES);
         file.mkdirs();
         // The prefix has the form IMG_<yyyy-MM-dd_HH-mm-ss>_. createTempFile adds a unique part,
         // so two calls in the same second still get different files.
@@ -73,7 +73,7 @@ public final class PhotoUtils {
             if (resultCode == -1 && requestCode == 200 && intent != null) {
                 Uri data = intent.getData();
                 if (data != null) {
-                    InputStream openInputStream = this.fragment.U().getContentResolver().openInputStream(data);
+                    InputStream openInputStream = this.fragment.requireActivity().getContentResolver().openInputStream(data);
                     File createImageFile = createImageFile();
                     String str = null;
                     // A missing stream or target file leaves imagePath set to null.
@@ -118,11 +118,11 @@ public final class PhotoUtils {
      * nothing directly.
      */
     public final void takePhoto() {
-        permissions.PermissionRequester requester = new permissions.PermissionRequester(this.fragment);
+        com.tbruyelle.rxpermissions2.RxPermissions requester = new com.tbruyelle.rxpermissions2.RxPermissions(this.fragment);
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        PermissionTask task = requester.request("android.permission.CAMERA");
-        CallbackAdapter callbackAdapter = new CallbackAdapter(11, new PhotoUtils$takePhoto$1(intent, this));
-        task.subscribe(callbackAdapter, new CallbackAdapter(12, PhotoUtils$takePhoto$2.INSTANCE), s7_2.c, s7_2.d);
+        Observable task = requester.request("android.permission.CAMERA");
+        CallbackAdapter callbackAdapter = new CallbackAdapter(11, new TakePhotoPermissionCallback(intent, this));
+        task.subscribe(callbackAdapter, new CallbackAdapter(12, TakePhotoErrorCallback.INSTANCE), s7_2.c, s7_2.d);
     }
 
     /**

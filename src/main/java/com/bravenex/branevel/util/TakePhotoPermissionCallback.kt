@@ -14,7 +14,7 @@ internal class TakePhotoPermissionCallback(private val intent: Intent,
 
     override fun invoke(hasPermission: Boolean) {
         if (hasPermission) {
-            val packageManager = target.fragment.U().packageManager
+            val packageManager = target.fragment.requireActivity().packageManager
 
             if (intent.resolveActivity(packageManager) != null) {
                 target.createImageFile()?.let { imageFile ->

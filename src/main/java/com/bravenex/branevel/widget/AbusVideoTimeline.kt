@@ -14,7 +14,7 @@ import com.bravenex.branevel.database.entity.VideoRecordEntity
 import com.bravenex.branevel.fragment.autologin.CallbackAdapter
 import com.bravenex.branevel.fragment.autologin.SwitchClickListener
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
-import eb.p_2
+import io.reactivex.Observable as p_2
 import io.reactivex.disposables.a_2
 import io.reactivex.subjects.b_2
 import io.reactivex.subjects.c_2

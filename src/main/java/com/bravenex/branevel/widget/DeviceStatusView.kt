@@ -26,7 +26,7 @@ import com.bravenex.branevel.R
 import com.branevel.api.enums.LoxxState
 
 import g1.j0_2
-import g1.l_2
+import androidx.transition.AutoTransition as l_2
 
 import y.f_2
 
@@ -59,7 +59,7 @@ class DeviceStatusView(context: Context, attrs: AttributeSet) : FrameLayout(cont
     private val infoText by lazy(LazyThreadSafetyMode.NONE) { findViewById<AppCompatTextView>(R.id.security_status_info_text) }
     private val infoIcon by lazy(LazyThreadSafetyMode.NONE) { findViewById<AppCompatImageView>(R.id.security_status_info_icon) }
 
-    private val transition = l_2().apply { w = 200L }
+    private val transition = l_2().apply { duration = 200L }
 
     private var progressAnimator: ValueAnimator? = null
 
@@ -67,7 +67,7 @@ class DeviceStatusView(context: Context, attrs: AttributeSet) : FrameLayout(cont
      * The default value does not run the setter, so until state is first assigned the view stays
      * clickable and shows the layout's initial visibility.
      */
-    var state: ConnectionState = ConnectionState.Disconnected
+    var state: ConnectionState = Disconnected
         set(value) {
             field = value
             j0_2.a(this, transition)
@@ -75,7 +75,7 @@ class DeviceStatusView(context: Context, attrs: AttributeSet) : FrameLayout(cont
             // this, later states would keep it centred.
             infoText.gravity = Gravity.START or Gravity.CENTER_VERTICAL
             when (value) {
-                is ConnectionState.Connected -> {
+                is Connected -> {
                     // Drop the animator, not just cancel it, so a later Disconnected builds and
                     // starts a fresh one.
                     progressAnimator?.cancel()
@@ -129,7 +129,7 @@ class DeviceStatusView(context: Context, attrs: AttributeSet) : FrameLayout(cont
                         loadedText.text = resources.getString(R.string.security_arm_disarm_disallowed)
                     }
                 }
-                ConnectionState.Disconnected -> {
+                Disconnected -> {
                     isClickable = false
                     // Setting Disconnected again while already loading keeps the running animation
                     // instead of restarting it.
@@ -165,7 +165,7 @@ class DeviceStatusView(context: Context, attrs: AttributeSet) : FrameLayout(cont
                     loadedBackground.visibility = View.GONE
                     infoBackground.visibility = View.GONE
                 }
-                is ConnectionState.FailedToConnect -> {
+                is FailedToConnect -> {
                     progressAnimator?.cancel()
                     progressAnimator = null
                     infoBackground.visibility = View.VISIBLE

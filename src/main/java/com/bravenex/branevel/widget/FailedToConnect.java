@@ -1,6 +1,6 @@
 package com.bravenex.branevel.widget;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.redux.Action;
 import com.bravenex.branevel.redux.LoginToCentral;
@@ -74,7 +74,7 @@ public final class FailedToConnect extends ConnectionState {
 
     public FailedToConnect(String reason, boolean canRetry, LoginToCentral loginAction) {
         super(false);
-        Intrinsics.m(loginAction, "loginAction");
+        Intrinsics.checkNotNullParameter(loginAction, "loginAction");
         this.reason = reason;
         this.canRetry = canRetry;
         this.loginAction = loginAction;

@@ -3,8 +3,8 @@ package de.bravenex.styles.util;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import b5.j_2;
 
@@ -12,9 +12,7 @@ import de.bravenex.styles.widget.AbusHeader;
 
 import java.lang.ref.WeakReference;
 
-import k0.l_2;
-
-public final class FadingTitleBehaviour implements l_2, f_2
+public final class FadingTitleBehaviour implements NestedScrollView.OnScrollChangeListener, DefaultLifecycleObserver
 {
 
 	/**
@@ -25,7 +23,7 @@ public final class FadingTitleBehaviour implements l_2, f_2
 	public final WeakReference<View> toolbarTitleRef;
 	public final WeakReference<NestedScrollView> scrollViewRef;
 
-	public FadingTitleBehaviour(x_2 lifecycleOwner,
+	public FadingTitleBehaviour(LifecycleOwner lifecycleOwner,
 								NestedScrollView scrollView, AbusHeader header, View toolbarTitle)
 	{
 		j_2.m(lifecycleOwner, "lifecycleOwner");
@@ -35,7 +33,7 @@ public final class FadingTitleBehaviour implements l_2, f_2
 		toolbarTitleRef = new WeakReference<>(toolbarTitle);
 		scrollViewRef = new WeakReference<>(scrollView);
 
-		lifecycleOwner.k().a(this);
+		lifecycleOwner.getLifecycle().addObserver(this);
 
 		// Starting state matches scroll position 0: header fully shown, title hidden.
 		header.setAlpha(1f);
@@ -43,22 +41,22 @@ public final class FadingTitleBehaviour implements l_2, f_2
 	}
 
 	@Override
-	public final void b()
+	public final void onCreate(LifecycleOwner owner)
 	{
 	}
 
 	@Override
-	public final void d()
+	public final void onResume(LifecycleOwner owner)
 	{
 	}
 
 	@Override
-	public final void e()
+	public final void onPause(LifecycleOwner owner)
 	{
 	}
 
 	@Override
-	public final void onStart(x_2 owner)
+	public final void onStart(LifecycleOwner owner)
 	{
 		NestedScrollView nsv = scrollViewRef.get();
 		if (nsv != null)
@@ -69,22 +67,23 @@ public final class FadingTitleBehaviour implements l_2, f_2
 	}
 
 	@Override
-	public final void onStop(x_2 owner)
+	public final void onStop(LifecycleOwner owner)
 	{
 		NestedScrollView nsv = scrollViewRef.get();
 		if (nsv != null)
 		{
-			nsv.setOnScrollChangeListener((l_2) null);
+			nsv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
 		}
 	}
 
 	@Override
-	public final void onDestroy(x_2 lifecycleOwner)
+	public final void onDestroy(LifecycleOwner lifecycleOwner)
 	{
 	}
 
 	// Fades the header out and the toolbar title in over the header's height of scrolling.
-	public final void c(NestedScrollView v, int scrollY)
+	@Override
+	public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY)
 	{
 		j_2.m(v, "v");
 

@@ -39,7 +39,7 @@ class AbusHeader(
 
     private val accelerateInterpolator = AccelerateDecelerateInterpolator()
 
-    private val binding: x_2 = LayoutInflater.from(context)
+    @JvmField val binding: x_2 = LayoutInflater.from(context)
             .inflate(R.layout.widget_header, this, false).also { addView(it) }
             .let { view ->
                 // A missing child view fails the same way a generated view binding does.
@@ -58,7 +58,7 @@ class AbusHeader(
                 x_2(layout, headerAccent, headerHeadline, headerIcon, layout, headerStripe)
             }
 
-    private val animateEntrance: Boolean
+    val animateEntrance: Boolean
 
     /**
      * This returns the displayed text, with its line breaks already replaced by spaces.

@@ -15,8 +15,6 @@ import b5.j_2;
 import com.bravenex.branevel.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import styleable.AbusInfoBoxAttrs;
-
 import u.d_2;
 import u.m_2;
 
@@ -53,7 +51,7 @@ public final class AbusInfoBoxView extends ConstraintLayout
 		// R.style.AbusInfoBox supplies the defaults for any attribute the layout leaves out.
 		final TypedArray arr = context
 			.getTheme()
-			.obtainStyledAttributes(attrs, AbusInfoBoxAttrs.ABUS_INFO_BOX, 0, R.style.AbusInfoBox);
+			.obtainStyledAttributes(attrs, R.styleable.AbusInfoBox, 0, R.style.AbusInfoBox);
 		j_2.l(arr, "context.theme.obtainStyl…, 0, R.style.AbusInfoBox)");
 
 		// These indices must match the order of the AbusInfoBoxAttrs array.

@@ -1,6 +1,6 @@
 package de.bravenex.styles.widget;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -31,11 +31,11 @@ import java.util.Arrays;
 
 import kotlin.text.StringsKt;
 
-import attrs.AbusInfoBoxAttrs;
-import callbacks.ActionFunction;
-import callbacks.ClickHandler;
-import callbacks.EffectFunction;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A custom view representing a styled input field with optional label, suffix, and error icon.
@@ -53,9 +53,9 @@ public final class AbusInputField extends FrameLayout {
 
     public final c4_2 binding;
 
-    public EffectFunction keyListener;
+    public Function2<? super Integer, ? super android.view.KeyEvent, Boolean> keyListener;
 
-    public ActionFunction onInputChangedListener;
+    public Function1<? super String, Unit> onInputChangedListener;
 
     /**
      * Zero means no error drawable is set; showError and hideError then only toggle the activated
@@ -117,7 +117,7 @@ public final class AbusInputField extends FrameLayout {
 
                                 // The array must be recycled. The finally block does this on the
                                 // normal return and on any exception.
-                                TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, AbusInfoBoxAttrs.AbusInputField, 0, 0);
+                                TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AbusInputField, 0, 0);
 
                                 try {
                                     // Saving is off here and on the edit text. Every instance
@@ -177,7 +177,7 @@ public final class AbusInputField extends FrameLayout {
                                     // The custom font is not loaded in the layout editor preview,
                                     // where isInEditMode() is true.
                                     if (!editTextField.isInEditMode()) {
-                                        Typeface regularFont = FontLoader.getFont(context, R.font.abus_pro_regular);
+                                        Typeface regularFont = ResourcesCompat.getFont(context, R.font.abus_pro_regular);
                                         editTextField.setTypeface(regularFont);
                                     }
 
@@ -297,7 +297,7 @@ public final class AbusInputField extends FrameLayout {
     public final void setEndIconTint(int color) {
         // Takes a color resource ID, not a color value.
         AppCompatImageView endIcon = (AppCompatImageView) this.binding.c;
-        endIcon.setImageTintList(ContextColors.getColorStateList(this.getContext(), color));
+        endIcon.setImageTintList(ContextCompat.getColorStateList(this.getContext(), color));
     }
 
     /**
@@ -493,7 +493,7 @@ public final class AbusInputField extends FrameLayout {
      *
      * @param listener Click handler to be triggered on action.
      */
-    public final void setOnActionDoneListener(ClickHandler listener) {
+    public final void setOnActionDoneListener(Function0<Unit> listener) {
         c4_2 binding = this.binding;
         // A null listener removes the editor action handling entirely.
         if (listener == null) {
@@ -509,7 +509,7 @@ public final class AbusInputField extends FrameLayout {
      *
      * @param listener Function invoked on input change.
      */
-    public final void setOnInputChangedListener(ActionFunction listener) {
+    public final void setOnInputChangedListener(Function1<? super String, Unit> listener) {
         this.onInputChangedListener = listener;
     }
 
@@ -518,7 +518,7 @@ public final class AbusInputField extends FrameLayout {
      *
      * @param listener Function invoked on key events.
      */
-    public final void setOnKeyListener(EffectFunction listener) {
+    public final void setOnKeyListener(Function2<? super Integer, ? super android.view.KeyEvent, Boolean> listener) {
         this.keyListener = listener;
     }
 
@@ -537,8 +537,8 @@ public final class AbusInputField extends FrameLayout {
     /**
      * Invokes the given action-done handler.
      */
-    public static void invokeActionDone(ClickHandler listener) {
+    public static void invokeActionDone(Function0<Unit> listener) {
         // The listener must not be null.
-        listener.onActionDone();
+        listener.invoke();
     }
 }

@@ -1,6 +1,6 @@
 package de.bravenex.styles.widget;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -24,8 +24,7 @@ import kotlin.text.StringsKt;
 
 import databinding.MaterialFieldBinding;
 
-import attrs.AbusInfoBoxAttrs;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * A custom FrameLayout containing a styled Material input field.
@@ -94,7 +93,7 @@ public final class AbusMaterialField extends FrameLayout {
                                         // Recycled in the finally block on both the return and an
                                         // exception.
                                         TypedArray ta = context.getTheme()
-                                                .obtainStyledAttributes(attrs, AbusInfoBoxAttrs.AbusMaterialField, 0, 0);
+                                                .obtainStyledAttributes(attrs, R.styleable.AbusMaterialField, 0, 0);
 
                                         try {
                                             // Saving is off because every instance inflates the
@@ -159,7 +158,7 @@ public final class AbusMaterialField extends FrameLayout {
     public final void setEndIconTint(int color) {
         ImageView endIcon = (ImageView) this.binding.endIcon;
         // Takes a color resource ID, not a color value.
-        endIcon.setImageTintList(ContextColors.getColorStateList(this.getContext(), color));
+        endIcon.setImageTintList(ContextCompat.getColorStateList(this.getContext(), color));
     }
 
     /**
@@ -351,13 +350,13 @@ public final class AbusMaterialField extends FrameLayout {
 
             spacer.setVisibility(8);
             // The font is fetched on every refresh, not cached in this view.
-            Typeface regularFont = FontLoader.getFont(this.getContext(), R.font.abus_pro);
+            Typeface regularFont = ResourcesCompat.getFont(this.getContext(), R.font.abus_pro);
             ((MaterialTextView) binding.hint).setTypeface(regularFont);
         } else {
             Space spacer = (Space) binding.spacer;
 
             spacer.setVisibility(0);
-            Typeface boldFont = FontLoader.getFont(this.getContext(), R.font.abus_pro_bold);
+            Typeface boldFont = ResourcesCompat.getFont(this.getContext(), R.font.abus_pro_bold);
             ((MaterialTextView) binding.hint).setTypeface(boldFont);
         }
     }

@@ -15,12 +15,10 @@ import com.google.android.gms.internal.mlkit_vision_barcode.q9_2;
 
 import databinding.SubHeaderBinding;
 
-import attrs.AbusInfoBoxAttrs;
-import compat.ContextColors;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
- * Title with an optional stripe, configured from the AbusInfoBoxAttrs.AbusSubHeader attributes.
+ * Title with an optional stripe, configured from the R.styleable.AbusSubHeader attributes.
  */
 public final class AbusSubHeader extends FrameLayout {
 
@@ -44,7 +42,7 @@ public final class AbusSubHeader extends FrameLayout {
             AppCompatTextView subHeaderTitle = (AppCompatTextView) q9_2.d(views, R.id.sub_header_title);
             if (subHeaderTitle != null) {
                 this.binding = new SubHeaderBinding((LinearLayout) rootView, subHeaderStripe, subHeaderTitle);
-                TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, AbusInfoBoxAttrs.AbusSubHeader, 0, 0);
+                TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AbusSubHeader, 0, 0);
 
                 try {
 
@@ -68,8 +66,8 @@ public final class AbusSubHeader extends FrameLayout {
                     // context.
                     int color = typedArray.getResourceId(1, R.color.abus_deep_gray);
                     AppCompatTextView title = (AppCompatTextView) this.binding.title;
-                    Object colorLock = ContextColors.lock;
-                    int colour = ColorResolver.resolve(context, color);
+                    Object colorLock = y.f_2.a;
+                    int colour = ContextCompat.getColor(context, color);
                     title.setTextColor(colour);
 
                     boolean showStripe = typedArray.getBoolean(4, true);

@@ -22,9 +22,8 @@ import com.google.android.gms.internal.mlkit_vision_barcode.q9_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import functions.ActionFunction;
-import functions.EffectFunction;
-
-import styleables.AbusInfoBoxAttrs;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import u.m_2;
 
@@ -36,7 +35,7 @@ import u.m_2;
 public final class AbusSwitch extends ConstraintLayout {
     public static final int DEFAULT_FLAG = 0;
     public final SwitchLayoutBinding binding;
-    public EffectFunction checkedChangeListener;
+    public Function2<? super android.widget.CompoundButton, ? super Boolean, Unit> checkedChangeListener;
 
     public AbusSwitch(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -96,7 +95,7 @@ public final class AbusSwitch extends ConstraintLayout {
                     setClipToPadding(false);
                     // Index 1 is the label text and index 0 its color. Values absent from the tag
                     // fall back to R.style.AbusSwitch.
-                    TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, AbusInfoBoxAttrs.ABUS_SWITCH, 0, R.style.AbusSwitch);
+                    TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AbusSwitch, 0, R.style.AbusSwitch);
                     j_2.l(typedArray, "context.theme.obtainStyl…h, 0, R.style.AbusSwitch)");
                     try {
                         ((AppCompatTextView) binding.label).setText(typedArray.getString(1));
@@ -126,7 +125,7 @@ public final class AbusSwitch extends ConstraintLayout {
         ((AppCompatTextView) binding.label).setEnabled(enabled);
     }
 
-    public final void setOnCheckedChangeListener(EffectFunction effectFunction) {
+    public final void setOnCheckedChangeListener(Function2<? super android.widget.CompoundButton, ? super Boolean, Unit> effectFunction) {
         // Kept so setCheckedNoListeners can re-attach it. Null removes the listener.
         this.checkedChangeListener = effectFunction;
         SwitchMaterial switchMaterial = (SwitchMaterial) binding.switchView;
@@ -155,7 +154,7 @@ public final class AbusSwitch extends ConstraintLayout {
         SwitchMaterial switchMaterial = (SwitchMaterial) binding.switchView;
         switchMaterial.setOnCheckedChangeListener(null);
         switchMaterial.setChecked(z);
-        EffectFunction effectFunction = this.checkedChangeListener;
+        Function2<? super android.widget.CompoundButton, ? super Boolean, Unit> effectFunction = this.checkedChangeListener;
         switchMaterial.setOnCheckedChangeListener(effectFunction != null ? new CheckedChangeListener(effectFunction, 1) : null);
     }
 }

@@ -2,7 +2,8 @@ package de.bravenex.styles.widget;
 
 import android.widget.CompoundButton;
 
-import functions.EffectFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both modes invoke the callback the same way. Mode 0 comes from setOnCheckedChangeListener and
@@ -10,9 +11,9 @@ import functions.EffectFunction;
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
-    public final EffectFunction listener;
+    public final Function2<? super CompoundButton, ? super Boolean, Unit> listener;
 
-    public CheckedChangeListener(EffectFunction effectFunction, int i) {
+    public CheckedChangeListener(Function2<? super CompoundButton, ? super Boolean, Unit> effectFunction, int i) {
         this.mode = i;
         this.listener = effectFunction;
     }
@@ -20,7 +21,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int mode = this.mode;
-        EffectFunction effectFunction = this.listener;
+        Function2<? super CompoundButton, ? super Boolean, Unit> effectFunction = this.listener;
         switch (mode) {
             case 0:
                 int i = AbusSwitch.DEFAULT_FLAG;

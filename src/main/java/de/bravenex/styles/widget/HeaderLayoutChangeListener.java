@@ -27,10 +27,10 @@ public final class HeaderLayoutChangeListener implements View.OnLayoutChangeList
         // Removed first so this runs once per registration, not on every later layout.
         v.removeOnLayoutChangeListener(this);
         AbusHeader abusHeader = this.header;
-        ((MaterialTextView) abusHeader.binding.title).setPadding(0, 0, 0, 1);
+        ((MaterialTextView) abusHeader.binding.d).setPadding(0, 0, 0, 1);
         // Items are pushed off by the view's full height or width. In the layout editor nothing is
         // offset, and only the animate flag posts the follow-up runnable.
-        if (abusHeader.animated) {
+        if (abusHeader.getAnimateEntrance()) {
             if (abusHeader.isInEditMode()) {
                 return;
             }

@@ -37,7 +37,7 @@ public final class InputFieldActionModeCallback implements ActionMode.Callback {
     @Override
     public final boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
         // Input type 0 is InputType.TYPE_NULL. Any other type leaves the menu untouched.
-        if ((((ActionDoneClearFocusEditText) this.field.binding.input).getInputType()) == 0) {
+        if ((((ActionDoneClearFocusEditText) this.field.binding.b).getInputType()) == 0) {
             // IDs are gathered first and removed after the loop. Removing while indexing would
             // shift positions and skip items.
             ArrayList arrayList = new ArrayList();

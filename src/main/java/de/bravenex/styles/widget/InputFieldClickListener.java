@@ -34,7 +34,7 @@ public final class InputFieldClickListener implements View.OnClickListener {
             case 0:
                 int i_2 = AbusInputField.INITIAL_STATE;
                 j_2.m(field, "this$0");
-                ActionDoneClearFocusEditText appCompatEditText = (ActionDoneClearFocusEditText) field.binding.input;
+                ActionDoneClearFocusEditText appCompatEditText = (ActionDoneClearFocusEditText) field.binding.b;
                 j_2.l(appCompatEditText, "binding.abusInput");
                 WeakHashMap weakHashMap = y0_2.a;
                 // Focus the input once it is laid out and its window has focus
@@ -58,7 +58,7 @@ public final class InputFieldClickListener implements View.OnClickListener {
             default:
                 int i_3 = AbusInputField.INITIAL_STATE;
                 j_2.m(field, "this$0");
-                ((ActionDoneClearFocusEditText) field.binding.input).setText((CharSequence) null);
+                ((ActionDoneClearFocusEditText) field.binding.b).setText((CharSequence) null);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import b5.j_2;
 
-import functions.EffectFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class InputFieldKeyListener implements View.OnKeyListener {
     public final AbusInputField field;
@@ -19,7 +19,7 @@ public final class InputFieldKeyListener implements View.OnKeyListener {
         int i = AbusInputField.INITIAL_STATE;
         AbusInputField field = this.field;
         j_2.m(field, "this$0");
-        EffectFunction effectFunction = field.keyListener;
+        Function2<? super Integer, ? super KeyEvent, Boolean> effectFunction = field.keyListener;
         boolean z = false;
         if (effectFunction != null) {
             j_2.l(event, "event");

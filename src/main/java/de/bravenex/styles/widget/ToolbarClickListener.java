@@ -26,12 +26,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 j_2.m(toolbar, "this$0");
                 // The action is read at click time, so later reassignment takes effect. A null
                 // action throws here.
-                toolbar.leftAction.run();
+                toolbar.leftAction.invoke();
                 return;
             default:
                 int i_3 = AbusToolbar.DEFAULT_FLAG;
                 j_2.m(toolbar, "this$0");
-                toolbar.rightAction.run();
+                toolbar.rightAction.invoke();
                 return;
         }
     }

@@ -13,6 +13,11 @@ public final class z5_2 {
         Exceptions.throwIfFatal(e);
     }
 
+    /** closeFinally (kotlin.io.CloseableKt) */
+    public static void e(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
     /** RxJavaPlugins.onError */
     public static void o(Throwable e) {
         RxJavaPlugins.onError(e);

@@ -1,0 +1,34 @@
+package androidx.appcompat.widget;
+
+import android.view.View;
+
+import de.bravenex.styles.widget.AbusHeader;
+
+/**
+ * Minified (R8-merged) Runnable; kind selects the owner. Kind 11: AbusHeader's entrance, which
+ * slides the stripe, the accent and the headline back from their start offsets.
+ */
+public final class t3_2 implements Runnable {
+    private final Object target;
+    private final int kind;
+
+    public t3_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 11: {
+                x_2 binding = ((AbusHeader) target).binding;
+                ((View) binding.g).animate().translationY(0f).setDuration(1000L).setInterpolator(new v1.a_2(1)).start();
+                ((View) binding.c).animate().translationX(0f).setDuration(1000L).setInterpolator(new v1.a_2(1)).start();
+                ((View) binding.d).animate().translationX(0f).setDuration(1000L).setInterpolator(new v1.a_2(1)).start();
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

@@ -9,8 +9,9 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.ResourceCache
+import org.apache.pdfbox.pdmodel.ResourceCache
 import androidx.cardview.widget.CardView
+import androidx.cardview.widget.CardViewShadowPadding
 import androidx.collection.ArrayMap
 import androidx.lifecycle.ViewModel
 import cache.WriteLock
@@ -29,10 +30,10 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController
 import config.Settings
-import cos.COSBase
-import cos.COSDictionary
-import cos.COSName
-import cos.COSObject
+import org.apache.pdfbox.cos.COSBase
+import org.apache.pdfbox.cos.COSDictionary
+import org.apache.pdfbox.cos.COSName
+import org.apache.pdfbox.cos.COSObject
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.functions.Function
@@ -41,18 +42,18 @@ import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.operators.observable.ObservableConcatMap
 import io.reactivex.internal.util.ErrorMode
 import io.reactivex.subjects.PublishSubject
-import load.ImageHeaderParser
-import load.Options
+import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.Options
 import load.ParserReader
-import load.ResourceEncoder
-import pdf.COSObjectable
-import permissions.Permission
-import permissions.PermissionRequester
-import permissions.PermissionsFragment
+import com.bumptech.glide.load.ResourceEncoder
+import org.apache.pdfbox.pdmodel.common.COSObjectable
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissionsFragment as PermissionsFragment
 import pool.WriteLockPool
 import script.Scope
 import util.ByteBufferUtil
-import util.MultiClassKey
+import com.bumptech.glide.util.MultiClassKey
 import work.DispatchCallable
 import java.io.File
 import java.io.IOException
@@ -60,7 +61,6 @@ import java.nio.ByteBuffer
 import java.util.Hashtable
 import java.util.Vector
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
@@ -116,7 +116,7 @@ class MixedHolder : ParserReader, ResourceEncoder<Resource<BitmapDrawable>>, Sco
         initByKind(kind)
     }
 
-    constructor(viewModelClass: ClassReference?) {
+    constructor(viewModelClass: KClass<*>?) {
         first = viewModelClass
     }
 
@@ -235,16 +235,16 @@ class MixedHolder : ParserReader, ResourceEncoder<Resource<BitmapDrawable>>, Sco
     fun findOrCreateKey(kind: COSName, prefix: String, item: COSObjectable): COSName? {
         val existing = (first as COSDictionary).getDictionaryObject(kind) as COSDictionary?
         if (existing != null) {
-            val base = item.getTarget()
-            var containsValue = existing.items.containsValue(base)
+            val base = item.cosObject
+            var containsValue = existing.containsValue(base)
             // For an indirect COSObject target, a null entry also counts as a hit so that the scan
             // below runs.
             if (!containsValue && base is COSObject) {
-                containsValue = existing.items.containsValue(null)
+                containsValue = existing.containsValue(null)
             }
             if (containsValue) {
-                val wanted = item.getTarget()
-                for (entry in existing.items.entries) {
+                val wanted = item.cosObject
+                for (entry in existing.entrySet()) {
                     val value = entry.value
                     if (value!! == wanted) {
                         return entry.key as COSName
@@ -264,12 +264,12 @@ class MixedHolder : ParserReader, ResourceEncoder<Resource<BitmapDrawable>>, Sco
         if (dictionary == null) {
             identifier = COSName.getPDFName(prefix + "1")
         } else {
-            var size = dictionary.items.keys.size
+            var size = dictionary.keySet().size
             var nextKey: String
             do {
                 size++
                 nextKey = prefix + size
-            } while (dictionary.items.containsKey(COSName.getPDFName(nextKey)))
+            } while (dictionary.containsKey(COSName.getPDFName(nextKey)))
             identifier = COSName.getPDFName(nextKey)
         }
         // The subdictionary is created on first use and stored under kind.
@@ -315,7 +315,7 @@ class MixedHolder : ParserReader, ResourceEncoder<Resource<BitmapDrawable>>, Sco
     operator fun getValue(thisRef: BaseScreenFragment, property: KProperty<*>): ViewModel {
         @Suppress("UNCHECKED_CAST")
         return (second as ViewModel?
-            ?: thisRef.viewModelProvider.get((first as KClass<ViewModel>).java).also { second = it })
+            ?: thisRef.viewModel.o((first as KClass<ViewModel>).java).also { second = it })
     }
 
     override fun addContent(value: Value): Scope {
@@ -388,19 +388,19 @@ class MixedHolder : ParserReader, ResourceEncoder<Resource<BitmapDrawable>>, Sco
     fun setPadding(leftInset: Int, topInset: Int, rightInset: Int, bottomInset: Int) {
         second.let { it as CardView }
                 .apply {
-                    mShadowBounds.set(leftInset, topInset, rightInset, bottomInset)
+                    CardViewShadowPadding.shadowBounds(this).set(leftInset, topInset, rightInset, bottomInset)
                 }
                 .let {
-                    CardView.superSetPadding( it,
-                        leftInset + it.mContentPadding.left,
-                        topInset + it.mContentPadding.top,
-                        rightInset + it.mContentPadding.right,
-                        bottomInset + it.mContentPadding.bottom
+                    CardViewShadowPadding.superSetPadding( it,
+                        leftInset + CardViewShadowPadding.contentPadding(it).left,
+                        topInset + CardViewShadowPadding.contentPadding(it).top,
+                        rightInset + CardViewShadowPadding.contentPadding(it).right,
+                        bottomInset + CardViewShadowPadding.contentPadding(it).bottom
                     )
                 }
     }
 
-    override fun getTarget(): COSBase = first as COSDictionary
+    override fun getCOSObject(): COSBase = first as COSDictionary
 
     /**
      * The drawable's bitmap is wrapped with the pool from first and handed to the bitmap encoder

@@ -51,7 +51,7 @@ public abstract class StringHelpers {
 	/**
 	 * The int arithmetic wraps silently on overflow, and a null s throws NullPointerException.
 	 */
-	public static int hashScaled(String s, int base, int factor) {
+	public static int combineHash(String s, int base, int factor) {
 		return (s.hashCode() + base) * factor;
 	}
 

@@ -25,7 +25,7 @@ object FluidContentResizer {
         val activityViewHolder = ActivityViewHolder(
             decorViewGroup,
             contentView,
-            decorViewGroup.findViewById(android.R.id.content) as ViewGroup
+            decorViewGroup.findViewById<android.view.View>(android.R.id.content) as ViewGroup
         )
 
         // The transition starts before listeners run, so layout changes they make in this frame

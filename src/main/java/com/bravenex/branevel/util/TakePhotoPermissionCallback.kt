@@ -21,7 +21,7 @@ internal class TakePhotoPermissionCallback(private val intent: Intent,
                     target.imagePath = imageFile.absolutePath
 
                     val fragment = target.fragment
-                    val context = fragment.U()
+                    val context = fragment.requireActivity()
                     // getUriForFile throws when no FileProvider is declared with this authority.
                     val authority = target.packageName + ".provider"
 

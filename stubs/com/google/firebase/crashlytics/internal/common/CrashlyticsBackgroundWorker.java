@@ -1,0 +1,24 @@
+package com.google.firebase.crashlytics.internal.common;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** Stand-in for Crashlytics (not served): runs submitted work one after another on its own thread. */
+public final class CrashlyticsBackgroundWorker {
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    public <T> Task<T> submitTask(Callable<T> callable) {
+        Task<T> task = new Task<>();
+        executor.execute(() -> {
+            try {
+                task.setResult(callable.call());
+            } catch (Exception e) {
+                task.setException(e);
+            }
+        });
+        return task;
+    }
+}

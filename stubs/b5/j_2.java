@@ -25,6 +25,11 @@ public final class j_2 {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
+    /** Tasks.forResult (R8 merged it here): a finished task holding the result. */
+    public static s t(Object result) {
+        return new s(result);
+    }
+
     /** throwUninitializedPropertyAccessException */
     public static void R(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);

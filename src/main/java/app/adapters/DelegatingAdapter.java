@@ -14,14 +14,13 @@ import android.view.Window;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.w3_2;
 import androidx.biometric.v_2;
 import androidx.biometric.y_2;
 import androidx.core.view.h0_2;
 import androidx.core.view.y0_2;
 import androidx.core.view.y1_2;
-import androidx.fragment.app.q0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.f0_2;
 import androidx.recyclerview.widget.b1_2;
 import androidx.room.EmptyResultSetException;
@@ -29,7 +28,7 @@ import androidx.room.EmptyResultSetException;
 import b5.s;
 
 import com.airbnb.lottie.network.FileExtension;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.g_2;
 import com.bumptech.glide.load.engine.bitmap_recycle.h_2;
 import com.bumptech.glide.manager.o_2;
@@ -46,12 +45,10 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.j_2;
 
 import app.schema.a0_2;
-import app.schema.j0_2;
-import app.schema.r_2;
 
 import e7.q_2;
 
-import eb.c0_2;
+import io.reactivex.SingleOnSubscribe;
 
 import g7.d_2;
 
@@ -81,7 +78,7 @@ import n2.f_2;
 
 import v2.e_2;
 
-public final class DelegatingAdapter implements b0_2, m_2, f0_2, c0_2, f_2, e_2, z2.c_2, v2.a_2, g_2, o_2, x5_2, p_2, com.google.android.material.internal.f_2, b5.f_2, i_2, j_2 {
+public final class DelegatingAdapter implements b0_2, m_2, f0_2, SingleOnSubscribe, f_2, e_2, z2.c_2, v2.a_2, g_2, o_2, x5_2, p_2, com.google.android.material.internal.f_2, b5.f_2, i_2, j_2 {
     // Selects which role this instance plays; each constructor sets its own value.
     public final int type;
     public Object target;
@@ -98,9 +95,9 @@ public final class DelegatingAdapter implements b0_2, m_2, f0_2, c0_2, f_2, e_2,
         sb.append(key.replaceAll("\\W+", ""));
         // The temporary form inserts ".temp" before the extension suffix.
         if (temporary) {
-            suffix = ".temp" + fileExtension.s;
+            suffix = ".temp" + fileExtension.extension;
         } else {
-            suffix = fileExtension.s;
+            suffix = fileExtension.extension;
         }
         sb.append(suffix);
         return sb.toString();
@@ -118,7 +115,7 @@ public final class DelegatingAdapter implements b0_2, m_2, f0_2, c0_2, f_2, e_2,
     }
 
     @Override
-    public final ImageHeaderParser$ImageType c(v2.c_2 reader) throws IOException {
+    public final ImageHeaderParser.ImageType c(v2.c_2 reader) throws IOException {
         try {
             return reader.d((InputStream) this.target);
         } finally {
@@ -206,21 +203,21 @@ public final class DelegatingAdapter implements b0_2, m_2, f0_2, c0_2, f_2, e_2,
     }
 
     @Override
-    public final void h(eb.a0_2 emitter) throws Exception {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) throws Exception {
         try {
             // Only EmptyResultSetException goes to the emitter's error path; any other exception
             // propagates out of this method.
-            emitter.b(((Callable) this.target).call());
+            emitter.onSuccess(((Callable) this.target).call());
         } catch (EmptyResultSetException exception) {
-            emitter.c(exception);
+            emitter.onError(exception);
         }
     }
 
     @Override
     public final void i(j.o_2 menu) {
-        m_2 callback = ((ActionMenuView) this.target).P;
+        androidx.appcompat.view.menu.MenuBuilder.Callback callback = androidx.appcompat.widget.AppCompatMenuAccess.menuBuilderCallback((ActionMenuView) this.target);
         if (callback != null) {
-            callback.i(menu);
+            callback.onMenuModeChange(menu);
         }
     }
 
@@ -237,18 +234,9 @@ public final class DelegatingAdapter implements b0_2, m_2, f0_2, c0_2, f_2, e_2,
 
     @Override
     public final boolean k(j.o_2 menu, MenuItem menuItem) {
-        androidx.appcompat.widget.q_2 listener = ((ActionMenuView) this.target).U;
+        ActionMenuView.OnMenuItemClickListener listener = androidx.appcompat.widget.AppCompatMenuAccess.onMenuItemClickListener((ActionMenuView) this.target);
         if (listener != null) {
-            // When this check holds, the item counts as handled without being forwarded.
-            if (((Toolbar) ((e.q_2) listener).v).d0.I()) {
-                return true;
-            }
-            w3_2 toolbarListener = ((Toolbar) ((e.q_2) listener).v).f0;
-            if (toolbarListener == null) {
-                return false;
-            }
-            j0_2 actionBar = (j0_2) ((r_2) toolbarListener).v;
-            return actionBar.v.onMenuItemSelected(0, menuItem);
+            return listener.onMenuItemClick(menuItem);
         }
         return false;
     }
@@ -483,14 +471,14 @@ public final class DelegatingAdapter implements b0_2, m_2, f0_2, c0_2, f_2, e_2,
         this.target = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.d_2() : new androidx.emoji2.text.c_2();
     }
 
-    public DelegatingAdapter(z_2 activity, ExecutorService executor, v_2 callback) {
+    public DelegatingAdapter(FragmentActivity activity, ExecutorService executor, v_2 callback) {
         this.type = 6;
         // A null executor is rejected before any state is touched. If no view model is obtained,
         // the executor and callback are not stored.
         if (executor == null) {
             throw new IllegalArgumentException("Executor must not be null.");
         }
-        q0_2 fragmentManager = activity.s();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         y_2 viewModel = (y_2) new com.google.common.reflect.o_2(activity).o(y_2.class);
         this.target = fragmentManager;
         if (viewModel != null) {
@@ -504,9 +492,9 @@ public final class DelegatingAdapter implements b0_2, m_2, f0_2, c0_2, f_2, e_2,
         behavior.getClass();
         // The clamps keep each value within [0, 1]; 0.1 and 0.6 already lie inside, so they pass
         // unchanged.
-        behavior.e = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.f = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.c = 0;
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
+        behavior.setSwipeDirection(0);
     }
 
 }

@@ -51,7 +51,7 @@ public abstract class StringHelpers {
 	/**
 	 * The int arithmetic wraps silently on overflow, and a null s throws NullPointerException.
 	 */
-	public static int combineHash(String s, int base, int factor) {
+	public static int hashScaled(String s, int base, int factor) {
 		return (s.hashCode() + base) * factor;
 	}
 
@@ -111,6 +111,12 @@ public abstract class StringHelpers {
 	public static String appendTwo(StringBuilder b, String first, String second) {
 		b.append(first);
 		b.append(second);
+		return b.toString();
+	}
+
+	public static String appendAndBuild(StringBuilder b, Object value, String suffix) {
+		b.append(value);
+		b.append(suffix);
 		return b.toString();
 	}
 

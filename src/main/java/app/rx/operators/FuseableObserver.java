@@ -2,9 +2,9 @@ package app.rx.operators;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.z5_2;
 
-import app.rx.Observer;
+import io.reactivex.Observer;
 
-import app.rx.fuseable.QueueDisposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -40,7 +40,7 @@ public abstract class FuseableObserver implements Observer, QueueDisposable {
 	public final int requestFusion(int i) {
 		QueueDisposable queuedisposable = queueDisposable;
 		if (queuedisposable != null && (i & 4) == 0) {
-			int j = queuedisposable.requestFusionMode(i);
+			int j = queuedisposable.requestFusion(i);
 			// A refused request (0) leaves the current fusion mode unchanged.
 			if (j != 0) {
 				fusionMode = j;

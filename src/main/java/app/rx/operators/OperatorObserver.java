@@ -3,12 +3,12 @@ package app.rx.operators;
 import com.google.android.gms.internal.mlkit_vision_barcode.t7_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.z5_2;
 
-import app.rx.Observer;
-import app.rx.SingleObserver;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 
-import app.rx.functions.Action;
-import app.rx.functions.BiFunction;
-import app.rx.functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;

@@ -1,6 +1,6 @@
 package app.rx.operators;
 
-import app.rx.SingleObserver;
+import io.reactivex.SingleObserver;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -49,10 +49,10 @@ public final class ReferenceForwardingObserver implements SingleObserver {
 	public final void onSubscribe(Disposable disposable) {
 		switch (kind) {
 			case 0:
-				DisposableHelper.c(reference, disposable);
+				DisposableHelper.replace(reference, disposable);
 				break;
 			default:
-				DisposableHelper.c(reference, disposable);
+				DisposableHelper.replace(reference, disposable);
 				break;
 		}
 	}

@@ -458,7 +458,7 @@ public final class a_2 implements Converter, v3.c_2, u2_2, j6.g_2, j2.c0_2, okht
             // Zero addresses give the shared EmptyList, one address goes through c6_2.c, and two
             // or more are copied into a new ArrayList, so the returned list never shares the array
             // from getAllByName.
-            return length != 0 ? length != 1 ? new ArrayList(new kotlin.collections.ArrayAsCollection(allByName, false)) : c6_2.c(allByName[0]) : EmptyList.INSTANCE;
+            return length != 0 ? length != 1 ? new ArrayList(java.util.Arrays.asList(allByName)) : c6_2.c(allByName[0]) : EmptyList.INSTANCE;
         } catch (NullPointerException e) {
             // The message carries the hostname, and the NullPointerException is attached as the
             // cause, so callers that handle only UnknownHostException still see what failed.

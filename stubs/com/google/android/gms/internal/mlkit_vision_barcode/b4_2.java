@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.mlkit_vision_barcode;
+
+/**
+ * Minified name of an ML Kit logging encoder (not served): the code only registers its instance a
+ * for its message class (retrofit2.a_2.registerEncoders).
+ */
+public final class b4_2 {
+    public static final b4_2 a = new b4_2();
+
+    private b4_2() {
+    }
+}

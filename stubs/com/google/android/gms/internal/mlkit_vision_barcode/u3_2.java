@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.mlkit_vision_barcode;
+
+/**
+ * Minified name of an ML Kit logging encoder (not served): the code only registers its instance a
+ * for its message class (retrofit2.a_2.registerEncoders).
+ */
+public final class u3_2 {
+    public static final u3_2 a = new u3_2();
+
+    private u3_2() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.mlkit_vision_barcode;
+
+/**
+ * Minified name of an ML Kit logging message class (not served): the code only names the class,
+ * to register its encoder (retrofit2.a_2.registerEncoders).
+ */
+public final class y8_2 {
+}

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.bravenex.branevel.redux.AppStore;
 import com.bravenex.branevel.redux.BackAction;
@@ -66,7 +66,7 @@ public abstract class StringHelpers {
 		return (a - t) * c + b;
 	}
 
-	public static String concatFragment(String queueName, u_2 fetch, String secKey) {
+	public static String concatFragment(String queueName, Fragment fetch, String secKey) {
 		return new StringBuilder(queueName).append(fetch).append(secKey).toString();
 	}
 

@@ -1,0 +1,50 @@
+package payloads;
+
+/** Name in the code for In-App Messaging's experiment payload (not served): the experiment a message belongs to. */
+public final class ExperimentPayload {
+    private final String experimentId;
+    private final String variantId;
+    private final String triggerEvent;
+    private final long startTimeMillis;
+    private final long triggerTimeoutMillis;
+    private final long timeToLiveMillis;
+
+    public ExperimentPayload(String experimentId, String variantId, String triggerEvent, long startTimeMillis,
+                             long triggerTimeoutMillis, long timeToLiveMillis) {
+        this.experimentId = experimentId;
+        this.variantId = variantId;
+        this.triggerEvent = triggerEvent;
+        this.startTimeMillis = startTimeMillis;
+        this.triggerTimeoutMillis = triggerTimeoutMillis;
+        this.timeToLiveMillis = timeToLiveMillis;
+    }
+
+    public String getExperimentId() {
+        return experimentId;
+    }
+
+    public String getVariantId() {
+        return variantId;
+    }
+
+    public String getTriggerEvent() {
+        return triggerEvent;
+    }
+
+    public long getStartTimeMillis() {
+        return startTimeMillis;
+    }
+
+    public long getTriggerTimeoutMillis() {
+        return triggerTimeoutMillis;
+    }
+
+    public long getTimeToLiveMillis() {
+        return timeToLiveMillis;
+    }
+
+    @Override
+    public String toString() {
+        return "ExperimentPayload{experimentId=" + experimentId + ", variantId=" + variantId + "}";
+    }
+}

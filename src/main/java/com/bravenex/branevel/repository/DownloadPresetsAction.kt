@@ -3,9 +3,10 @@ package com.bravenex.branevel.repository
 import com.bravenex.ipcamapi.ICCameraController
 import com.bravenex.ipcamapi.cameras.traits.ICPresetsTrait
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
-import eb.PermissionTask
+import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.observable.t0_2
 import tb.ActionFunction
+import io.reactivex.ObservableTransformer
 
 /**
  * Lists the presets stored on the camera.
@@ -21,7 +22,7 @@ object DownloadPresetsAction : ActionFunction {
         } else {
             (camera as ICPresetsTrait).listPresets()
                 .observeOn(controller.schedulerProvider.createSecondary())
-                .observeOn(controller.snapshotHelper.createListener())
+                .compose(controller.snapshotHelper.createInterceptorCallback() as ObservableTransformer<Any, Any>)
         }
         return t0_2(observable)
     }

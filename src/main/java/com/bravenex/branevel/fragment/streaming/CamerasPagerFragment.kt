@@ -17,7 +17,11 @@ import com.bravenex.branevel.R
 import com.bravenex.branevel.base.BaseScreenFragment
 import com.bravenex.branevel.redux.AppStore
 import com.bravenex.branevel.redux.GlobalState
-import io.reactivex.rxkotlin.addTo
+import com.bravenex.branevel.redux.NavigateAction
+import com.bravenex.branevel.redux.SimpleActions
+import app.color.StringHelpers
+import com.bravenex.branevel.database.entity.CameraEntity
+import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_cameras_pager.*
 
@@ -28,14 +32,14 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
         const val INITIAL_PAGE = 0
     }
 
-    override val screenTitleRes = R.string.firebase_cameras_pager_fragment
+    override fun getScreenTitleRes() = R.string.firebase_cameras_pager_fragment
 
     @Inject
     lateinit var store: AppStore
 
     private val navArgs: CamerasPagerArgs by navArgs()
 
-    private lateinit var adapter: CamerasPagerAdapter
+    private lateinit var adapter: StreamingPagerAdapter
 
     private var initialPageSelected: Boolean = false
 
@@ -47,13 +51,13 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
 
         // The adapter is created once per fragment instance. onViewCreated reattaches the same
         // adapter, and the cameras subscription in onStart refills its list.
-        adapter = CamerasPagerAdapter(childFragmentManager, navArgs.hideControls)
+        adapter = StreamingPagerAdapter(childFragmentManager, navArgs.hideControls)
     }
 
     override fun onStart() {
         super.onStart()
         store.state
-            .map { state -> state.cameras }
+            .map { state -> state.cameras as List<CameraEntity> }
             // Use cameras according to wappelox, if specific wappelox was selected
             .map { cams ->
                 if (navArgs.branevelId != -1) {
@@ -83,7 +87,7 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
                         false
                     )
                 }
-            }.addTo(disposables)
+            }.let { g6_2.h(disposables, it) }
 
         store.state
             .map(GlobalState::cameraPagerState)
@@ -119,7 +123,7 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
                         }
                     )
                 }
-            }.addTo(disposables)
+            }.let { g6_2.h(disposables, it) }
 
         // Hide unneeded button depending on camera model feature support
         store.state.map(GlobalState::cameraPagerState)
@@ -148,7 +152,7 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
                 cameras_pager_nightvision.isVisible =
                     cameraModel != null && cameraModel.nightVision
             }
-            .addTo(disposables)
+            .let { g6_2.h(disposables, it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -160,44 +164,44 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
         cameras_pager_tabs.setupWithViewPager(cameras_pager)
 
         cameras_pager_quality.setOnClickListener {
-            store.dispatch(CameraPagerAction.SwitchVideoQuality)
+            store.dispatch(SimpleActions.Cancel)
         }
 
         cameras_pager_snapshot.setOnClickListener {
-            store.dispatch(CameraPagerAction.TakeSnapshot(context = requireContext()))
+            store.dispatch(SimpleActions.Stop)
         }
 
         cameras_pager_alarm.setOnClickListener {
-            store.dispatch(CameraPagerAction.SwitchAlarmMode)
+            store.dispatch(SimpleActions.Idle)
         }
 
         cameras_pager_ptz.setOnClickListener {
-            store.dispatch(CameraPagerAction.SwitchPtz)
+            store.dispatch(SimpleActions.Dismiss)
         }
 
         cameras_pager_tour.setOnClickListener {
-            navigate(
+            store.dispatch(NavigateAction(
                 CamerasPagerFragmentDirections
                     .actionCamerasPagerFragmentToTourListBottomSheet(
                         cameraId = navArgs.selectedCameraId
                     )
-            )
+            ))
         }
 
         cameras_pager_nightvision.setOnClickListener {
-            store.dispatch(CameraPagerAction.SwitchNightvision)
+            store.dispatch(SimpleActions.Refresh)
         }
 
         cameras_pager_records.setOnClickListener {
-            navigate(CamerasPagerFragmentDirections.actionCamerasPagerFragmentToHistoryFragment())
+            store.dispatch(NavigateAction(CamerasPagerFragmentDirections.actionCamerasPagerFragmentToHistoryContainer(adapter.fragments[cameras_pager.currentItem] as CameraEntity, null, false)))
         }
 
         cameras_pager_sound.setOnClickListener {
-            store.dispatch(CameraPagerAction.SwitchAudio)
+            store.dispatch(SimpleActions.Logout)
         }
 
         cameras_pager_help.setOnClickListener {
-            store.dispatch(CameraPagerAction.OpenAdditionalFunctionsDropdown)
+            CamerasClickListener(this, 8).onClick(it)
         }
 
         // Update visibilities
@@ -213,11 +217,14 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
             }
         }
         // Handle back button event
-        share_access_toolbar.setOnBackListener { store.navigateBack() }
+        share_access_toolbar.setOnBackListener { StringHelpers.dispatchInitialAction(store) }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onScreenReady() {
     }
 
     // In landscape the toolbar and controls are hidden and the pager fills the screen without a

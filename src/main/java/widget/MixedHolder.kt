@@ -69,7 +69,7 @@ import kotlin.reflect.KProperty
  * the methods that fit the constructor that built it. Any other call fails with
  * ClassCastException.
  */
-class MixedHolder : ParserReader, ResourceEncoder<Resource<BitmapDrawable>>, ScopeBinder, Callback,
+class MixedHolder : ParserReader, ResourceEncoder<BitmapDrawable>, ScopeBinder, Callback,
     SuccessContinuation<Boolean, Void>, Function<Any, Observable<Permission>>, COSObjectable {
 
     @JvmField
@@ -329,7 +329,7 @@ class MixedHolder : ParserReader, ResourceEncoder<Resource<BitmapDrawable>>, Sco
         @Suppress("UNCHECKED_CAST")
         synchronized((second as ArrayMap<Any, Any?>)) {
             (second as ArrayMap<Any, Any?>)
-                    .put(MultiClassKey(firstClass, secondClass, thirdClass), list)
+                    .put(MultiClassKey(firstClass!!, secondClass!!, thirdClass), list)
         }
     }
 
@@ -408,7 +408,7 @@ class MixedHolder : ParserReader, ResourceEncoder<Resource<BitmapDrawable>>, Sco
      */
     override fun encode(data: Resource<BitmapDrawable>, file: File, options: Options): Boolean {
         @Suppress("UNCHECKED_CAST")
-        return (second as ResourceEncoder<Resource<Bitmap>>).encode(
+        return (second as ResourceEncoder<Bitmap>).encode(
             BitmapResource(data.get().bitmap, first as BitmapPool),
             file,
             options

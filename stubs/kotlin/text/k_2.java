@@ -16,4 +16,9 @@ public final class k_2 {
     public static boolean t(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
+
+    /** padStart(text, 2, '0'): two digits at least, for times. */
+    public static String E(String text) {
+        return StringsKt.padStart(text, 2, '0');
+    }
 }

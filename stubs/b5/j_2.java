@@ -38,7 +38,4 @@ public final class j_2 {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    public static s t(Object result) {
-        return new s(result);
-    }
 }

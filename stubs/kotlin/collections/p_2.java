@@ -11,4 +11,9 @@ public final class p_2 {
     public static <T> T o(int index, List<? extends T> list) {
         return CollectionsKt.getOrNull(list, index);
     }
+
+    /** plus(first, second): a new list of the first's elements, then the second's */
+    public static <T> List<T> v(Iterable<? extends T> first, Iterable<? extends T> second) {
+        return CollectionsKt.plus((Iterable<T>) first, (Iterable<T>) second);
+    }
 }

@@ -2,9 +2,11 @@ package io.reactivex.subjects;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 /** Minified name of RxJava's PublishSubject; hands on to one. */
-public final class c_2<T> extends Observable<T> {
+public final class c_2<T> extends Subject<T> {
     private final PublishSubject<T> subject = PublishSubject.create();
 
     /** subscribe */
@@ -17,16 +19,53 @@ public final class c_2<T> extends Observable<T> {
         subject.onNext(value);
     }
 
+    /** observeOn */
+    public Observable<T> B(Scheduler scheduler) {
+        return observeOn(scheduler);
+    }
+
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
         subject.subscribe(observer);
     }
 
+    @Override
+    public void onSubscribe(Disposable d) {
+        subject.onSubscribe(d);
+    }
+
+    @Override
+    public void onNext(T value) {
+        subject.onNext(value);
+    }
+
+    @Override
     public void onError(Throwable t) {
         subject.onError(t);
     }
 
+    @Override
     public void onComplete() {
         subject.onComplete();
+    }
+
+    @Override
+    public boolean hasObservers() {
+        return subject.hasObservers();
+    }
+
+    @Override
+    public boolean hasThrowable() {
+        return subject.hasThrowable();
+    }
+
+    @Override
+    public boolean hasComplete() {
+        return subject.hasComplete();
+    }
+
+    @Override
+    public Throwable getThrowable() {
+        return subject.getThrowable();
     }
 }

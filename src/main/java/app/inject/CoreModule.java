@@ -1,5 +1,7 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import b5.j_2;
@@ -24,7 +26,7 @@ import session.LoxxSession;
  * kind 0 to 4 picks a product. Any other value falls through to the default scheduler after the
  * switch.
  */
-public final class CoreModule implements mb.a_2 {
+public final class CoreModule implements Provider {
 
     public final ApplicationModule applicationModule;
 

@@ -1,5 +1,7 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 import b5.j_2;
 
 import com.bravenex.branevel.database.LoxxDatabase;
@@ -9,13 +11,13 @@ import com.google.android.gms.internal.mlkit_vision_barcode.h6_2;
  * kind 0 to 4 selects the hot key, central, camera, lock or video record DAO. Any other value
  * returns the preset DAO.
  */
-public final class DatabaseModule implements mb.a_2 {
+public final class DatabaseModule implements Provider {
 
     public final retrofit2.a_2 module;
-    public final mb.a_2 databaseProvider;
+    public final Provider databaseProvider;
     public final int kind;
 
-    public DatabaseModule(retrofit2.a_2 module, mb.a_2 provider, int i) {
+    public DatabaseModule(retrofit2.a_2 module, Provider provider, int i) {
         this.kind = i;
         this.module = module;
         this.databaseProvider = provider;
@@ -25,7 +27,7 @@ public final class DatabaseModule implements mb.a_2 {
     public Object get() {
         int kind = this.kind;
         retrofit2.a_2 module = this.module;
-        mb.a_2 databaseProvider = this.databaseProvider;
+        Provider databaseProvider = this.databaseProvider;
 
         // Each call asks the provider for the database again and returns whichever DAO that
         // database hands out. The provider must yield a LoxxDatabase, or the cast throws

@@ -1,5 +1,7 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import analytics.AnalyticsManager;
@@ -15,13 +17,13 @@ import com.branevel.api.dto.LoxxCentral;
  * kind selects the product: 0 builds an AnalyticsManager, any other value a CameraTunnelManager.
  * The providers must yield the types that case casts to, or get throws ClassCastException.
  */
-public final class ManagerFactory implements mb.a_2 {
+public final class ManagerFactory implements Provider {
     public final ApplicationModule module;
-    public final mb.a_2 firstProvider;
-    public final mb.a_2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
     public final int kind;
 
-    public ManagerFactory(ApplicationModule module, mb.a_2 firstProvider, mb.a_2 secondProvider, int kind){
+    public ManagerFactory(ApplicationModule module, Provider firstProvider, Provider secondProvider, int kind){
         this.kind = kind;
         this.module = module;
         this.firstProvider = firstProvider;

@@ -1,5 +1,7 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.bravenex.branevel.repository.CameraListHolder;
@@ -16,7 +18,7 @@ import java.util.Map;
  * kind decides how value is read: 0 expects an r9_2, 1 a p7.h_2, 2 a k7.a_2. Every other kind
  * returns value as a Map, throwing ClassCastException if it is not one.
  */
-public final class MiscModule implements mb.a_2 {
+public final class MiscModule implements Provider {
     public final Object value;
     public int kind;
 

@@ -1,5 +1,7 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 import b5.j_2;
 
 import com.bravenex.branevel.repository.CameraRecordsRepositoryImpl;
@@ -16,14 +18,14 @@ import scheduler.SchedulerHolder;
  * daoProvider must yield the matching type, CameraDao or CentralDao2, or get throws
  * ClassCastException.
  */
-public final class RepositoryModule implements mb.a_2 {
+public final class RepositoryModule implements Provider {
 
     public final r9_2 module;
-    public final mb.a_2 daoProvider;
-    public final mb.a_2 schedulerProvider;
+    public final Provider daoProvider;
+    public final Provider schedulerProvider;
     public final int kind;
 
-    public RepositoryModule(r9_2 module, mb.a_2 daoProvider, mb.a_2 schedulerProvider, int kind) {
+    public RepositoryModule(r9_2 module, Provider daoProvider, Provider schedulerProvider, int kind) {
         this.kind = kind;
         this.module = module;
         this.daoProvider = daoProvider;
@@ -37,8 +39,8 @@ public final class RepositoryModule implements mb.a_2 {
     public Object get() {
         int kind = this.kind;
         r9_2 module = this.module;
-        mb.a_2 daoProvider = this.daoProvider;
-        mb.a_2 schedulerProvider = this.schedulerProvider;
+        Provider daoProvider = this.daoProvider;
+        Provider schedulerProvider = this.schedulerProvider;
         switch (kind) {
             case 0: {
                 CameraDao cameraDao = (CameraDao) daoProvider.get();

@@ -1,5 +1,7 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
@@ -40,14 +42,14 @@ import security.CryptoProvider;
  * and any other kind an r9_2. Case 1 also needs the provider to yield a CryptoProvider. A
  * mismatched pairing throws ClassCastException.
  */
-public final class SecurityModule implements mb.a_2 {
+public final class SecurityModule implements Provider {
     public final Object module;
 
-    public final mb.a_2 provider;
+    public final Provider provider;
 
     public final int kind;
 
-    public SecurityModule(Object object, mb.a_2 provider, int kind) {
+    public SecurityModule(Object object, Provider provider, int kind) {
         this.kind = kind;
         module = object;
         this.provider = provider;
@@ -60,7 +62,7 @@ public final class SecurityModule implements mb.a_2 {
         // rethrown unwrapped below.
         try {
             int kind = this.kind;
-            mb.a_2 provider = this.provider;
+            Provider provider = this.provider;
             Object object = this.module;
 
             switch (kind) {

@@ -1,12 +1,14 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 import util.StringFormats;
 
 /**
  * Second id table, 0 to 12; id 12 and any other value reach the default. Each id is used once by
  * MainComponent.
  */
-public final class AuxSwitchingProvider implements mb.a_2 {
+public final class AuxSwitchingProvider implements Provider {
     public final int switchId;
     public final MainComponent mainComponent;
 

@@ -1,5 +1,7 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 import analytics.AnalyticsManager;
 import com.bravenex.branevel.fragment.admin.AdminDependencyProvider;
 import com.bravenex.branevel.fragment.streaming.CameraStreamFragment;
@@ -13,7 +15,7 @@ import com.bravenex.branevel.redux.Reducer;
 public final class StreamingFragmentMembersInjector implements pa.b_2 {
     public final AppComponent appComponent;
     public final MainComponent mainComponent;
-    public mb.a_2 injector;
+    public Provider injector;
 
     public StreamingFragmentMembersInjector(AppComponent appComponent, MainComponent mainComponent) {
         this.appComponent = appComponent;

@@ -1,7 +1,9 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 /* Provides an ActivityInjectorFactory; the index picks the constructor used. */
-public final class SwitchingProvider implements mb.a_2 {
+public final class SwitchingProvider implements Provider {
 
     public final AppComponent component;
     public final int caseIndex;

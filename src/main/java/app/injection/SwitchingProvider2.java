@@ -1,12 +1,14 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 import util.StringFormats;
 
 /**
  * Maps a fixed id to an injector factory for one screen. Ids 0 to 28 have their own case; 29 and
  * any other value fall to the default. MainComponent uses each id from 0 to 29 once.
  */
-public final class SwitchingProvider2 implements mb.a_2 {
+public final class SwitchingProvider2 implements Provider {
     public final int switchId;
     public final MainComponent mainComponent;
 

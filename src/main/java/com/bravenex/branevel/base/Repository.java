@@ -7,6 +7,6 @@ import java.util.List;
  */
 public interface Repository {
 
-    List getItems();
+    List getEffects();
 
 }

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.redux;
 
-public final class AppBaseActionDefault extends SystemAction {
+public final class AppBaseActionDefault extends AppBaseAction {
 
     /**
      * Shared instance with no fields; equality is reference identity.

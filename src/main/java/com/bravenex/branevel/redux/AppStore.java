@@ -3,25 +3,27 @@ package com.bravenex.branevel.redux;
 import com.bravenex.branevel.base.Repository;
 import com.bravenex.branevel.fragment.add.AddLoxxUseCase;
 import com.bravenex.branevel.fragment.admin.AdministrationUseCase;
-import com.bravenex.branevel.fragment.appsettings.SettingsUseCase;
+import com.bravenex.branevel.fragment.appsettings.AppSettingsUseCase;
 import com.bravenex.branevel.fragment.camera.CamerasUseCase;
 import com.bravenex.branevel.fragment.centrals.CentralsUseCase;
 import com.bravenex.branevel.fragment.centrals.security.SecurityUseCase;
-import com.bravenex.branevel.fragment.centrals.security.lockdetail.LockDetailUseCase;
-import com.bravenex.branevel.fragment.centrals.security.wallreaderdetail.WallReaderUseCase;
+import com.bravenex.branevel.fragment.centrals.security.lockdetail.LockDetailStore;
+import com.bravenex.branevel.fragment.centrals.security.wallreaderdetail.WallReaderDetailUseCase;
 import com.bravenex.branevel.fragment.changepin.ChangePinUseCase;
-import com.bravenex.branevel.fragment.devicesettings.forceunsetdeletetag.ValidationUseCase;
-import com.bravenex.branevel.fragment.history.image.CameraImageHistoryUseCase;
+import com.bravenex.branevel.fragment.devicesettings.forceunsetdeletetag.ForceUnsetDeleteTagReducer;
+import com.bravenex.branevel.fragment.history.image.ImageHistoryFeature;
 import com.bravenex.branevel.fragment.history.video.CameraVideoHistoryUseCase;
-import com.bravenex.branevel.fragment.logs.LogHomeUseCase;
+import com.bravenex.branevel.fragment.logs.LogReducer;
 import com.bravenex.branevel.fragment.logs.export.LogExportUseCase;
 import com.bravenex.branevel.fragment.onboard.GdprNoteUseCase;
 import com.bravenex.branevel.fragment.onboard.SetupAppPinUseCase;
 import com.bravenex.branevel.fragment.pin.AskPinUseCase;
-import com.bravenex.branevel.fragment.streaming.CameraPagerUseCase;
+import com.bravenex.branevel.fragment.streaming.StreamingReducer;
 import com.bravenex.branevel.fragment.streaming.PtzFragmentUseCase;
 import com.bravenex.branevel.fragment.usagenotes.UsageNotesUseCase;
 import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+
+import com.dranolio.rxredux.ReduxStoreKt;
 
 import io.reactivex.internal.util.NotificationLite;
 
@@ -34,33 +36,33 @@ import java.util.List;
  * stateSubject. Use cases contribute to it only through the list assembled in init.
  */
 public final class AppStore {
-    public final AppBaseUseCase appBaseUseCase;
+    public final SettingsRepository appBaseUseCase;
     public final SetupAppPinUseCase setupAppPinUseCase;
     public final AddLoxxUseCase addLoxxUseCase;
     public final GdprNoteUseCase gdprNoteUseCase;
     public final AskPinUseCase askPinUseCase;
     public final CentralsUseCase centralsUseCase;
-    public final SettingsUseCase appSettingsUseCase;
-    public final LogHomeUseCase logHomeUseCase;
+    public final AppSettingsUseCase appSettingsUseCase;
+    public final LogReducer logHomeUseCase;
     public final ChangePinUseCase changePinUseCase;
     public final UsageNotesUseCase usageNotesUseCase;
-    public final CameraImageHistoryUseCase cameraImageHistoryUseCase;
+    public final ImageHistoryFeature cameraImageHistoryUseCase;
     public final CamerasUseCase camerasUseCase;
-    public final ValidationUseCase validationUseCase;
+    public final ForceUnsetDeleteTagReducer validationUseCase;
     public final SecurityUseCase securityUseCase;
     public final CameraVideoHistoryUseCase cameraVideoHistoryUseCase;
     public final LogExportUseCase logExportUseCase;
-    public final LockDetailUseCase lockDetailUseCase;
-    public final WallReaderUseCase wallReaderUseCase;
+    public final LockDetailStore lockDetailUseCase;
+    public final WallReaderDetailUseCase wallReaderUseCase;
     public final PtzFragmentUseCase ptzFragmentUseCase;
-    public final CameraPagerUseCase cameraPagerUseCase;
+    public final StreamingReducer cameraPagerUseCase;
     public final AdministrationUseCase administrationUseCase;
 
     /**
      * Every dispatched action arrives here. Only init connects this subject to the pipeline.
      */
     public final io.reactivex.subjects.c_2 actionSubject;
-    public final io.reactivex.internal.operators.observable.l0_2 scheduledEffects;
+    public final io.reactivex.Observable scheduledEffects;
     public final io.reactivex.subjects.b_2 stateSubject;
     /**
      * This is the very object stored in stateSubject (set in the constructor), not a copy, so
@@ -69,13 +71,13 @@ public final class AppStore {
     public final io.reactivex.subjects.b_2 state;
     public final io.reactivex.subjects.c_2 effectSubject;
     public final SettingsStateBuilder stateInitializer;
-    public final tb.c_2 eventsEffect;
+    public final kotlin.jvm.functions.Function2 eventsEffect;
 
     /**
      * Parameters come in a different order than the fields and than the array in init. All the
      * types differ, so a swapped argument fails to compile instead of silently crossing wires.
      */
-    public AppStore(SettingsStateBuilder stateInitializer, AppBaseUseCase appBaseUseCase, SetupAppPinUseCase setupAppPinUseCase, AddLoxxUseCase addLoxxUseCase, GdprNoteUseCase gdprNoteUseCase, AskPinUseCase askPinUseCase, SettingsUseCase appSettingsUseCase, CentralsUseCase centralsUseCase, LogHomeUseCase logHomeUseCase, CameraImageHistoryUseCase cameraImageHistoryUseCase, ChangePinUseCase changePinUseCase, UsageNotesUseCase usageNotesUseCase, ValidationUseCase validationUseCase, CamerasUseCase camerasUseCase, SecurityUseCase securityUseCase, LockDetailUseCase lockDetailUseCase, WallReaderUseCase wallReaderUseCase, CameraVideoHistoryUseCase cameraVideoHistoryUseCase, LogExportUseCase logExportUseCase, PtzFragmentUseCase ptzFragmentUseCase, CameraPagerUseCase cameraPagerUseCase, AdministrationUseCase administrationUseCase) {
+    public AppStore(SettingsStateBuilder stateInitializer, SettingsRepository appBaseUseCase, SetupAppPinUseCase setupAppPinUseCase, AddLoxxUseCase addLoxxUseCase, GdprNoteUseCase gdprNoteUseCase, AskPinUseCase askPinUseCase, AppSettingsUseCase appSettingsUseCase, CentralsUseCase centralsUseCase, LogReducer logHomeUseCase, ImageHistoryFeature cameraImageHistoryUseCase, ChangePinUseCase changePinUseCase, UsageNotesUseCase usageNotesUseCase, ForceUnsetDeleteTagReducer validationUseCase, CamerasUseCase camerasUseCase, SecurityUseCase securityUseCase, LockDetailStore lockDetailUseCase, WallReaderDetailUseCase wallReaderUseCase, CameraVideoHistoryUseCase cameraVideoHistoryUseCase, LogExportUseCase logExportUseCase, PtzFragmentUseCase ptzFragmentUseCase, StreamingReducer cameraPagerUseCase, AdministrationUseCase administrationUseCase) {
         super();
         b5.j_2.m(stateInitializer, "stateInitializer");
         b5.j_2.m(appBaseUseCase, "appBaseUseCase");
@@ -129,7 +131,7 @@ public final class AppStore {
         this.scheduledEffects = this.effectSubject.B(fb.c_2.a());
         this.state = this.stateSubject;
         // Created last, so every field of this store is already set when eventsEffect receives it.
-        this.eventsEffect = new Store$eventsEffect$1(this);
+        this.eventsEffect = new StoreEventsEffect(this);
     }
 
     /**
@@ -149,14 +151,14 @@ public final class AppStore {
         io.reactivex.subjects.b_2 subject = this.stateSubject;
         Object value = subject.s.get();
         // A held value that is neither a completion nor an error means the store is already running.
-        if (value != null && !NotificationLite.f(value) && !NotificationLite.g(value)) {
+        if (value != null && !NotificationLite.isComplete(value) && !NotificationLite.isError(value)) {
             return;
         }
 
-        eb.y_2 scheduler = o1.b_2.b;
+        io.reactivex.Scheduler scheduler = o1.b_2.b;
         // Despite its name, this is the stream of dispatched actions taken from actionSubject, not
         // effectSubject.
-        io.reactivex.internal.operators.observable.l0_2 effects = this.actionSubject.B(scheduler);
+        io.reactivex.Observable effects = this.actionSubject.B(scheduler);
         // Each run that passes the guard starts from what buildState returns, not from the last
         // emitted state.
         GlobalState globalState = this.stateInitializer.buildState();
@@ -169,12 +171,12 @@ public final class AppStore {
 
         while(iterator.hasNext()) {
             Repository useCase = (Repository) iterator.next();
-            kotlin.collections.n_2.l((Iterable) useCase.getItems(), destination);
+            kotlin.collections.n_2.l((Iterable) useCase.getEffects(), destination);
         }
 
         // eventsEffect is combined with the items gathered from all use cases into the single list
         // handed to the pipeline.
         List allEffects = kotlin.collections.p_2.v((Iterable) c6_2.c(this.eventsEffect), destination);
-        s4.a_2.q(effects, globalState, allEffects, new Store$init$2(this)).o().B(fb.c_2.a()).b(this.stateSubject);
+        ReduxStoreKt.reduxStore(effects, globalState, allEffects, new StoreReducer(this)).distinctUntilChanged().observeOn(fb.c_2.a()).subscribe(this.stateSubject);
     }
 }

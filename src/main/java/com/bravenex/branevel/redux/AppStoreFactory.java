@@ -1,23 +1,25 @@
 package com.bravenex.branevel.redux;
 
+import javax.inject.Provider;
+
 import com.bravenex.branevel.fragment.add.AddLoxxUseCase;
 import com.bravenex.branevel.fragment.admin.AdministrationUseCase;
-import com.bravenex.branevel.fragment.appsettings.SettingsUseCase;
+import com.bravenex.branevel.fragment.appsettings.AppSettingsUseCase;
 import com.bravenex.branevel.fragment.camera.CamerasUseCase;
 import com.bravenex.branevel.fragment.centrals.CentralsUseCase;
 import com.bravenex.branevel.fragment.centrals.security.SecurityUseCase;
-import com.bravenex.branevel.fragment.centrals.security.lockdetail.LockDetailUseCase;
-import com.bravenex.branevel.fragment.centrals.security.wallreaderdetail.WallReaderUseCase;
+import com.bravenex.branevel.fragment.centrals.security.lockdetail.LockDetailStore;
+import com.bravenex.branevel.fragment.centrals.security.wallreaderdetail.WallReaderDetailUseCase;
 import com.bravenex.branevel.fragment.changepin.ChangePinUseCase;
-import com.bravenex.branevel.fragment.devicesettings.forceunsetdeletetag.ValidationUseCase;
-import com.bravenex.branevel.fragment.history.image.CameraImageHistoryUseCase;
+import com.bravenex.branevel.fragment.devicesettings.forceunsetdeletetag.ForceUnsetDeleteTagReducer;
+import com.bravenex.branevel.fragment.history.image.ImageHistoryFeature;
 import com.bravenex.branevel.fragment.history.video.CameraVideoHistoryUseCase;
-import com.bravenex.branevel.fragment.logs.LogHomeUseCase;
+import com.bravenex.branevel.fragment.logs.LogReducer;
 import com.bravenex.branevel.fragment.logs.export.LogExportUseCase;
 import com.bravenex.branevel.fragment.onboard.GdprNoteUseCase;
 import com.bravenex.branevel.fragment.onboard.SetupAppPinUseCase;
 import com.bravenex.branevel.fragment.pin.AskPinUseCase;
-import com.bravenex.branevel.fragment.streaming.CameraPagerUseCase;
+import com.bravenex.branevel.fragment.streaming.StreamingReducer;
 import com.bravenex.branevel.fragment.streaming.PtzFragmentUseCase;
 import com.bravenex.branevel.fragment.usagenotes.UsageNotesUseCase;
 
@@ -26,35 +28,35 @@ import com.bravenex.branevel.fragment.usagenotes.UsageNotesUseCase;
  * asks every provider anew and returns a new AppStore. Nothing is cached here, so sharing a single
  * store depends on whatever holds or wraps this factory.
  */
-public final class AppStoreFactory implements mb.a_2 {
-    public final mb.a_2 stateInitializerProvider;
-    public final mb.a_2 appBaseUseCaseProvider;
-    public final mb.a_2 setupAppPinUseCaseProvider;
-    public final mb.a_2 addLoxxUseCaseProvider;
-    public final mb.a_2 gdprNoteUseCaseProvider;
-    public final mb.a_2 askPinUseCaseProvider;
-    public final mb.a_2 centralsUseCaseProvider;
-    public final mb.a_2 appSettingsUseCaseProvider;
-    public final mb.a_2 logHomeUseCaseProvider;
-    public final mb.a_2 changePinUseCaseProvider;
-    public final mb.a_2 usageNotesUseCaseProvider;
-    public final mb.a_2 cameraImageHistoryUseCaseProvider;
-    public final mb.a_2 camerasUseCaseProvider;
-    public final mb.a_2 validationUseCaseProvider;
-    public final mb.a_2 securityUseCaseProvider;
-    public final mb.a_2 cameraVideoHistoryUseCaseProvider;
-    public final mb.a_2 logExportUseCaseProvider;
-    public final mb.a_2 lockDetailUseCaseProvider;
-    public final mb.a_2 wallReaderUseCaseProvider;
-    public final mb.a_2 ptzFragmentUseCaseProvider;
-    public final mb.a_2 cameraPagerUseCaseProvider;
-    public final mb.a_2 administrationUseCaseProvider;
+public final class AppStoreFactory implements Provider {
+    public final Provider stateInitializerProvider;
+    public final Provider appBaseUseCaseProvider;
+    public final Provider setupAppPinUseCaseProvider;
+    public final Provider addLoxxUseCaseProvider;
+    public final Provider gdprNoteUseCaseProvider;
+    public final Provider askPinUseCaseProvider;
+    public final Provider centralsUseCaseProvider;
+    public final Provider appSettingsUseCaseProvider;
+    public final Provider logHomeUseCaseProvider;
+    public final Provider changePinUseCaseProvider;
+    public final Provider usageNotesUseCaseProvider;
+    public final Provider cameraImageHistoryUseCaseProvider;
+    public final Provider camerasUseCaseProvider;
+    public final Provider validationUseCaseProvider;
+    public final Provider securityUseCaseProvider;
+    public final Provider cameraVideoHistoryUseCaseProvider;
+    public final Provider logExportUseCaseProvider;
+    public final Provider lockDetailUseCaseProvider;
+    public final Provider wallReaderUseCaseProvider;
+    public final Provider ptzFragmentUseCaseProvider;
+    public final Provider cameraPagerUseCaseProvider;
+    public final Provider administrationUseCaseProvider;
 
     /**
      * Providers are stored without checks. A null provider fails only when get() runs, with a
      * NullPointerException at its get() call.
      */
-    public AppStoreFactory(mb.a_2 stateInitializerProvider, mb.a_2 appBaseUseCaseProvider, mb.a_2 setupAppPinUseCaseProvider, mb.a_2 addLoxxUseCaseProvider, mb.a_2 gdprNoteUseCaseProvider, mb.a_2 askPinUseCaseProvider, mb.a_2 appSettingsUseCaseProvider, mb.a_2 centralsUseCaseProvider, mb.a_2 logHomeUseCaseProvider, mb.a_2 cameraImageHistoryUseCaseProvider, mb.a_2 changePinUseCaseProvider, mb.a_2 usageNotesUseCaseProvider, mb.a_2 validationUseCaseProvider, mb.a_2 camerasUseCaseProvider, mb.a_2 securityUseCaseProvider, mb.a_2 lockDetailUseCaseProvider, mb.a_2 wallReaderUseCaseProvider, mb.a_2 cameraVideoHistoryUseCaseProvider, mb.a_2 logExportUseCaseProvider, mb.a_2 ptzFragmentUseCaseProvider, mb.a_2 cameraPagerUseCaseProvider, mb.a_2 administrationUseCaseProvider) {
+    public AppStoreFactory(Provider stateInitializerProvider, Provider appBaseUseCaseProvider, Provider setupAppPinUseCaseProvider, Provider addLoxxUseCaseProvider, Provider gdprNoteUseCaseProvider, Provider askPinUseCaseProvider, Provider appSettingsUseCaseProvider, Provider centralsUseCaseProvider, Provider logHomeUseCaseProvider, Provider cameraImageHistoryUseCaseProvider, Provider changePinUseCaseProvider, Provider usageNotesUseCaseProvider, Provider validationUseCaseProvider, Provider camerasUseCaseProvider, Provider securityUseCaseProvider, Provider lockDetailUseCaseProvider, Provider wallReaderUseCaseProvider, Provider cameraVideoHistoryUseCaseProvider, Provider logExportUseCaseProvider, Provider ptzFragmentUseCaseProvider, Provider cameraPagerUseCaseProvider, Provider administrationUseCaseProvider) {
         super();
         this.stateInitializerProvider = stateInitializerProvider;
         this.appBaseUseCaseProvider = appBaseUseCaseProvider;
@@ -86,26 +88,26 @@ public final class AppStoreFactory implements mb.a_2 {
         // throws ClassCastException here, before any AppStore exists. Providers are queried top to
         // bottom, so one that throws stops every provider after it from being asked.
         SettingsStateBuilder stateInitializer = (SettingsStateBuilder)this.stateInitializerProvider.get();
-        AppBaseUseCase appBaseUseCase = (AppBaseUseCase)this.appBaseUseCaseProvider.get();
+        SettingsRepository appBaseUseCase = (SettingsRepository)this.appBaseUseCaseProvider.get();
         SetupAppPinUseCase setupAppPinUseCase = (SetupAppPinUseCase)this.setupAppPinUseCaseProvider.get();
         AddLoxxUseCase addLoxxUseCase = (AddLoxxUseCase)this.addLoxxUseCaseProvider.get();
         GdprNoteUseCase gdprNoteUseCase = (GdprNoteUseCase)this.gdprNoteUseCaseProvider.get();
         AskPinUseCase askPinUseCase = (AskPinUseCase)this.askPinUseCaseProvider.get();
-        SettingsUseCase appSettingsUseCase = (SettingsUseCase)this.appSettingsUseCaseProvider.get();
+        AppSettingsUseCase appSettingsUseCase = (AppSettingsUseCase)this.appSettingsUseCaseProvider.get();
         CentralsUseCase centralsUseCase = (CentralsUseCase)this.centralsUseCaseProvider.get();
-        LogHomeUseCase logHomeUseCase = (LogHomeUseCase)this.logHomeUseCaseProvider.get();
-        CameraImageHistoryUseCase cameraImageHistoryUseCase = (CameraImageHistoryUseCase)this.cameraImageHistoryUseCaseProvider.get();
+        LogReducer logHomeUseCase = (LogReducer)this.logHomeUseCaseProvider.get();
+        ImageHistoryFeature cameraImageHistoryUseCase = (ImageHistoryFeature)this.cameraImageHistoryUseCaseProvider.get();
         ChangePinUseCase changePinUseCase = (ChangePinUseCase)this.changePinUseCaseProvider.get();
         UsageNotesUseCase usageNotesUseCase = (UsageNotesUseCase)this.usageNotesUseCaseProvider.get();
-        ValidationUseCase validationUseCase = (ValidationUseCase)this.validationUseCaseProvider.get();
+        ForceUnsetDeleteTagReducer validationUseCase = (ForceUnsetDeleteTagReducer)this.validationUseCaseProvider.get();
         CamerasUseCase camerasUseCase = (CamerasUseCase)this.camerasUseCaseProvider.get();
         SecurityUseCase securityUseCase = (SecurityUseCase)this.securityUseCaseProvider.get();
-        LockDetailUseCase lockDetailUseCase = (LockDetailUseCase)this.lockDetailUseCaseProvider.get();
-        WallReaderUseCase wallReaderUseCase = (WallReaderUseCase)this.wallReaderUseCaseProvider.get();
+        LockDetailStore lockDetailUseCase = (LockDetailStore)this.lockDetailUseCaseProvider.get();
+        WallReaderDetailUseCase wallReaderUseCase = (WallReaderDetailUseCase)this.wallReaderUseCaseProvider.get();
         CameraVideoHistoryUseCase cameraVideoHistoryUseCase = (CameraVideoHistoryUseCase)this.cameraVideoHistoryUseCaseProvider.get();
         LogExportUseCase logExportUseCase = (LogExportUseCase)this.logExportUseCaseProvider.get();
         PtzFragmentUseCase ptzFragmentUseCase = (PtzFragmentUseCase)this.ptzFragmentUseCaseProvider.get();
-        CameraPagerUseCase cameraPagerUseCase = (CameraPagerUseCase)this.cameraPagerUseCaseProvider.get();
+        StreamingReducer cameraPagerUseCase = (StreamingReducer)this.cameraPagerUseCaseProvider.get();
         AdministrationUseCase administrationUseCase = (AdministrationUseCase)this.administrationUseCaseProvider.get();
         // Arguments must follow the AppStore constructor order, not the field order of this class.
         // There, appSettingsUseCase precedes centralsUseCase and cameraImageHistoryUseCase

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Action that carries the central state to apply; equality and hashing depend only on that entity.
  */
-public final class ArmDisarmSystem extends SecurityAction {
+public final class ArmDisarmSystem extends RetrieveAction {
     public final CentralStateEntity centralStateEntity;
 
     public ArmDisarmSystem(CentralStateEntity centralStateEntity) {

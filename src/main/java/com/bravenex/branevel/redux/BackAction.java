@@ -1,11 +1,11 @@
 package com.bravenex.branevel.redux;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no fields, so every BackAction equals every other.
  */
-public final class BackAction extends SystemAction {
+public final class BackAction extends AppBaseAction {
 
     @Override
     public boolean equals(Object o) {

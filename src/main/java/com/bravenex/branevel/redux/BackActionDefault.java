@@ -1,6 +1,6 @@
 package com.bravenex.branevel.redux;
 
-public final class BackActionDefault extends SystemAction {
+public final class BackActionDefault extends AppBaseAction {
 
     /**
      * Shared instance with no fields; equality is reference identity.

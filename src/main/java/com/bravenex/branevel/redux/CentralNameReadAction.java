@@ -1,8 +1,10 @@
 package com.bravenex.branevel.redux;
 
+import app.color.StringHelpers;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CentralNameReadAction extends SystemAction {
+public final class CentralNameReadAction extends AppBaseAction {
     public final String username;
 
     public CentralNameReadAction(String username) {
@@ -14,7 +16,7 @@ public final class CentralNameReadAction extends SystemAction {
 
     @Override
     public final String toString() {
-        return a0.c_2.j(new StringBuilder("LoxxCentralNameRead(username="), username, ")");
+        return StringHelpers.appendTwo(new StringBuilder("LoxxCentralNameRead(username="), username, ")");
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
- * Wipes all stored settings, restores the gdpr flag, then notifies callbacks.
+ * Wipes all stored settings, restores the gdpr flag, then empties the database.
  */
 public final class ClearPreferencesTask implements a_2 {
 	public final SettingsRepository repository;
@@ -19,7 +19,7 @@ public final class ClearPreferencesTask implements a_2 {
 	public final void run() {
 		SettingsRepository settingsRepository = repository;
 		Intrinsics.checkNotNullParameter(settingsRepository, "this$0");
-		EncryptedPreferences preferences = settingsRepository.preferences;
+		EncryptedPreferences preferences = settingsRepository.loxxPreferences;
 		SharedPreferences.Editor editor = preferences.edit();
 		Intrinsics.checkNotNullExpressionValue(editor, "editor");
 		editor.clear();
@@ -30,7 +30,7 @@ public final class ClearPreferencesTask implements a_2 {
 		KProperty property = EncryptedPreferences.properties[0];
 		Boolean value = Boolean.TRUE;
 		preferences.gdprAccepted.setValue(preferences, property, value);
-		// Runs after the flag is restored, so listeners reading preferences see it already set.
-		settingsRepository.callbacks.notifyCleared();
+		// Runs after the flag is restored; the database goes with the settings.
+		settingsRepository.loxxDatabase.clearAllTables();
 	}
 }

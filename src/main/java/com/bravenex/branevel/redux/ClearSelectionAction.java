@@ -1,6 +1,6 @@
 package com.bravenex.branevel.redux;
 
-public final class ClearSelectionAction extends SystemAction {
+public final class ClearSelectionAction extends AppBaseAction {
     /**
      * Single shared instance with no equals override, so comparisons go by reference.
      */

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogAction extends SystemAction {
+public final class DialogAction extends AppBaseAction {
     public final DialogMessageData message;
     public final List actionsOnClick;
     public final DialogMessageData title;

@@ -4,7 +4,7 @@ import com.bravenex.branevel.dto.DialogMessageData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogMessageAction extends SystemAction {
+public final class DialogMessageAction extends AppBaseAction {
     public final DialogMessageData dialogMessageData;
 
     /**

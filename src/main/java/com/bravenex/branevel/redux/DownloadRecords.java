@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Action keyed by a camera; two instances are equal exactly when their cameras are equal.
  */
-public final class DownloadRecords extends VideoHistoryAction {
+public final class DownloadRecords extends SelectAction {
     public final CameraEntity camera;
 
     public DownloadRecords(CameraEntity camera) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Failed to login
  */
-public final class FailedToLogin extends SystemAction {
+public final class FailedToLogin extends AppBaseAction {
 	/**
 	 * The login attempt that failed. Unlike throwable, the constructor does not null-check it.
 	 */

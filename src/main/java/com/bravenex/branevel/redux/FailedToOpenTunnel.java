@@ -1,6 +1,6 @@
 package com.bravenex.branevel.redux;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailedToOpenTunnel extends OpenTunnelAction {
 

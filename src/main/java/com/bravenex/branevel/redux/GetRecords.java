@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Requests records for one camera; equal when the cameras are equal.
  */
-public final class GetRecords extends VideoHistoryAction {
+public final class GetRecords extends SelectAction {
     public final CameraEntity camera;
 
     public GetRecords(CameraEntity camera) {

@@ -17,7 +17,7 @@ import com.bravenex.branevel.fragment.pin.AskPinState;
 import com.bravenex.branevel.fragment.streaming.CameraModelState;
 import com.bravenex.branevel.fragment.streaming.StreamingState;
 import com.bravenex.branevel.fragment.usagenotes.UsageNotesState;
-import strings.StringFormats;
+import app.color.StringHelpers;
 import java.util.List;
 
 /**
@@ -126,11 +126,11 @@ public final class GlobalState {
 
     /**
      * Lists all 27 fields in declaration order. The last value and the closing parenthesis are
-     * handed to StringFormats.appendBooleanAndSuffix. username and the full lists appear in the
+     * handed to StringHelpers.appendAndBuild. username and the full lists appear in the
      * output.
      */
     @Override
-    public String toString() {return StringFormats.appendBooleanAndSuffix(new StringBuilder("GlobalState(addLoxxState=").append(this.addLoxxState).append(", askPinState=").append(this.askPinState).append(", setupAppPinState=").append(this.setupAppPinState).append(", logHomeState=").append(this.logHomeState).append(", changePinState=").append(this.changePinState).append(", centrals=").append(this.centrals).append(", currentCentralId=").append(this.currentCentralId).append(", username=").append(this.username).append(", autoLogin=").append(this.autoLogin).append(", headerImage=").append(this.headerImage).append(", cameraImageHistoryState=").append(this.cameraImageHistoryState).append(", lockDetailState=").append(this.lockDetailState).append(", wallReaderDetailState=").append(this.wallReaderDetailState).append(", usageNotesState=").append(this.usageNotesState).append(", forceUnsetDeleteTagState=").append(this.forceUnsetDeleteTagState).append(", crashData=").append(this.crashData).append(", appMetrics=").append(this.appMetrics).append(", fingerprint=").append(this.fingerprint).append(", cameras=").append(this.cameras).append(", securityState=").append(this.securityState).append(", videoHistoryState=").append(this.videoHistoryState).append(", camerasGridState=").append(this.camerasGridState).append(", logExportState=").append(this.logExportState).append(", ptzState=").append(this.ptzState).append(", cameraPagerState=").append(this.cameraPagerState).append(", isOnline=").append(this.isOnline).append(", hasLogsPermission="), this.hasLogsPermission, ")");}
+    public String toString() {return StringHelpers.appendAndBuild(new StringBuilder("GlobalState(addLoxxState=").append(this.addLoxxState).append(", askPinState=").append(this.askPinState).append(", setupAppPinState=").append(this.setupAppPinState).append(", logHomeState=").append(this.logHomeState).append(", changePinState=").append(this.changePinState).append(", centrals=").append(this.centrals).append(", currentCentralId=").append(this.currentCentralId).append(", username=").append(this.username).append(", autoLogin=").append(this.autoLogin).append(", headerImage=").append(this.headerImage).append(", cameraImageHistoryState=").append(this.cameraImageHistoryState).append(", lockDetailState=").append(this.lockDetailState).append(", wallReaderDetailState=").append(this.wallReaderDetailState).append(", usageNotesState=").append(this.usageNotesState).append(", forceUnsetDeleteTagState=").append(this.forceUnsetDeleteTagState).append(", crashData=").append(this.crashData).append(", appMetrics=").append(this.appMetrics).append(", fingerprint=").append(this.fingerprint).append(", cameras=").append(this.cameras).append(", securityState=").append(this.securityState).append(", videoHistoryState=").append(this.videoHistoryState).append(", camerasGridState=").append(this.camerasGridState).append(", logExportState=").append(this.logExportState).append(", ptzState=").append(this.ptzState).append(", cameraPagerState=").append(this.cameraPagerState).append(", isOnline=").append(this.isOnline).append(", hasLogsPermission="), this.hasLogsPermission, ")");}
 
     /**
      * Folds the fields in declaration order with multiplier 31, starting from addLoxxState's hash.

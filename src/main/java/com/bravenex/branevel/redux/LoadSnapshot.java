@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Requests a snapshot for one camera; equal when the cameras are equal.
  */
-public final class LoadSnapshot extends VideoHistoryAction {
+public final class LoadSnapshot extends SelectAction {
     public final CameraEntity camera;
 
     public LoadSnapshot(CameraEntity camera) {

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.redux;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lock action carrying an optional duration; openFor may be null.

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.redux;
 
-import formats.StringFormats;
+import app.color.StringHelpers;
 
 public final class LogFilterSeekbar extends LogFilterAction {
 
@@ -14,7 +14,7 @@ public final class LogFilterSeekbar extends LogFilterAction {
 
     @Override
     public final String toString() {
-        return StringFormats.appendAndBuild(new StringBuilder("PreparePdfLogs(seekbarValue="), seekbarValue, ")");
+        return StringHelpers.appendAndBuild(new StringBuilder("PreparePdfLogs(seekbarValue="), seekbarValue, ")");
     }
 
     @Override

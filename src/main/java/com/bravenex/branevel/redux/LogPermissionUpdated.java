@@ -1,6 +1,6 @@
 package com.bravenex.branevel.redux;
 
-public final class LogPermissionUpdated extends SystemAction {
+public final class LogPermissionUpdated extends AppBaseAction {
 	/**
 	 * Only two values exist, so there are just two distinct actions by equality.
 	 */

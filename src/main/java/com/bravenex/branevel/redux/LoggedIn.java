@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Logged in with this central and user
  */
-public final class LoggedIn extends SystemAction {
+public final class LoggedIn extends AppBaseAction {
 	/**
 	 * The constructor does not null-check it. equals compares through areEqual, which tolerates
 	 * null.

@@ -1,13 +1,13 @@
 package com.bravenex.branevel.redux;
 
 import com.bravenex.branevel.database.entity.CentralWithUser;
-import format.StringFormats;
+import app.color.StringHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Log in to a central
  */
-public final class LoginToCentral extends SystemAction {
+public final class LoginToCentral extends AppBaseAction {
 	/**
 	 * Whether the password is kept after login. It takes part in equality and hash.
 	 */
@@ -35,7 +35,7 @@ public final class LoginToCentral extends SystemAction {
 		.append(savePassword)
 		.append(", showProgress=");
 		// Appends showProgress followed by the closing bracket.
-		return StringFormats.appendWithSuffix(stringBuilder, showProgress, ")");
+		return StringHelpers.appendAndBuild(stringBuilder, showProgress, ")");
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.redux;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class LogsRetrieved extends LogAction {

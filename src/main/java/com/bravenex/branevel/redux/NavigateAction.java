@@ -4,7 +4,7 @@ import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NavigateAction extends SystemAction {
+public final class NavigateAction extends AppBaseAction {
     public final NavDirections navDirections;
 
     public NavigateAction(NavDirections navDirections) {

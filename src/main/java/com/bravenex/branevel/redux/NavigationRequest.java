@@ -1,20 +1,20 @@
 package com.bravenex.branevel.redux;
 
 /**
- * FIRST, SECOND and THIRD hold no fields. They differ only by which constant is used, so pass
+ * CAMERA_GRANTED, RESUME and STOP hold no fields. They differ only by which constant is used, so pass
  * these constants instead of new instances.
  */
 public final class NavigationRequest extends NavAction {
-    public static final NavigationRequest FIRST;
-    public static final NavigationRequest SECOND;
-    public static final NavigationRequest THIRD;
+    public static final NavigationRequest CAMERA_GRANTED;
+    public static final NavigationRequest RESUME;
+    public static final NavigationRequest STOP;
 
     static {
         NavigationRequest first = new NavigationRequest();
-        FIRST = first;
+        CAMERA_GRANTED = first;
         NavigationRequest second = new NavigationRequest();
-        SECOND = second;
+        RESUME = second;
         NavigationRequest third = new NavigationRequest();
-        THIRD = third;
+        STOP = third;
     }
 }

@@ -1,5 +1,7 @@
 package com.bravenex.branevel.redux;
 
+import app.color.StringHelpers;
+
 /**
  * Holds the picked photo path, which may be null. Equality and hashing follow that path alone.
  */
@@ -12,7 +14,7 @@ public final class PhotoPicked extends SetupAction {
 
     @Override
     public String toString() {
-        return a0.c_2.j(new StringBuilder("PhotoPicked(photoPath="), this.photoPath, ")");
+        return StringHelpers.appendTwo(new StringBuilder("PhotoPicked(photoPath="), this.photoPath, ")");
     }
 
     @Override

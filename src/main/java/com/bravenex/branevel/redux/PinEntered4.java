@@ -1,7 +1,7 @@
 package com.bravenex.branevel.redux;
 
 import app.color.StringHelpers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinEntered4 extends PinAction2 {
 

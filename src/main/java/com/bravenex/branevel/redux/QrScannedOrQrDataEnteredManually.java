@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Carries raw QR text, scanned or typed, plus a flag; both fields take part in equality.
  */
-public final class QrScannedOrQrDataEnteredManually extends AddAction {
+public final class QrScannedOrQrDataEnteredManually extends NavAction {
     public final String data;
     public final boolean ignoreCredentials;
 

@@ -1,5 +1,7 @@
 package com.bravenex.branevel.redux;
 
+import javax.inject.Provider;
+
 import com.bravenex.branevel.database.LoxxDatabase;
 import com.bravenex.branevel.preference.EncryptedPreferences;
 import com.bravenex.branevel.repository.CentralRepository;
@@ -9,30 +11,30 @@ import com.bravenex.branevel.util.LoginErrorMapper;
 import session.LoxxSession;
 
 // Creates a SettingsRepository from its injected dependencies
-public final class ReduxStateProvider implements mb.a_2 {
+public final class ReduxStateProvider implements Provider {
 
-    public final mb.a_2 sessionProvider;
+    public final Provider sessionProvider;
 
-    public final mb.a_2 preferencesProvider;
+    public final Provider preferencesProvider;
 
-    public final mb.a_2 cameraModelsProvider;
+    public final Provider cameraModelsProvider;
 
-    public final mb.a_2 usecaseProvider;
+    public final Provider usecaseProvider;
 
-    public final mb.a_2 repositoryProvider;
+    public final Provider repositoryProvider;
 
-    public final mb.a_2 databaseProvider;
+    public final Provider databaseProvider;
 
-    public final mb.a_2 utilProvider;
+    public final Provider utilProvider;
 
     public ReduxStateProvider(
-            mb.a_2 sessionProvider,
-            mb.a_2 preferencesProvider,
-            mb.a_2 cameraModelsProvider,
-            mb.a_2 usecaseProvider,
-            mb.a_2 repositoryProvider,
-            mb.a_2 databaseProvider,
-            mb.a_2 utilProvider
+            Provider sessionProvider,
+            Provider preferencesProvider,
+            Provider cameraModelsProvider,
+            Provider usecaseProvider,
+            Provider repositoryProvider,
+            Provider databaseProvider,
+            Provider utilProvider
     ) {
         this.sessionProvider = sessionProvider;
         this.preferencesProvider = preferencesProvider;

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.redux;
 
-public final class ResetSystem extends SecurityAction {
+public final class ResetSystem extends RetrieveAction {
 
     /**
      * Each constant is a separately constructed instance, so identity comparison tells them apart.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Saves a central with its user, together with the actions to run once saving completes.
  */
-public final class SaveCentral extends AddAction {
+public final class SaveCentral extends NavAction {
     public final CentralWithUser centralWithUser;
     public final List actionsOnComplete;
 

@@ -12,8 +12,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import session.LoxxSession;
+
 public final class SettingsRepository implements Repository {
-    public final w1.a_2 navigator;
+    public final LoxxSession navigator;
     public final EncryptedPreferences loxxPreferences;
     public final SettingsStateBuilder stateInitializer;
     public final LoxxCentralUseCase loxxCentralUseCase;
@@ -25,7 +27,7 @@ public final class SettingsRepository implements Repository {
     public final LoxxDatabase loxxDatabase;
     public final LoginErrorMapper loxxExceptionParser;
 
-    public SettingsRepository(w1.a_2 navigator, EncryptedPreferences loxxPreferences, SettingsStateBuilder stateInitializer,
+    public SettingsRepository(LoxxSession navigator, EncryptedPreferences loxxPreferences, SettingsStateBuilder stateInitializer,
             LoxxCentralUseCase loxxCentralUseCase, CentralRepository centralRepository,
             LoxxDatabase loxxDatabase, LoginErrorMapper loxxExceptionParser) {
         // All seven collaborators are required, and a null one throws before any field is
@@ -47,7 +49,7 @@ public final class SettingsRepository implements Repository {
     }
 
     @Override
-    public final List getItems() {
+    public final List getEffects() {
         // Each of the seven effect objects captures this instance and shares its collaborators.
         // LoadCentralsCallable reaches the central through loxxCentralUseCase.
         return c6_2.d(new kotlin.reflect.e_2[]{new AppBaseUseCase$getEffects$1(this),

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.redux;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class SnapshotLoaded extends SelectAction {

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.redux;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravenex.ipcamapi.data.ICVideoSourceURL;
 
 public final class Start extends SelectAction {

@@ -1,18 +1,19 @@
 package com.bravenex.branevel.redux
 
 import com.bravenex.branevel.fragment.streaming.FunctionAdapter
-import reactive.PermissionTask
-import scheduling.SchedulerProvider
+import com.bravenex.branevel.redux.AppStore as Store
+import io.reactivex.Observable as PermissionTask
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Moves the action stream to the main scheduler and hands each action to [StoreEventsEffectSink].
  */
-class StoreEventsEffect(private val store: Store) : (PermissionTask, () -> GlobalState) -> Any {
+class StoreEventsEffect(private val store: Store) : (PermissionTask<Action>, () -> GlobalState) -> Any {
 
     /**
      * observeOn comes before flatMap, so the sink, and with it every effect subject subscriber,
      * receives actions on the main scheduler.
      */
-    override fun invoke(actions: PermissionTask, state: () -> GlobalState): PermissionTask =
-            actions.observeOn(SchedulerProvider.main()).flatMap(FunctionAdapter(8, StoreEventsEffectSink(store)))
+    override fun invoke(actions: PermissionTask<Action>, state: () -> GlobalState): PermissionTask<Any> =
+            actions.observeOn(AndroidSchedulers.mainThread()).flatMap(FunctionAdapter(8, StoreEventsEffectSink(store)))
 }

@@ -1,17 +1,18 @@
 package com.bravenex.branevel.redux
 
-import io.reactivex.internal.operators.observable.w
+import com.bravenex.branevel.redux.AppStore as Store
+import io.reactivex.Observable
 
 /**
  * Forwards every action to the store's effect subject and emits nothing itself.
  */
-class StoreEventsEffectSink(private val store: Store) : (Action) -> Any {
+class StoreEventsEffectSink(private val store: Store) : tb.b_2 {
     /**
      * Publishes the action on the store's effect subject. Invoked through StoreEventsEffect, this
      * runs on the main scheduler.
      */
-    override fun invoke(action: Action): w {
+    override fun invoke(action: Any): Observable<Any> {
         store.effectSubject.onNext(action)
-        return w.s
+        return Observable.empty()
     }
 }

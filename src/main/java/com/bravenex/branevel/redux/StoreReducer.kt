@@ -1,5 +1,6 @@
 package com.bravenex.branevel.redux
 
+import com.bravenex.branevel.fragment.add.AddLoxxState
 import com.bravenex.branevel.fragment.admin.AdministrationUseCase
 import com.bravenex.branevel.fragment.camera.CameraState
 import com.bravenex.branevel.fragment.camera.CamerasUseCase
@@ -7,22 +8,21 @@ import com.bravenex.branevel.fragment.centrals.security.SecurityState
 import com.bravenex.branevel.fragment.centrals.security.SecurityUseCase
 import com.bravenex.branevel.fragment.centrals.security.lockdetail.LockDetailStore
 import com.bravenex.branevel.fragment.centrals.security.wallreaderdetail.WallReaderDetailUseCase
-import com.bravenex.branevel.fragment.add.AddLoxxState
 import com.bravenex.branevel.fragment.devicesettings.forceunsetdeletetag.ForceUnsetDeleteTagReducer
-import com.bravenex.branevel.fragment.history.image.ImageHistoryFeature
 import com.bravenex.branevel.fragment.history.image.ImageHistoryState
-import com.bravenex.branevel.fragment.history.video.CameraVideoHistoryReducer
 import com.bravenex.branevel.fragment.history.video.CameraVideoHistoryState
 import com.bravenex.branevel.fragment.logs.LogReducer
 import com.bravenex.branevel.fragment.logs.LogState
 import com.bravenex.branevel.fragment.logs.export.ExportState
+import com.bravenex.branevel.fragment.onboard.SetupState
 import com.bravenex.branevel.fragment.pin.AskPinState
 import com.bravenex.branevel.fragment.streaming.CameraModelState
 import com.bravenex.branevel.fragment.streaming.StreamingState
 import com.bravenex.branevel.fragment.streaming.StreamingReducer
+import com.bravenex.branevel.redux.AppStore as Store
 import com.bravenex.branevel.util.LoginErrorMapper
-import com.bravenex.branevel.widget.ErrorDialogState
-import com.google.android.gms.internal.mlkit_vision_barcode.c6
+import com.bravenex.branevel.widget.FailedToConnect
+import com.google.android.gms.internal.mlkit_vision_barcode.c6_2
 import com.branevel.api.enums.LoginStatus
 import com.branevel.api.exception.LoxxLoginException
 import kotlin.NoWhenBranchMatchedException
@@ -45,42 +45,41 @@ class StoreReducer(store: Store) : FunctionReferenceImpl(2, store, Store::class.
         // Any action subtype without a branch throws NoWhenBranchMatchedException instead of
         // leaving the state unchanged, so each new action needs a case here.
         return when (action) {
-            is SessionAction -> {
-                val useCase = store.sessionUseCase
+            is AppBaseAction -> {
+                val useCase = store.appBaseUseCase
                 when (action) {
-                    is LoginRequested -> state
-                    is ResetSession -> useCase.initialStateFactory.create()
-                    is LoginStarted, is LoginSucceeded -> state
-                    // Unlike Disconnect, this keeps the device data (logs, entries, camera and so
-                    // on) and clears only the connection and busy flag.
-                    Logout -> state.copy(connectedIdentifier = null, busy = false)
-                    is ConnectRequested -> state
-                    is Connected -> state.copy(
-                            logs = state.logs.copy(loginFailed = false),
-                            connectedIdentifier = action.loxx.identifier,
-                            busy = true
+                    is NavigateAction, is BackAction, BackActionDefault.instance -> state
+                    AppBaseActionDefault.instance -> useCase.stateInitializer.buildState()
+                    is DialogAction, is DialogMessageAction -> state
+                    // Unlike LoginToCentral, this keeps the device data (logs, cameras and so
+                    // on) and clears only the current central and the online flag.
+                    ClearSelectionAction.INSTANCE -> state.copy(currentCentralId = null, isOnline = false)
+                    is LoggedIn -> state.copy(
+                            logHomeState = LogState.copy(state.logHomeState, null, false, null, false, false, false, 31),
+                            currentCentralId = action.centralWithUser.identifier,
+                            isOnline = true
                     )
-                    is ConnectionLost -> state
-                    is DefaultIdentifierLoaded -> state.copy(
-                            pendingIdentifier = state.pendingIdentifier ?: action.identifier
+                    is ResumeLogin -> state
+                    is CentralNameReadAction -> state.copy(
+                            username = state.username ?: action.username
                     )
                     // Drops everything that belongs to the current device
-                    is Disconnect -> state.copy(
-                            logs = LogState(),
-                            connectedIdentifier = null,
-                            imageHistory = ImageHistoryState(),
-                            entries = emptyList(),
-                            security = SecurityState(),
-                            videoHistory = CameraVideoHistoryState(),
-                            camera = CameraState(),
-                            export = ExportState(),
-                            streaming = StreamingState(),
-                            busy = false,
-                            sessionLocked = false
+                    is LoginToCentral -> state.copy(
+                            logHomeState = LogState(),
+                            currentCentralId = null,
+                            cameraImageHistoryState = ImageHistoryState(),
+                            cameras = emptyList<Any>(),
+                            securityState = SecurityState(),
+                            videoHistoryState = CameraVideoHistoryState(),
+                            camerasGridState = CameraState(),
+                            logExportState = ExportState(),
+                            cameraPagerState = StreamingState(),
+                            isOnline = false,
+                            hasLogsPermission = false
                     )
-                    is LoginFailed -> {
-                        val error = action.error
-                        val message = useCase.loginErrorMapper.toMessage(error)
+                    is FailedToLogin -> {
+                        val error = action.throwable
+                        val message = useCase.loxxExceptionParser.errorMessage(error)
                         // Blocked IPs and full user slots cannot be retried
                         var canRetry = false
                         // Errors that are not LoxxLoginException never offer a retry.
@@ -90,134 +89,134 @@ class StoreReducer(store: Store) : FunctionReferenceImpl(2, store, Store::class.
                                 canRetry = true
                             }
                         }
-                        // The dialog carries the action's disconnect value together with the
-                        // message and the retry flag.
-                        val dialog = ErrorDialogState(message, canRetry, action.disconnect)
-                        val security = state.security
+                        // The failed state carries the action's login together with the message
+                        // and the retry flag.
+                        val dialog = FailedToConnect(message, canRetry, action.loginAction)
+                        val security = state.securityState
                         // Turns off the favorites loading flags so their spinners stop after a
-                        // failed login. The busy flag is left as it is.
+                        // failed login. The online flag is left as it is.
                         state.copy(
-                                logs = state.logs.copy(loginFailed = true),
-                                connectedIdentifier = null,
-                                security = security.copy(
-                                        favoriteLocks = security.favoriteLocks.copy(loading = false),
-                                        favoriteHotkeys = security.favoriteHotkeys.copy(loading = false),
-                                        errorDialog = dialog
+                                logHomeState = LogState.copy(state.logHomeState, null, false, null, false, false, true, 31),
+                                currentCentralId = null,
+                                securityState = SecurityState.`copy$default`(security, null,
+                                        security.locks.copy(isLoading = false),
+                                        security.hotkeys.copy(isLoading = false),
+                                        null, dialog, false, 41
                                 ),
-                                camera = state.camera.copy(loginFailed = true)
+                                camerasGridState = CameraState.copy(state.camerasGridState, null, true, 1)
                         )
                     }
-                    LoginCancelled, SessionRestored, SessionSignal.refresh, SessionSignal.cancel -> state
-                    SessionSignal.busy -> state.copy(busy = true)
-                    SessionSignal.idle -> state.copy(busy = false)
-                    is SessionLockChanged -> state.copy(sessionLocked = action.locked)
+                    is ShowLoginPrompt -> state
+                    is LogPermissionUpdated -> state.copy(hasLogsPermission = action.hasLogsPermission)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            is SetupAction -> {
-                val setup = state.setup
+            is PinAction2 -> {
+                val setup = state.setupAppPinState
                 val validator = store.setupAppPinUseCase.pinInputValidator
                 when (action) {
-                    is PinEntered -> {
-                        // Compares against the stored confirmation. An empty pin never counts as a
-                        // match, even when the confirmation is empty too. Example: pin "1234" with
-                        // confirmation "1234" gives true, and "" with "" gives false.
-                        val pinsMatch = setup.pinConfirmation == action.pin && action.pin.isNotEmpty()
-                        state.copy(setup = setup.copy(
-                                pin = action.pin,
-                                pinValid = validator.isValid(action.pin),
-                                pinsMatch = pinsMatch
+                    is PinEntered4 -> {
+                        // Compares against the stored re-entry. An empty pin never counts as a
+                        // match, even when the re-entry is empty too. Example: pin "1234" with
+                        // re-entry "1234" gives true, and "" with "" gives false.
+                        val pinsMatch = setup.reEnteredPin == action.enteredPin && action.enteredPin.isNotEmpty()
+                        state.copy(setupAppPinState = SetupState(
+                                action.enteredPin,
+                                validator.isValid(action.enteredPin),
+                                setup.reEnteredPin,
+                                setup.reEnteredPinValid,
+                                pinsMatch
                         ))
                     }
-                    is PinConfirmationEntered -> {
-                        // Mirror of PinEntered. Whichever field is entered last sets pinsMatch,
+                    is ReEnterPin -> {
+                        // Mirror of PinEntered4. Whichever field is entered last sets pinsAreEqual,
                         // and an empty value gives false.
-                        val pinsMatch = setup.pin == action.pin && action.pin.isNotEmpty()
-                        state.copy(setup = setup.copy(
-                                pinConfirmation = action.pin,
-                                pinConfirmationValid = validator.isValid(action.pin),
-                                pinsMatch = pinsMatch
+                        val pinsMatch = setup.pin == action.reEnteredPin && action.reEnteredPin.isNotEmpty()
+                        state.copy(setupAppPinState = SetupState(
+                                setup.pin,
+                                setup.pinValid,
+                                action.reEnteredPin,
+                                validator.isValid(action.reEnteredPin),
+                                pinsMatch
                         ))
                     }
-                    SetupStarted, SetupCancelled, SetupFinished -> state
+                    is ShowPinEntry, is ConfirmPin, is PinEntryActionDefault -> state
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             is NavAction -> {
-                val addLoxx = state.addLoxx
+                val addLoxx = state.addLoxxState
                 when (action) {
-                    is HideAddHint -> state.copy(addLoxx = addLoxx.copy(showHint = false))
-                    is ScanRequested, ScanStopped -> state
-                    is DeviceFound -> state.copy(addLoxx = addLoxx.copy(devices = addLoxx.devices + c6.c(action.device)))
-                    // Reset starts from an empty device set and reads showAddHint from preferences
-                    // again, so the hint follows the stored setting.
-                    NavSignal.reset -> state.copy(addLoxx = AddLoxxState(false, store.addLoxxUseCase.preferences.showAddHint, emptySet()))
-                    ScanFinished, NavSignal.cancel -> state
-                    is DevicesFound -> state.copy(addLoxx = addLoxx.copy(devices = addLoxx.devices + action.devices))
-                    is AddRequested, is AddCompleted, AddCancelled -> state
-                    NavSignal.startLoading -> state.copy(addLoxx = addLoxx.copy(loading = true))
+                    CentralsRefreshAction.INSTANCE -> state.copy(addLoxxState = AddLoxxState.copy(addLoxx, false, null, 5))
+                    NavigationRequest.RESUME, NavigationRequest.STOP -> state
+                    is AddCentralBottomSheetAction -> state.copy(addLoxxState = AddLoxxState.copy(addLoxx, false, LinkedHashSet(addLoxx.discoveredCentrals + c6_2.c(action.discoveredCentral)), 3))
+                    // Reset starts from an empty central set and reads showQrTutorial from
+                    // preferences again, so the hint follows the stored setting.
+                    Reset.INSTANCE -> state.copy(addLoxxState = AddLoxxState(false, store.addLoxxUseCase.loxxPreferences.showQrTutorial, emptySet<Any>()))
+                    Refresh.INSTANCE, ResetAction.INSTANCE -> state
+                    is FingerprintState -> state.copy(addLoxxState = AddLoxxState.copy(addLoxx, false, LinkedHashSet(addLoxx.discoveredCentrals + action.discoveredCentrals), 3))
+                    is QrScannedOrQrDataEnteredManually, is SaveCentral, is VersionInfo -> state
+                    NavigationRequest.CAMERA_GRANTED -> state.copy(addLoxxState = AddLoxxState.copy(addLoxx, true, null, 6))
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            is GdprNoteAction -> when (action) {
-                GdprNoteAccepted -> state
+            is StateAction -> when (action) {
+                ShowOverview.instance -> state
                 else -> throw NoWhenBranchMatchedException()
             }
-            is PinAction -> {
-                val askPin = state.askPin
+            is SettingsAction -> {
+                val askPin = state.askPinState
                 when (action) {
-                    is PinChanged -> state.copy(askPin = askPin.copy(pin = action.pin))
-                    PinSubmitted -> state
-                    // failedAttempts only grows through PinSignal.failed. It goes back to 0 here
-                    // or when PinSignal.reset rebuilds AskPinState.
-                    ResetAttempts -> state.copy(askPin = askPin.copy(failedAttempts = 0))
-                    // Example: two failures in a row move failedAttempts from 0 to 2.
-                    PinSignal.failed -> state.copy(askPin = askPin.copy(failedAttempts = askPin.failedAttempts + 1))
-                    PinAccepted -> state
-                    is PinVerified -> state.copy(authenticated = action.verified)
-                    PinSignal.forgotten -> state
-                    is ClearPinError -> state.copy(askPin = askPin.copy(showError = false))
-                    // A fresh AskPinState is built from whether the repository holds a PIN, so any
-                    // typed pin and counters are dropped.
-                    PinSignal.reset -> state.copy(askPin = AskPinState(store.askPinUseCase.pinRepository.hasPin()))
+                    is EnterPin -> state.copy(askPinState = AskPinState.copy(askPin, action.enteredPin, 0, false, 6))
+                    CameraStopped.INSTANCE -> state
+                    // failedPinCount only grows through SettingsToggle.PIN_ERROR. It goes back to 0
+                    // here or when SettingsToggle.RESET_ERROR rebuilds AskPinState.
+                    PinActionClear.instance -> state.copy(askPinState = AskPinState.copy(askPin, null, 0, false, 5))
+                    // Example: two failures in a row move failedPinCount from 0 to 2.
+                    SettingsToggle.PIN_ERROR -> state.copy(askPinState = AskPinState.copy(askPin, null, askPin.failedPinCount + 1, false, 5))
+                    PinActionDefault.instance -> state
+                    is SetAutoLoginEnabled -> state.copy(autoLogin = action.enabled)
+                    SettingsToggle.RESET_APP -> state
+                    // A fresh AskPinState is built from whether fingerprint login is enabled, so
+                    // any typed pin and counters are dropped.
+                    SettingsToggle.RESET_ERROR -> state.copy(askPinState = AskPinState(store.askPinUseCase.preferences.fingerprint))
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            is HeaderImageAction -> state.copy(headerImage = action.image)
-            is AppBaseAction -> when (action) {
-                is AuthenticationChanged -> state.copy(authenticated = action.authenticated)
-                is ActiveChanged -> state.copy(appActive = action.active)
-                is ResumeState -> state.copy(authenticated = action.authenticated, appActive = action.active)
-                is PendingIdentifierReceived -> {
-                    val identifier = action.identifier
-                    // A blank identifier is stored as null. Otherwise "  " would count as pending
-                    // and block DefaultIdentifierLoaded from filling the slot.
-                    state.copy(pendingIdentifier = if (identifier.isBlank()) null else identifier)
+            is PhotoPicked -> state.copy(headerImage = action.photoPath)
+            is SetupAction -> when (action) {
+                is SaveAndSkipAppPin -> state.copy(autoLogin = action.autoLogin)
+                is FingerprintAuth -> state.copy(fingerprint = action.fingerprint)
+                is PrefChanged -> state.copy(autoLogin = action.autoLogin, fingerprint = action.fingerprint)
+                is NameChanged -> {
+                    val name = action.name
+                    // A blank name is stored as null. Otherwise "  " would count as set and block
+                    // CentralNameReadAction from filling it.
+                    state.copy(username = if (name.isBlank()) null else name)
                 }
-                is LaunchDataReceived -> state.copy(launchData = action.data)
                 else -> throw NoWhenBranchMatchedException()
             }
             is LogAction -> LogReducer.reduce(state, action)
-            is DeviceSettingsAction -> store.deviceSettingsUseCase.reduce(state, action)
-            is UsageNotesAction -> store.usageNotesUseCase.reduce(state, action)
-            is ImageAction2 -> ImageHistoryFeature.reduce(state, action)
+            is PinAction -> store.changePinUseCase.reduce(state, action)
+            is MetricsAction -> store.usageNotesUseCase.reduce(state, action)
+            is LockAction -> store.cameraImageHistoryUseCase.reduce(state, action)
             is CameraAction -> CamerasUseCase.reduce(state, action)
-            is SecurityAction -> SecurityUseCase.reduce(state, action)
-            is ForceUnsetAction -> ForceUnsetDeleteTagReducer.reduce(state, action)
-            is VideoHistoryAction -> CameraVideoHistoryReducer.reduce(state, action)
-            is ExportAction -> when (action) {
-                is ExportRequested, is ExportStarted, is ExportFinished -> state
-                is ExportFilterChanged -> state.copy(export = ExportState(action.filter))
+            is RetrieveAction -> SecurityUseCase.reduce(state, action)
+            is ConnectionAction -> ForceUnsetDeleteTagReducer.reduce(state, action)
+            is SelectAction -> store.cameraVideoHistoryUseCase.reduce(state, action)
+            is LogFilterAction -> when (action) {
+                is LogFilterSeekbar, AppLocked.INSTANCE, AppResumed.INSTANCE -> state
+                is LogFilter -> state.copy(logExportState = ExportState(action.filter))
                 else -> throw NoWhenBranchMatchedException()
             }
-            is LockDetailAction -> LockDetailStore.reduce(state, action)
-            is WallReaderDetailAction -> WallReaderDetailUseCase.reduce(state, action)
+            is LockAction2 -> LockDetailStore.reduce(state, action)
+            is WallReaderAction -> WallReaderDetailUseCase.reduce(state, action)
             is CapabilityAction -> when (action) {
-                is CapabilitiesRequested, is CapabilitiesLoaded, is CapabilitiesFailed -> state
-                is StreamingCameraSelected -> state.copy(streamingCamera = CameraModelState(action.camera))
+                is GetCapabilities, is MoveAction, is ZoomAction -> state
+                is ModelLoadedAction -> state.copy(ptzState = CameraModelState(action.model))
                 else -> throw NoWhenBranchMatchedException()
             }
-            is StreamingPlayerAction -> StreamingReducer.reduce(state, action)
+            is SimpleAction -> StreamingReducer.reduce(state, action)
             is OpenTunnelAction -> {
                 AdministrationUseCase.reduce(state, action)
                 state

@@ -1,5 +1,7 @@
 package com.bravenex.branevel.redux;
 
+import app.color.StringHelpers;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionInfo extends NavAction {
@@ -14,7 +16,7 @@ public final class VersionInfo extends NavAction {
 
     @Override
     public final String toString() {
-        return a0.c_2.j(new StringBuilder("CentralIdEnteredManually(identifier="), identifier, ")");
+        return StringHelpers.appendTwo(new StringBuilder("CentralIdEnteredManually(identifier="), identifier, ")");
     }
 
     @Override

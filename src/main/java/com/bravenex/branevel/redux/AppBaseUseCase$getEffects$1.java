@@ -1,0 +1,41 @@
+package com.bravenex.branevel.redux;
+
+import com.bravenex.branevel.R;
+import com.bravenex.branevel.database.entity.CentralWithUser;
+import com.bravenex.branevel.dto.DialogMessageData;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+/**
+ * Logs in to the central of every LoginToCentral, the newest one replacing a login still running.
+ * A progress message is shown first when the action asks for it. After a successful login the user
+ * is written back when the password is to be kept; LoggedIn then follows, or FailedToLogin on an
+ * error, and ShowLoginPrompt closes the progress message either way.
+ */
+public final class AppBaseUseCase$getEffects$1 implements kotlin.reflect.e_2, tb.c_2 {
+    public final SettingsRepository useCase;
+
+    public AppBaseUseCase$getEffects$1(SettingsRepository useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public Object invoke(Object actions, Object state) {
+        return ((Observable<?>) actions).ofType(LoginToCentral.class).switchMap(action -> {
+            CentralWithUser central = action.centralWithUser;
+            Single<Action> login = useCase.loxxCentralUseCase.login(central.toCentralInfo())
+                    .flatMap(info -> action.savePassword
+                            ? Single.fromCallable(new UpdateUserCallable(useCase, central.getUser()))
+                                    .flatMapCompletable(update -> (io.reactivex.CompletableSource) update)
+                                    .andThen(Single.just(info))
+                            : Single.just(info))
+                    .map(info -> (Action) new LoggedIn(central))
+                    .onErrorReturn(error -> new FailedToLogin(action, error));
+            Observable<Action> result = login.toObservable().concatWith(Observable.just(new ShowLoginPrompt()));
+            return action.showProgress
+                    ? result.startWith(new DialogMessageAction(new DialogMessageData.ResourceMessageData(R.string.common_wait)))
+                    : result;
+        });
+    }
+}

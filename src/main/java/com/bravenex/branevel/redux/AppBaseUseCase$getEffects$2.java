@@ -1,0 +1,37 @@
+package com.bravenex.branevel.redux;
+
+import app.vallelio.model.LoxxUser;
+
+import com.branevel.api.enums.LoxxRights;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import logging.ErrorLogger;
+
+/**
+ * After every LoggedIn, reads the logged-in user from the central and passes on its name
+ * (CentralNameReadAction) and whether it may read the logs (LogPermissionUpdated). A failed read
+ * is only logged.
+ */
+public final class AppBaseUseCase$getEffects$2 implements kotlin.reflect.e_2, tb.c_2 {
+    public final SettingsRepository useCase;
+
+    public AppBaseUseCase$getEffects$2(SettingsRepository useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public Object invoke(Object actions, Object state) {
+        return ((Observable<?>) actions).ofType(LoggedIn.class).switchMap(action ->
+                Single.defer(new LoadCentralsCallable(useCase))
+                        .map(user -> (LoxxUser) user)
+                        .flatMapObservable(user -> Observable.<Action>just(
+                                new CentralNameReadAction(user.name),
+                                new LogPermissionUpdated(user.logsPermission != LoxxRights.OFF)))
+                        .onErrorResumeNext(error -> {
+                            ErrorLogger.logException();
+                            return Observable.empty();
+                        }));
+    }
+}

@@ -1,0 +1,26 @@
+package com.bravenex.branevel.redux;
+
+import io.reactivex.Observable;
+
+import logging.ErrorLogger;
+
+/**
+ * Ends the session with the central on every logout (ClearSelectionAction, AppBaseAction.Logout).
+ * Emits nothing; a failure is only logged.
+ */
+public final class AppBaseUseCase$getEffects$3 implements kotlin.reflect.e_2, tb.c_2 {
+    public final SettingsRepository useCase;
+
+    public AppBaseUseCase$getEffects$3(SettingsRepository useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public Object invoke(Object actions, Object state) {
+        return ((Observable<?>) actions).ofType(ClearSelectionAction.class).flatMap(action ->
+                useCase.loxxCentralUseCase.logout()
+                        .doOnError(error -> ErrorLogger.logException())
+                        .onErrorComplete()
+                        .<Action>toObservable());
+    }
+}

@@ -1,0 +1,30 @@
+package com.bravenex.branevel.redux;
+
+import androidx.navigation.NavController;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Goes back one screen for every BackAction, on the main thread. Emits nothing.
+ */
+public final class AppBaseUseCase$getEffects$5 implements kotlin.reflect.e_2, tb.c_2 {
+    public final SettingsRepository useCase;
+
+    public AppBaseUseCase$getEffects$5(SettingsRepository useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public Object invoke(Object actions, Object state) {
+        return ((Observable<?>) actions).ofType(BackAction.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(action -> {
+                    NavController controller = useCase.navigator.getNavController();
+                    if (controller != null) {
+                        controller.navigateUp();
+                    }
+                })
+                .<Action>flatMap(action -> Observable.empty());
+    }
+}

@@ -1,0 +1,27 @@
+package com.bravenex.branevel.redux;
+
+import io.reactivex.Observable;
+
+/**
+ * Keeps the user name read from the central (CentralNameReadAction) as the app's user name when
+ * none is stored yet. Emits nothing.
+ */
+public final class AppBaseUseCase$getEffects$7 implements kotlin.reflect.e_2, tb.c_2 {
+    public final SettingsRepository useCase;
+
+    public AppBaseUseCase$getEffects$7(SettingsRepository useCase) {
+        this.useCase = useCase;
+    }
+
+    @Override
+    public Object invoke(Object actions, Object state) {
+        return ((Observable<?>) actions).ofType(CentralNameReadAction.class)
+                .doOnNext(action -> {
+                    String stored = useCase.loxxPreferences.getUsername();
+                    if (stored == null || stored.trim().isEmpty()) {
+                        useCase.loxxPreferences.setUsername(action.username);
+                    }
+                })
+                .<Action>flatMap(action -> Observable.empty());
+    }
+}

@@ -1,0 +1,134 @@
+package j5;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * Minified name of Material's BottomSheetDialogFragment. The project's fragments override the
+ * Fragment callbacks under their minified names, so each real callback runs the framework's part and
+ * then the minified one: B onAttach, C onCreate, E onCreateView, R onViewCreated, P onResume, K
+ * onPause, Q onStop, G onDestroyView, F onDestroy. i, m, r, U, W are getViewModelStore,
+ * getActivity, getResources, requireActivity, requireContext, d0 is dismiss; Z stands for the
+ * framework's called flag and b0_3 for the view.
+ */
+public class g_2 extends BottomSheetDialogFragment {
+    public boolean Z;
+    public View b0_3;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        B(context);
+    }
+
+    public void B(Context context) {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        C(savedInstanceState);
+    }
+
+    public void C(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = E(inflater, container);
+        return view != null ? view : super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    public View E(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        b0_3 = view;
+        R(view, savedInstanceState);
+    }
+
+    public void R(View view, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        P();
+    }
+
+    public void P() {
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        K();
+    }
+
+    public void K() {
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        Q();
+    }
+
+    public void Q() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        G();
+        b0_3 = null;
+    }
+
+    public void G() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        F();
+    }
+
+    public void F() {
+    }
+
+    public ViewModelStore i() {
+        return getViewModelStore();
+    }
+
+    public FragmentActivity m() {
+        return getActivity();
+    }
+
+    public Resources r() {
+        return getResources();
+    }
+
+    public FragmentActivity U() {
+        return requireActivity();
+    }
+
+    public Context W() {
+        return requireContext();
+    }
+
+    public void d0() {
+        dismiss();
+    }
+}

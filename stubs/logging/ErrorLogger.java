@@ -14,4 +14,23 @@ public final class ErrorLogger {
     public static void logMessage(Object[] args) {
         Timber.e("message", args);
     }
+
+    /** Plants the debug tree the log calls go to, once per process. */
+    public static void initLogger() {
+        if (Timber.treeCount() == 0) {
+            Timber.plant(new Timber.DebugTree());
+        }
+    }
+
+    public static void logException() {
+        Timber.e("exception");
+    }
+
+    public static void logError() {
+        Timber.e("error");
+    }
+
+    public static void logDebug() {
+        Timber.d("debug");
+    }
 }

@@ -10,13 +10,12 @@ import com.bravenex.branevel.AppEventBusIndex;
 import com.google.android.gms.internal.mlkit_vision_barcode.h6_2;
 import com.branevel.api.dto.LoxxCentral;
 
-import java.util.ArrayList;
+import app.network.SchedulerHolder;
 
-import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusBuilder;
 
-import scheduler.Scheduler;
-import scheduler.SchedulerHolder;
-import scheduler.Schedulers;
+import scheduling.SchedulerProvider;
 
 import security.KeystoreCipher;
 
@@ -54,27 +53,15 @@ public final class CoreModule implements Provider {
             case 2: {
                 this.applicationModule.getClass();
 
-                kc.e_2 defaultBus = kc.e_2.r;
-                kc.f_2 eventBusBuilder = new kc.f_2();
+                EventBusBuilder eventBusBuilder = EventBus.builder();
 
                 AppEventBusIndex index = new AppEventBusIndex();
-                // The builder's index list starts null, so it is created before the first add.
-                if (eventBusBuilder.b == null) {
-                    eventBusBuilder.b = new ArrayList<>();
-                }
-                eventBusBuilder.b.add(index);
+                eventBusBuilder.addIndex(index);
 
                 // installs the configured bus as the process-wide default instance
-                kc.e_2 eventBus;
-                // The check and the set happen under the class lock. A second get with kind 2 in
-                // the same process throws EventBusException, so this provider may run only once.
-                synchronized (kc.e_2.class) {
-                    if (kc.e_2.r != null) {
-                        throw new EventBusException("Default instance already exists. It may be only set once before it's used the first time to ensure consistent behavior.");
-                    }
-                    kc.e_2.r = new kc.e_2(eventBusBuilder);
-                    eventBus = kc.e_2.r;
-                }
+                // A second get with kind 2 in the same process throws EventBusException, so this
+                // provider may run only once.
+                EventBus eventBus = eventBusBuilder.installDefaultEventBus();
                 j_2.l(eventBus, "builder()\n            .a\u2026.installDefaultEventBus()");
 
                 return eventBus;
@@ -95,8 +82,8 @@ public final class CoreModule implements Provider {
         // Reached for every kind outside 0 to 4.
         this.applicationModule.getClass();
 
-        SchedulerHolder.Companion.getClass();
-        Scheduler scheduler = Schedulers.DEFAULT;
+        SchedulerHolder.INSTANCE.getClass();
+        SchedulerProvider scheduler = SchedulerHolder.DEFAULT_FACTORY;
         h6_2.d(scheduler);
         return scheduler;
     }

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.r9_2;
 import app.database.CameraDao;
 import app.database.CentralDao2;
 
-import scheduler.SchedulerHolder;
+import scheduling.SchedulerProvider;
 
 /**
  * kind 0 builds a CameraRecordsRepositoryImpl, any other value a DailyEntityRepository.
@@ -44,7 +44,7 @@ public final class RepositoryModule implements Provider {
         switch (kind) {
             case 0: {
                 CameraDao cameraDao = (CameraDao) daoProvider.get();
-                SchedulerHolder schedulerHolder = (SchedulerHolder) schedulerProvider.get();
+                SchedulerProvider schedulerHolder = (SchedulerProvider) schedulerProvider.get();
                 // module is only dereferenced here, so a null module throws NullPointerException.
                 module.getClass();
                 j_2.m(cameraDao, "cameraDao");
@@ -53,7 +53,7 @@ public final class RepositoryModule implements Provider {
             }
             default: {
                 CentralDao2 usageHistoryDao = (CentralDao2) daoProvider.get();
-                SchedulerHolder schedulerHolder = (SchedulerHolder) schedulerProvider.get();
+                SchedulerProvider schedulerHolder = (SchedulerProvider) schedulerProvider.get();
                 module.getClass();
                 j_2.m(usageHistoryDao, "usageHistoryDao");
                 j_2.m(schedulerHolder, "schedulerProvider");

@@ -2,7 +2,7 @@ package app.injection;
 
 import javax.inject.Provider;
 
-import util.StringFormats;
+import app.color.StringHelpers;
 
 /**
  * Second id table, 0 to 12; id 12 and any other value reach the default. Each id is used once by
@@ -45,7 +45,7 @@ public final class AuxSwitchingProvider implements Provider {
                 return new ModuleInjectorFactory(appComponent, mainComponent, (LoginToCentralAction) null);
 
             case 6:
-                return new FragmentInjectorFactory(appComponent, mainComponent, (StringFormats) null);
+                return new FragmentInjectorFactory(appComponent, mainComponent, (StringHelpers) null);
 
             case 7:
                 return new FragmentInjectorFactory(appComponent, mainComponent, (SetupAppPinModule) null);

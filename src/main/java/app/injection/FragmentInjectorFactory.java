@@ -1,5 +1,8 @@
 package app.injection;
 
+import com.bravenex.branevel.redux.DownloadImagesAction;
+import com.bravenex.branevel.redux.GetImagesAction;
+
 import com.bravenex.branevel.dialog.ListDialog;
 import com.bravenex.branevel.fragment.centrals.security.SecurityFragment;
 import com.bravenex.branevel.fragment.centrals.security.wallreaderdetail.WallReaderDetailFragment;
@@ -14,7 +17,8 @@ import com.bravenex.branevel.fragment.streaming.PtzFragment;
 import com.bravenex.branevel.fragment.usagenotes.UsageNotesFragment;
 import com.bravenex.branevel.fragment.webview.WebViewFragment;
 import java.util.Objects;
-import util.StringFormats;
+import app.color.StringHelpers;
+import app.inject.SecurityModule;
 
 /**
  * Builds the members injector for one fragment or dialog type chosen by switchId. Ids 0 to 11 have
@@ -46,7 +50,7 @@ public final class FragmentInjectorFactory implements pa.a_2 {
                 // null; the object is only checked, never stored. Every call returns a new
                 // injector.
                 Objects.requireNonNull((ListDialog) object);
-                return new FragmentMembersInjector(appComponent, mainComponent, (ListDialogInjectorKey) null);
+                return new FragmentMembersInjector(appComponent, mainComponent, (ListDialogAction) null);
 
             case 1:
                 Objects.requireNonNull((PresetsToursFragment) object);
@@ -64,39 +68,39 @@ public final class FragmentInjectorFactory implements pa.a_2 {
 
             case 4:
                 Objects.requireNonNull((SecurityFragment) object);
-                return new FragmentMembersInjector2(appComponent, mainComponent, (StringFormats) null);
+                return new FragmentMembersInjector2(appComponent, mainComponent, (StringHelpers) null);
 
             case 5:
                 Objects.requireNonNull((SetupAppPinFragment) object);
-                return new FragmentMembersInjector2(appComponent, mainComponent, (SetupAppPinInjectorKey) null);
+                return new FragmentMembersInjector2(appComponent, mainComponent, (SetupAppPinAction) null);
 
             case 6:
                 Objects.requireNonNull((SetupParentFragment) object);
-                return new FragmentMembersInjector2(appComponent, mainComponent, (SetupParentInjectorKey) null);
+                return new FragmentMembersInjector2(appComponent, mainComponent, (FilterChangedAction) null);
 
             case 7:
                 Objects.requireNonNull((ShareAccessFragment) object);
-                return new FragmentMembersInjector2(appComponent, mainComponent, (ShareAccessInjectorKey) null);
+                return new FragmentMembersInjector2(appComponent, mainComponent, (ChangePinAction) null);
 
             case 8:
                 Objects.requireNonNull((SplashFragment) object);
-                return new FragmentMembersInjector2(appComponent, mainComponent, (SplashInjectorKey) null);
+                return new FragmentMembersInjector2(appComponent, mainComponent, (SplashAction) null);
 
             case 9:
                 Objects.requireNonNull((TermsOfUseFragment) object);
-                return new FragmentMembersInjector2(appComponent, mainComponent, (TermsOfUseInjectorKey) null);
+                return new FragmentMembersInjector2(appComponent, mainComponent, (DownloadImagesAction) null);
 
             case 10:
                 Objects.requireNonNull((UsageNotesFragment) object);
-                return new FragmentMembersInjector2(appComponent, mainComponent, (UsageNotesInjectorKey) null);
+                return new FragmentMembersInjector2(appComponent, mainComponent, (GetImagesAction) null);
 
             case 11:
                 Objects.requireNonNull((WallReaderDetailFragment) object);
-                return new FragmentMembersInjector2(appComponent, mainComponent, (WallReaderDetailInjectorKey) null);
+                return new FragmentMembersInjector2(appComponent, mainComponent, (WallReaderDetailAction) null);
 
             default:
                 Objects.requireNonNull((WebViewFragment) object);
-                return new FragmentMembersInjector2(appComponent, mainComponent, (WebViewInjectorKey) null);
+                return new FragmentMembersInjector2(appComponent, mainComponent, (DeviceSettingsAction) null);
         }
     }
 
@@ -107,8 +111,8 @@ public final class FragmentInjectorFactory implements pa.a_2 {
     }
 
     // The constructors below only pick the switch case; their last argument is never used.
-    public FragmentInjectorFactory(AppComponent appComponent, MainComponent mainComponent, StringFormats stringFormats) {
-        // StringFormats selects 2, the PrivacyPolicyFragment injector.
+    public FragmentInjectorFactory(AppComponent appComponent, MainComponent mainComponent, StringHelpers stringFormats) {
+        // StringHelpers selects 2, the PrivacyPolicyFragment injector.
         this(appComponent, mainComponent, 2);
     }
 

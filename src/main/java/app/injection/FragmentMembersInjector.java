@@ -1,5 +1,11 @@
 package app.injection;
 
+import com.bravenex.branevel.fragment.logs.AnimatedViewHolder;
+import com.bravenex.branevel.redux.AppBaseAction;
+import com.bravenex.branevel.redux.NavigateAction;
+import com.bravenex.branevel.redux.PinAction;
+import com.bravenex.branevel.redux.SettingsAction;
+
 import com.bravenex.branevel.fragment.add.AddLoxxFragment;
 import com.bravenex.branevel.fragment.add.AddLoxxManualFragment;
 import com.bravenex.branevel.fragment.admin.AdministrationFragment;
@@ -30,7 +36,7 @@ import com.bravenex.branevel.fragment.pin.AskPinFragment;
 import com.bravenex.branevel.fragment.streaming.CamerasPagerFragment;
 import com.bravenex.branevel.dialog.ConfirmationDialog;
 import com.bravenex.branevel.dialog.ListDialog;
-import app.format.StringFormats;
+import app.color.StringHelpers;
 
 /* Injects the members of one fragment or dialog type; the constructor used picks the type. */
 public final class FragmentMembersInjector implements pa.b_2 {
@@ -115,7 +121,7 @@ public final class FragmentMembersInjector implements pa.b_2 {
     }
 
 
-    public FragmentMembersInjector(final AppComponent component, final MainComponent module, StringFormats stringFormats) {
+    public FragmentMembersInjector(final AppComponent component, final MainComponent module, StringHelpers stringFormats) {
         this(component, module, (int) 3, 0);
     }
 
@@ -390,8 +396,8 @@ public final class FragmentMembersInjector implements pa.b_2 {
                 fragment21.analyticsManager = this.component.lockRepository.get();
                 fragment21.viewModelFactory = this.component.viewModelFactory.get();
                 fragment21.store = this.component.appStateStore.get();
-                // Only image details receive the stream API.
-                fragment21.cameraDao = this.component.streamApi.get();
+                // Only image details receive the camera DAO.
+                fragment21.cameraDao = this.component.userApi.get();
                 break;
 
             case 22:

@@ -1,5 +1,8 @@
 package app.injection;
 
+import com.bravenex.branevel.redux.DownloadImagesAction;
+import com.bravenex.branevel.redux.GetImagesAction;
+
 import analytics.AnalyticsManager;
 import com.bravenex.branevel.fragment.centrals.security.SecurityFragment;
 import com.bravenex.branevel.fragment.centrals.security.wallreaderdetail.WallReaderDetailFragment;
@@ -16,14 +19,13 @@ import com.bravenex.branevel.fragment.webview.WebViewFragment;
 import com.bravenex.branevel.preference.EncryptedPreferences;
 import com.bravenex.branevel.redux.AppStore;
 import com.bravenex.branevel.repository.CentralRepository;
-import format.StringFormats;
-import injector.MembersInjector;
+import app.color.StringHelpers;
 
 /**
  * Fills in the fields of one fragment type per instance, chosen by kind. Each overloaded
  * constructor fixes the kind, so the fragment passed to inject must match the constructor used.
  */
-public final class FragmentMembersInjector2 implements MembersInjector {
+public final class FragmentMembersInjector2 implements pa.b_2 {
     // Selects which fragment type this injector fills in.
     public int kind;
     /**
@@ -42,8 +44,8 @@ public final class FragmentMembersInjector2 implements MembersInjector {
         this(component, module, 0, 0);
     }
 
-    @Override // injector.MembersInjector
-    public final void inject(Object obj) {
+    @Override // pa.b_2
+    public final void a(Object obj) {
         // kind is public and not final, so it is read once here. A change made during a call does
         // not switch branches halfway.
         int kind = this.kind;
@@ -55,12 +57,12 @@ public final class FragmentMembersInjector2 implements MembersInjector {
             case 0:
                 PresetsToursFragment presetsToursFragment = (PresetsToursFragment) obj;
                 // Only this case leaves analyticsManager unset.
-                presetsToursFragment.androidInjector = mainComponent.createInjectorMap();
+                presetsToursFragment.injectorMap = mainComponent.createInjectorMap();
                 presetsToursFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
                 return;
             case 1:
                 PrivacyPolicyFragment privacyPolicyFragment = (PrivacyPolicyFragment) obj;
-                privacyPolicyFragment.androidInjector = mainComponent.createInjectorMap();
+                privacyPolicyFragment.injectorMap = mainComponent.createInjectorMap();
                 // Across all cases the AnalyticsManager comes from the lockRepository provider,
                 // and EncryptedPreferences comes from the sessionManager provider.
                 privacyPolicyFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
@@ -68,14 +70,14 @@ public final class FragmentMembersInjector2 implements MembersInjector {
                 return;
             case 2:
                 PtzFragment ptzFragment = (PtzFragment) obj;
-                ptzFragment.androidInjector = mainComponent.createInjectorMap();
+                ptzFragment.injectorMap = mainComponent.createInjectorMap();
                 ptzFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
                 ptzFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
                 ptzFragment.store = (AppStore) appComponent.appStateStore.get();
                 return;
             case 3:
                 SecurityFragment securityFragment = (SecurityFragment) obj;
-                securityFragment.androidInjector = mainComponent.createInjectorMap();
+                securityFragment.injectorMap = mainComponent.createInjectorMap();
                 securityFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
                 securityFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
                 securityFragment.store = (AppStore) appComponent.appStateStore.get();
@@ -83,14 +85,14 @@ public final class FragmentMembersInjector2 implements MembersInjector {
                 return;
             case 4:
                 SetupAppPinFragment setupAppPinFragment = (SetupAppPinFragment) obj;
-                setupAppPinFragment.androidInjector = mainComponent.createInjectorMap();
+                setupAppPinFragment.injectorMap = mainComponent.createInjectorMap();
                 setupAppPinFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
                 setupAppPinFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
                 setupAppPinFragment.store = (AppStore) appComponent.appStateStore.get();
                 return;
             case 5:
                 SetupParentFragment setupParentFragment = (SetupParentFragment) obj;
-                setupParentFragment.androidInjector = mainComponent.createInjectorMap();
+                setupParentFragment.injectorMap = mainComponent.createInjectorMap();
                 setupParentFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
                 setupParentFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
                 // These dependencies are resolved but not assigned to the fragment.
@@ -100,26 +102,26 @@ public final class FragmentMembersInjector2 implements MembersInjector {
                 return;
             case 6:
                 ShareAccessFragment shareAccessFragment = (ShareAccessFragment) obj;
-                shareAccessFragment.androidInjector = mainComponent.createInjectorMap();
+                shareAccessFragment.injectorMap = mainComponent.createInjectorMap();
                 shareAccessFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
                 shareAccessFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
                 shareAccessFragment.store = (AppStore) appComponent.appStateStore.get();
                 return;
             case 7:
                 SplashFragment splashFragment = (SplashFragment) obj;
-                splashFragment.androidInjector = mainComponent.createInjectorMap();
+                splashFragment.injectorMap = mainComponent.createInjectorMap();
                 splashFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
                 splashFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
                 return;
             case 8:
                 TermsOfUseFragment termsOfUseFragment = (TermsOfUseFragment) obj;
-                termsOfUseFragment.androidInjector = mainComponent.createInjectorMap();
+                termsOfUseFragment.injectorMap = mainComponent.createInjectorMap();
                 termsOfUseFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
                 termsOfUseFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
                 return;
             case 9:
                 UsageNotesFragment usageNotesFragment = (UsageNotesFragment) obj;
-                usageNotesFragment.androidInjector = mainComponent.createInjectorMap();
+                usageNotesFragment.injectorMap = mainComponent.createInjectorMap();
                 usageNotesFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
                 usageNotesFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
                 usageNotesFragment.store = (AppStore) appComponent.appStateStore.get();
@@ -127,7 +129,7 @@ public final class FragmentMembersInjector2 implements MembersInjector {
                 return;
             case 10:
                 WallReaderDetailFragment wallReaderDetailFragment = (WallReaderDetailFragment) obj;
-                wallReaderDetailFragment.androidInjector = mainComponent.createInjectorMap();
+                wallReaderDetailFragment.injectorMap = mainComponent.createInjectorMap();
                 wallReaderDetailFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
                 wallReaderDetailFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
                 wallReaderDetailFragment.store = (AppStore) appComponent.appStateStore.get();
@@ -136,7 +138,7 @@ public final class FragmentMembersInjector2 implements MembersInjector {
             // DeviceSettingsAction overload leads here, with kind 11.
             default:
                 WebViewFragment webViewFragment = (WebViewFragment) obj;
-                webViewFragment.androidInjector = mainComponent.createInjectorMap();
+                webViewFragment.injectorMap = mainComponent.createInjectorMap();
                 webViewFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
                 webViewFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
                 webViewFragment.store = (AppStore) appComponent.appStateStore.get();
@@ -167,7 +169,7 @@ public final class FragmentMembersInjector2 implements MembersInjector {
      * value is never used. Java binds overloads at compile time, so an action held in a variable
      * typed Object selects kind 2, whatever its runtime class.
      */
-    public FragmentMembersInjector2(AppComponent appComponent, MainComponent mainComponent, StringFormats stringFormats) {
+    public FragmentMembersInjector2(AppComponent appComponent, MainComponent mainComponent, StringHelpers stringFormats) {
         this(appComponent, mainComponent, 3, 0);
     }
 

@@ -47,10 +47,13 @@ import com.bravenex.branevel.fragment.streaming.PtzFragment;
 import com.bravenex.branevel.fragment.usagenotes.UsageNotesFragment;
 import com.bravenex.branevel.fragment.webview.WebViewFragment;
 import com.bravenex.branevel.preference.EncryptedPreferences;
-import com.bravenex.branevel.redux.Reducer;
+import com.bravenex.branevel.redux.AppStore;
 import com.bravenex.branevel.repository.CentralRepository;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.i2_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import session.LoxxSession;
 
 /**
@@ -178,9 +181,9 @@ public final class MainComponent implements pa.b_2  {
         MainActivity mainActivity = (MainActivity) obj;
         // A new injector map is built per injection, though the providers in it are this
         // component's shared fields.
-        mainActivity.injectorMap = createInjectorMap();
-        mainActivity.navigator = (LoxxSession) this.appComponent.appScope.get();
-        mainActivity.store = (Reducer) this.appComponent.appStateStore.get();
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(mainActivity, createInjectorMap());
+        mainActivity.navigator = (LoxxSession) this.appComponent.appConfig.get();
+        mainActivity.store = (AppStore) this.appComponent.appStateStore.get();
         mainActivity.encryptedPreferences = (EncryptedPreferences) this.appComponent.sessionManager.get();
         mainActivity.centralRepository = (CentralRepository) this.appComponent.accountRepository.get();
         mainActivity.analyticsManager = (AnalyticsManager) this.appComponent.lockRepository.get();
@@ -191,7 +194,7 @@ public final class MainComponent implements pa.b_2  {
      * Activities map to AppComponent's providers; all fragments and dialogs map to this
      * component's providers.
      */
-    public final pa.c_2 createInjectorMap() {
+    public final DispatchingAndroidInjector<Object> createInjectorMap() {
         // 45 equals the number of entries added below: 2 activities plus 43 screens. Keep it in
         // step when adding or removing one.
         int expectedSize = 45;
@@ -257,6 +260,6 @@ public final class MainComponent implements pa.b_2  {
 
         // The second map is always empty.
         ImmutableMap componentDependencies = ImmutableMap.of();
-        return new pa.c_2(injectionMap, componentDependencies);
+        return DispatchingAndroidInjector_Factory.newInstance(injectionMap, componentDependencies);
     }
 }

@@ -6,7 +6,7 @@ import analytics.AnalyticsManager;
 import com.bravenex.branevel.fragment.admin.AdminDependencyProvider;
 import com.bravenex.branevel.fragment.streaming.CameraStreamFragment;
 import com.bravenex.branevel.fragment.streaming.StreamingViewModel;
-import com.bravenex.branevel.redux.Reducer;
+import com.bravenex.branevel.redux.AppStore;
 
 /**
  * Injects a CameraStreamFragment's fields from AppComponent, MainComponent and one view-model
@@ -22,7 +22,7 @@ public final class StreamingFragmentMembersInjector implements pa.b_2 {
         this.mainComponent = mainComponent;
         // Built once per injector, so every fragment injected through this instance gets its view
         // model from this same provider.
-        this.injector = dagger.internal.a_2.a(new AdminDependencyProvider(appComponent.preferences, appComponent.securityRepository, 3));
+        this.injector = dagger.internal.a_2.a(new AdminDependencyProvider(appComponent.preferences, appComponent.deviceListRepository, 3));
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class StreamingFragmentMembersInjector implements pa.b_2 {
         fragmentArg.injectorMap = this.mainComponent.createInjectorMap();
         fragmentArg.analyticsManager = (AnalyticsManager) this.appComponent.lockRepository.get();
         fragmentArg.viewModelFactory = (androidx.lifecycle.w0_2) this.appComponent.viewModelFactory.get();
-        fragmentArg.store = (Reducer) this.appComponent.appStateStore.get();
+        fragmentArg.store = (AppStore) this.appComponent.appStateStore.get();
         fragmentArg.viewModel2 = (StreamingViewModel) this.injector.get();
     }
 }

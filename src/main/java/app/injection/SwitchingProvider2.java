@@ -2,7 +2,15 @@ package app.injection;
 
 import javax.inject.Provider;
 
-import util.StringFormats;
+import app.color.StringHelpers;
+import app.inject.SecurityModule;
+import app.schema.DeleteAppDataAction;
+import com.bravenex.branevel.fragment.centrals.security.NoOpLongClickListener;
+import com.bravenex.branevel.fragment.devicesettings.DeviceSettingsFeature;
+import com.bravenex.branevel.fragment.devicesettings.DeviceSettingsState;
+import com.bravenex.branevel.fragment.pin.AskPinUseCase;
+import com.bravenex.branevel.redux.AddCentralBottomSheetAction;
+import com.bravenex.branevel.redux.CentralsRefreshAction;
 
 /**
  * Maps a fixed id to an injector factory for one screen. Ids 0 to 28 have their own case; 29 and
@@ -117,7 +125,7 @@ public final class SwitchingProvider2 implements Provider {
                 return new FragmentInjectorFactory(appComponent, MainComponentInstance);
 
             case 28:
-                return new ModuleInjectorFactory(appComponent, MainComponentInstance, (StringFormats) null);
+                return new ModuleInjectorFactory(appComponent, MainComponentInstance, (StringHelpers) null);
 
             default:
                 // Reached by id 29 (deviceSettingsOptionsProvider) and by any id without a case.

@@ -2,6 +2,7 @@ package app.model
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.w0_2
 import javax.inject.Provider
 
 /**
@@ -11,7 +12,7 @@ import javax.inject.Provider
 class ViewModelFactory private constructor(
     @JvmField val kind: Int,
     @JvmField val source: Any,
-) : ViewModelProvider.Factory {
+) : w0_2 {
 
     @Suppress("UNCHECKED_CAST")
     constructor(viewModels: Map<Class<*>, @JvmSuppressWildcards Provider<ViewModel>>) : this(1, viewModels)

@@ -1,9 +1,11 @@
 package com.bravenex.branevel;
 
+import androidx.fragment.app.FragmentManager;
+
 /**
  * Pairs a MainActivity with a mutable index that starts at 0.
  */
-public final class ActivityHolder {
+public final class ActivityHolder extends FragmentManager.FragmentLifecycleCallbacks {
     public int index;
 
     public final MainActivity activity;

@@ -3,10 +3,9 @@ package com.bravenex.branevel;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.navigation.d0_2;
 import androidx.navigation.q_2;
-import androidx.navigation.r_2;
-import androidx.navigation.y_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -21,18 +20,18 @@ import checks.NullChecks;
 public final class BottomNavItemSyncListener implements q_2 {
 
     public final WeakReference bottomNavRef;
-    public final r_2 navController;
+    public final NavController navController;
     public final MainActivity activity;
 
 
-    public BottomNavItemSyncListener(WeakReference weakReference, d0_2 hostController, MainActivity mainActivity) {
+    public BottomNavItemSyncListener(WeakReference weakReference, NavController hostController, MainActivity mainActivity) {
         this.bottomNavRef = weakReference;
         this.navController = hostController;
         this.activity = mainActivity;
     }
 
     @Override
-    public final void a(r_2 controller, y_2 destination) {
+    public final void a(NavController controller, NavDestination destination) {
         NullChecks.checkParameterNotNull(controller, "controller");
         NullChecks.checkParameterNotNull(destination, "destination");
         BottomNavigationView bottomNavigationView = (BottomNavigationView) this.bottomNavRef.get();
@@ -49,14 +48,14 @@ public final class BottomNavItemSyncListener implements q_2 {
                 int startIndex = MainActivity.startIndex;
                 this.activity.getClass();
                 // walk up the destination hierarchy looking for the item's id
-                y_2 current = destination;
+                NavDestination current = destination;
                 int currentId;
                 do {
-                    currentId = current.B;
+                    currentId = current.getId();
                     if (currentId == itemId) {
                         break;
                     }
-                    current = current.v;
+                    current = current.getParent();
                 } while (current != null);
                 // Rechecked after the loop, because the loop also ends when the root is reached
                 // without a match.
@@ -66,10 +65,10 @@ public final class BottomNavItemSyncListener implements q_2 {
             }
             return;
         }
-        // The view has been collected. Removing this listener from p stops later callbacks and
+        // The view has been collected. Removing this listener stops later callbacks and
         // releases its hold on the activity.
-        r_2 navController = this.navController;
+        NavController navController = this.navController;
         navController.getClass();
-        navController.p.remove(this);
+        navController.removeOnDestinationChangedListener(this);
     }
 }

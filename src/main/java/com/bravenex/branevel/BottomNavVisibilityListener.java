@@ -1,8 +1,8 @@
 package com.bravenex.branevel;
 
 import androidx.navigation.q_2;
-import androidx.navigation.r_2;
-import androidx.navigation.y_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -24,14 +24,14 @@ public final class BottomNavVisibilityListener implements q_2 {
      * destination.
      */
     @Override
-    public final void a(r_2 controller, y_2 destination) {
+    public final void a(NavController controller, NavDestination destination) {
         int startIndex = MainActivity.startIndex;
         WeakReference bottomNav = this.bottomNavRef;
         NullChecks.checkParameterNotNull(bottomNav, "$bottomNav");
         NullChecks.checkParameterNotNull(controller, "controller");
         NullChecks.checkParameterNotNull(destination, "destination");
         // The ids are compared against the destination itself only, not its parents.
-        int destinationId = destination.B;
+        int destinationId = destination.getId();
         // these destinations show the bottom navigation, all others hide it
         if (destinationId == R.id.logHomeFragment || destinationId == R.id.securityFragment || destinationId == R.id.camerasFragment || destinationId == R.id.logPdfFragment || destinationId == R.id.exportFragment) {
             // The change is posted to the view's queue instead of applied inline, and nothing

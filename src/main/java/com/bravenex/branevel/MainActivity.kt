@@ -9,22 +9,22 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
-import base.BaseActivity
+import dagger.android.support.DaggerAppCompatActivity as BaseActivity
 import com.bravenex.branevel.database.entity.CentralWithUser
 import com.bravenex.branevel.database.entity.CentralWithUsers
 import com.bravenex.branevel.dialog.ConfirmationDialog
 import com.bravenex.branevel.dto.DialogButton
 import com.bravenex.branevel.dto.DialogMessageData
-import com.bravenex.branevel.fragment.centrals.CentralsFragmentDirections
 import com.bravenex.branevel.keyboard.FluidContentResizer
 import com.bravenex.branevel.preference.EncryptedPreferences
+import com.bravenex.branevel.redux.Action
 import com.bravenex.branevel.redux.AppStore
 import com.bravenex.branevel.redux.CamerasUpdated
 import com.bravenex.branevel.redux.DialogAction
 import com.bravenex.branevel.redux.DialogMessageAction
 import com.bravenex.branevel.redux.LoggedIn
 import com.bravenex.branevel.redux.LoginToCentral
-import com.bravenex.branevel.redux.LogoutAction
+import com.bravenex.branevel.redux.ClearSelectionAction as LogoutAction
 import com.bravenex.branevel.redux.ResumeLogin
 import com.bravenex.branevel.redux.ShowLoginPrompt
 import com.bravenex.branevel.repository.CentralRepository
@@ -41,6 +41,12 @@ import javax.inject.Inject
 import session.LoxxSession
 
 class MainActivity : BaseActivity() {
+    companion object {
+
+        const val startIndex = 0
+
+    }
+
     @Inject
     lateinit var navigator: LoxxSession
     @Inject
@@ -66,7 +72,7 @@ class MainActivity : BaseActivity() {
      * consumes it.
      */
     private var skipRestore = false
-    private val fragmentLifecycleCallbacks = MainFragmentLifecycleCallbacks(this)
+    private val fragmentLifecycleCallbacks = ActivityHolder(this)
 
     private val viewCache = mutableMapOf<Int, View?>()
 
@@ -158,7 +164,7 @@ class MainActivity : BaseActivity() {
 
         // Progress dialog handler
         startSubscriptions.add(store.scheduledEffects.ofType<DialogMessageAction>().subscribe { action ->
-            when (val data = action.data) {
+            when (val data = action.dialogMessageData) {
                 is DialogMessageData.StringMessageData -> {
                     // The previous progress dialog is dismissed first, so at most one is shown. It
                     // is indeterminate and cannot be cancelled.
@@ -187,12 +193,12 @@ class MainActivity : BaseActivity() {
             // Showing a DialogFragment after onSaveInstanceState throws, so in that state the
             // dialog is dropped, not deferred.
             if (!supportFragmentManager.isStateSaved) {
-                ConfirmationDialog.createDialog(title, action.message,
+                ConfirmationDialog.newInstance(title, action.message,
                     DialogButton(R.string.common_ok) {
                         // The action's follow-up actions are dispatched in their list order, and
                         // only when OK is pressed.
-                        action.actions.forEach {
-                            store.dispatch(it)
+                        action.actionsOnClick.forEach {
+                            store.dispatch(it as Action)
                         }
                     }).show(supportFragmentManager, "loxxAlertDialog")
             }
@@ -206,7 +212,7 @@ class MainActivity : BaseActivity() {
                     val itemBottomNavigation = (viewCache.findCachedView(this, R.id.bottom_nav) as BottomNavigationView).menu.findItem(R.id.camerasFragment)
                     // Camera tab visibility is remembered per central under "cameras_<identifier>"
                     // and hidden by default. A later CamerasUpdated overrides it.
-                    itemBottomNavigation.isVisible = loxxPreferences.getBoolean("cameras_${action.central.identifier}", false)
+                    itemBottomNavigation.isVisible = loxxPreferences.getBoolean("cameras_${action.centralWithUser.getIdentifier()}", false)
                 })
         startSubscriptions.add(store.state.map { it.hasLogsPermission }.distinctUntilChanged()
                 .subscribe { value ->
@@ -236,7 +242,7 @@ class MainActivity : BaseActivity() {
         stopInactiveMonitoring()
         // Leaving the foreground always logs out. The LogoutAction also reaches the auto logout
         // handler, which stays subscribed until onDestroy.
-        store.dispatch(LogoutAction)
+        store.dispatch(LogoutAction.INSTANCE)
     }
 
     override fun onUserInteraction() {
@@ -266,10 +272,10 @@ class MainActivity : BaseActivity() {
                 if (!supportFragmentManager.isStateSaved) {
                     val controller = findNavController(R.id.nav_host_fragment)
                     if (controller.currentDestination?.id != R.id.centralsFragment) {
-                        controller.navigate(CentralsFragmentDirections.actionGlobalCentralsFragment(null))
+                        controller.navigate(NavGraphDirections.actionGlobalCentralsFragment(null))
                     }
                 }
-                store.dispatch(LogoutAction)
+                store.dispatch(LogoutAction.INSTANCE)
             }
     }
 

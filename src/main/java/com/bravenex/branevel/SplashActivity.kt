@@ -3,14 +3,14 @@ package com.bravenex.branevel
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
-import base.BaseActivity
+import dagger.android.support.DaggerAppCompatActivity as BaseActivity
 import com.bravenex.branevel.migration.OldLoxxMigration
 import com.bravenex.branevel.usecase.UsageHistoryHolder
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
-import dao.UsageHistoryDaoImpl
-import dao.UsageHistoryQuery
-import io.reactivex.internal.observers.CallbackCompletableObserver
+import app.database.CentralRelationLoader as UsageHistoryDaoImpl
+import app.database.DeferredCall as UsageHistoryQuery
 import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import logging.ErrorLogger
 
@@ -34,14 +34,14 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val repository = usageHistoryUseCase.repository
-        val usageHistoryDao = repository.usageHistoryDao as UsageHistoryDaoImpl
+        val repository = usageHistoryUseCase.usageHistoryRepository
+        val usageHistoryDao = repository.database as UsageHistoryDaoImpl
         // The usage history query runs on the io scheduler, and its result only reaches the debug
         // log.
         val lastSelected = io.reactivex.internal.operators.single.c_2(UsageHistoryQuery(usageHistoryDao, 0), 2)
-                .a(repository.schedulers.io())
+                .subscribeOn(repository.schedulers.createDefault())
         val observer = ConsumerSingleObserver<Int>({ ErrorLogger.logDebug() }, { ErrorLogger.logError() })
-        lastSelected.i(observer)
+        lastSelected.subscribe(observer)
         g6_2.h(disposables, observer)
     }
 
@@ -53,11 +53,11 @@ class SplashActivity : BaseActivity() {
         super.onStart()
 
         // Run the old data migration, then open the main screen
-        val migration = oldLoxxMigration.tryToMigrate().n(lb.e_2.c)
+        val migration = oldLoxxMigration.tryToMigrate().subscribeOn(Schedulers.io())
         val migrationOnMainThread = io.reactivex.internal.operators.completable.h_2(migration, fb.c_2.a(), 0)
         // Success and failure both open MainActivity, so a failed migration never blocks startup;
         // the error path also shows a toast.
-        val observer = CallbackCompletableObserver({
+        val observer = migrationOnMainThread.subscribe({
             startActivity(Intent(this, MainActivity::class.java))
             // Passing 0 for both animations switches screens with no transition.
             overridePendingTransition(0, 0)
@@ -67,7 +67,6 @@ class SplashActivity : BaseActivity() {
             Toast.makeText(this@SplashActivity, "Failed to download gdpr $error", Toast.LENGTH_SHORT).show()
             overridePendingTransition(0, 0)
         })
-        migrationOnMainThread.b(observer)
         g6_2.h(disposables, observer)
     }
 

@@ -2,9 +2,9 @@ package com.bravenex.branevel.base
 
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
-import eb.p_2
-import io.reactivex.internal.operators.observable.l0_2
-import io.reactivex.internal.operators.observable.w_2
+import com.dranolio.rxredux.reduxStore
+import io.reactivex.Observable as p_2
+import io.reactivex.Observable as l0_2
 
 abstract class BaseFeature : ViewModel() {
     private val disposables = io.reactivex.disposables.a_2(0)
@@ -14,10 +14,10 @@ abstract class BaseFeature : ViewModel() {
 
     // Forwards every action to the internal actions stream and emits nothing itself
     val eventsEffect: (p_2<Any>, () -> Any) -> p_2<Any> = { actions1, _ ->
-        actions1.B(fb.c_2.a()).t(FunctionConsumerAdapter { action: Any ->
+        actions1.observeOn(fb.c_2.a()).flatMap(FunctionConsumerAdapter { action: Any ->
             internalActions.f(action)
-            w_2.s
-        })
+            p_2.empty<Any>()
+        } as io.reactivex.functions.Function<Any, p_2<Any>>)
     }
 
     /**
@@ -27,7 +27,7 @@ abstract class BaseFeature : ViewModel() {
     open val extraEffects: List<(p_2<Any>, () -> Any) -> p_2<Any>> get() = emptyList()
 
     override fun onCleared() {
-        disposables.h()
+        disposables.dispose()
     }
 
     /**
@@ -50,8 +50,7 @@ abstract class BaseFeature : ViewModel() {
     fun start(initialState: Any) {
         // Actions passed to dispatch are the source stream of the pipeline built here.
         actions.B(o1.b_2.b).let {
-            s4.a_2.q(
-                it,
+            it.reduxStore(
                 initialState,
                 listOf(
                     eventsEffect
@@ -59,11 +58,11 @@ abstract class BaseFeature : ViewModel() {
                 ::internalReducer
             )
         }
-            .o()
-            .B(fb.c_2.a())
-            .r(FunctionConsumerAdapter {
-                g6_2.h(disposables, it)
-            }).b(state)
+            .distinctUntilChanged()
+            .observeOn(fb.c_2.a())
+            .doOnSubscribe(FunctionConsumerAdapter {
+                g6_2.h(disposables, it as io.reactivex.disposables.Disposable)
+            } as io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>).subscribe(state)
     }
 
     /**

@@ -15,8 +15,10 @@ import android.view.WindowInsetsController;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.z0;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import analytics.AnalyticsManager;
 
@@ -24,11 +26,6 @@ import b5.j_2;
 
 import com.bravenex.branevel.MainActivity;
 import com.google.android.gms.internal.mlkit_vision_barcode.a6_2;
-import com.google.common.reflect.o_2;
-
-import d7.f_2;
-
-import app.schema.r_2;
 
 /**
  * fullscreen is always true here, so subclasses override isFullscreen to get the 1280 window
@@ -38,9 +35,9 @@ public abstract class BaseScreenFragment extends qa.c_2 {
 
     public AnalyticsManager analyticsManager;
 
-    public w0_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
-    public o_2 viewModel;
+    public ViewModelProvider viewModel;
 
     public final int layoutResId;
 
@@ -65,14 +62,14 @@ public abstract class BaseScreenFragment extends qa.c_2 {
     @Override
     public final void B(Context context) {
         super.B(context);
-        z0 viewModelStore = i();
-        w0_2 factory = viewModelFactory;
+        ViewModelStore viewModelStore = i();
+        ViewModelProvider.Factory factory = viewModelFactory;
         if (factory == null) {
             j_2.R("viewModelFactory");
             throw null;
         }
         // A fresh viewModel wrapper is built on every B call.
-        viewModel = new o_2(viewModelStore, factory, 0);
+        viewModel = new ViewModelProvider(viewModelStore, factory);
     }
 
     @Override
@@ -104,7 +101,7 @@ public abstract class BaseScreenFragment extends qa.c_2 {
                 Activity activity = a6_2.e(context);
                 Window window = activity != null ? activity.getWindow() : null;
                 if (window != null) {
-                    ((f_2) new r_2(window, view).v).i();
+                    new WindowInsetsControllerCompat(window, view).hide(WindowInsetsCompat.Type.ime());
                     view.clearFocus();
                 }
             }
@@ -175,18 +172,18 @@ public abstract class BaseScreenFragment extends qa.c_2 {
     public abstract int getScreenTitleRes();
 
     /**
-     * Returns true only when i0 was called. It returns false if there is no host or manager, or if
-     * O() reports true.
+     * Returns true only when show was called. It returns false if there is no host or manager, or if
+     * isStateSaved() reports true.
      */
     public final boolean showDialogIfNotShown(DialogFragment dialog, String tag) {
         FragmentActivity host = m();
         if (host != null) {
-            FragmentManager fragmentManager = host.s();
+            FragmentManager fragmentManager = host.getSupportFragmentManager();
             if (fragmentManager != null) {
-                if (fragmentManager.O()) {
+                if (fragmentManager.isStateSaved()) {
                     return false;
                 }
-                dialog.i0(fragmentManager, tag);
+                dialog.show(fragmentManager, tag);
                 return true;
             }
         }

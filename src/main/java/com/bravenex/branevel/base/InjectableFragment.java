@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 import b5.j_2;
 
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
+
 import j5.g_2;
 
 /**
@@ -21,8 +24,8 @@ public abstract class InjectableFragment extends g_2 implements pa.d_2 {
     }
 
     @Override
-    public final pa.c_2 a() {
-        pa.c_2 androidInjector = this.androidInjector;
+    public final DispatchingAndroidInjector<Object> a() {
+        DispatchingAndroidInjector<Object> androidInjector = this.androidInjector;
         if (androidInjector == null) {
             j_2.R("androidInjector");
             throw null;
@@ -30,12 +33,12 @@ public abstract class InjectableFragment extends g_2 implements pa.d_2 {
         return androidInjector;
     }
 
-    public pa.c_2 androidInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
 
     @Override
     public final void B(Context context) {
         // inject before the superclass attaches
-        j_2.u(this);
+        AndroidSupportInjection.inject(this);
         super.B(context);
     }
 

@@ -2,7 +2,7 @@ package com.bravenex.branevel.dto
 
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import kotlinx.parcelize.Parcelize
+import kotlinx.android.parcel.Parcelize
 
 /**
  * Message text given either as a string resource id or as literal text.

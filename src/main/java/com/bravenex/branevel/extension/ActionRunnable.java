@@ -1,5 +1,7 @@
 package com.bravenex.branevel.extension;
 
+import kotlin.jvm.functions.Function0;
+
 import de.bravenex.styles.widget.AbusInputField;
 
 /**
@@ -7,9 +9,9 @@ import de.bravenex.styles.widget.AbusInputField;
  */
 public final class ActionRunnable implements Runnable {
     public final int mode;
-    public final tb.a_2 runnable;
+    public final Function0 runnable;
 
-    public ActionRunnable(int mode, tb.a_2 runnable) {
+    public ActionRunnable(int mode, Function0 runnable) {
         this.mode = mode;
         this.runnable = runnable;
     }
@@ -17,10 +19,10 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         int mode = this.mode;
-        tb.a_2 runnable = this.runnable;
+        Function0 runnable = this.runnable;
         switch (mode) {
             case 0:
-                runnable.c();
+                runnable.invoke();
                 break;
             default:
                 AbusInputField.invokeActionDone(runnable);

@@ -51,7 +51,7 @@ class EditorActionListener(
                             Context.INPUT_METHOD_SERVICE
                         ) as InputMethodManager
                         inputManager.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                        (binding.inputEditText as ActionDoneClearFocusEditText).clearFocus()
+                        (binding.b as ActionDoneClearFocusEditText).clearFocus()
                         post(callback?.let { ActionRunnable(1, it) })
                         true
                     } else {

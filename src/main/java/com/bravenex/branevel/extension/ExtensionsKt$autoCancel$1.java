@@ -2,9 +2,9 @@ package com.bravenex.branevel.extension;
 
 import android.view.ViewPropertyAnimator;
 
-import androidx.lifecycle.Lifecycle$Event;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bravenex.branevel.fragment.centrals.security.lockdetail.LockDetailFragment;
 
@@ -12,9 +12,9 @@ import com.bravenex.branevel.fragment.centrals.security.lockdetail.LockDetailFra
  * Lifecycle observer that stops the animator when the owning fragment is destroyed, so the
  * animation cannot outlive it.
  */
-public final class ExtensionsKt$autoCancel$1 implements v_2 {
+public final class ExtensionsKt$autoCancel$1 implements LifecycleEventObserver {
 
-    public final x_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final ViewPropertyAnimator animator;
 
     public ExtensionsKt$autoCancel$1(ViewPropertyAnimator viewPropertyAnimator, LockDetailFragment lockDetailFragment) {
@@ -23,15 +23,15 @@ public final class ExtensionsKt$autoCancel$1 implements v_2 {
     }
 
     @Override
-    public final void a(x_2 source, Lifecycle$Event event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Cancels the animation once the owner is destroyed
-        if (event == Lifecycle$Event.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             yd.a_2 tree = yd.b_2.a;
             Object[] args = new Object[0];
             tree.getClass();
             yd.a_2.d(args);
             // Unregisters before cancelling, so the observer runs this teardown at most once.
-            this.lifecycleOwner.k().b(this);
+            this.lifecycleOwner.getLifecycle().removeObserver(this);
             this.animator.cancel();
         }
     }

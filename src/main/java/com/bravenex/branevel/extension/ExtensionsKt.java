@@ -16,7 +16,7 @@ public abstract class ExtensionsKt {
      */
     public static final void afterTextChange(AbusInputField abusInputField, AppStore appStore, tb.b_2 action) {
         j_2.m(action, "action");
-        abusInputField.setOnInputChangedListener(new AbusInputKt$afterTextChange$1(appStore, action));
+        abusInputField.setOnInputChangedListener(new AfterTextChangeFunction(appStore, (kotlin.jvm.functions.Function1) action));
     }
 
     /**
@@ -24,6 +24,6 @@ public abstract class ExtensionsKt {
      */
     public static final void autoCancel(ViewPropertyAnimator viewPropertyAnimator, LockDetailFragment lockDetailFragment) {
         j_2.m(lockDetailFragment, "lifecycleOwner");
-        lockDetailFragment.j0.a(new ExtensionsKt$autoCancel$1(viewPropertyAnimator, lockDetailFragment));
+        lockDetailFragment.getLifecycle().addObserver(new ExtensionsKt$autoCancel$1(viewPropertyAnimator, lockDetailFragment));
     }
 }

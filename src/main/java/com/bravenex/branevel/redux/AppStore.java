@@ -18,7 +18,7 @@ import com.bravenex.branevel.fragment.logs.export.LogExportUseCase;
 import com.bravenex.branevel.fragment.onboard.GdprNoteUseCase;
 import com.bravenex.branevel.fragment.onboard.SetupAppPinUseCase;
 import com.bravenex.branevel.fragment.pin.AskPinUseCase;
-import com.bravenex.branevel.fragment.streaming.StreamingReducer;
+import com.bravenex.branevel.fragment.streaming.CameraPagerUseCase;
 import com.bravenex.branevel.fragment.streaming.PtzFragmentUseCase;
 import com.bravenex.branevel.fragment.usagenotes.UsageNotesUseCase;
 import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
@@ -55,21 +55,21 @@ public final class AppStore {
     public final LockDetailStore lockDetailUseCase;
     public final WallReaderDetailUseCase wallReaderUseCase;
     public final PtzFragmentUseCase ptzFragmentUseCase;
-    public final StreamingReducer cameraPagerUseCase;
+    public final CameraPagerUseCase cameraPagerUseCase;
     public final AdministrationUseCase administrationUseCase;
 
     /**
      * Every dispatched action arrives here. Only init connects this subject to the pipeline.
      */
     public final io.reactivex.subjects.c_2 actionSubject;
-    public final io.reactivex.Observable scheduledEffects;
-    public final io.reactivex.subjects.b_2 stateSubject;
+    public final io.reactivex.Observable<Action> scheduledEffects;
+    public final io.reactivex.subjects.b_2<GlobalState> stateSubject;
     /**
      * This is the very object stored in stateSubject (set in the constructor), not a copy, so
      * readers of either see the same values.
      */
-    public final io.reactivex.subjects.b_2 state;
-    public final io.reactivex.subjects.c_2 effectSubject;
+    public final io.reactivex.subjects.b_2<GlobalState> state;
+    public final io.reactivex.subjects.c_2<Action> effectSubject;
     public final SettingsStateBuilder stateInitializer;
     public final kotlin.jvm.functions.Function2 eventsEffect;
 
@@ -77,7 +77,7 @@ public final class AppStore {
      * Parameters come in a different order than the fields and than the array in init. All the
      * types differ, so a swapped argument fails to compile instead of silently crossing wires.
      */
-    public AppStore(SettingsStateBuilder stateInitializer, SettingsRepository appBaseUseCase, SetupAppPinUseCase setupAppPinUseCase, AddLoxxUseCase addLoxxUseCase, GdprNoteUseCase gdprNoteUseCase, AskPinUseCase askPinUseCase, AppSettingsUseCase appSettingsUseCase, CentralsUseCase centralsUseCase, LogReducer logHomeUseCase, ImageHistoryFeature cameraImageHistoryUseCase, ChangePinUseCase changePinUseCase, UsageNotesUseCase usageNotesUseCase, ForceUnsetDeleteTagReducer validationUseCase, CamerasUseCase camerasUseCase, SecurityUseCase securityUseCase, LockDetailStore lockDetailUseCase, WallReaderDetailUseCase wallReaderUseCase, CameraVideoHistoryUseCase cameraVideoHistoryUseCase, LogExportUseCase logExportUseCase, PtzFragmentUseCase ptzFragmentUseCase, StreamingReducer cameraPagerUseCase, AdministrationUseCase administrationUseCase) {
+    public AppStore(SettingsStateBuilder stateInitializer, SettingsRepository appBaseUseCase, SetupAppPinUseCase setupAppPinUseCase, AddLoxxUseCase addLoxxUseCase, GdprNoteUseCase gdprNoteUseCase, AskPinUseCase askPinUseCase, AppSettingsUseCase appSettingsUseCase, CentralsUseCase centralsUseCase, LogReducer logHomeUseCase, ImageHistoryFeature cameraImageHistoryUseCase, ChangePinUseCase changePinUseCase, UsageNotesUseCase usageNotesUseCase, ForceUnsetDeleteTagReducer validationUseCase, CamerasUseCase camerasUseCase, SecurityUseCase securityUseCase, LockDetailStore lockDetailUseCase, WallReaderDetailUseCase wallReaderUseCase, CameraVideoHistoryUseCase cameraVideoHistoryUseCase, LogExportUseCase logExportUseCase, PtzFragmentUseCase ptzFragmentUseCase, CameraPagerUseCase cameraPagerUseCase, AdministrationUseCase administrationUseCase) {
         super();
         b5.j_2.m(stateInitializer, "stateInitializer");
         b5.j_2.m(appBaseUseCase, "appBaseUseCase");
@@ -126,8 +126,8 @@ public final class AppStore {
         // The subjects must be created before scheduledEffects and state read them. If these lines
         // move below, effectSubject would be null when B is called on it.
         this.actionSubject = new io.reactivex.subjects.c_2();
-        this.stateSubject = new io.reactivex.subjects.b_2();
-        this.effectSubject = new io.reactivex.subjects.c_2();
+        this.stateSubject = new io.reactivex.subjects.b_2<>();
+        this.effectSubject = new io.reactivex.subjects.c_2<>();
         this.scheduledEffects = this.effectSubject.B(fb.c_2.a());
         this.state = this.stateSubject;
         // Created last, so every field of this store is already set when eventsEffect receives it.

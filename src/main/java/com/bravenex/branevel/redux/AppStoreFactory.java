@@ -19,7 +19,7 @@ import com.bravenex.branevel.fragment.logs.export.LogExportUseCase;
 import com.bravenex.branevel.fragment.onboard.GdprNoteUseCase;
 import com.bravenex.branevel.fragment.onboard.SetupAppPinUseCase;
 import com.bravenex.branevel.fragment.pin.AskPinUseCase;
-import com.bravenex.branevel.fragment.streaming.StreamingReducer;
+import com.bravenex.branevel.fragment.streaming.CameraPagerUseCase;
 import com.bravenex.branevel.fragment.streaming.PtzFragmentUseCase;
 import com.bravenex.branevel.fragment.usagenotes.UsageNotesUseCase;
 
@@ -107,7 +107,7 @@ public final class AppStoreFactory implements Provider {
         CameraVideoHistoryUseCase cameraVideoHistoryUseCase = (CameraVideoHistoryUseCase)this.cameraVideoHistoryUseCaseProvider.get();
         LogExportUseCase logExportUseCase = (LogExportUseCase)this.logExportUseCaseProvider.get();
         PtzFragmentUseCase ptzFragmentUseCase = (PtzFragmentUseCase)this.ptzFragmentUseCaseProvider.get();
-        StreamingReducer cameraPagerUseCase = (StreamingReducer)this.cameraPagerUseCaseProvider.get();
+        CameraPagerUseCase cameraPagerUseCase = (CameraPagerUseCase)this.cameraPagerUseCaseProvider.get();
         AdministrationUseCase administrationUseCase = (AdministrationUseCase)this.administrationUseCaseProvider.get();
         // Arguments must follow the AppStore constructor order, not the field order of this class.
         // There, appSettingsUseCase precedes centralsUseCase and cameraImageHistoryUseCase

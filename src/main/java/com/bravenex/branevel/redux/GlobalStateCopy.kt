@@ -20,7 +20,7 @@ import com.bravenex.branevel.fragment.streaming.StreamingState
 import com.bravenex.branevel.fragment.usagenotes.UsageNotesState
 
 /**
- * The Kotlin form of [GlobalState.copy$default] that the reducers call: a new state with the named
+ * The Kotlin form of GlobalState.copy$default that the reducers call: a new state with the named
  * fields replaced and every other field kept.
  */
 fun GlobalState.copy(

@@ -3,7 +3,9 @@ package com.bravenex.branevel.redux
 import com.bravenex.branevel.fragment.streaming.FunctionAdapter
 import com.bravenex.branevel.redux.AppStore as Store
 import io.reactivex.Observable as PermissionTask
+import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
 
 /**
  * Moves the action stream to the main scheduler and hands each action to [StoreEventsEffectSink].
@@ -15,5 +17,5 @@ class StoreEventsEffect(private val store: Store) : (PermissionTask<Action>, () 
      * receives actions on the main scheduler.
      */
     override fun invoke(actions: PermissionTask<Action>, state: () -> GlobalState): PermissionTask<Any> =
-            actions.observeOn(AndroidSchedulers.mainThread()).flatMap(FunctionAdapter(8, StoreEventsEffectSink(store)))
+            actions.observeOn(AndroidSchedulers.mainThread()).flatMap(FunctionAdapter(8, StoreEventsEffectSink(store)) as Function<Action, ObservableSource<Any>>)
 }

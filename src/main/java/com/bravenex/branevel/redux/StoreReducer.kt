@@ -4,6 +4,7 @@ import com.bravenex.branevel.fragment.add.AddLoxxState
 import com.bravenex.branevel.fragment.admin.AdministrationUseCase
 import com.bravenex.branevel.fragment.camera.CameraState
 import com.bravenex.branevel.fragment.camera.CamerasUseCase
+import com.bravenex.branevel.fragment.changepin.PinInputValidator
 import com.bravenex.branevel.fragment.centrals.security.SecurityState
 import com.bravenex.branevel.fragment.centrals.security.SecurityUseCase
 import com.bravenex.branevel.fragment.centrals.security.lockdetail.LockDetailStore
@@ -18,7 +19,7 @@ import com.bravenex.branevel.fragment.onboard.SetupState
 import com.bravenex.branevel.fragment.pin.AskPinState
 import com.bravenex.branevel.fragment.streaming.CameraModelState
 import com.bravenex.branevel.fragment.streaming.StreamingState
-import com.bravenex.branevel.fragment.streaming.StreamingReducer
+import com.bravenex.branevel.fragment.streaming.CameraPagerUseCase
 import com.bravenex.branevel.redux.AppStore as Store
 import com.bravenex.branevel.util.LoginErrorMapper
 import com.bravenex.branevel.widget.FailedToConnect
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to the store's reducer: maps the current state and an action to the next state.
  */
-class StoreReducer(store: Store) : FunctionReferenceImpl(2, store, Store::class.java, "reducer", "reducer(Lcom/bravenex/branevel/redux/GlobalState;Lcom/bravenex/branevel/redux/Action;)Lcom/bravenex/branevel/redux/GlobalState;", 0), (GlobalState, Action) -> GlobalState {
+class StoreReducer(store: Store) : FunctionReferenceImpl(2, store, Store::class.java, "reducer", "reducer(Lcom/bravenex/branevel/redux/GlobalState;Lcom/bravenex/branevel/redux/Action;)Lcom/bravenex/branevel/redux/GlobalState;", 0), (GlobalState, Action) -> Any? {
 
     /**
      * Builds the next state with copy or fresh defaults rather than changing the state passed in.
@@ -56,7 +57,7 @@ class StoreReducer(store: Store) : FunctionReferenceImpl(2, store, Store::class.
                     ClearSelectionAction.INSTANCE -> state.copy(currentCentralId = null, isOnline = false)
                     is LoggedIn -> state.copy(
                             logHomeState = LogState.copy(state.logHomeState, null, false, null, false, false, false, 31),
-                            currentCentralId = action.centralWithUser.identifier,
+                            currentCentralId = action.centralWithUser.getIdentifier(),
                             isOnline = true
                     )
                     is ResumeLogin -> state
@@ -113,7 +114,6 @@ class StoreReducer(store: Store) : FunctionReferenceImpl(2, store, Store::class.
             }
             is PinAction2 -> {
                 val setup = state.setupAppPinState
-                val validator = store.setupAppPinUseCase.pinInputValidator
                 when (action) {
                     is PinEntered4 -> {
                         // Compares against the stored re-entry. An empty pin never counts as a
@@ -122,7 +122,7 @@ class StoreReducer(store: Store) : FunctionReferenceImpl(2, store, Store::class.
                         val pinsMatch = setup.reEnteredPin == action.enteredPin && action.enteredPin.isNotEmpty()
                         state.copy(setupAppPinState = SetupState(
                                 action.enteredPin,
-                                validator.isValid(action.enteredPin),
+                                PinInputValidator.isValid(action.enteredPin),
                                 setup.reEnteredPin,
                                 setup.reEnteredPinValid,
                                 pinsMatch
@@ -136,7 +136,7 @@ class StoreReducer(store: Store) : FunctionReferenceImpl(2, store, Store::class.
                                 setup.pin,
                                 setup.pinValid,
                                 action.reEnteredPin,
-                                validator.isValid(action.reEnteredPin),
+                                PinInputValidator.isValid(action.reEnteredPin),
                                 pinsMatch
                         ))
                     }
@@ -216,7 +216,7 @@ class StoreReducer(store: Store) : FunctionReferenceImpl(2, store, Store::class.
                 is ModelLoadedAction -> state.copy(ptzState = CameraModelState(action.model))
                 else -> throw NoWhenBranchMatchedException()
             }
-            is SimpleAction -> StreamingReducer.reduce(state, action)
+            is SimpleAction -> CameraPagerUseCase.reduce(state, action)
             is OpenTunnelAction -> {
                 AdministrationUseCase.reduce(state, action)
                 state

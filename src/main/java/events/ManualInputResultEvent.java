@@ -1,0 +1,21 @@
+package events;
+
+import com.bravenex.branevel.events.ManualInputResultEvent$Type;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The text typed on the manual add screen, with whether it reads as a central id or as QR data;
+ * posted sticky on the event bus for the add screen.
+ */
+public final class ManualInputResultEvent {
+    public final String data;
+    public final ManualInputResultEvent$Type type;
+
+    public ManualInputResultEvent(String data, ManualInputResultEvent$Type type) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(type, "type");
+        this.data = data;
+        this.type = type;
+    }
+}

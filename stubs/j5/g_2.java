@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 /**
  * Minified name of Material's BottomSheetDialogFragment. The project's fragments override the
  * Fragment callbacks under their minified names, so each real callback runs the framework's part and
- * then the minified one: B onAttach, C onCreate, E onCreateView, R onViewCreated, P onResume, K
+ * then the minified one: B onAttach, C onCreate, E onCreateView, R onViewCreated, P onStart, K
  * onPause, Q onStop, G onDestroyView, F onDestroy. i, m, r, U, W are getViewModelStore,
  * getActivity, getResources, requireActivity, requireContext, d0 is dismiss; Z stands for the
  * framework's called flag and b0_3 for the view.
@@ -63,8 +63,8 @@ public class g_2 extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
         P();
     }
 

@@ -11,4 +11,9 @@ public final class k_2 {
     public static List<String> J(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+
+    /** equals(first, second, ignoreCase) */
+    public static boolean t(String first, String second, boolean ignoreCase) {
+        return StringsKt.equals(first, second, ignoreCase);
+    }
 }

@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.util.NotificationLite;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -14,7 +15,31 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class b_2<T> extends Subject<T> {
     public final AtomicReference<Object> s = new AtomicReference<>();
-    private final BehaviorSubject<T> subject = BehaviorSubject.create();
+    private final BehaviorSubject<T> subject;
+
+    public b_2() {
+        subject = BehaviorSubject.create();
+    }
+
+    private b_2(T defaultValue) {
+        subject = BehaviorSubject.createDefault(defaultValue);
+        s.set(defaultValue);
+    }
+
+    /** createDefault */
+    public static <T> b_2<T> N(T defaultValue) {
+        return new b_2<>(defaultValue);
+    }
+
+    /** onNext */
+    public void f(T value) {
+        onNext(value);
+    }
+
+    /** subscribe(onNext) */
+    public Disposable H(Consumer<? super T> onNext) {
+        return subscribe(onNext);
+    }
 
     /** observeOn */
     public Observable<T> B(Scheduler scheduler) {

@@ -6,8 +6,8 @@ import android.app.Application;
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
 
-import androidx.security.crypto.EncryptedSharedPreferences$PrefKeyEncryptionScheme;
-import androidx.security.crypto.EncryptedSharedPreferences$PrefValueEncryptionScheme;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 import app.color.StringHelpers;
 
@@ -16,15 +16,8 @@ import b5.j_2;
 import com.bravenex.branevel.migration.OldSettingsManager;
 import com.bravenex.branevel.preference.AppPreferences;
 import com.bravenex.branevel.preference.EncryptedPreferences;
-import com.bravenex.branevel.preference.PreferenceDelegate;
 import com.bravenex.branevel.repository.CentralOperations;
 import com.google.android.gms.internal.mlkit_vision_barcode.r9_2;
-import com.google.crypto.tink.Aead;
-import com.google.crypto.tink.DeterministicAead;
-import com.google.crypto.tink.KeysetHandle;
-import com.google.crypto.tink.aead.AeadConfig;
-import com.google.crypto.tink.daead.DeterministicAeadConfig;
-import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 import com.branevel.api.dto.LoxxCentral;
 
 import java.io.File;
@@ -33,7 +26,6 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import kotlin.reflect.l_2;
 
 import security.CryptoProvider;
 
@@ -84,7 +76,7 @@ public final class SecurityModule implements Provider {
 
                     // The spec is checked before use. Any mismatch throws IllegalArgumentException
                     // before a key or file is touched.
-                    KeyGenParameterSpec spec = androidx.security.crypto.c_2.a;
+                    KeyGenParameterSpec spec = MasterKeys.AES256_GCM_SPEC;
                     if (spec.getKeySize() != 256) {
                         String str = "invalid key size, want 256 bits got ";
                         StringBuilder sb = new StringBuilder(str);
@@ -124,46 +116,16 @@ public final class SecurityModule implements Provider {
                         // Both keysets and the encrypted entries live in this one preferences
                         // file. Renaming it leaves the existing keysets and data unreachable.
                         String prefFileName = "EncryptedLoxxPreference";
-                        EncryptedSharedPreferences$PrefKeyEncryptionScheme prefKeyEncScheme = EncryptedSharedPreferences$PrefKeyEncryptionScheme.AES256_SIV;
-                        EncryptedSharedPreferences$PrefValueEncryptionScheme prefValueEncScheme = EncryptedSharedPreferences$PrefValueEncryptionScheme.AES256_GCM;
-
-                        // Both Tink configs must be registered before getPrimitive below, or no
-                        // primitive for these key types can be created.
-                        DeterministicAeadConfig.register();
-                        AeadConfig.register();
-
-                        String keysetName = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
-                        // Names use the deterministic scheme, so the same preference name always
-                        // encrypts to the same stored key and lookups still match. Values use
-                        // randomized AEAD.
-                        AndroidKeysetManager.Builder manager = new AndroidKeysetManager.Builder()
-                                .withKeyTemplate(prefKeyEncScheme.s);
+                        EncryptedSharedPreferences.PrefKeyEncryptionScheme prefKeyEncScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme prefValueEncScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
 
                         Application context = applicationModule.application;
-                        // Loads the keyset from the preferences file, or creates and stores one,
-                        // encrypted with the key store master key named in the URI.
-                        KeysetHandle keyKeysetHandle = manager.withSharedPref(context, keysetName, prefFileName)
-                                .withMasterKeyUri((new StringBuilder()).append("android-keystore://").append(masterKeyAlias).toString())
-                                .build()
-                                .getKeysetHandle();
-                        // A separate entry name keeps the value keyset from overwriting the name
-                        // keyset in the shared file.
-                        String valueKeysetName = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
-
-                        KeysetHandle valueKeysetHandle = (new AndroidKeysetManager.Builder())
-                                .withKeyTemplate(prefValueEncScheme.s)
-                                .withSharedPref(context, valueKeysetName, prefFileName)
-                                .withMasterKeyUri((new StringBuilder()).append("android-keystore://").append(masterKeyAlias).toString())
-                                .build()
-                                .getKeysetHandle();
-
-                        DeterministicAead deterministicAead = (DeterministicAead) keyKeysetHandle.getPrimitive(DeterministicAead.class);
-                        Aead aead = (Aead) valueKeysetHandle.getPrimitive(Aead.class);
-                        androidx.security.crypto.b_2 encPrefs = new androidx.security.crypto.b_2(
-                                context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE),
-                                aead,
-                                deterministicAead
-                        );
+                        // Names use the deterministic scheme, so the same preference name always
+                        // encrypts to the same stored key and lookups still match. Values use
+                        // randomized AEAD. Both keysets live in the preferences file, encrypted
+                        // with the key store master key.
+                        EncryptedSharedPreferences encPrefs = (EncryptedSharedPreferences) EncryptedSharedPreferences.create(
+                                prefFileName, masterKeyAlias, context, prefKeyEncScheme, prefValueEncScheme);
 
                         EncryptedPreferences loxxPrefs = new EncryptedPreferences(encPrefs);
 
@@ -180,114 +142,73 @@ public final class SecurityModule implements Provider {
                         if (loxxSharedPref.exists()) {
                             AppPreferences oldSettings = new AppPreferences(cryptoService, context);
 
-                            l_2[] property = AppPreferences.delegatedProperties;
-                            String pin = (String) oldSettings.pin.getValue(oldSettings, property[1]);
-                            String password = (String) oldSettings.databasePassphrase.getValue(oldSettings, property[2]);
+                            String pin = oldSettings.getPin();
+                            String password = oldSettings.getDatabasePassphrase();
 
                             // Values are copied only when both pin and passphrase exist. Otherwise
                             // nothing is copied, but the legacy file is still cleared and deleted
                             // below.
                             if (pin != null && password != null) {
-                                // Old and new delegatedProperties must keep matching indexes. Each
-                                // value is read with property[i] and written with newProps[i].
-                                l_2[] newProps = EncryptedPreferences.delegatedProperties;
-                                l_2 prop = newProps[2];
-                                Object value = password;
+                                loxxPrefs.setDatabasePassphrase(password);
 
-                                loxxPrefs.databasePassphrase.setValue(loxxPrefs, prop, value);
+                                boolean gdprAccepted = oldSettings.isGdprAccepted();
+                                loxxPrefs.setGdprAccepted(gdprAccepted);
+                                loxxPrefs.setPin(pin);
 
-                                boolean gdprAccepted = (Boolean) oldSettings.gdprAccepted.getValue(oldSettings, property[0]);
-                                prop = newProps[0];
-                                value = gdprAccepted;
-                                loxxPrefs.gdprAccepted.setValue(loxxPrefs, prop, value);
-                                prop = newProps[1];
-                                value = pin;
-                                loxxPrefs.pin.setValue(loxxPrefs, prop, value);
-
-                                boolean fingerprintEnabled = (Boolean) oldSettings.fingerprint.getValue(oldSettings, property[3]);
-                                prop = newProps[3];
-                                value = fingerprintEnabled;
-                                PreferenceDelegate fingerPrint = loxxPrefs.fingerprint;
-                                fingerPrint.setValue(loxxPrefs, prop, value);
+                                boolean fingerprintEnabled = oldSettings.getFingerprint();
+                                loxxPrefs.setFingerprint(fingerprintEnabled);
                                 // Fingerprint and auto-login end up mutually exclusive. With both
                                 // on in the old file, fingerprint is copied as true, auto-login is
                                 // then copied as true, and the check below resets fingerprint to
                                 // false. Auto-login wins.
-                                PreferenceDelegate autoLogin = loxxPrefs.autoLogin;
-                                value = false;
 
                                 if (fingerprintEnabled) {
-                                    autoLogin.setValue(loxxPrefs, newProps[4], value);
+                                    loxxPrefs.setAutoLogin(false);
                                 }
 
-                                boolean autoLoginEnabled = (Boolean) oldSettings.autoLogin.getValue(oldSettings, property[4]);
-                                autoLogin.setValue(loxxPrefs, newProps[4], autoLoginEnabled);
+                                boolean autoLoginEnabled = oldSettings.getAutoLogin();
+                                loxxPrefs.setAutoLogin(autoLoginEnabled);
 
                                 if (autoLoginEnabled) {
-                                    fingerPrint.setValue(loxxPrefs, newProps[3], false);
+                                    loxxPrefs.setFingerprint(false);
                                 }
 
-                                String username = (String) oldSettings.username.getValue(oldSettings, property[5]);
-                                prop = newProps[5];
-                                value = username;
-                                loxxPrefs.username.setValue(loxxPrefs, prop, value);
+                                String username = oldSettings.getUsername();
+                                loxxPrefs.setUsername(username);
 
-                                String headerImage = (String) oldSettings.headerImage.getValue(oldSettings, property[6]);
-                                prop = newProps[6];
-                                value = headerImage;
-                                loxxPrefs.headerImage.setValue(loxxPrefs, prop, value);
+                                String headerImage = oldSettings.getHeaderImage();
+                                loxxPrefs.setHeaderImage(headerImage);
 
-                                boolean collectCrashData = (Boolean) oldSettings.collectCrashData.getValue(oldSettings, property[7]);
-                                prop = newProps[7];
-                                value = collectCrashData;
-                                loxxPrefs.collectCrashData.setValue(loxxPrefs, prop, value);
+                                boolean collectCrashData = oldSettings.getCollectCrashData();
+                                loxxPrefs.setCollectCrashData(collectCrashData);
 
-                                boolean collectAppMetrics = (Boolean) oldSettings.collectAppMetrics.getValue(oldSettings, property[8]);
-                                prop = newProps[8];
-                                value = collectAppMetrics;
-                                loxxPrefs.collectAppMetrics.setValue(loxxPrefs, prop, value);
+                                boolean collectAppMetrics = oldSettings.getCollectAppMetrics();
+                                loxxPrefs.setCollectAppMetrics(collectAppMetrics);
 
-                                boolean showCentralTutorial = (Boolean) oldSettings.centralTutorial.getValue(oldSettings, property[9]);
-                                prop = newProps[9];
-                                value = showCentralTutorial;
-                                loxxPrefs.centralTutorial.setValue(loxxPrefs, prop, value);
+                                boolean showCentralTutorial = oldSettings.getCentralTutorial();
+                                loxxPrefs.setCentralTutorial(showCentralTutorial);
 
-                                boolean showQrTutorial = (Boolean) oldSettings.showQrTutorial.getValue(oldSettings, property[10]);
-                                prop = newProps[10];
-                                value = showQrTutorial;
-                                loxxPrefs.showQrTutorial.setValue(loxxPrefs, prop, value);
+                                boolean showQrTutorial = oldSettings.getShowQrTutorial();
+                                loxxPrefs.setShowQrTutorial(showQrTutorial);
 
-                                boolean wasLockUnlockedOnce = (Boolean) oldSettings.wasLockUnlockedOnce.getValue(oldSettings, property[11]);
-                                prop = newProps[11];
-                                value = wasLockUnlockedOnce;
-                                loxxPrefs.wasLockUnlockedOnce.setValue(loxxPrefs, prop, value);
+                                boolean wasLockUnlockedOnce = oldSettings.getWasLockUnlockedOnce();
+                                loxxPrefs.setWasLockUnlockedOnce(wasLockUnlockedOnce);
 
                                 // Numbers are read through Number and converted to the int or long
                                 // the new store holds.
-                                int ratingDialogCount = ((Number) oldSettings.appRatingShowCount.getValue(oldSettings, property[12])).intValue();
-                                prop = newProps[12];
-                                value = ratingDialogCount;
-                                loxxPrefs.appRatingShowCount.setValue(loxxPrefs, prop, value);
+                                int ratingDialogCount = ((Number) oldSettings.getAppRatingShowCount()).intValue();
+                                loxxPrefs.setAppRatingShowCount(ratingDialogCount);
 
-                                long ratingDialogTime = ((Number) oldSettings.appRatingLastShownTimeMillis.getValue(oldSettings, property[13])).longValue();
-                                prop = newProps[13];
-                                value = ratingDialogTime;
-                                loxxPrefs.appRatingLastShownTimeMillis.setValue(loxxPrefs, prop, value);
+                                long ratingDialogTime = ((Number) oldSettings.getAppRatingLastShownTimeMillis()).longValue();
+                                loxxPrefs.setAppRatingLastShownTimeMillis(ratingDialogTime);
 
-                                boolean migrated = (Boolean) oldSettings.oldDataMigrated.getValue(oldSettings, property[14]);
-                                prop = newProps[14];
-                                value = migrated;
-                                loxxPrefs.oldDataMigrated.setValue(loxxPrefs, prop, value);
+                                boolean migrated = oldSettings.getOldDataMigrated();
+                                loxxPrefs.setOldDataMigrated(migrated);
 
-                                // This value is read with property[15] and written through
-                                // setAutoLoginUserId instead of a delegate.
-                                prop = property[15];
-                                loxxPrefs.setAutoLoginUserId((String) oldSettings.autoLoginUserId.getValue(oldSettings, prop));
+                                loxxPrefs.setAutoLoginUserId(oldSettings.getAutoLoginUserId());
 
-                                boolean isAutologinEnabledByUser = (Boolean) oldSettings.autoLoginEnabledByUser.getValue(oldSettings, property[16]);
-                                prop = newProps[16];
-                                value = isAutologinEnabledByUser;
-                                loxxPrefs.autoLoginEnabledByUser.setValue(loxxPrefs, prop, value);
+                                boolean isAutologinEnabledByUser = oldSettings.getAutoLoginEnabledByUser();
+                                loxxPrefs.setAutoLoginEnabledByUser(isAutologinEnabledByUser);
 
                             }
 

@@ -146,7 +146,7 @@ public final class AppComponent implements AndroidInjector {
         this.loginApi = dagger.internal.a_2.a(new CryptoProvider(commonProvider, this.preferences, this.sessionManager, 1));
         this.accountApi = dagger.internal.a_2.a(new DatabaseModule(commonProvider, this.loginApi, 3));
         this.deviceApi = dagger.internal.a_2.a(new DatabaseModule(commonProvider, this.loginApi, 0));
-        this.ioDispatcher = dagger.internal.a_2.a(new DatabaseModule(commonProvider, this.loginApi, 1));
+        this.ioDispatcher = dagger.internal.a_2.a(new DatabaseModule(commonProvider, this.loginApi, 4));
         this.backgroundDispatcher = dagger.internal.a_2.a(new CoreModule(applicationModule, 5));
         this.scannerRepository = dagger.internal.a_2.a(new DispatcherProvider(dataModule, this.accountApi, this.deviceApi, this.ioDispatcher, this.backgroundDispatcher, 1));
         this.storageRepository = dagger.internal.a_2.a(new CryptoProvider(cameraModule, this.cryptoManager, this.keyStore, 0));

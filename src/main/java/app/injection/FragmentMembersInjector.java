@@ -34,6 +34,7 @@ import com.bravenex.branevel.fragment.onboard.AppPinNoteFragment;
 import com.bravenex.branevel.fragment.onboard.GdprNoteFragment;
 import com.bravenex.branevel.fragment.pin.AskPinFragment;
 import com.bravenex.branevel.fragment.streaming.CamerasPagerFragment;
+import com.bravenex.branevel.fragment.streaming.PresetsViewModel;
 import com.bravenex.branevel.dialog.ConfirmationDialog;
 import com.bravenex.branevel.dialog.ListDialog;
 import app.color.StringHelpers;
@@ -103,7 +104,7 @@ public final class FragmentMembersInjector implements pa.b_2 {
         this(component, module, (int) 2, 0);
     }
 
-    public FragmentMembersInjector(final AppComponent component, final MainComponent module, final PresetsToursViewModel viewModel) {
+    public FragmentMembersInjector(final AppComponent component, final MainComponent module, final PresetsViewModel viewModel) {
         this(component, module, (int) 10, 0);
     }
 

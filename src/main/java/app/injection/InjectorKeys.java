@@ -9,7 +9,6 @@ final class ShowInfoDialogAction { private ShowInfoDialogAction() { } }
 final class ShowProgressDialogAction { private ShowProgressDialogAction() { } }
 final class CamerasAction { private CamerasAction() { } }
 final class SecurityAction { private SecurityAction() { } }
-final class PresetsToursViewModel { private PresetsToursViewModel() { } }
 final class LegalInfoAction { private LegalInfoAction() { } }
 final class ListDialogAction { private ListDialogAction() { } }
 final class AskPinAction { private AskPinAction() { } }

@@ -1,6 +1,6 @@
 package app.model;
 
-import function.ActionFunction;
+import functions.ActionFunction;
 
 /**
  * Immutable pairing of a class with its factory. Nothing here rejects null.

@@ -2,6 +2,7 @@ package app.model
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.w0_2
 import javax.inject.Provider
 
@@ -17,7 +18,7 @@ class ViewModelFactory private constructor(
     @Suppress("UNCHECKED_CAST")
     constructor(viewModels: Map<Class<*>, @JvmSuppressWildcards Provider<ViewModel>>) : this(1, viewModels)
 
-    constructor(initializers: Array<ViewModelInitializer<*>>) : this(0, initializers)
+    constructor(initializers: Array<TypeBinding>) : this(0, initializers)
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         when (kind) {
@@ -38,14 +39,14 @@ class ViewModelFactory private constructor(
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         when (kind) {
             0 -> {
-                val initializers = source as Array<ViewModelInitializer<*>>
+                val initializers = source as Array<TypeBinding>
                 var viewModel: ViewModel? = null
                 // the last matching initializer wins
                 for (initializer in initializers) {
-                    if (initializer.clazz == modelClass) {
+                    if (initializer.type == modelClass) {
                         // A result that is not a ViewModel becomes null, so a later match with
                         // such a result clears an earlier match.
-                        viewModel = initializer.initializer.invoke(extras) as? ViewModel
+                        viewModel = initializer.factory.invoke(extras) as? ViewModel
                     }
                 }
                 // This throws both when no initializer matched and when the last match produced no

@@ -63,7 +63,7 @@ public final class ActionGlobalWebviewFragment implements z_2 {
      */
     @Override
     public final int hashCode() {
-        return this.accent.hashCode() + StringHelpers.combineHash(this.headline, this.link.hashCode() * 31, 31);
+        return this.accent.hashCode() + StringHelpers.hashScaled(this.headline, this.link.hashCode() * 31, 31);
     }
 
     @Override

@@ -6,16 +6,18 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ResolveInfo
 import android.content.res.Resources
-import base.BaseActivity
+import dagger.android.support.DaggerAppCompatActivity as BaseActivity
 import com.bravenex.ipcamapi.managers.RxCameraModelsManager
 import com.bravenex.branevel.preference.EncryptedPreferences
 import com.bravenex.branevel.redux.AppStore
 import com.google.android.gms.internal.measurement.q0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.h8_2
 import com.google.android.gms.internal.mlkit_vision_barcode.r9_2
+import app.color.StringHelpers
 import com.google.android.gms.internal.mlkit_vision_common.u7_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import di.DaggerAppComponent
+import app.injection.AppComponent as DaggerAppComponent
+import dagger.android.DispatchingAndroidInjector
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import javax.inject.Inject
 import logging.ErrorLogger
@@ -41,7 +43,7 @@ class App : Application(), pa.d_2 {
     }
 
     @Inject
-    lateinit var androidInjector: pa.c_2
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
     lateinit var loxxPreferences: EncryptedPreferences
@@ -85,7 +87,7 @@ class App : Application(), pa.d_2 {
         // and analyticsManager, and a lateinit read before injection throws
         // UninitializedPropertyAccessException.
         val appComponent = createAppComponent()
-        appComponent.injectMembers(this)
+        appComponent.inject(this)
 
         initFirebaseService()
 
@@ -98,7 +100,7 @@ class App : Application(), pa.d_2 {
 
         // A failed camera model update is only logged, so it never stops startup.
         rxCameraModelsManager.updateCameraModels()
-                .b(CallbackCompletableObserver({}, { ErrorLogger.logException() }))
+                .subscribe(CallbackCompletableObserver({ ErrorLogger.logException() }, {}))
 
         store.init()
 
@@ -155,12 +157,12 @@ class App : Application(), pa.d_2 {
             }
         }
 
-        val collectAppMetrics = loxxPreferences.getCollectAppMetrics()
+        val collectAppMetrics = loxxPreferences.collectAppMetrics
         val measurement = FirebaseAnalytics.getInstance(this).a
         measurement.b(q0_2(measurement, collectAppMetrics, 1))
 
         // AnalyticsManager
-        if (analyticsManager.consent.isGranted()) {
+        if (analyticsManager.settings.isAnalyticsEnabled()) {
             val mainIntent = Intent("android.intent.action.MAIN", null)
             mainIntent.addCategory("android.intent.category.LAUNCHER")
             val activities: List<ResolveInfo> =
@@ -169,14 +171,14 @@ class App : Application(), pa.d_2 {
             for (info in activities) {
                 val taskAffinity = info.activityInfo.taskAffinity
                 if (taskAffinity != null) {
-                    if (kotlin.text.k_2.t(taskAffinity, "com.bravenex.branevel", true) && analyticsManager.consent.isGranted()) {
-                        a0.c_2.r(analyticsManager.firebaseAnalytics.a, null, "user_has_branevel", null, false)
+                    if (kotlin.text.k_2.t(taskAffinity, "com.bravenex.branevel", true) && analyticsManager.settings.isAnalyticsEnabled()) {
+                        StringHelpers.usersLiveData(analyticsManager.firebaseAnalytics.a, null, "user_has_branevel", null, false)
                     }
-                    if (kotlin.text.k_2.t(taskAffinity, "de.abussc.secvest2", true) && analyticsManager.consent.isGranted()) {
-                        a0.c_2.r(analyticsManager.firebaseAnalytics.a, null, "user_has_secvest", null, false)
+                    if (kotlin.text.k_2.t(taskAffinity, "de.abussc.secvest2", true) && analyticsManager.settings.isAnalyticsEnabled()) {
+                        StringHelpers.usersLiveData(analyticsManager.firebaseAnalytics.a, null, "user_has_secvest", null, false)
                     }
-                    if (kotlin.text.k_2.t(taskAffinity, "com.bravenex.ipcamplus", true) && analyticsManager.consent.isGranted()) {
-                        a0.c_2.r(analyticsManager.firebaseAnalytics.a, null, "user_has_ipcamplus", null, false)
+                    if (kotlin.text.k_2.t(taskAffinity, "com.bravenex.ipcamplus", true) && analyticsManager.settings.isAnalyticsEnabled()) {
+                        StringHelpers.usersLiveData(analyticsManager.firebaseAnalytics.a, null, "user_has_ipcamplus", null, false)
                     }
                 }
             }

@@ -114,7 +114,7 @@ class MainActivity : BaseActivity() {
                 })
 
         // Route by auth state once the centrals are known and log how many there are
-        createSubscriptions.add(centralRepository.observeCentralsWithUsers()
+        createSubscriptions.add(centralRepository.observeCentrals()
                 .startWith(emptyList<CentralWithUsers>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
@@ -193,7 +193,7 @@ class MainActivity : BaseActivity() {
             // Showing a DialogFragment after onSaveInstanceState throws, so in that state the
             // dialog is dropped, not deferred.
             if (!supportFragmentManager.isStateSaved) {
-                ConfirmationDialog.newInstance(title, action.message,
+                ConfirmationDialog.Companion.newInstance(title, action.message,
                     DialogButton(R.string.common_ok) {
                         // The action's follow-up actions are dispatched in their list order, and
                         // only when OK is pressed.
@@ -329,7 +329,7 @@ class MainActivity : BaseActivity() {
                 if (currentDestinationId != R.id.centralsFragment) {
                     // This is null when no pair matches the stored auto login user id, and the
                     // null is passed on as the argument.
-                    val selectedUser = list.firstOrNull { it.user.id == loxxPreferences.autoLoginUserId() }
+                    val selectedUser = list.firstOrNull { it.user.id == loxxPreferences.autoLoginUserId }
                     controller.navigate(NavGraphDirections.actionGlobalCentralsFragment(selectedUser))
                 }
                 // Returns so that an existing central never leads to the add screen.

@@ -37,7 +37,7 @@ public abstract class BaseScreenFragment extends qa.c_2 {
 
     public ViewModelProvider.Factory viewModelFactory;
 
-    public ViewModelProvider viewModel;
+    public ViewModelProvider viewModelProvider;
 
     public final int layoutResId;
 
@@ -69,7 +69,7 @@ public abstract class BaseScreenFragment extends qa.c_2 {
             throw null;
         }
         // A fresh viewModel wrapper is built on every B call.
-        viewModel = new ViewModelProvider(viewModelStore, factory);
+        viewModelProvider = new ViewModelProvider(viewModelStore, factory);
     }
 
     @Override
@@ -111,7 +111,8 @@ public abstract class BaseScreenFragment extends qa.c_2 {
         onScreenReady();
     }
 
-    public abstract void onScreenReady();
+    public void onScreenReady() {
+    }
 
     @Override
     public void P() {

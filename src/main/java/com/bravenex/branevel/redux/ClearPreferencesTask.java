@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import com.bravenex.branevel.preference.EncryptedPreferences;
 import gb.a_2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Wipes all stored settings, restores the gdpr flag, then empties the database.
@@ -27,9 +26,7 @@ public final class ClearPreferencesTask implements a_2 {
 		// clear.
 		editor.apply();
 		// gdprAccepted is set again after clearing
-		KProperty property = EncryptedPreferences.properties[0];
-		Boolean value = Boolean.TRUE;
-		preferences.gdprAccepted.setValue(preferences, property, value);
+		preferences.setGdprAccepted(true);
 		// Runs after the flag is restored; the database goes with the settings.
 		settingsRepository.loxxDatabase.clearAllTables();
 	}

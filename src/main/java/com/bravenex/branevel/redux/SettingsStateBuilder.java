@@ -49,12 +49,11 @@ public final class SettingsStateBuilder {
         return new GlobalState(
                 new AddLoxxState(
                         false,
-                        (Boolean) loxxPreferences.showQrTutorialDelegate.getValue(loxxPreferences,
-                                EncryptedPreferences.delegatedProperties[10]),
+                        loxxPreferences.getShowQrTutorial(),
                         EmptySet.INSTANCE
                 ),
                 new AskPinState(
-                        loxxPreferences.getFingerprint2()
+                        loxxPreferences.getFingerprint()
                 ),
                 new SetupState(
                         "",
@@ -67,10 +66,9 @@ public final class SettingsStateBuilder {
                 new ChangePinState(),
                 EmptyList.INSTANCE,
                 null,
-                loxxPreferences.getUsername2(),
-                loxxPreferences.getAutoLogin2(),
-                (String) loxxPreferences.headerImageUrisDelegate.getValue(loxxPreferences,
-                        EncryptedPreferences.delegatedProperties[6]),
+                loxxPreferences.getUsername(),
+                loxxPreferences.getAutoLogin(),
+                loxxPreferences.getHeaderImage(),
                 new ImageHistoryState(),
                 new LockDetailState(null),
                 new WallReaderDetailState(),
@@ -79,13 +77,12 @@ public final class SettingsStateBuilder {
                         "1.10.1",
                         "2.2.0",
                         rxCameraModelsManager.lastUpdateTime(),
-                        rxCameraModelsManager.cameraModelJson.getVersion()
+                        rxCameraModelsManager.supportedModels.getVersion()
                 ),
                 new ForceUnsetDeleteTagState(ForceUnsetDeleteTagConfig.DELETE_TAG),
-                (Boolean) loxxPreferences.collectCrashDataDelegate.getValue(loxxPreferences,
-                        EncryptedPreferences.delegatedProperties[7]),
-                loxxPreferences.getCollectAppMetrics2(),
-                loxxPreferences.getFingerprint2(),
+                loxxPreferences.getCollectCrashData(),
+                loxxPreferences.getCollectAppMetrics(),
+                loxxPreferences.getFingerprint(),
                 EmptyList.INSTANCE,
                 new SecurityState(),
                 new CameraVideoHistoryState(),

@@ -12,7 +12,7 @@ class StoreEventsEffectSink(private val store: Store) : tb.b_2 {
      * runs on the main scheduler.
      */
     override fun invoke(action: Any): Observable<Any> {
-        store.effectSubject.onNext(action)
+        store.effectSubject.onNext(action as Action)
         return Observable.empty()
     }
 }

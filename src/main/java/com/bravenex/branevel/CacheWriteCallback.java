@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.j6_2;
 
 import messaging.DisplayCallbacks;
 
-import tasks.Action;
+import io.reactivex.functions.Action;
 
 public final class CacheWriteCallback implements Action {
 

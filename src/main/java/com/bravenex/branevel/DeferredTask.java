@@ -20,7 +20,7 @@ import app.color.StringHelpers;
 
 import checks.NullChecks;
 
-import tasks.Action;
+import io.reactivex.functions.Action;
 
 /**
  * kind selects both the action and the type payload must have. A payload of the wrong type throws

@@ -34,35 +34,35 @@ public final class CentralFunctionWrapper implements gb.d_2, gb.e_2 {
                 // Each branch checks for a null function before invoking it, so a null function
                 // fails on first use, not at construction.
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (eb.e_2) function.invoke(o);
+                return (io.reactivex.CompletableSource) function.invoke(o);
             case 1:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (eb.e_2) function.invoke(o);
+                return (io.reactivex.CompletableSource) function.invoke(o);
             case 2:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (eb.e_2) function.invoke(o);
+                return (io.reactivex.CompletableSource) function.invoke(o);
             case 3:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // Only id 3 expects a List.
                 return (List) function.invoke(o);
             case 4:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (eb.e_2) function.invoke(o);
+                return (io.reactivex.CompletableSource) function.invoke(o);
             case 5:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (eb.d0_2) function.invoke(o);
+                return (io.reactivex.SingleSource) function.invoke(o);
             case 6:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (eb.e_2) function.invoke(o);
+                return (io.reactivex.CompletableSource) function.invoke(o);
             case 7:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (eb.e_2) function.invoke(o);
+                return (io.reactivex.CompletableSource) function.invoke(o);
             case 8:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (eb.d0_2) function.invoke(o);
+                return (io.reactivex.SingleSource) function.invoke(o);
             case 9:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (eb.d0_2) function.invoke(o);
+                return (io.reactivex.SingleSource) function.invoke(o);
             case 10:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // Ids 10 and 11 expect CentralInfo.
@@ -72,10 +72,10 @@ public final class CentralFunctionWrapper implements gb.d_2, gb.e_2 {
                 return (CentralInfo) function.invoke(o);
             case 12:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (eb.d0_2) function.invoke(o);
+                return (io.reactivex.SingleSource) function.invoke(o);
             case 13:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (eb.e_2) function.invoke(o);
+                return (io.reactivex.CompletableSource) function.invoke(o);
             case 14:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // Id 14 expects an IdHolder.
@@ -83,7 +83,7 @@ public final class CentralFunctionWrapper implements gb.d_2, gb.e_2 {
             // Any id other than 0 to 14, negative ones included, takes this cast.
             default:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (eb.d0_2) function.invoke(o);
+                return (io.reactivex.SingleSource) function.invoke(o);
         }
     }
 

@@ -40,7 +40,7 @@ class SplashActivity : BaseActivity() {
         // log.
         val lastSelected = io.reactivex.internal.operators.single.c_2(UsageHistoryQuery(usageHistoryDao, 0), 2)
                 .subscribeOn(repository.schedulers.createDefault())
-        val observer = ConsumerSingleObserver<Int>({ ErrorLogger.logDebug() }, { ErrorLogger.logError() })
+        val observer = ConsumerSingleObserver<Any>({ ErrorLogger.logDebug() }, { ErrorLogger.logError() })
         lastSelected.subscribe(observer)
         g6_2.h(disposables, observer)
     }

@@ -104,7 +104,7 @@ class StoreReducer(store: Store) : FunctionReferenceImpl(2, store, Store::class.
                                         security.hotkeys.copy(isLoading = false),
                                         null, dialog, false, 41
                                 ),
-                                camerasGridState = CameraState.copy(state.camerasGridState, null, true, 1)
+                                camerasGridState = CameraState.`copy$default`(state.camerasGridState, null, true, 1)
                         )
                     }
                     is ShowLoginPrompt -> state

@@ -4,9 +4,10 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /** Minified name of RxJava's PublishSubject; hands on to one. */
-public final class c_2<T> extends Subject<T> {
+public final class c_2<T> extends Subject<T> implements Consumer<T> {
     private final PublishSubject<T> subject = PublishSubject.create();
 
     /** subscribe */
@@ -16,6 +17,12 @@ public final class c_2<T> extends Subject<T> {
 
     /** onNext */
     public void f(T value) {
+        subject.onNext(value);
+    }
+
+    /** accept: onNext, so the subject also serves as a consumer */
+    @Override
+    public void accept(T value) {
         subject.onNext(value);
     }
 

@@ -229,9 +229,9 @@ public final class FragmentMembersInjector implements pa.b_2 {
                 fragment1.injectorMap = this.module.createInjectorMap();
                 fragment1.analyticsManager = this.component.lockRepository.get();
                 fragment1.viewModelFactory = this.component.viewModelFactory.get();
-                // The dispatcher goes into helper here, and no store is set for the manual add
+                // The dispatcher goes into eventBus here, and no store is set for the manual add
                 // screen.
-                fragment1.helper = this.component.mainDispatcher.get();
+                fragment1.eventBus = this.component.mainDispatcher.get();
                 break;
 
             case 2:

@@ -1,9 +1,9 @@
 package com.bravenex.branevel;
 
-import app.concurrent.BaseRenderer;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Declares no members of its own; all behaviour comes from BaseRenderer.
+ * Declares no members of its own; all behaviour comes from AppGlideModule.
  */
-public final class LoxxGlideModule extends BaseRenderer {
+public final class LoxxGlideModule extends AppGlideModule {
 }

@@ -6,25 +6,26 @@ import com.dranolio.rxredux.reduxStore
 import io.reactivex.Observable as p_2
 import io.reactivex.Observable as l0_2
 
-abstract class BaseFeature : ViewModel() {
+abstract class BaseFeature<S : Any, A : Any> : ViewModel() {
     private val disposables = io.reactivex.disposables.a_2(0)
-    private val actions = io.reactivex.subjects.c_2<Any>()
-    private val state = io.reactivex.subjects.b_2<Any>()
-    private val internalActions = io.reactivex.subjects.c_2<Any>()
+    val actions = io.reactivex.subjects.c_2<A>()
+    private val state = io.reactivex.subjects.b_2<S>()
+    val events = io.reactivex.subjects.c_2<A>()
 
     // Forwards every action to the internal actions stream and emits nothing itself
-    val eventsEffect: (p_2<Any>, () -> Any) -> p_2<Any> = { actions1, _ ->
+    val eventsEffect: (p_2<A>, () -> S) -> p_2<A> = { actions1, _ ->
         actions1.observeOn(fb.c_2.a()).flatMap(FunctionConsumerAdapter { action: Any ->
-            internalActions.f(action)
-            p_2.empty<Any>()
-        } as io.reactivex.functions.Function<Any, p_2<Any>>)
+            @Suppress("UNCHECKED_CAST")
+            events.f(action as A)
+            p_2.empty<A>()
+        } as io.reactivex.functions.Function<A, p_2<A>>)
     }
 
     /**
      * Extra effects for subclasses, empty by default. In start they are placed after eventsEffect,
      * which always comes first in the effect list.
      */
-    open val extraEffects: List<(p_2<Any>, () -> Any) -> p_2<Any>> get() = emptyList()
+    open val extraEffects: List<(p_2<A>, () -> S) -> p_2<A>> get() = emptyList()
 
     override fun onCleared() {
         disposables.dispose()
@@ -33,21 +34,21 @@ abstract class BaseFeature : ViewModel() {
     /**
      * Связь реактивной и не реактивной части
      */
-    fun dispatch(action: Any) {
+    fun dispatch(action: A) {
         actions.f(action)
     }
 
     /**
      * Публичный интерфейс для подписки на состояния
      */
-    fun observeState(): l0_2<Any> {
+    fun observeState(): l0_2<S> {
         return state.B(fb.c_2.a())
     }
 
     /**
      * Запуск реактивной части
      */
-    fun start(initialState: Any) {
+    fun start(initialState: S) {
         // Actions passed to dispatch are the source stream of the pipeline built here.
         actions.B(o1.b_2.b).let {
             it.reduxStore(
@@ -55,7 +56,7 @@ abstract class BaseFeature : ViewModel() {
                 listOf(
                     eventsEffect
                 ) + extraEffects,
-                ::internalReducer
+                ::reduce
             )
         }
             .distinctUntilChanged()
@@ -69,5 +70,5 @@ abstract class BaseFeature : ViewModel() {
      * Computes the next state from the previous state and an action. start passes it as the
      * reducer, together with the initial state and the effects.
      */
-    abstract fun internalReducer(previousState: Any, action: Any): Any
+    abstract fun reduce(state: S, action: A): S
 }

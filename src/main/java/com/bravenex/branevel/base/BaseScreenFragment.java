@@ -22,6 +22,8 @@ import androidx.lifecycle.ViewModelStore;
 
 import analytics.AnalyticsManager;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import b5.j_2;
 
 import com.bravenex.branevel.MainActivity;
@@ -43,12 +45,12 @@ public abstract class BaseScreenFragment extends qa.c_2 {
 
     public final boolean fullscreen;
 
-    public final io.reactivex.disposables.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public BaseScreenFragment(int layoutResId) {
         this.layoutResId = layoutResId;
         fullscreen = true;
-        disposables = new io.reactivex.disposables.a_2(0);
+        disposables = new CompositeDisposable();
     }
 
     public boolean isFullscreen() {
@@ -79,7 +81,7 @@ public abstract class BaseScreenFragment extends qa.c_2 {
 
     @Override
     public void F() {
-        disposables.c();
+        disposables.clear();
         Z = true;
     }
 
@@ -142,7 +144,7 @@ public abstract class BaseScreenFragment extends qa.c_2 {
     @Override
     public void Q() {
         Z = true;
-        disposables.c();
+        disposables.clear();
     }
 
     @Override

@@ -24,11 +24,13 @@ public final class AppBaseUseCase$getEffects$2 implements kotlin.reflect.e_2, tb
     @Override
     public Object invoke(Object actions, Object state) {
         return ((Observable<?>) actions).ofType(LoggedIn.class).switchMap(action ->
-                Single.defer(new LoadCentralsCallable(useCase))
-                        .map(user -> (LoxxUser) user)
-                        .flatMapObservable(user -> Observable.<Action>just(
-                                new CentralNameReadAction(user.name),
-                                new LogPermissionUpdated(user.logsPermission != LoxxRights.OFF)))
+                ((Single<?>) Single.defer(new LoadCentralsCallable(useCase)))
+                        .flatMapObservable(result -> {
+                            LoxxUser user = (LoxxUser) result;
+                            return Observable.<Action>just(
+                                    new CentralNameReadAction(user.name),
+                                    new LogPermissionUpdated(user.logsPermission != LoxxRights.OFF));
+                        })
                         .onErrorResumeNext(error -> {
                             ErrorLogger.logException();
                             return Observable.empty();

@@ -57,7 +57,7 @@ public final class FragmentMembersInjector2 implements pa.b_2 {
             case 0:
                 PresetsToursFragment presetsToursFragment = (PresetsToursFragment) obj;
                 // Only this case leaves analyticsManager unset.
-                presetsToursFragment.injectorMap = mainComponent.createInjectorMap();
+                presetsToursFragment.androidInjector = mainComponent.createInjectorMap();
                 presetsToursFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
                 return;
             case 1:
@@ -81,7 +81,7 @@ public final class FragmentMembersInjector2 implements pa.b_2 {
                 securityFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
                 securityFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
                 securityFragment.store = (AppStore) appComponent.appStateStore.get();
-                securityFragment.preferences = (EncryptedPreferences) appComponent.sessionManager.get();
+                securityFragment.loxxPreferences = (EncryptedPreferences) appComponent.sessionManager.get();
                 return;
             case 4:
                 SetupAppPinFragment setupAppPinFragment = (SetupAppPinFragment) obj;

@@ -184,7 +184,7 @@ public final class MainComponent implements pa.b_2  {
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(mainActivity, createInjectorMap());
         mainActivity.navigator = (LoxxSession) this.appComponent.appConfig.get();
         mainActivity.store = (AppStore) this.appComponent.appStateStore.get();
-        mainActivity.encryptedPreferences = (EncryptedPreferences) this.appComponent.sessionManager.get();
+        mainActivity.loxxPreferences = (EncryptedPreferences) this.appComponent.sessionManager.get();
         mainActivity.centralRepository = (CentralRepository) this.appComponent.accountRepository.get();
         mainActivity.analyticsManager = (AnalyticsManager) this.appComponent.lockRepository.get();
     }

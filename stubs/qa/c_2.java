@@ -18,10 +18,10 @@ import dagger.android.support.DaggerFragment;
  * Minified name of dagger.android.support.DaggerFragment: it injects itself on attach. The project's
  * fragments override the Fragment callbacks under their minified names, so each real callback runs
  * the framework's part and then the minified one: B onAttach, C onCreate, E onCreateView, R
- * onViewCreated, P onStart, K onPause, Q onStop, G onDestroyView, F onDestroy. i, m, r, U, W are
- * getViewModelStore, getActivity, getResources, requireActivity, requireContext; Z stands for the
- * framework's called flag and b0_3 for the view. The injector the child fragments get is the one the
- * graph sets in injectorMap.
+ * onViewCreated, P onStart, K onPause, Q onStop, G onDestroyView, F onDestroy. i, m, r, U, W, s
+ * are getViewModelStore, getActivity, getResources, requireActivity, requireContext, getString; Z
+ * stands for the framework's called flag and b0_3 for the view. The injector the child fragments
+ * get is the one the graph sets in injectorMap.
  */
 public abstract class c_2 extends DaggerFragment {
     public DispatchingAndroidInjector<Object> injectorMap;
@@ -135,5 +135,10 @@ public abstract class c_2 extends DaggerFragment {
 
     public Context W() {
         return requireContext();
+    }
+
+    /** getString */
+    public String s(int resId) {
+        return getString(resId);
     }
 }

@@ -25,7 +25,7 @@ abstract class BaseFeature<S : Any, A : Any> : ViewModel() {
      * Extra effects for subclasses, empty by default. In start they are placed after eventsEffect,
      * which always comes first in the effect list.
      */
-    open val extraEffects: List<(p_2<A>, () -> S) -> p_2<A>> get() = emptyList()
+    open fun getEffects(): List<(p_2<A>, () -> S) -> p_2<A>> = emptyList()
 
     override fun onCleared() {
         disposables.dispose()
@@ -55,7 +55,7 @@ abstract class BaseFeature<S : Any, A : Any> : ViewModel() {
                 initialState,
                 listOf(
                     eventsEffect
-                ) + extraEffects,
+                ) + getEffects(),
                 ::reduce
             )
         }

@@ -14,9 +14,9 @@ public abstract class ExtensionsKt {
     /**
      * action must not be null; the installed listener is bound to this store and action.
      */
-    public static final void afterTextChange(AbusInputField abusInputField, AppStore appStore, tb.b_2 action) {
+    public static final void afterTextChange(AbusInputField abusInputField, AppStore appStore, kotlin.jvm.functions.Function1 action) {
         j_2.m(action, "action");
-        abusInputField.setOnInputChangedListener(new AfterTextChangeFunction(appStore, (kotlin.jvm.functions.Function1) action));
+        abusInputField.setOnInputChangedListener(new AfterTextChangeFunction(appStore, action));
     }
 
     /**

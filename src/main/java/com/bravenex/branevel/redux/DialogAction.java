@@ -32,6 +32,16 @@ public final class DialogAction extends AppBaseAction {
         this.title = resolvedTitle;
     }
 
+    /** The Kotlin default-argument forms of the constructor: no actions, no title. */
+    public DialogAction(DialogMessageData message) {
+        this(message, null, null, 6);
+    }
+
+    /** The Kotlin default-argument forms of the constructor: no title. */
+    public DialogAction(DialogMessageData message, List actionsOnClick) {
+        this(message, actionsOnClick, null, 4);
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

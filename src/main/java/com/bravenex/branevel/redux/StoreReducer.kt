@@ -176,7 +176,7 @@ class StoreReducer(store: Store) : FunctionReferenceImpl(2, store, Store::class.
                     SettingsToggle.PIN_ERROR -> state.copy(askPinState = AskPinState.copy(askPin, null, askPin.failedPinCount + 1, false, 5))
                     PinActionDefault.instance -> state
                     is SetAutoLoginEnabled -> state.copy(autoLogin = action.enabled)
-                    SettingsToggle.RESET_APP -> state
+                    SettingsToggle.RESET_APP, is OpenSettingsAction -> state
                     // A fresh AskPinState is built from whether fingerprint login is enabled, so
                     // any typed pin and counters are dropped.
                     SettingsToggle.RESET_ERROR -> state.copy(askPinState = AskPinState(store.askPinUseCase.preferences.fingerprint))

@@ -16,4 +16,9 @@ public final class p_2 {
     public static <T> List<T> v(Iterable<? extends T> first, Iterable<? extends T> second) {
         return CollectionsKt.plus((Iterable<T>) first, (Iterable<T>) second);
     }
+
+    /** toList */
+    public static <T> List<T> C(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
 }

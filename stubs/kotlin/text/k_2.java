@@ -12,8 +12,8 @@ public final class k_2 {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
-    /** equals(first, second, ignoreCase) */
-    public static boolean t(String first, String second, boolean ignoreCase) {
-        return StringsKt.equals(first, second, ignoreCase);
+    /** contains(other, ignoreCase) */
+    public static boolean t(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
     }
 }

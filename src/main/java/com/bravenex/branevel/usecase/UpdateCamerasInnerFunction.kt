@@ -1,6 +1,6 @@
 package com.bravenex.branevel.usecase
 
-import app.color.MeasurementCalls
+import app.color.StringHelpers
 import android.os.Bundle
 import com.bravenex.branevel.database.entity.CameraEntity
 import com.bravenex.branevel.repository.RepositoryCallable
@@ -21,8 +21,8 @@ internal class UpdateCamerasInnerFunction(
         // Example: three cameras log camera_count with value 3.
         bundle.putInt("value", size)
         // The event is sent only while tracking is enabled; the write happens either way.
-        if (analytics.settings.isTrackingEnabled()) {
-            MeasurementCalls.logEvent(analytics.firebase.client, null, "camera_count", bundle, false)
+        if (analytics.settings.isAnalyticsEnabled()) {
+            StringHelpers.usersLiveData(analytics.firebaseAnalytics.a, null, "camera_count", bundle, false)
         }
         val cameraRepository = useCase.cameraRepository
         return e_2(RepositoryCallable(1, cameraRepository, value), 1)

@@ -1,5 +1,11 @@
 package app.injection;
 
+import com.bravenex.branevel.fragment.logs.AnimatedViewHolder;
+import com.bravenex.branevel.redux.AppBaseAction;
+import com.bravenex.branevel.redux.NavigateAction;
+import com.bravenex.branevel.redux.PinAction;
+import com.bravenex.branevel.redux.SettingsAction;
+
 import com.bravenex.branevel.fragment.add.AddLoxxFragment;
 import com.bravenex.branevel.fragment.add.AddLoxxManualFragment;
 import com.bravenex.branevel.fragment.admin.AdministrationFragment;
@@ -28,9 +34,10 @@ import com.bravenex.branevel.fragment.onboard.AppPinNoteFragment;
 import com.bravenex.branevel.fragment.onboard.GdprNoteFragment;
 import com.bravenex.branevel.fragment.pin.AskPinFragment;
 import com.bravenex.branevel.fragment.streaming.CamerasPagerFragment;
+import com.bravenex.branevel.fragment.streaming.PresetsViewModel;
 import com.bravenex.branevel.dialog.ConfirmationDialog;
 import com.bravenex.branevel.dialog.ListDialog;
-import app.format.StringFormats;
+import app.color.StringHelpers;
 
 /* Injects the members of one fragment or dialog type; the constructor used picks the type. */
 public final class FragmentMembersInjector implements pa.b_2 {
@@ -97,7 +104,7 @@ public final class FragmentMembersInjector implements pa.b_2 {
         this(component, module, (int) 2, 0);
     }
 
-    public FragmentMembersInjector(final AppComponent component, final MainComponent module, final PresetsToursViewModel viewModel) {
+    public FragmentMembersInjector(final AppComponent component, final MainComponent module, final PresetsViewModel viewModel) {
         this(component, module, (int) 10, 0);
     }
 
@@ -115,7 +122,7 @@ public final class FragmentMembersInjector implements pa.b_2 {
     }
 
 
-    public FragmentMembersInjector(final AppComponent component, final MainComponent module, StringFormats stringFormats) {
+    public FragmentMembersInjector(final AppComponent component, final MainComponent module, StringHelpers stringFormats) {
         this(component, module, (int) 3, 0);
     }
 
@@ -222,9 +229,9 @@ public final class FragmentMembersInjector implements pa.b_2 {
                 fragment1.injectorMap = this.module.createInjectorMap();
                 fragment1.analyticsManager = this.component.lockRepository.get();
                 fragment1.viewModelFactory = this.component.viewModelFactory.get();
-                // The dispatcher goes into helper here, and no store is set for the manual add
+                // The dispatcher goes into eventBus here, and no store is set for the manual add
                 // screen.
-                fragment1.helper = this.component.mainDispatcher.get();
+                fragment1.eventBus = this.component.mainDispatcher.get();
                 break;
 
             case 2:
@@ -390,8 +397,8 @@ public final class FragmentMembersInjector implements pa.b_2 {
                 fragment21.analyticsManager = this.component.lockRepository.get();
                 fragment21.viewModelFactory = this.component.viewModelFactory.get();
                 fragment21.store = this.component.appStateStore.get();
-                // Only image details receive the stream API.
-                fragment21.cameraDao = this.component.streamApi.get();
+                // Only image details receive the camera DAO.
+                fragment21.cameraDao = this.component.userApi.get();
                 break;
 
             case 22:

@@ -26,9 +26,4 @@ public final class a_2 implements Disposable {
     public boolean isDisposed() {
         return disposables.isDisposed();
     }
-
-    /** clear: disposes the held disposables and keeps the container usable */
-    public void c() {
-        disposables.clear();
-    }
 }

@@ -1,6 +1,9 @@
 package b5;
 
-/** Minified name of Kotlin's Intrinsics; hands on to kotlin.jvm.internal.Intrinsics. */
+/**
+ * Minified name of Kotlin's Intrinsics; hands on to kotlin.jvm.internal.Intrinsics. R8 merged
+ * Play services' Tasks.await (d) and CameraView's SizeSelectors (a, y, z) into it too.
+ */
 public final class j_2 {
     private j_2() {
     }
@@ -28,5 +31,40 @@ public final class j_2 {
     /** throwUninitializedPropertyAccessException */
     public static void R(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /**
+     * Tasks.await, which R8 merged here: waits for the task and gives its result. As in the Kotlin
+     * code that calls it, a failure passes on unchecked: the task's own exception, or the
+     * interruption.
+     */
+    public static <T> T d(com.google.android.gms.tasks.Task<T> task) {
+        try {
+            return com.google.android.gms.tasks.Tasks.await(task);
+        } catch (java.util.concurrent.ExecutionException e) {
+            return j_2.<RuntimeException, T>rethrow(e.getCause());
+        } catch (InterruptedException e) {
+            return j_2.<RuntimeException, T>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable, T> T rethrow(Throwable error) throws E {
+        throw (E) error;
+    }
+
+    /** CameraView's SizeSelectors.and, which R8 merged here: sizes that every selector accepts. */
+    public static com.otaliastudios.cameraview.size.SizeSelector a(com.otaliastudios.cameraview.size.SizeSelector... selectors) {
+        return com.otaliastudios.cameraview.size.SizeSelectors.and(selectors);
+    }
+
+    /** CameraView's SizeSelectors.maxWidth, which R8 merged here. */
+    public static com.otaliastudios.cameraview.size.SizeSelector z(int width) {
+        return com.otaliastudios.cameraview.size.SizeSelectors.maxWidth(width);
+    }
+
+    /** CameraView's SizeSelectors.maxHeight, which R8 merged here. */
+    public static com.otaliastudios.cameraview.size.SizeSelector y(int height) {
+        return com.otaliastudios.cameraview.size.SizeSelectors.maxHeight(height);
     }
 }

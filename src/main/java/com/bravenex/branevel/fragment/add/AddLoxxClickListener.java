@@ -2,10 +2,13 @@ package com.bravenex.branevel.fragment.add;
 
 import android.view.View;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import com.bravenex.ipcamapi.managers.KotlinFunctionAdapter;
 import com.bravenex.branevel.R;
 import com.bravenex.branevel.redux.NavigateAction;
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Mode 0 requests the camera permission; mode 1 and any other mode open manual entry.
@@ -27,11 +30,11 @@ public final class AddLoxxClickListener implements View.OnClickListener {
             case 0: {
                 int index = AddLoxxFragment.DEFAULT_INDEX;
                 b5.j_2.m(addLoxxFragment, "this$0");
-                u9.c_2 rxPermissions = addLoxxFragment.rxPermissions;
+                RxPermissions rxPermissions = addLoxxFragment.getCameraHelper();
                 if (rxPermissions != null) {
                     // The subscription goes into the fragment's disposables;
-                    // AddLoxxFragment$onViewCreated$2$1 handles the permission result.
-                    g6_2.h(addLoxxFragment.disposables, rxPermissions.a("android.permission.CAMERA").H(new KotlinFunctionAdapter(7, new AddLoxxFragment$onViewCreated$2$1(addLoxxFragment))));
+                    // CameraPermissionHandler handles the permission result.
+                    g6_2.h(addLoxxFragment.disposables, rxPermissions.request("android.permission.CAMERA").subscribe(new KotlinFunctionAdapter(7, new CameraPermissionHandler(addLoxxFragment))));
                     return;
                 } else {
                     // A null rxPermissions is reported as uninitialised; the throw null makes sure
@@ -44,13 +47,13 @@ public final class AddLoxxClickListener implements View.OnClickListener {
             case 1: {
                 int index = AddLoxxFragment.DEFAULT_INDEX;
                 b5.j_2.m(addLoxxFragment, "this$0");
-                addLoxxFragment.getStore().dispatch(new NavigateAction(new androidx.navigation.a_2(R.id.action_addLoxxFragment_to_addLoxxManual)));
+                addLoxxFragment.getStore().dispatch(new NavigateAction(new ActionOnlyNavDirections(R.id.action_addLoxxFragment_to_addLoxxManual)));
                 return;
             }
             default: {
                 int index = AddLoxxFragment.DEFAULT_INDEX;
                 b5.j_2.m(addLoxxFragment, "this$0");
-                addLoxxFragment.getStore().dispatch(new NavigateAction(new androidx.navigation.a_2(R.id.action_addLoxxFragment_to_addLoxxManual)));
+                addLoxxFragment.getStore().dispatch(new NavigateAction(new ActionOnlyNavDirections(R.id.action_addLoxxFragment_to_addLoxxManual)));
                 return;
             }
         }

@@ -32,8 +32,8 @@ import com.bravenex.branevel.dto.DialogMessageData
 import com.bravenex.branevel.fragment.devicesettings.BottomSheetFragment
 import com.bravenex.branevel.fragment.devicesettings.BottomSheetItem
 import com.bravenex.branevel.redux.AppStore
-import com.bravenex.branevel.redux.CentralFound
-import com.bravenex.branevel.redux.InvalidQrCode
+import com.bravenex.branevel.redux.AddCentralBottomSheetAction as CentralFound
+import com.bravenex.branevel.redux.Refresh as InvalidQrCode
 import com.bravenex.branevel.redux.NavigateAction
 import com.bravenex.branevel.redux.NavigationRequest
 import com.bravenex.branevel.redux.QrScannedOrQrDataEnteredManually
@@ -42,6 +42,7 @@ import com.bravenex.branevel.redux.ResetAction
 import com.bravenex.branevel.redux.SaveCentral
 import com.bravenex.branevel.redux.VersionInfo
 import com.airbnb.lottie.LottieAnimationView
+import app.color.StringHelpers
 import com.google.android.gms.internal.mlkit_common.k_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
@@ -58,7 +59,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 
 /**
  * Screen for adding a central by scanning a QR code, by manual entry, or by picking from the
@@ -79,14 +80,14 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
     /**
      * Only QR codes are decoded. Other barcode formats are ignored.
      */
-    val barcodeScanner = BarcodeScanning.getClient(BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build())
+    @JvmField val barcodeScanner = BarcodeScanning.getClient(BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build())
 
     private val navArgs: AddLoxxFragmentArgs by navArgs()
     var cameraHelper: PermissionRequester? = null
-    var scanEnabled = false
+    @JvmField var scanEnabled = false
     lateinit var eventBus: EventBus
-    override val screenTitleRes: Int
-        get() = R.string.firebase_add_loxx_fragment
+    override fun getScreenTitleRes(): Int
+        = R.string.firebase_add_loxx_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,7 +122,7 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
         } catch (e: EventBusException) {
             // Registration errors are ignored
         }
-        store.dispatch(Reset)
+        store.dispatch(Reset.INSTANCE)
 
         disposables += store.state
             .map { it.addLoxxState.discoveredCentrals }
@@ -206,10 +207,10 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
                 // The OK button dispatches ResetAction. The dialog's tag stops a second one from
                 // stacking on top.
                 showDialogIfNotShown(
-                    ConfirmationDialog.create(
+                    ConfirmationDialog.Companion.newInstance(
                         message = DialogMessageData.ResourceMessageData(R.string.add_loxx_qr_invalid),
-                        positiveButton = DialogButton(textResId = R.string.common_ok) {
-                            store.dispatch(ResetAction)
+                        positiveButton = DialogButton(textRes = R.string.common_ok) {
+                            store.dispatch(ResetAction.INSTANCE)
                         }
                     ), "loxxAlertDialog"
                 )
@@ -225,7 +226,7 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
         disposables += store.scheduledEffects
             .ofType(CentralFound::class.java)
             .subscribe { action ->
-                showBottomSheet(action.central.info)
+                showBottomSheet(action.discoveredCentral.centralInfo)
             }
     }
 
@@ -237,7 +238,7 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
             findCachedView<CameraView>(R.id.add_loxx_qr_view).setPreviewStreamSize(
                 j_2.a(j_2.z(findCachedView<CameraView>(R.id.add_loxx_qr_view).width), j_2.y(findCachedView<CameraView>(R.id.add_loxx_qr_view).height))
             )
-            findCachedView<CameraView>(R.id.add_loxx_qr_view).addFrameProcessor(QrCodeFrameProcessor(this))
+            findCachedView<CameraView>(R.id.add_loxx_qr_view).addFrameProcessor(BarcodeFrameAnalyzer(this))
         }
 
         findCachedView<MaterialButton>(R.id.add_loxx_scan_qr).setOnClickListener(AddLoxxClickListener(this, 0))
@@ -270,7 +271,7 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
             // Outside the wizard the end icon is a cancel icon. In the wizard it is a settings
             // icon that navigates to app settings.
             if (!navArgs.wizard) {
-                store.dispatchInitialAction()
+                StringHelpers.dispatchInitialAction(store)
             } else {
                 store.dispatch(NavigateAction(ActionOnlyNavDirections(R.id.action_addLoxxFragment_to_appSettingsFragment)))
             }
@@ -306,7 +307,7 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
 
     /**
      * Example: root 2000 px tall, scan frame top at 400 on screen, frame 600 px tall, density 3.
-     * The value passed to C is 2000 - (400 + 600) - 90 = 910, and the sheet height is 2000 - 400 =
+     * The peek height is 2000 - (400 + 600) - 90 = 910, and the sheet height is 2000 - 400 =
      * 1600.
      */
     fun adjustBottomSheetHeight() {
@@ -315,7 +316,7 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
             findCachedView<FrameLayout>(R.id.add_loxx_qr_scan).getLocationOnScreen(it)
         }
 
-        sheetBehaviour.C(
+        sheetBehaviour.setPeekHeight(
                 findCachedView<CoordinatorLayout>(R.id.add_loxx_root).height - (coords[1] + findCachedView<FrameLayout>(R.id.add_loxx_qr_scan).height) - (30f * App.displayDensity).toInt()
         )
 
@@ -343,14 +344,14 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
                 BottomSheetItem(R.string.bottom_sheet_action_login_as_user) {
                     // Converts the info as the admin path does, but passes false. Nothing is saved
                     // before navigating to login.
-                    val action = NavigateAction(ActionAddLoxxToLoxxLoginFragment(CentralWithUser(k_2.o(info), k_2.j(info, false))))
+                    val action = NavigateAction(ActionAddLoxxFragmentToLoxxLoginFragment(CentralWithUser(k_2.o(info), k_2.j(info, false))))
                     store.dispatch(action)
                 },
                 BottomSheetItem(R.string.bottom_sheet_action_cancel, null)
         )
         showDialogIfNotShown(
-                fragment = BottomSheetFragment(options),
-                tag = "BottomSheet"
+                BottomSheetFragment(options),
+                "BottomSheet"
         )
     }
 
@@ -366,5 +367,10 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
             0 -> store.dispatch(QrScannedOrQrDataEnteredManually(event.data, true))
             1 -> store.dispatch(VersionInfo(event.data))
         }
+    }
+
+    companion object {
+        /** Read by the Java helpers of this screen before they run, as R8 left them. */
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Navigation arguments; wizard is required and has no default.
  */
-public final class AddLoxxFragmentArgs implements androidx.navigation.g_2 {
+public final class AddLoxxFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean wizard;
 
     public AddLoxxFragmentArgs(boolean wizard) {

@@ -19,18 +19,19 @@ class AddLoxxManualFeature : BaseFeature<AddLoxxManualState, ScanResult>() {
                     val raw = action.input
                     // The encrypted format is tried first, and plain parsing is the fallback.
                     val central = QrPayloadParser.parseEncrypted(raw) ?: QrPayloadParser.parsePlain(raw)
-                    QrCheckResult(valid = central != null)
+                    QrCheckResult(central != null)
                 }
         }
 
-    override fun getExtraEffects(): List<(Observable<ScanResult>, () -> AddLoxxManualState) -> Observable<ScanResult>> =
-        listOf(checkQrValueEffect)
+    override val extraEffects: List<(Observable<ScanResult>, () -> AddLoxxManualState) -> Observable<ScanResult>>
+        get() = listOf(checkQrValueEffect)
 
     override fun reduce(state: AddLoxxManualState, action: ScanResult): AddLoxxManualState {
         // New input resets validity to false until the debounced check reports back.
         return when (action) {
             is InputEntered -> state.copy(input = action.input, validQr = false)
             is QrCheckResult -> state.copy(validQr = action.valid)
+            else -> state
         }
     }
 }

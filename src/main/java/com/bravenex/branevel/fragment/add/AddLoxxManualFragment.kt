@@ -5,11 +5,15 @@ import android.view.View
 import com.bravenex.branevel.R
 import com.bravenex.branevel.base.BaseScreenFragment
 import kotlinx.android.synthetic.main.fragment_add_loxx_manual.*
+import kotlin.reflect.KProperty
+import org.greenrobot.eventbus.EventBus
 import widget.MixedHolder
 
 class AddLoxxManualFragment : BaseScreenFragment(R.layout.fragment_add_loxx_manual) {
 
-    private val feature by MixedHolder(AddLoxxManualFeature::class)
+    private val feature: AddLoxxManualFeature by MixedHolder(AddLoxxManualFeature::class)
+
+    lateinit var eventBus: EventBus
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +36,7 @@ class AddLoxxManualFragment : BaseScreenFragment(R.layout.fragment_add_loxx_manu
         super.onStart()
         // Only changes in either validity flag or in input emptiness re-render, so other text
         // edits are skipped.
-        compositeDisposable.add(
+        disposables.add(
             feature.observeState().distinctUntilChanged { s ->
                 Triple(s.isValidQr(), s.validQr, s.input.isEmpty())
             }
@@ -48,8 +52,14 @@ class AddLoxxManualFragment : BaseScreenFragment(R.layout.fragment_add_loxx_manu
                         add_loxx_manual_input.hideError()
                     }
                     // The listener is rebound on each render with the state emitted at that point.
-                    add_loxx_manual_continue.setOnClickListener(ContinueClickListener(0, state, this))
+                    add_loxx_manual_continue.setOnClickListener(ClickHandler(0, state, this))
                 }
         )
+    }
+
+    companion object {
+        /** The delegated properties of this screen, as the Java helpers read them before they run. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(AddLoxxManualFragment::feature)
     }
 }

@@ -43,7 +43,7 @@ public final class AddLoxxManualState {
         String withoutHttps = kotlin.text.j_2.q(withoutSpaces, "https://", "", true);
         String withoutScheme = kotlin.text.j_2.q(withoutHttps, "http://", "", true);
         // The dots in the pattern match any character, not only a literal dot.
-        return new Regex(".{40}(.central.lock.example)$").a(withoutScheme);
+        return new Regex(".{40}(.central.lock.example)$").matches(withoutScheme);
     }
 
     @Override

@@ -38,8 +38,8 @@ public final class AddLoxxUseCase implements Repository {
     public final List getEffects() {
         // Exactly five effects, each bound to this instance. Every call creates new effect
         // objects, so two results never share instances.
-        return c6_2.d(new kotlin.reflect.e_2[]{new AddLoxxUseCase$getEffects$1(this),
-                new AddLoxxUseCase$getEffects$2(this), new AddLoxxUseCase$getEffects$3(this),
-                new AddLoxxUseCase$getEffects$4(this), new AddLoxxUseCase$getEffects$5(this)});
+        return c6_2.d(new Object[]{new QrScannedEffectStream(this),
+                new SaveCentralEffectStream(this), new CentralIdAddedManuallyEffect(this),
+                new DiscoverLocalLoxxCentralsEffect(this), new SetShowQrTutorialEffect(this)});
     }
 }

@@ -14,6 +14,9 @@ import com.google.android.gms.internal.mlkit_vision_common.y7_2;
 import com.google.android.gms.internal.mlkit_vision_common.zzgn;
 import com.google.android.gms.internal.mlkit_vision_common.zzgs;
 import com.google.android.gms.internal.mlkit_vision_common.zzgz;
+import com.google.android.gms.tasks.Task;
+import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.frame.FrameProcessor;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -23,27 +26,24 @@ import java.util.concurrent.TimeUnit;
 /**
  * Turns camera frames into barcode values and dispatches at most one value per enabled scan.
  */
-public final class BarcodeFrameAnalyzer {
+public final class BarcodeFrameAnalyzer implements FrameProcessor {
     public final AddLoxxFragment fragment;
 
     public BarcodeFrameAnalyzer(AddLoxxFragment addLoxxFragment) {
         this.fragment = addLoxxFragment;
     }
 
-    public final void analyze(g9.c_2 frame) {
+    @Override
+    public final void process(Frame frame) {
         b5.j_2.m(frame, "frame");
         // Scanning is switched off after the first dispatch, so every later frame returns here.
         if (!this.fragment.scanEnabled) {
             return;
         }
-        frame.a();
-        byte[] bytes = (byte[]) frame.b;
-        frame.a();
-        int width = frame.f.s;
-        frame.a();
-        int height = frame.f.v;
-        frame.a();
-        int rotation = frame.e;
+        byte[] bytes = (byte[]) frame.getData();
+        int width = frame.getSize().getWidth();
+        int height = frame.getSize().getHeight();
+        int rotation = frame.getRotationToUser();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         b8_2.k(bytes);
         ByteBuffer wrap = ByteBuffer.wrap(bytes);
@@ -90,18 +90,18 @@ public final class BarcodeFrameAnalyzer {
             com.google.common.reflect.o_2 builder = new com.google.common.reflect.o_2(22, 0);
             builder.x = imageInfo;
             f8.a_2 logEvent = new f8.a_2(builder);
-            b5.s version = logger.e;
+            Task<String> version = logger.e;
             String versionName;
             // Uses the stored version when present; otherwise it derives one from logger.g.
-            if (version.h()) {
-                versionName = (String) version.f();
+            if (version.isSuccessful()) {
+                versionName = version.getResult();
             } else {
                 versionName = n4.l_2.c.a(logger.g);
             }
             com.google.mlkit.common.sdkinternal.f_2.c().execute(new j.g_2(logger, logEvent, event, versionName, 3));
         }
         // The result must be non-null; an empty list means no code was found in this frame.
-        List list = (List) b5.j_2.d(this.fragment.barcodeScanner.g(image));
+        List list = (List) b5.j_2.d(this.fragment.barcodeScanner.process(image));
         b5.j_2.l(list, "result");
         boolean empty = list.isEmpty();
         String rawValue = null;

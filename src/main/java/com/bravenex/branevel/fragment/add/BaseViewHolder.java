@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.w1_2;
 
 public abstract class BaseViewHolder extends w1_2 {
     /**
-     * Passes a null view to the superclass. PlaceholderViewHolder relies on this constructor.
+     * Passes a null view to the superclass.
      */
     protected BaseViewHolder() {
         super(null);

@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.add
 
 import com.bravenex.branevel.R
 import com.bravenex.branevel.dto.DialogMessageData.ResourceMessageData
-import com.bravenex.branevel.redux.ShowInfoDialogAction
+import com.bravenex.branevel.redux.DialogAction as ShowInfoDialogAction
 
 /**
  * Every lookup failure, whatever its type, shows the same "not reachable" dialog.
@@ -10,6 +10,6 @@ import com.bravenex.branevel.redux.ShowInfoDialogAction
 object CentralIdAddedManuallyErrorFunction : (Throwable) -> ShowInfoDialogAction {
 	override fun invoke(error: Throwable): ShowInfoDialogAction =
 			ShowInfoDialogAction(
-					ResourceMessageData(R.string.error_central_is_not_reachable)
+					ResourceMessageData(R.string.error_central_is_not_reachable), null, null, 6
 			)
 }

@@ -4,7 +4,7 @@ import com.bravenex.branevel.R
 import com.bravenex.branevel.dto.DialogMessageData.ResourceMessageData
 import com.bravenex.branevel.redux.Action
 import com.bravenex.branevel.redux.ShowLoginPrompt
-import com.bravenex.branevel.redux.ShowProgressDialogAction
+import com.bravenex.branevel.redux.DialogMessageAction as ShowProgressDialogAction
 import com.bravenex.branevel.redux.VersionInfo
 import io.reactivex.Observable
 
@@ -15,12 +15,12 @@ import io.reactivex.Observable
 class CentralIdAddedManuallyFunction(private val useCase: AddLoxxUseCase) : (VersionInfo) -> Observable<Action> {
 
 	override fun invoke(action: VersionInfo): Observable<Action> =
-			useCase.loxxService.getLoxxInfo(action.text.replace(" ", "").replace("https://", "", true).replace("http://", "", true))
+			useCase.loxxCentralUseCase.findCentral(action.identifier.replace(" ", "").replace("https://", "", true).replace("http://", "", true))
 				   .map(CentralIdAddedManuallyInfoFunction(useCase))
 				   .toObservable()
 				   .startWith(ShowProgressDialogAction(ResourceMessageData(R.string.common_wait)))
 				   .onErrorReturn(CentralIdAddedManuallyErrorFunction)
 			.concatWith(
-					Observable.just<Action>(ShowLoginPrompt)
+					Observable.just<Action>(ShowLoginPrompt())
 			)
 }

@@ -1,7 +1,7 @@
 package com.bravenex.branevel.fragment.add
 
 import com.bravenex.branevel.redux.Action
-import com.bravenex.branevel.redux.CentralAvailableAction
+import com.bravenex.branevel.redux.AddCentralBottomSheetAction as CentralAvailableAction
 import com.branevel.api.dto.CentralInfo
 import com.branevel.api.dto.LoxxInfo
 

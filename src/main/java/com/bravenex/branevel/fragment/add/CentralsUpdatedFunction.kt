@@ -1,7 +1,7 @@
 package com.bravenex.branevel.fragment.add
 
 import com.bravenex.branevel.redux.Action
-import com.bravenex.branevel.redux.CentralsUpdatedAction
+import com.bravenex.branevel.redux.FingerprintState as CentralsUpdatedAction
 import io.reactivex.Observable
 import timber.log.Timber
 

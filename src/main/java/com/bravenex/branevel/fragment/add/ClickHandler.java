@@ -5,6 +5,10 @@ import android.view.View;
 import com.bravenex.branevel.events.ManualInputResultEvent$Type;
 import com.branevel.api.dto.CentralInfo;
 
+import events.ManualInputResultEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Kind 0 confirms manual entry; any other kind passes the clicked central to the callback.
  */
@@ -34,23 +38,19 @@ public final class ClickHandler implements View.OnClickListener {
                 if (addLoxxManualState.isValidQr()) {
                     type = ManualInputResultEvent$Type.ID;
                 }
-                kc.e_2 eventBus = addLoxxManualFragment.eventBus;
+                EventBus eventBus = addLoxxManualFragment.eventBus;
                 // eventBus must be set before a click; otherwise this branch throws.
                 if (eventBus == null) {
                     b5.j_2.R("eventBus");
                     throw null;
                 }
-                u1.a_2 event = new u1.a_2(addLoxxManualState.input, type);
-                // Kept as sticky event so it survives the navigation back
-                synchronized (eventBus.c) {
-                    eventBus.c.put(u1.a_2.class, event);
-                }
-                // Posted only after being stored, so subscribers that register later still receive
-                // it.
-                eventBus.d(event);
+                ManualInputResultEvent event = new ManualInputResultEvent(addLoxxManualState.input, type);
+                // Kept as sticky event so it survives the navigation back; it is stored before it is
+                // posted, so subscribers that register later still receive it.
+                eventBus.postSticky(event);
                 // Goes back only while attached to an activity; otherwise the click ends after
                 // posting.
-                androidx.activity.h_2 activity = addLoxxManualFragment.m();
+                androidx.fragment.app.FragmentActivity activity = addLoxxManualFragment.m();
                 if (activity != null) {
                     activity.onBackPressed();
                     return;
@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                tb.b_2 onDiscoveredCentralClick = (tb.b_2) first;
+                kotlin.jvm.functions.Function1 onDiscoveredCentralClick = (kotlin.jvm.functions.Function1) first;
                 CentralInfo centralInfo = (CentralInfo) second;
                 int viewType = DiscoveredCentralViewHolder.DEFAULT_VIEW_TYPE;
                 b5.j_2.m(onDiscoveredCentralClick, "$onDiscoveredCentralClick");

@@ -10,7 +10,7 @@ import com.bravenex.branevel.preference.EncryptedPreferences;
 import com.bravenex.branevel.repository.CameraListHolder;
 import com.bravenex.branevel.repository.CentralRepository;
 import com.bravenex.branevel.repository.CentralRepositoryImpl;
-import com.bravenex.branevel.repository.LockDetailRepository;
+import com.bravenex.branevel.repository.RepositoryMarker;
 import com.bravenex.branevel.usecase.LoxxCentralUseCase;
 import com.bravenex.branevel.util.LoginErrorMapper;
 import com.google.android.gms.internal.mlkit_vision_barcode.r9_2;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduler.SchedulerHolder;
+import scheduling.SchedulerProvider;
 
 /**
  * Factory that builds one of several objects from its providers, chosen by factoryIndex.
@@ -80,7 +80,7 @@ public final class DependencyProvider implements Provider {
             case 2:
                 {
                     LoxxCentralUseCase centralUseCase = (LoxxCentralUseCase) firstProvider.get();
-                    LockDetailRepository lockDetailRepository = (LockDetailRepository) secondProvider.get();
+                    RepositoryMarker lockDetailRepository = (RepositoryMarker) secondProvider.get();
                     EncryptedPreferences preferences = (EncryptedPreferences) thirdProvider.get();
                     AnalyticsManager analyticsManager = (AnalyticsManager) ((Provider) extra).get();
                     return new LockDetailStore(centralUseCase, lockDetailRepository, preferences, analyticsManager);
@@ -99,7 +99,7 @@ public final class DependencyProvider implements Provider {
                 {
                     r9_2 module = (r9_2) extra;
                     CentralDao centralDao = (CentralDao) firstProvider.get();
-                    SchedulerHolder schedulerHolder = (SchedulerHolder) secondProvider.get();
+                    SchedulerProvider schedulerHolder = (SchedulerProvider) secondProvider.get();
                     CameraDao cameraDao = (CameraDao) thirdProvider.get();
                     // A null module throws NullPointerException here, after all three providers
                     // have already been queried.

@@ -7,7 +7,7 @@ import com.bravenex.branevel.fragment.streaming.StreamingReducer;
 /**
  * Each get builds a new instance; an index above 6 or below 0 yields h7.j_2.
  */
-public final class FeatureFactory implements mb.a_2 {
+public final class FeatureFactory implements javax.inject.Provider {
     public final int index;
 
     public FeatureFactory(int index) {

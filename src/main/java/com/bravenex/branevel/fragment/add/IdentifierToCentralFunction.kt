@@ -8,7 +8,7 @@ import io.reactivex.Observable
  */
 class IdentifierToCentralFunction(private val useCase: AddLoxxUseCase) : (String) -> Observable<CentralAvailable> {
 	override fun invoke(identifier: String): Observable<CentralAvailable> =
-			useCase.loxxService.getLoxxInfo(identifier)
+			useCase.loxxCentralUseCase.findCentral(identifier)
 				   .map(CentralInfoMapperFunction)
 				   .toObservable()
 				   .onErrorResumeNext(Observable.empty<CentralAvailable>())

@@ -30,6 +30,6 @@ public final class InputEntered extends ScanResult {
 
     @Override
     public final String toString() {
-        return a0.c_2.j(new StringBuilder("InputEntered(input="), this.input, ")");
+        return app.color.StringHelpers.appendTwo(new StringBuilder("InputEntered(input="), this.input, ")");
     }
 }

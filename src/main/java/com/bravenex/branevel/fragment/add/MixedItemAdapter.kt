@@ -15,7 +15,7 @@ import com.bravenex.branevel.fragment.streaming.PresetViewHolder
 import com.branevel.api.dto.CentralInfo
 import java.util.Locale
 import org.threeten.bp.format.DateTimeFormatter
-import z.ResourceColors
+import androidx.core.content.ContextCompat as ResourceColors
 
 /**
  * One adapter serves three lists; viewType, fixed at construction, picks the item type, diff
@@ -34,7 +34,7 @@ class MixedItemAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
      * taken from their identifier.
      */
     constructor(viewType: Int, clickListener: Function1<*, *>) :
-        super(if (viewType != PRESET_VIEW_TYPE) AddLoxxDiffCallback(0) else PresetDiffCallback) {
+        super(if (viewType != PRESET_VIEW_TYPE) AddLoxxDiffCallback(0) else PresetDiffCallback.INSTANCE) {
         this.viewType = viewType
         this.clickListener = clickListener
         if (viewType == PRESET_VIEW_TYPE) setHasStableIds(true)
@@ -85,7 +85,7 @@ class MixedItemAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         // a (CentralInfo) -> Unit.
                         val clickListener = this.clickListener as (CentralInfo) -> Unit
                         val central = item.centralInfo
-                        holder.itemView.setOnClickListener(DiscoveredCentralClickListener(1, clickListener, central))
+                        holder.itemView.setOnClickListener(ClickHandler(1, clickListener, central))
                         holder.name.text = central.name
                         holder.identifier.text = central.identifier
                     }

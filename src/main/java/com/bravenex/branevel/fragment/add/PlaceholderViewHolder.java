@@ -1,6 +1,12 @@
 package com.bravenex.branevel.fragment.add;
 
+import android.view.View;
+
 /**
- * Declares no constructor, so it uses the no-argument base constructor, which passes a null view.
+ * Row of a central that is listed but not available; it binds nothing.
  */
-public final class PlaceholderViewHolder extends BaseViewHolder {}
+public final class PlaceholderViewHolder extends BaseViewHolder {
+    public PlaceholderViewHolder(View view) {
+        super(view);
+    }
+}

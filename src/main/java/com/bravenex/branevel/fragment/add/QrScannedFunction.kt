@@ -5,9 +5,9 @@ import com.bravenex.branevel.database.entity.CentralEntity
 import com.bravenex.branevel.database.entity.CentralUser
 import com.bravenex.branevel.database.entity.CentralWithUser
 import com.bravenex.branevel.redux.Action
-import com.bravenex.branevel.redux.CentralAvailableAction
+import com.bravenex.branevel.redux.AddCentralBottomSheetAction as CentralAvailableAction
 import com.bravenex.branevel.redux.NavigateAction
-import com.bravenex.branevel.redux.NoOpAction
+import com.bravenex.branevel.redux.Refresh as NoOpAction
 import com.bravenex.branevel.redux.QrScannedOrQrDataEnteredManually
 import com.bravenex.branevel.redux.SaveCentral
 import com.google.android.gms.internal.mlkit_common.k_2
@@ -15,16 +15,16 @@ import com.branevel.api.qr.QrPayloadParser
 
 /**
  * Tries the current payload format first, then the legacy one. A payload neither format accepts
- * yields NoOpAction.
+ * yields the invalid-QR action, which the screen answers with its dialog.
  */
 class QrScannedFunction(private val useCase: AddLoxxUseCase) : (QrScannedOrQrDataEnteredManually) -> Action {
 	override fun invoke(result: QrScannedOrQrDataEnteredManually): Action {
-		val payload = result.payload
-		val central = QrPayloadParser.parse(payload) ?: QrPayloadParser.parseLegacy(payload)
+		val payload = result.data
+		val central = QrPayloadParser.parseEncrypted(payload) ?: QrPayloadParser.parsePlain(payload)
 		return if (central != null) {
 			// When ignoreAuth is set, username and password are dropped, so the central is offered
 			// without stored credentials.
-			val ignoreAuth = result.ignoreAuth
+			val ignoreAuth = result.ignoreCredentials
 			val c = central.copy(
 					username = if (ignoreAuth) null else central.username,
 					password = if (ignoreAuth) null else central.password
@@ -54,7 +54,7 @@ class QrScannedFunction(private val useCase: AddLoxxUseCase) : (QrScannedOrQrDat
 				))
 			}
 		} else {
-			NoOpAction
+			NoOpAction.INSTANCE
 		}
 	}
 }

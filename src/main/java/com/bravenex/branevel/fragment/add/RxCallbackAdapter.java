@@ -4,7 +4,8 @@ import com.bravenex.branevel.fragment.admin.AdministrationFragment;
 import com.bravenex.branevel.redux.Action;
 import com.bravenex.branevel.redux.NavAction;
 
-import eb.d0_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
 import java.util.Set;
 
@@ -44,17 +45,17 @@ public final class RxCallbackAdapter implements gb.e_2, gb.f_2, gb.d_2 {
                 return (Action) function.invoke(obj);
             case 3:
                 b5.j_2.m(function, "$tmp0");
-                return (d0_2) function.invoke(obj);
-            // Kinds 4 and 7 have no case here and fall through to the default eb.r_2 cast.
+                return (SingleSource) function.invoke(obj);
+            // Kinds 4 and 7 have no case here and fall through to the default ObservableSource cast.
             case 5:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             case 6:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             case 8:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             case 9:
                 b5.j_2.m(function, "$tmp0");
                 return (DiscoveryState) function.invoke(obj);
@@ -77,25 +78,25 @@ public final class RxCallbackAdapter implements gb.e_2, gb.f_2, gb.d_2 {
                 return (Boolean) function.invoke(obj);
             }
             case 14: {
-                kotlin.reflect.l_2[] properties = AddLoxxManualFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = AddLoxxManualFragment.delegatedProperties;
                 b5.j_2.m(function, "$tmp0");
                 return (Triple) function.invoke(obj);
             }
             case 15:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             case 16:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             case 17:
                 b5.j_2.m(function, "$tmp0");
                 return (NavAction) function.invoke(obj);
             case 18:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
             default:
                 b5.j_2.m(function, "$tmp0");
-                return (eb.r_2) function.invoke(obj);
+                return (ObservableSource) function.invoke(obj);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.bravenex.branevel.fragment.add;
 
 import com.bravenex.ipcamapi.managers.KotlinFunctionAdapter;
+import com.bravenex.branevel.fragment.streaming.FunctionAdapter;
 import com.bravenex.branevel.redux.SaveCentral;
 import com.bravenex.branevel.repository.CentralRepositoryImpl;
 
@@ -29,15 +30,15 @@ public final class SaveCentralCallable implements Callable {
         Intrinsics.checkNotNullParameter(action, "$action");
         // This cast needs centralRepository to be a CentralRepositoryImpl. Any other
         // implementation throws ClassCastException here.
-        eb.p_2 centrals = ((CentralRepositoryImpl) useCase.centralRepository).observeCentrals();
+        io.reactivex.Observable centrals = ((CentralRepositoryImpl) useCase.centralRepository).observeCentrals();
         io.reactivex.internal.operators.observable.v_2 firstCentrals =
                 new io.reactivex.internal.operators.observable.v_2(centrals, null);
-        FunctionAdapter mapper = new FunctionAdapter(10, AddLoxxUseCase$saveCentralEffect$1$1$1.s);
+        FunctionAdapter mapper = new FunctionAdapter(10, CountUsersFunction.INSTANCE);
         io.reactivex.internal.operators.single.f_2 mapped =
                 new io.reactivex.internal.operators.single.f_2(firstCentrals, mapper, 2);
-        AddLoxxUseCase$saveCentralEffect$1$1$2 onCentral = new AddLoxxUseCase$saveCentralEffect$1$1$2(useCase, action);
+        SaveUserIdFunction onCentral = new SaveUserIdFunction(useCase, action);
         KotlinFunctionAdapter adapter = new KotlinFunctionAdapter(0, onCentral);
-        // call() returns the result of f() on the last stage of the chain.
-        return new io.reactivex.internal.operators.single.e_2(mapped, adapter, 1).f();
+        // call() returns the last stage of the chain with its value ignored.
+        return new io.reactivex.internal.operators.single.e_2(mapped, adapter, 1).ignoreElement();
     }
 }

@@ -3,12 +3,12 @@ package com.bravenex.branevel.fragment.add
 import com.bravenex.branevel.R
 import com.bravenex.branevel.dto.DialogMessageData.ResourceMessageData
 import com.bravenex.branevel.redux.Action
-import com.bravenex.branevel.redux.DialogFollowUpAction
+import com.bravenex.branevel.redux.ResetAction as DialogFollowUpAction
 import com.bravenex.branevel.redux.SaveCentral
-import com.bravenex.branevel.redux.ShowInfoDialogAction
+import com.bravenex.branevel.redux.DialogAction as ShowInfoDialogAction
 import com.bravenex.branevel.repository.CentralRepositoryImpl
 import com.bravenex.branevel.repository.InsertCentralUserAction
-import database.CentralDaoCallable
+import app.database.CentralEntityWriter
 import io.reactivex.Completable
 import io.reactivex.Observable
 
@@ -24,15 +24,15 @@ class SaveCentralFunction(private val useCase: AddLoxxUseCase) : (SaveCentral) -
 		val repository = useCase.centralRepository as CentralRepositoryImpl
 		// A failure in any step, not only a duplicate user, replaces the post actions with the
 		// "user already added" dialog and its follow-up action.
-		return Completable.fromCallable(CentralDaoCallable(repository.centralDao, central, 0))
+		return Completable.fromCallable(CentralEntityWriter(repository.database, central, 0))
 				   .andThen(Completable.fromAction(InsertCentralUserAction(repository, user)))
-				   .subscribeOn(repository.schedulers.io())
-				   .andThen(Completable.defer(UpdateUserIdSource(useCase, action)))
-				   .andThen(Observable.fromIterable(action.postActions))
+				   .subscribeOn(repository.schedulers.createDefault())
+				   .andThen(Completable.defer(SaveCentralCallable(useCase, action)))
+				   .andThen(Observable.fromIterable(action.actionsOnComplete as List<Action>))
 				   .onErrorReturnItem(
 					   ShowInfoDialogAction(
 							   ResourceMessageData(R.string.error_user_already_added),
-							   delayedAction = listOf(DialogFollowUpAction)
+							   listOf(DialogFollowUpAction.INSTANCE), null, 4
 					   )
 				   )
 	}

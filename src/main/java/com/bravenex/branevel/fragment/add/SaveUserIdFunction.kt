@@ -8,11 +8,11 @@ import com.bravenex.branevel.redux.SaveCentral
  */
 class SaveUserIdFunction(private val useCase: AddLoxxUseCase, private val action: SaveCentral) : (Int?) -> Unit {
 	override fun invoke(count: Int?) {
-		if (count == 1 && useCase.loxxPreferences.isAutoLoginSet()) {
-			useCase.loxxPreferences.setUserId(action.centralWithUser.user.id)
-		} else if (count!! > 1 && useCase.loxxPreferences.isAutoLoginSet().not()) {
+		if (count == 1 && useCase.loxxPreferences.isAutoLoginEnabled()) {
+			useCase.loxxPreferences.autoLoginUserId = action.centralWithUser.user.id
+		} else if (count!! > 1 && useCase.loxxPreferences.isAutoLoginEnabled().not()) {
 			// reset user id when additional user is added
-			useCase.loxxPreferences.setUserId(null)
+			useCase.loxxPreferences.autoLoginUserId = null
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.bravenex.branevel.fragment.add
 
 import com.bravenex.branevel.redux.Action
-import com.bravenex.branevel.redux.ShowQrTutorialAction
+import com.bravenex.branevel.redux.CentralsRefreshAction as ShowQrTutorialAction
 import io.reactivex.Observable
 
 /**

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.mlkit_vision_common;
+
+/**
+ * Stand-in for ML Kit's enum of logged image sources (ML Kit cannot run on the JVM).
+ */
+public enum zzgs {
+    BYTEARRAY
+}

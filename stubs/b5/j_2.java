@@ -2,7 +2,8 @@ package b5;
 
 /**
  * Minified name of Kotlin's Intrinsics; hands on to kotlin.jvm.internal.Intrinsics. R8 merged
- * Play services' Tasks.await (d) and CameraView's SizeSelectors (a, y, z) into it too.
+ * Play services' Tasks into it too: t gives a task finished with a result, d waits for a task's
+ * result (Tasks.await); and CameraView's SizeSelectors (a, y, z).
  */
 public final class j_2 {
     private j_2() {
@@ -31,6 +32,10 @@ public final class j_2 {
     /** throwUninitializedPropertyAccessException */
     public static void R(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static s t(Object result) {
+        return new s(result);
     }
 
     /**

@@ -20,8 +20,8 @@ internal class CameraStreamFragmentOnResume2(
         g1.j0_2.a(fragment.requireView().findViewById<LinearLayout>(R.id.camera_stream_root), fragment.transition)
         // The flags are independent, so progress and retry can both show, or neither.
         fragment.requireView().findViewById<ProgressBar>(R.id.camera_stream_progress).visibility =
-            if (state.loading) View.VISIBLE else View.GONE
+            if (state.isLoading) View.VISIBLE else View.GONE
         fragment.requireView().findViewById<AppCompatImageView>(R.id.camera_stream_retry).visibility =
-            if (state.error) View.VISIBLE else View.GONE
+            if (state.showRetry) View.VISIBLE else View.GONE
     }
 }

@@ -22,7 +22,7 @@ import androidx.transition.TransitionSet
 import b5.j_2
 import com.bravenex.branevel.ActionGlobalAdministrationFragment
 import com.bravenex.branevel.App
-import com.bravenex.branevel.Defaults
+import com.bravenex.branevel.NavGraphDirections
 import com.bravenex.branevel.R
 import com.bravenex.branevel.base.BaseScreenFragment
 import com.bravenex.branevel.database.entity.CentralWithUser
@@ -73,7 +73,7 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
      * view is looked up fresh.
      */
     private val viewCache = mutableMapOf<Int, View>()
-    private val discoveredCentralsAdapter = MixedItemAdapter(0) { info ->
+    private val discoveredCentralsAdapter = MixedItemAdapter(0) { info: CentralInfo ->
         showBottomSheet(info)
     }
 
@@ -336,7 +336,7 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
                     store.dispatch(SaveCentral(
                             CentralWithUser(k_2.o(adminCentralInfo), k_2.j(adminCentralInfo, true)),
                             listOf(
-                                    NavigateAction(Defaults.config.directions(null)),
+                                    NavigateAction(NavGraphDirections.actionGlobalCentralsFragment(null)),
                                     NavigateAction(ActionGlobalAdministrationFragment(adminCentralInfo))
                             )
                     ))

@@ -23,8 +23,8 @@ class AddLoxxManualFeature : BaseFeature<AddLoxxManualState, ScanResult>() {
                 }
         }
 
-    override val extraEffects: List<(Observable<ScanResult>, () -> AddLoxxManualState) -> Observable<ScanResult>>
-        get() = listOf(checkQrValueEffect)
+    override fun getEffects(): List<(Observable<ScanResult>, () -> AddLoxxManualState) -> Observable<ScanResult>> =
+        listOf(checkQrValueEffect)
 
     override fun reduce(state: AddLoxxManualState, action: ScanResult): AddLoxxManualState {
         // New input resets validity to false until the debounced check reports back.

@@ -10,6 +10,6 @@ import com.bravenex.branevel.redux.DialogAction as ShowInfoDialogAction
 object CentralIdAddedManuallyErrorFunction : (Throwable) -> ShowInfoDialogAction {
 	override fun invoke(error: Throwable): ShowInfoDialogAction =
 			ShowInfoDialogAction(
-					ResourceMessageData(R.string.error_central_is_not_reachable), null, null, 6
+					ResourceMessageData(R.string.error_central_is_not_reachable)
 			)
 }

@@ -22,7 +22,7 @@ class CentralIdAddedManuallyInfoFunction(private val useCase: AddLoxxUseCase) : 
 
 		val analyticsManager = useCase.analyticsManager
 		// The event is logged only while the user has tracking enabled.
-		if (analyticsManager.trackingSettings.isTrackingEnabled()) {
+		if (analyticsManager.settings.isAnalyticsEnabled()) {
 			analyticsManager.firebaseAnalytics.logEvent("main_branevel_control_added_manual", null)
 		}
 		return CentralAvailableAction(

@@ -5,6 +5,7 @@ import com.bravenex.branevel.redux.NavigationRequest
 import com.bravenex.branevel.repository.CentralCommandTask
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
 import timber.log.Timber
 
 /**
@@ -20,7 +21,7 @@ class DiscoverLocalLoxxCentralsFunction(
 		val loxxRepository = useCase.loxxCentralUseCase.loxxCentralRepository
 		// The callable runs on the repository's own scheduler. An empty result emits nothing but
 		// still completes, so the next run is still scheduled.
-		return Single.create<List<String>>(CentralCommandTask(loxxRepository, 3))
+		return Single.create(CentralCommandTask(loxxRepository, 3) as SingleOnSubscribe<List<String>>)
 				   .subscribeOn(loxxRepository.scheduler)
 				   .flatMap(DiscoverIdentifiersFunction(state, useCase))
 					.filter(NonEmptyListFunction)

@@ -34,7 +34,7 @@ class QrScannedFunction(private val useCase: AddLoxxUseCase) : (QrScannedOrQrDat
 			val centralWithUser = CentralWithUser(centralEntity, centralUser)
 
 			val analyticsManager = useCase.analyticsManager
-			if (analyticsManager.trackingSettings.isTrackingEnabled()) {
+			if (analyticsManager.settings.isAnalyticsEnabled()) {
 				analyticsManager.firebaseAnalytics.logEvent("main_branevel_control_added_qr", null)
 			}
 			// Only a user with credentials is saved directly and sent to the central list.
@@ -44,7 +44,7 @@ class QrScannedFunction(private val useCase: AddLoxxUseCase) : (QrScannedOrQrDat
 						centralWithUser,
 						listOf(
 								NavigateAction(
-										NavGraphDirections.actionGlobalCentralList(null)
+										NavGraphDirections.actionGlobalCentralsFragment(null)
 								)
 						)
 				)

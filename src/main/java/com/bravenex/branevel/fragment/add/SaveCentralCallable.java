@@ -5,11 +5,13 @@ import com.bravenex.branevel.fragment.streaming.FunctionAdapter;
 import com.bravenex.branevel.redux.SaveCentral;
 import com.bravenex.branevel.repository.CentralRepositoryImpl;
 
+import io.reactivex.CompletableSource;
+
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SaveCentralCallable implements Callable {
+public final class SaveCentralCallable implements Callable<CompletableSource> {
     public final AddLoxxUseCase useCase;
     public final SaveCentral action;
 
@@ -23,7 +25,7 @@ public final class SaveCentralCallable implements Callable {
      * callback.
      */
     @Override
-    public final Object call() {
+    public final CompletableSource call() {
         AddLoxxUseCase useCase = this.useCase;
         Intrinsics.checkNotNullParameter(useCase, "this$0");
         SaveCentral action = this.action;

@@ -32,7 +32,7 @@ class SaveCentralFunction(private val useCase: AddLoxxUseCase) : (SaveCentral) -
 				   .onErrorReturnItem(
 					   ShowInfoDialogAction(
 							   ResourceMessageData(R.string.error_user_already_added),
-							   listOf(DialogFollowUpAction.INSTANCE), null, 4
+							   listOf(DialogFollowUpAction.INSTANCE)
 					   )
 				   )
 	}

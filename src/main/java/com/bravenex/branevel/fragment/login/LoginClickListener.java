@@ -17,6 +17,6 @@ public final class LoginClickListener implements View.OnClickListener {
         j_2.m(loginFragment, "this$0");
         // The reducer leaves state unchanged for this action, so its effect comes from the
         // feature's effects.
-        loginFragment.getFeature().dispatch(LoginClickedAction.INSTANCE);
+        loginFragment.getVm().dispatch(LoginClickedAction.INSTANCE);
     }
 }

@@ -14,23 +14,23 @@ import kotlin.NoWhenBranchMatchedException;
 
 import tb.c_2;
 
-public final class LoginFeature extends BaseFeature {
-    public final c_2 clickEffect;
+public final class LoginFeature extends BaseFeature<LoginState, LoginAction> {
+    public final kotlin.jvm.functions.Function2 clickEffect;
     public final AppStore store;
 
     public LoginFeature(final AppStore store) {
         j_2.m(store, "store");
         this.store = store;
-        this.clickEffect = new LoxxLoginFeature$clickEffect$1(this);
+        this.clickEffect = new LoxxLoginFeatureClickEffect(this);
     }
 
     @Override
-    public final List getExtraEffects() {
+    public final List getEffects() {
         return c6_2.c(this.clickEffect);
     }
 
     @Override
-    public final Object reduce(final Object state, final Object action) {
+    public final LoginState reduce(final LoginState state, final LoginAction action) {
         LoginState loginState = (LoginState) state;
         final LoginAction loginAction = (LoginAction) action;
         j_2.m(loginState, "state");

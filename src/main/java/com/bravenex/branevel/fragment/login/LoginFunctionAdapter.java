@@ -6,20 +6,20 @@ import com.bravenex.branevel.redux.Action;
 
 import b5.j_2;
 
-import eb.r_2;
+import io.reactivex.ObservableSource;
 
 import gb.d_2;
 import gb.e_2;
 import gb.f_2;
 
-import tb.b_2;
+import kotlin.jvm.functions.Function1;
 
 /** Wraps a function as mapper, consumer and predicate; the kind selects the type the mapped result is cast to. */
 public final class LoginFunctionAdapter implements d_2, e_2, f_2 {
-    public final b_2 function;
+    public final Function1 function;
     public final int kind;
 
-    public LoginFunctionAdapter(final int i, final b_2 function) {
+    public LoginFunctionAdapter(final int i, final Function1 function) {
         this.kind = i;
         this.function = function;
     }
@@ -50,14 +50,14 @@ public final class LoginFunctionAdapter implements d_2, e_2, f_2 {
     @Override
     public final Object a(final Object obj) {
         // The cast must match what the function returns or a ClassCastException follows; kind 1
-        // and unknown kinds fall to the default r_2 cast.
+        // and unknown kinds fall to the default ObservableSource cast.
         switch (this.kind) {
             default:
                 j_2.m(this.function, "$tmp0");
-                return (r_2) this.function.invoke(obj);
+                return (ObservableSource) this.function.invoke(obj);
             case 0:
                 j_2.m(this.function, "$tmp0");
-                return (r_2) this.function.invoke(obj);
+                return (ObservableSource) this.function.invoke(obj);
             case 2:
                 j_2.m(this.function, "$tmp0");
                 return (Iterable) this.function.invoke(obj);
@@ -66,7 +66,7 @@ public final class LoginFunctionAdapter implements d_2, e_2, f_2 {
                 return (PdfExportItem) this.function.invoke(obj);
             case 4:
                 j_2.m(this.function, "$tmp0");
-                return (r_2) this.function.invoke(obj);
+                return (ObservableSource) this.function.invoke(obj);
             case 5:
                 j_2.m(this.function, "$tmp0");
                 return (Action) this.function.invoke(obj);

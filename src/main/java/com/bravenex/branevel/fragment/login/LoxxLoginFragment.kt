@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.navigation.fragment.navArgs
 import com.bravenex.branevel.ActionGlobalAdministrationFragment
-import com.bravenex.branevel.Defaults
+import com.bravenex.branevel.NavGraphDirections
 import com.bravenex.branevel.R
 import com.bravenex.branevel.base.BaseScreenFragment
 import com.bravenex.branevel.dto.InputInfo
@@ -26,8 +26,9 @@ import com.bravenex.branevel.util.LoginErrorMapper
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.branevel.api.exception.LoxxLoginAdminException
-import delegates.FeatureDelegate
-import extensions.dispatchInitialAction
+import widget.MixedHolder as FeatureDelegate
+import app.color.StringHelpers
+import com.bravenex.branevel.fragment.login.LoginFeature as LoxxLoginFeature
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_loxx_login.*
 
@@ -123,7 +124,7 @@ class LoxxLoginFragment : BaseScreenFragment(R.layout.fragment_loxx_login) {
                                             user = loginCentral.user.copy(isAdmin = true)
                                         )
 
-                                        val navHome = NavigateAction(Defaults.config.actionGlobalHome(null))
+                                        val navHome = NavigateAction(NavGraphDirections.actionGlobalCentralsFragment(null))
                                         val navAdmin =
                                             NavigateAction(ActionGlobalAdministrationFragment(centralWithUser.toCentralInfo()))
 
@@ -139,7 +140,7 @@ class LoxxLoginFragment : BaseScreenFragment(R.layout.fragment_loxx_login) {
                                     BottomSheetItem(R.string.bottom_sheet_action_login_as_user) {
                                         // Logging in as a normal user only clears the fields, so
                                         // the credentials must be entered again.
-                                        vm.dispatch(ClearFieldsAction)
+                                        vm.dispatch(ClearFieldsAction.INSTANCE)
                                     },
                                     BottomSheetItem(R.string.bottom_sheet_action_cancel, null)
                                 )
@@ -168,10 +169,10 @@ class LoxxLoginFragment : BaseScreenFragment(R.layout.fragment_loxx_login) {
             disposables,
             store.scheduledEffects.ofType(LoggedIn::class.java)
                 .subscribe { action ->
-                    store.dispatch(ClearSelectionAction)
+                    store.dispatch(ClearSelectionAction.INSTANCE)
                     // The selection is cleared before the logged-in central is saved and home is
                     // shown.
-                    val navGoING = NavigateAction(Defaults.config.actionGlobalHome(null))
+                    val navGoING = NavigateAction(NavGraphDirections.actionGlobalCentralsFragment(null))
                     store.dispatch(SaveCentral(action.centralWithUser, listOf(navGoING)))
                 }
         )
@@ -184,7 +185,7 @@ class LoxxLoginFragment : BaseScreenFragment(R.layout.fragment_loxx_login) {
         login_password.setErrorDrawable(R.drawable.ic_error)
 
         login_button.setOnClickListener(LoginClickListener(this))
-        login_toolbar.setOnBackListener { store.dispatchInitialAction() }
+        login_toolbar.setOnBackListener { StringHelpers.dispatchInitialAction(store) }
     }
 
     private fun initialState(): LoginState {
@@ -192,21 +193,21 @@ class LoxxLoginFragment : BaseScreenFragment(R.layout.fragment_loxx_login) {
         val centralWithUser = navArgs.centralWithUser
 
         // The "administrator" username is flagged as invalid from the start
-        val usernameState = if (centralWithUser.username == "administrator") INVALID else DEFAULT
+        val usernameState = if (centralWithUser.getUsername() == "administrator") INVALID else DEFAULT
         // A null username becomes "" with DEFAULT state, so the button stays disabled until a
         // username is typed.
         val username =
-            InputInfo(centralWithUser.username.orEmpty(), inputState = usernameState)
+            InputInfo(centralWithUser.getUsername().orEmpty(), inputState = usernameState)
         // The password always starts empty and remember-password unchecked, whatever the
         // navigation arguments hold.
         val password = InputInfo("")
         val rememberPassword = false
 
         return LoginState(
-            centralWithUser = centralWithUser,
-            username = username,
-            password = password,
-            rememberPassword = rememberPassword
+            centralWithUser,
+            username,
+            password,
+            rememberPassword
         )
     }
 

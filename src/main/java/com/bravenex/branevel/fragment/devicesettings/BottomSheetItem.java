@@ -14,7 +14,7 @@ import b5.j_2;
 public final class BottomSheetItem {
 
     public final int textRes;
-    public final tb.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     /**
      * Cancel item without an action.
@@ -23,7 +23,7 @@ public final class BottomSheetItem {
         this(R.string.common_cancel, null);
     }
 
-    public BottomSheetItem(int textRes, @Nullable tb.a_2 action) {
+    public BottomSheetItem(int textRes, @Nullable kotlin.jvm.functions.Function0 action) {
         this.textRes = textRes;
         this.action = action;
     }

@@ -15,10 +15,10 @@ import b5.j_2;
 public final class CentralClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final androidx.fragment.app.u_2 host;
+    public final androidx.fragment.app.Fragment host;
     public final Object data;
 
-    public CentralClickListener(androidx.fragment.app.u_2 host, Object data, int kind) {
+    public CentralClickListener(androidx.fragment.app.Fragment host, Object data, int kind) {
         this.kind = kind;
         this.host = host;
         this.data = data;
@@ -41,7 +41,7 @@ public final class CentralClickListener implements View.OnClickListener {
             case 1: {
                 DeviceSettingsFragment fragment = (DeviceSettingsFragment) host;
                 CentralWithUser centralWithUser = (CentralWithUser) data;
-                kotlin.reflect.l_2[] properties = DeviceSettingsFragment.propertyRefs;
+                kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
                 j_2.m(fragment, "this$0");
                 j_2.m(centralWithUser, "$centralWithUser");
                 fragment.getStore().dispatch(new NavigateAction(new DeviceSettingsToShareAccessAction(centralWithUser)));
@@ -50,7 +50,7 @@ public final class CentralClickListener implements View.OnClickListener {
             case 2: {
                 DeviceSettingsFragment fragment = (DeviceSettingsFragment) host;
                 CentralWithUser centralWithUser = (CentralWithUser) data;
-                kotlin.reflect.l_2[] properties = DeviceSettingsFragment.propertyRefs;
+                kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
                 j_2.m(fragment, "this$0");
                 j_2.m(centralWithUser, "$centralWithUser");
                 fragment.getStore().dispatch(new NavigateAction(new DeviceSettingsToChangePasswordAction(centralWithUser)));
@@ -59,7 +59,7 @@ public final class CentralClickListener implements View.OnClickListener {
             case 3: {
                 DeviceSettingsFragment fragment = (DeviceSettingsFragment) host;
                 CentralWithUser centralWithUser = (CentralWithUser) data;
-                kotlin.reflect.l_2[] properties = DeviceSettingsFragment.propertyRefs;
+                kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
                 j_2.m(fragment, "this$0");
                 j_2.m(centralWithUser, "$centralWithUser");
                 // Kinds 3 and 4 open the same destination and differ only in the DELETE_TAG or
@@ -70,7 +70,7 @@ public final class CentralClickListener implements View.OnClickListener {
             case 4: {
                 DeviceSettingsFragment fragment = (DeviceSettingsFragment) host;
                 CentralWithUser centralWithUser = (CentralWithUser) data;
-                kotlin.reflect.l_2[] properties = DeviceSettingsFragment.propertyRefs;
+                kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
                 j_2.m(fragment, "this$0");
                 j_2.m(centralWithUser, "$centralWithUser");
                 fragment.getStore().dispatch(new NavigateAction(new DeviceSettingsToForceUnsetDeleteTagAction(ForceUnsetDeleteTagConfig.FORCE_UNSET, centralWithUser)));
@@ -87,9 +87,9 @@ public final class CentralClickListener implements View.OnClickListener {
                 // d0 runs before the item's action; the Cancel item has no action, so it stops
                 // here.
                 fragment.d0();
-                tb.a_2 action = item.action;
+                kotlin.jvm.functions.Function0 action = item.action;
                 if (action != null) {
-                    action.c();
+                    action.invoke();
                 }
                 return;
             }

@@ -1,6 +1,7 @@
 package com.bravenex.branevel.fragment.devicesettings
 
 import io.reactivex.Observable
+import com.bravenex.branevel.fragment.devicesettings.DeviceSettingsEvent as DeviceSettingsAction
 
 /**
  * Cancelled, not a dedicated action, is what triggers the password check.
@@ -14,7 +15,7 @@ class CheckNewPasswordEffectRef(
     ): Observable<DeviceSettingsAction> {
         return observable
             .ofType(Cancelled::class.java)
-            .t(CheckNewPasswordFunction(feature, state))
+            .flatMap(CheckNewPasswordFunction(feature, state))
     }
 
     override fun invoke(p1: Any, p2: Any): Any {

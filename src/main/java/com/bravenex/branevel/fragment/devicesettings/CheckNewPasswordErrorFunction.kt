@@ -12,13 +12,13 @@ class CheckNewPasswordErrorFunction(
 ) : (Any) -> Any {
     override operator fun invoke(input: Any): Any {
         val it = input as Throwable
-        val message = feature.exceptionParser.parse(it)
+        val message = feature.loxxExceptionParser.errorMessage(it)
         // When the parser returns null, the generic login error string is shown instead.
         val messageData = if (message != null) {
             DialogMessageData.StringMessageData(message = message)
         } else {
-            DialogMessageData.ResourceMessageData(id = R.string.login_err_std_msg)
+            DialogMessageData.ResourceMessageData(R.string.login_err_std_msg)
         }
-        return PasswordFailedToChange(message = messageData)
+        return PasswordFailedToChange(messageData)
     }
 }

@@ -1,6 +1,7 @@
 package com.bravenex.branevel.fragment.devicesettings
 
 import io.reactivex.Observable
+import com.bravenex.branevel.fragment.devicesettings.DeviceSettingsEvent as DeviceSettingsAction
 import io.reactivex.internal.operators.observable.c0_2
 
 /**
@@ -20,25 +21,25 @@ class CheckNewPasswordFunction(
             val central = state().centralEntity.toCentralInfo()
             val rememberPassword = state().rememberPassword
             // CheckNewPasswordUpdateFunction receives the CentralInfo this check produces.
-            val checkCentralPassword = feature.centralUseCase.checkPassword(central)
+            val checkCentralPassword = feature.loxxCentralUseCase.login(central)
             val updateUser = io.reactivex.internal.operators.single.g_2(
                 checkCentralPassword,
                 CheckNewPasswordUpdateFunction(feature, user, rememberPassword)
             )
             val deferred = io.reactivex.internal.operators.completable.e_2(DeferredSource(feature, 0), 0)
             val confirmed = io.reactivex.internal.operators.completable.b_2(updateUser, deferred, 0)
-                .e(Observable.just<DeviceSettingsAction>(Confirmed))
-                .G(ShowProgress(true))
+                .andThen(Observable.just<DeviceSettingsAction>(Confirmed.INSTANCE))
+                .startWith(ShowProgress(true))
             c0_2(confirmed, CheckNewPasswordErrorFunction(feature), 2)
-                .l(Observable.just(ShowProgress(false)))
+                .concatWith(Observable.just(ShowProgress(false)))
         } else {
             // Wenn man kein Password hat muss man es nicht überprüfen
             // So wird sicher gestellt, dass man keins abspeichert
             val updatedCentralUser = user.copy(password = null)
 
             // No check against the central is made on this path, so no progress is shown.
-            feature.repository.deleteCentralUser(centralUser = updatedCentralUser)
-                .e(Observable.just<DeviceSettingsAction>(Confirmed))
+            feature.repository.deleteCentralUser(updatedCentralUser)
+                .andThen(Observable.just<DeviceSettingsAction>(Confirmed.INSTANCE))
         }
     }
 }

@@ -21,6 +21,6 @@ class CheckNewPasswordUpdateFunction(
             // Wenn man das "Password speichern" nicht will, wird es nicht gespeichert
             password = if (rememberPassword) user.password else null
         )
-        return feature.repository.deleteCentralUser(centralUser = updatedCentralUser)
+        return feature.repository.deleteCentralUser(updatedCentralUser)
     }
 }

@@ -17,7 +17,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        kotlin.reflect.l_2[] properties = DeviceSettingsFragment.propertyRefs;
+        kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
         DeviceSettingsFragment fragment = this.fragment;
         j_2.m(fragment, "this$0");
         fragment.getFeature().dispatch(RemoveConfirmed.INSTANCE);

@@ -28,15 +28,15 @@ public final class DeferredSource implements Callable {
         switch (kind) {
             case 0:
                 j_2.m(owner, "this$0");
-                // Kind 0 returns whatever the central use case produces.
-                return owner.centralUseCase.execute();
+                // Kind 0 logs out of the central the password check logged in to.
+                return owner.getLoxxCentralUseCase().logout();
             default:
                 j_2.m(owner, "this$0");
                 // Any other kind wraps the repository's central stream and applies the
-                // removeFromAppEffect lambda through LambdaAdapter kind 3.
-                eb.p_2 observable = ((CentralRepositoryImpl) owner.repository).observeCentrals();
+                // users-flattening function through LambdaAdapter kind 3.
+                io.reactivex.Observable observable = ((CentralRepositoryImpl) owner.getRepository()).observeCentrals();
                 io.reactivex.internal.operators.observable.v_2 flowableObservableFlattenable = new io.reactivex.internal.operators.observable.v_2(observable, null);
-                LambdaAdapter lambdaAdapter = new LambdaAdapter(3, DeviceSettingsFeature$removeFromAppEffect$1$1$1.INSTANCE);
+                LambdaAdapter lambdaAdapter = new LambdaAdapter(3, CentralUsersFlattenFunction.INSTANCE);
                 io.reactivex.internal.operators.single.f_2 single = new io.reactivex.internal.operators.single.f_2(flowableObservableFlattenable, lambdaAdapter, 2);
                 return single;
 

@@ -29,7 +29,7 @@ public final class DeviceSettingsClickListener implements View.OnClickListener {
         switch (callbackKind) {
             case 0: {
                 // Ask before removing the central from the app
-                kotlin.reflect.l_2[] properties = DeviceSettingsFragment.propertyRefs;
+                kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
                 j_2.m(fragment, "this$0");
                 sa.a_2 builder = new sa.a_2(fragment.U());
                 builder.v(R.string.device_settings_remove_from_app_disclaimer);
@@ -42,10 +42,10 @@ public final class DeviceSettingsClickListener implements View.OnClickListener {
             }
             default: {
                 // Offer taking or picking a photo
-                kotlin.reflect.l_2[] properties = DeviceSettingsFragment.propertyRefs;
+                kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
                 j_2.m(fragment, "this$0");
                 // Three rows in order: take photo, pick photo, and a Cancel row with no action.
-                List items = c6_2.d(new BottomSheetItem[]{new BottomSheetItem(R.string.take_photo, new DeviceSettingsFragment$onViewCreated$4$items$1(fragment)), new BottomSheetItem(R.string.pick_photo, new DeviceSettingsFragment$onViewCreated$4$items$2(fragment)), new BottomSheetItem()});
+                List items = c6_2.d(new BottomSheetItem[]{new BottomSheetItem(R.string.take_photo, new TakePhotoClickHandler(fragment)), new BottomSheetItem(R.string.pick_photo, new PickImageClickHandler(fragment)), new BottomSheetItem()});
                 int defaultIndex = BottomSheetFragment.DEFAULT_INDEX;
                 j_2.m(items, "items");
                 // The tag identifies this sheet to showDialogIfNotShown.

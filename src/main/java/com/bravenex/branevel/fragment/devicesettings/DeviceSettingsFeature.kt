@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.devicesettings
 
-import app.functions.EffectFunction
+import io.reactivex.Observable
 import com.bravenex.branevel.base.BaseFeature
 import com.bravenex.branevel.preference.EncryptedPreferences
 import com.bravenex.branevel.repository.CentralRepository
@@ -12,7 +12,7 @@ internal class DeviceSettingsFeature(
     val loxxCentralUseCase: LoxxCentralUseCase,
     val loxxExceptionParser: LoginErrorMapper,
     val loxxPreferences: EncryptedPreferences
-) : BaseFeature() {
+) : BaseFeature<DeviceSettingsState, DeviceSettingsEvent>() {
 
     /**
      * Returns copies and never mutates state. Events not matched here leave state as is and are
@@ -29,7 +29,7 @@ internal class DeviceSettingsFeature(
                     rememberPassword = action.isChecked,
                     centralEntity = centralWithUser.copy(
                         user = centralWithUser.user.copy(
-                            password = if (action.isChecked) centralWithUser.password else null
+                            password = if (action.isChecked) centralWithUser.getPassword() else null
                         )
                     )
                 )
@@ -58,11 +58,16 @@ internal class DeviceSettingsFeature(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun getEffects(): List<EffectFunction> = listOf(
-        ::rememberPasswordEffect,
-        ::removeFromAppEffect,
-        ::photoTakenEffect,
-        ::checkNewPasswordEffect,
-        ::checkAdministrationPasswordEffect
-    )
+        RememberPasswordEffectRef(this),
+        RemoveFromAppEffectRef(this),
+        PhotoTakenEffectRef(this),
+        CheckNewPasswordEffectRef(this),
+        UpdateCentralEffectRef(this)
+    ) as List<EffectFunction>
 }
+
+/** An effect of this feature: the store's (actions, state) -> actions function. */
+internal typealias EffectFunction =
+    (Observable<DeviceSettingsEvent>, () -> DeviceSettingsState) -> Observable<DeviceSettingsEvent>

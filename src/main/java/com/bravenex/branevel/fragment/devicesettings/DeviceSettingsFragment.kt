@@ -14,6 +14,9 @@ import com.bravenex.branevel.redux.DialogMessageAction
 import com.bravenex.branevel.redux.NavigateAction
 import com.bravenex.branevel.redux.ShowLoginPrompt
 import com.bravenex.branevel.util.PhotoUtils
+import app.color.StringHelpers
+import kotlin.reflect.KProperty
+import widget.MixedHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
@@ -25,7 +28,7 @@ import kotlinx.android.synthetic.main.fragment_device_settings.*
 class DeviceSettingsFragment : BaseScreenFragment(R.layout.fragment_device_settings) {
     @Inject
     lateinit var store: AppStore
-    private val feature by featureViewModel<DeviceSettingsFeature>()
+    val feature: DeviceSettingsFeature by MixedHolder(DeviceSettingsFeature::class)
     private val navArgs by navArgs<DeviceSettingsFragmentArgs>()
 
     // Public because the click handlers launch the camera and gallery through this picker.
@@ -55,9 +58,9 @@ class DeviceSettingsFragment : BaseScreenFragment(R.layout.fragment_device_setti
         // with remember on. For "", the switch is then on but disabled.
         feature.start(
             DeviceSettingsState(
-                centralEntity = navArgs.centralWithUser,
-                hasPassword = !navArgs.centralWithUser.password.isNullOrBlank(),
-                rememberPassword = navArgs.centralWithUser.password != null
+                navArgs.centralWithUser,
+                !navArgs.centralWithUser.getPassword().isNullOrBlank(),
+                navArgs.centralWithUser.getPassword() != null
             )
         )
     }
@@ -89,13 +92,13 @@ class DeviceSettingsFragment : BaseScreenFragment(R.layout.fragment_device_setti
                     device_settings_changePasswordInput.setOnClickListener(CentralClickListener(this, central, 2))
                     device_settings_deleteTag.setOnClickListener(CentralClickListener(this, central, 3))
                     device_settings_forceUnsetInput.setOnClickListener(CentralClickListener(this, central, 4))
-                    device_settings_nameInput.setInputValue(central.name, false)
-                    device_settings_idInput.setInputValue(central.identifier, false)
-                    device_settings_usernameInput.setInputValue(central.username, false)
-                    device_settings_passwordInput.setInputValue(central.password, false)
+                    device_settings_nameInput.setInputValue(central.getName(), false)
+                    device_settings_idInput.setInputValue(central.getIdentifier(), false)
+                    device_settings_usernameInput.setInputValue(central.getUsername(), false)
+                    device_settings_passwordInput.setInputValue(central.getPassword(), false)
                     device_settings_openAdministrationInput.setOnClickListener(CentralClickListener(this, central, 0))
 
-                    central.imagePath.let {
+                    central.getImagePath().let {
                         // A stored path whose file has been deleted shows the no-image text, like
                         // a missing path.
                         if (it != null && File(it).exists()) {
@@ -104,7 +107,7 @@ class DeviceSettingsFragment : BaseScreenFragment(R.layout.fragment_device_setti
                             Glide
                                 .with(device_settings_image)
                                 .load(it)
-                                .c()
+                                .centerCrop()
                                 .transition(DrawableTransitionOptions.withCrossFade())
                                 .into(device_settings_image)
                         } else {
@@ -114,13 +117,13 @@ class DeviceSettingsFragment : BaseScreenFragment(R.layout.fragment_device_setti
                     }
 
                     // Admin centrals hide the user data section.
-                    device_settings_userDataContainer.visibility = if (central.isAdmin) View.GONE else View.VISIBLE
+                    device_settings_userDataContainer.visibility = if (central.isAdmin()) View.GONE else View.VISIBLE
                 }
         )
 
         g6_2.h(
             disposables,
-            feature.internalActions
+            feature.events
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { action ->
                     when (action) {
@@ -130,7 +133,7 @@ class DeviceSettingsFragment : BaseScreenFragment(R.layout.fragment_device_setti
                                     DialogMessageAction(
                                         DialogMessageData.ResourceMessageData(R.string.common_wait)
                                     )
-                                else ShowLoginPrompt
+                                else ShowLoginPrompt.instance
                             )
                         }
                         is Confirmed -> {
@@ -143,7 +146,7 @@ class DeviceSettingsFragment : BaseScreenFragment(R.layout.fragment_device_setti
                         is PasswordFailedToChange -> {
                             store.dispatch(
                                 DialogAction(
-                                    message = action.message
+                                    action.message
                                 )
                             )
                         }
@@ -169,11 +172,11 @@ class DeviceSettingsFragment : BaseScreenFragment(R.layout.fragment_device_setti
         // Every keystroke is dispatched, so hasPassword and the switch's enabled state follow the
         // text live.
         device_settings_passwordInput.setOnInputChangedListener { feature.dispatch(PasswordEntered(it)) }
-        device_settings_passwordInput.setOnActionDoneListener { feature.dispatch(Cancelled) }
+        device_settings_passwordInput.setOnActionDoneListener { feature.dispatch(Cancelled.INSTANCE) }
         // Clips the image to the container's outline.
         device_settings_image_container.clipToOutline = true
         device_settings_image_container.setOnClickListener(DeviceSettingsClickListener(this, 1))
-        device_settings_toolbar.setOnEndIconListener { dispatchInitialAction(store) }
+        device_settings_toolbar.setOnEndIconListener { StringHelpers.dispatchInitialAction(store) }
     }
 
     private fun setRememberSwitchState(state: DeviceSettingsState) {
@@ -184,5 +187,11 @@ class DeviceSettingsFragment : BaseScreenFragment(R.layout.fragment_device_setti
         device_settings_rememberPasswordSwitch.setOnCheckedChangeListener { _, isChecked ->
             feature.dispatch(RememberPassword(isChecked))
         }
+    }
+
+    companion object {
+        /** The delegated properties of this screen, as the Java helpers read them before they run. */
+        @JvmField
+        val propertyRefs: Array<KProperty<*>> = arrayOf(DeviceSettingsFragment::feature, DeviceSettingsFragment::navArgs)
     }
 }

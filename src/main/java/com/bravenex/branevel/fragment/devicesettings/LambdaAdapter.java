@@ -9,9 +9,9 @@ import b5.j_2;
 public final class LambdaAdapter implements gb.e_2, gb.d_2 {
 
     public final int kind;
-    public final tb.b_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public LambdaAdapter(int kind, tb.b_2 function) {
+    public LambdaAdapter(int kind, kotlin.jvm.functions.Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -56,7 +56,7 @@ public final class LambdaAdapter implements gb.e_2, gb.d_2 {
                 return function.invoke(value);
             }
             default: {
-                kotlin.reflect.l_2[] properties = DeviceSettingsFragment.propertyRefs;
+                kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
                 j_2.m(function, "$tmp0");
                 return function.invoke(value);
             }
@@ -72,19 +72,19 @@ public final class LambdaAdapter implements gb.e_2, gb.d_2 {
                 return;
             }
             case 1: {
-                kotlin.reflect.l_2[] properties = DeviceSettingsFragment.propertyRefs;
+                kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
                 j_2.m(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 2: {
-                kotlin.reflect.l_2[] properties = DeviceSettingsFragment.propertyRefs;
+                kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
                 j_2.m(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             default: {
-                kotlin.reflect.l_2[] properties = DeviceSettingsFragment.propertyRefs;
+                kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
                 j_2.m(function, "$tmp0");
                 function.invoke(value);
                 return;

@@ -13,9 +13,9 @@ class PhotoTakenEffectFunction(
         val it = input as PhotoTaken
         val user = state().centralEntity.user
         return feature.repository.deleteCentralUser(
-            centralUser = user.copy(photoPath = it.photoPath)
+            user.copy(imagePath = it.photoPath)
         )
-            .l()
-            .e(w_2.s)
+            .onErrorComplete()
+            .andThen(w_2.s)
     }
 }

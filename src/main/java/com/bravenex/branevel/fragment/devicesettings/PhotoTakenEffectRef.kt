@@ -1,6 +1,7 @@
 package com.bravenex.branevel.fragment.devicesettings
 
 import io.reactivex.Observable
+import com.bravenex.branevel.fragment.devicesettings.DeviceSettingsEvent as DeviceSettingsAction
 
 /**
  * Wires PhotoTaken actions to PhotoTakenEffectFunction.
@@ -14,7 +15,7 @@ class PhotoTakenEffectRef(
     ): Observable<DeviceSettingsAction> {
         return observable
             .ofType(PhotoTaken::class.java)
-            .t(PhotoTakenEffectFunction(feature, state))
+            .flatMap(PhotoTakenEffectFunction(feature, state))
     }
 
     override fun invoke(p1: Any, p2: Any): Any {

@@ -6,7 +6,7 @@ import com.bravenex.branevel.redux.ResumeLogin
 
 class PickImageClickHandler(private val fragment: DeviceSettingsFragment) : () -> Unit {
     override fun invoke() {
-        fragment.store.dispatch(ResumeLogin)
+        fragment.store.dispatch(ResumeLogin.instance)
         val imagePicker = fragment.imagePicker
         // Picks from the shared external image collection.
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)

@@ -12,7 +12,7 @@ class RememberPasswordEffectFunction(
         val user = state().centralEntity.user
         return feature.repository
             .deleteCentralUser(
-                centralUser = user
-            ).p()
+                user
+            ).toObservable<Any>()
     }
 }

@@ -1,6 +1,7 @@
 package com.bravenex.branevel.fragment.devicesettings
 
 import io.reactivex.Observable
+import com.bravenex.branevel.fragment.devicesettings.DeviceSettingsEvent as DeviceSettingsAction
 
 /**
  * Wires RememberPassword actions to RememberPasswordEffectFunction.
@@ -14,7 +15,7 @@ class RememberPasswordEffectRef(
     ): Observable<DeviceSettingsAction> {
         return observable
             .ofType(RememberPassword::class.java)
-            .t(RememberPasswordEffectFunction(feature, state))
+            .flatMap(RememberPasswordEffectFunction(feature, state))
     }
 
     override fun invoke(p1: Any, p2: Any): Any {

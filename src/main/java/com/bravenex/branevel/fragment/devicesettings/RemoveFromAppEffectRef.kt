@@ -1,6 +1,7 @@
 package com.bravenex.branevel.fragment.devicesettings
 
 import io.reactivex.Observable
+import com.bravenex.branevel.fragment.devicesettings.DeviceSettingsEvent as DeviceSettingsAction
 import io.reactivex.internal.operators.observable.z_2
 
 /**

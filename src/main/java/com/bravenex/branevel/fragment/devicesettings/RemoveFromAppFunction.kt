@@ -28,12 +28,12 @@ class RemoveFromAppFunction(
         // Both writes use the same user, taken from state when the RemoveConfirmed action was
         // handled.
         val users = io.reactivex.internal.operators.completable.b_2(writeUser, repositoryUpdate, 0)
-            .g(
+            .observeOn(
                 repository
-                    .schedulerHolder
-                    .backgroundScheduler()
+                    .schedulers
+                    .createDefault()
             )
-            .f(
+            .andThen(
                 io.reactivex.internal.operators.single.c_2(DeferredSource(feature, 1), 0)
             )
         val handledUsers = io.reactivex.internal.operators.single.e_2(

@@ -13,8 +13,8 @@ class RemoveFromAppSuccessFunction(
         val it = input as List<CentralUser>
         if (it.size == 1) {
             val user = it[0]
-            if (feature.preferences.isEnabled()) {
-                feature.preferences.saveUserId(user.id)
+            if (feature.loxxPreferences.isAutoLoginEnabled()) {
+                feature.loxxPreferences.autoLoginUserId = user.id
             }
         }
         return Unit

@@ -1,6 +1,7 @@
 package com.bravenex.branevel.fragment.devicesettings
 
 import io.reactivex.Observable
+import com.bravenex.branevel.fragment.devicesettings.DeviceSettingsEvent as DeviceSettingsAction
 import io.reactivex.internal.operators.observable.c0_2
 
 /**
@@ -21,8 +22,8 @@ class UpdateCentralEffectRef(
         return c0_2(
             feature.repository
                 .observeCentralUser(
-                    state().centralEntity.identifier,
-                    state().centralEntity.username
+                    state().centralEntity.getIdentifier(),
+                    state().centralEntity.getUsername()
                 ),
             UpdateCentralFunction,
             1

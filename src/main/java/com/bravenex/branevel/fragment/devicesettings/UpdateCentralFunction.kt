@@ -8,6 +8,6 @@ import com.bravenex.branevel.database.entity.CentralWithUser
  */
 object UpdateCentralFunction : (Any) -> Any {
     override operator fun invoke(input: Any): Any {
-        return CentralUpdated(central = input as CentralWithUser)
+        return CentralUpdated(input as CentralWithUser)
     }
 }

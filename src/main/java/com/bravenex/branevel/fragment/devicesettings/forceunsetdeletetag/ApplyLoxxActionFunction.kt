@@ -2,6 +2,7 @@ package com.bravenex.branevel.fragment.devicesettings.forceunsetdeletetag
 
 import com.bravenex.branevel.dto.DialogMessageData
 import com.bravenex.branevel.redux.DialogAction
+import com.bravenex.branevel.fragment.devicesettings.forceunsetdeletetag.ForceUnsetDeleteTagReducer as ForceUnsetDeleteTagUseCase
 
 class ApplyLoxxActionFunction(
     private val useCase: ForceUnsetDeleteTagUseCase,
@@ -13,10 +14,10 @@ class ApplyLoxxActionFunction(
      */
     override fun invoke(throwable: Throwable): DialogAction {
 
-        val message = useCase.exceptionParser.parse(throwable) ?: fallbackMessage
+        val message = useCase.exceptionParser.errorMessage(throwable) ?: fallbackMessage
 
         return DialogAction(
-            dialogData = DialogMessageData.StringMessageData(message)
+            DialogMessageData.StringMessageData(message)
         )
     }
 }

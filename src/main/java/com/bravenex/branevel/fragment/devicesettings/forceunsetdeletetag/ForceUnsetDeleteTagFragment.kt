@@ -8,7 +8,7 @@ import com.bravenex.branevel.R
 import com.bravenex.branevel.base.BaseScreenFragment
 import com.bravenex.branevel.dto.ForceUnsetDeleteTagConfig
 import com.bravenex.branevel.dto.InputState
-import com.bravenex.branevel.extension.bindAfterTextChange
+import com.bravenex.branevel.extension.ExtensionsKt
 import com.bravenex.branevel.fragment.autologin.SwitchClickListener
 import com.bravenex.branevel.redux.AppStore
 import com.bravenex.branevel.redux.InitializeData
@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import de.bravenex.styles.widget.AbusHeader
 import de.bravenex.styles.widget.AbusInputField
 import de.bravenex.styles.widget.AbusToolbar
-import com.bravenex.branevel.dispatchInitialAction
+import app.color.StringHelpers
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
@@ -32,17 +32,17 @@ class ForceUnsetDeleteTagFragment : BaseScreenFragment(R.layout.fragment_force_u
     @Inject
     lateinit var store: AppStore
 
-    private val args by navArgs<ForceUnsetDeleteTagFragmentArgs>()
+    val args by navArgs<ForceUnsetDeleteTagFragmentArgs>()
 
-    override val screenTitleRes: Int
-        get() = R.string.firebase_force_unset_delete_tag_fragment
+    override fun getScreenTitleRes(): Int
+        = R.string.firebase_force_unset_delete_tag_fragment
 
     override fun onDestroy() {
         super.onDestroy()
 
         // Dispatched after super.onDestroy(), so it runs once the fragment is being torn down, not
         // on every stop.
-        store.dispatch(PasswordActionDefault)
+        store.dispatch(PasswordActionDefault.instance)
     }
 
     override fun onStart() {
@@ -79,38 +79,38 @@ class ForceUnsetDeleteTagFragment : BaseScreenFragment(R.layout.fragment_force_u
 
         // Initializes the store first, so the input dispatched below lands on state for the
         // current config and central.
-        store.dispatch(InitializeData(config = config, central = args.centralWithUser))
+        store.dispatch(InitializeData(config, args.centralWithUser))
 
         // Listeners are bound before the values are prefilled, so a text change raised by
         // setInputValue is also dispatched to the store.
-        requireView().findViewById<AbusInputField>(R.id.force_unset_tag_username)
-            .bindAfterTextChange(store, ::UsernameEntered)
+        ExtensionsKt.afterTextChange(requireView().findViewById<AbusInputField>(R.id.force_unset_tag_username),
+            store, ::UsernameEntered)
 
-        requireView().findViewById<AbusInputField>(R.id.force_unset_tag_password)
-            .bindAfterTextChange(store, ::PasswordEntered)
+        ExtensionsKt.afterTextChange(requireView().findViewById<AbusInputField>(R.id.force_unset_tag_password),
+            store, ::PasswordEntered)
 
         requireView().findViewById<AbusInputField>(R.id.force_unset_tag_username).setInputValue(
-            inputValue = args.centralWithUser.username,
-            displayError = true
+            args.centralWithUser.getUsername(),
+            true
         )
 
         requireView().findViewById<MaterialButton>(R.id.force_unset_tag_button)
-            .setOnClickListener(SwitchClickListener(parent = this, code = 2))
+            .setOnClickListener(SwitchClickListener(this, 2))
 
-        // The password is prefilled only for DELETE_TAG; for UNSET_TAG it must be typed in.
+        // The password is prefilled only for DELETE_TAG; for FORCE_UNSET it must be typed in.
         if (args.config == ForceUnsetDeleteTagConfig.DELETE_TAG) {
             requireView().findViewById<AbusInputField>(R.id.force_unset_tag_password).setInputValue(
-                inputValue = args.centralWithUser.password,
-                displayError = true
+                args.centralWithUser.getPassword(),
+                true
             )
         }
 
         // Back dispatches the store's initial action instead of relying on default back handling.
         requireView().findViewById<AbusToolbar>(R.id.force_unset_tag_toolbar)
-            .setOnBackListener { store.dispatchInitialAction() }
+            .setOnBackListener { StringHelpers.dispatchInitialAction(store) }
 
         requireView().findViewById<AbusHeader>(R.id.unset_tag_headline)
-            .setAccentText(args.centralWithUser.name)
+            .setAccentText(args.centralWithUser.getName())
 
         when (args.config) {
             ForceUnsetDeleteTagConfig.DELETE_TAG -> {
@@ -129,7 +129,7 @@ class ForceUnsetDeleteTagFragment : BaseScreenFragment(R.layout.fragment_force_u
                         visibility = View.GONE
                     }
             }
-            ForceUnsetDeleteTagConfig.UNSET_TAG -> {
+            ForceUnsetDeleteTagConfig.FORCE_UNSET -> {
                 requireView().findViewById<AbusHeader>(R.id.unset_tag_headline).run {
                     animateHeadlineText(
                         resources.getString(R.string.device_settings_force_unset_title),
@@ -140,12 +140,17 @@ class ForceUnsetDeleteTagFragment : BaseScreenFragment(R.layout.fragment_force_u
                 requireView().findViewById<MaterialButton>(R.id.force_unset_tag_button)
                     .setText(R.string.device_settings_force_unset_title)
 
-                // The explanatory message is shown only in UNSET_TAG mode.
+                // The explanatory message is shown only in FORCE_UNSET mode.
                 requireView().findViewById<AppCompatTextView>(R.id.force_unset_tag_message)
                     .apply {
                         visibility = View.VISIBLE
                     }
             }
         }
+    }
+
+    companion object {
+        /** Read by the Java helpers of this screen before they run, as R8 left them. */
+        const val DEFAULT_VALUE = 0
     }
 }

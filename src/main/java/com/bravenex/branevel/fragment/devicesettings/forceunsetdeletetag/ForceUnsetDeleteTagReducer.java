@@ -21,15 +21,15 @@ import com.bravenex.branevel.redux.PasswordActionDefault;
 import com.bravenex.branevel.redux.PasswordEntered;
 import com.bravenex.branevel.redux.UsernameEntered;
 import com.bravenex.branevel.redux.ShowLoginPrompt;
-import com.bravenex.branevel.redux.DeviceSettingsAction;
+import com.bravenex.branevel.redux.ConnectionAction;
 import com.bravenex.branevel.usecase.LoxxCentralUseCase;
 import com.bravenex.branevel.util.LoginErrorMapper;
 import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
 import com.branevel.api.dto.CentralInfo;
 
-import eb.p_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
-import io.reactivex.internal.operators.observable.c0_2;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class ForceUnsetDeleteTagReducer implements Repository {
     }
 
     // Shows a connecting message, runs the given action on the central, then reports success or maps the error.
-    public static final p_2 connectCentral(ForceUnsetDeleteTagReducer forceUnsetDeleteTagReducer, CentralInfo centralInfo, tb.c_2 effectFunction, int i, int i4) {
+    public static final Observable connectCentral(ForceUnsetDeleteTagReducer forceUnsetDeleteTagReducer, CentralInfo centralInfo, kotlin.jvm.functions.Function2 effectFunction, int i, int i4) {
         // i is the success message resource id and i4 the error message id. Both are resolved
         // before any work starts, so an unknown id throws Resources.NotFoundException here.
         String string = forceUnsetDeleteTagReducer.context.getString(i);
@@ -60,9 +60,9 @@ public final class ForceUnsetDeleteTagReducer implements Repository {
         DialogMessageData.ResourceMessageData resourceMessageData = new DialogMessageData.ResourceMessageData(R.string.centrals_connecting);
         // The success text is already resolved, so it is wrapped as StringMessageData. The
         // connecting text stays a resource id.
-        p_2 progress = p_2.j(p_2.A(new DialogMessageAction(resourceMessageData)), ((eb.a_2) effectFunction.invoke(forceUnsetDeleteTagReducer.useCase, centralInfo)).e(p_2.y(new BackAction(), new DialogAction(new DialogMessageData.StringMessageData(string), null, null, 6))));
-        CallbackAdapter callbackAdapter = new CallbackAdapter(9, new ForceUnsetDeleteTagUseCase$applyLoxxAction$1(forceUnsetDeleteTagReducer, string2));
-        return new c0_2(progress, callbackAdapter, 2).l(p_2.A(ShowLoginPrompt.instance));
+        Observable progress = Observable.concat(Observable.just(new DialogMessageAction(resourceMessageData)), ((Completable) effectFunction.invoke(forceUnsetDeleteTagReducer.useCase, centralInfo)).andThen(Observable.just(new BackAction(), new DialogAction(new DialogMessageData.StringMessageData(string), null, null, 6))));
+        CallbackAdapter callbackAdapter = new CallbackAdapter(9, new ApplyLoxxActionFunction(forceUnsetDeleteTagReducer, string2));
+        return progress.onErrorReturn(callbackAdapter).concatWith(Observable.just(ShowLoginPrompt.instance));
     }
 
     /**
@@ -70,7 +70,7 @@ public final class ForceUnsetDeleteTagReducer implements Repository {
      * ForceUnsetDeleteTagState.copy$default, 134201343 is 2^27 - 1 minus 2^14: all 27 fields keep
      * their old values except bit 14, the state passed here.
      */
-    public static GlobalState reduce(final GlobalState globalState, DeviceSettingsAction upgradesAction) {
+    public static GlobalState reduce(final GlobalState globalState, ConnectionAction upgradesAction) {
         Intrinsics.m(globalState, "state");
         Intrinsics.m(upgradesAction, "action");
         ForceUnsetDeleteTagState forceUnsetDeleteTagState = globalState.forceUnsetDeleteTagState;
@@ -101,7 +101,7 @@ public final class ForceUnsetDeleteTagReducer implements Repository {
             // Returns the same instance, so the state does not change on a click.
             return globalState;
         }
-        // Every other action type throws, so a new DeviceSettingsAction reaching this reducer
+        // Every other action type throws, so a new ConnectionAction reaching this reducer
         // needs its own branch.
         if (!Intrinsics.b(upgradesAction, PasswordActionDefault.instance)) {
             throw new NoWhenBranchMatchedException();
@@ -112,7 +112,7 @@ public final class ForceUnsetDeleteTagReducer implements Repository {
     }
 
     @Override // com.bravenex.branevel.base.Repository
-    public final List getItems() {
-        return c6_2.c(new ForceUnsetDeleteTagUseCase$getEffects$1(this));
+    public final List getEffects() {
+        return c6_2.c(new GetEffectsFunction(this));
     }
 }

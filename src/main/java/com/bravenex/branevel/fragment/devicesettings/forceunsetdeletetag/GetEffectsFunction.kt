@@ -6,7 +6,10 @@ import com.bravenex.branevel.dto.ForceUnsetDeleteTagConfig
 import com.bravenex.branevel.redux.ButtonClicked
 import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.usecase.LoxxCentralUseCase
+import com.branevel.api.dto.CentralInfo
+import io.reactivex.Completable
 import io.reactivex.Observable
+import com.bravenex.branevel.fragment.devicesettings.forceunsetdeletetag.ForceUnsetDeleteTagReducer as ForceUnsetDeleteTagUseCase
 
 class GetEffectsFunction(
     private val receiverRepository: Repository
@@ -40,7 +43,7 @@ class GetEffectsFunction(
                     messageSuccess = R.string.user_validation_lost_tag_deleted,
                     messageFailure = R.string.user_validation_lost_tag_failed
                 )
-                ForceUnsetDeleteTagConfig.UNSET_TAG -> receiver.connectCentral(
+                ForceUnsetDeleteTagConfig.FORCE_UNSET -> receiver.connectCentral(
                     centralInfo = action.central.toCentralInfo().copy(
                         username = username.value,
                         password = password.value
@@ -53,3 +56,14 @@ class GetEffectsFunction(
         }
     }
 }
+
+/**
+ * The use case's connectCentral in the form the effect calls it: shows progress, runs method on the
+ * central and ends with the success or failure message.
+ */
+private fun ForceUnsetDeleteTagUseCase.connectCentral(
+    centralInfo: CentralInfo,
+    method: (LoxxCentralUseCase, CentralInfo) -> Completable,
+    messageSuccess: Int,
+    messageFailure: Int
+): Observable<*> = ForceUnsetDeleteTagUseCase.connectCentral(this, centralInfo, method, messageSuccess, messageFailure)

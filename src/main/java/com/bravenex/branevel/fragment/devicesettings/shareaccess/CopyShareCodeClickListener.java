@@ -8,14 +8,13 @@ import android.widget.FrameLayout;
 
 import com.bravenex.branevel.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import compatservices.SystemServiceLookup;
 
 import java.util.Objects;
 
-import transition.DefaultTransition;
-import transition.TransitionHelper;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 /**
  * Copies the given text to the system clipboard, then swaps the copy button for the "copied" view.
@@ -32,9 +31,9 @@ public final class CopyShareCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context context = fragment.W();
-        // Reading the field makes sure ContextColors is initialized before the service lookup
-        Object sharedState = ContextColors.sharedState;
-        ClipboardManager clipboard = (ClipboardManager) SystemServiceLookup.getSystemService(context, ClipboardManager.class);
+        // Reading the field makes sure ContextCompat is initialized before the service lookup
+        Object sharedState = y.f_2.a;
+        ClipboardManager clipboard = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
         // Throws NullPointerException when no clipboard service is returned, before anything is
         // copied or shown.
         Objects.requireNonNull(clipboard);
@@ -45,7 +44,7 @@ public final class CopyShareCodeClickListener implements View.OnClickListener {
 
         // This must run before the visibility changes below. The container must be a FrameLayout,
         // or the cast throws ClassCastException.
-        TransitionHelper.beginDelayedTransition((FrameLayout) fragment.getCachedView(R.id.share_access_container), new DefaultTransition());
+        TransitionManager.beginDelayedTransition((FrameLayout) fragment.getCachedView(R.id.share_access_container), new AutoTransition());
         fragment.getCachedView(R.id.share_access_copy_btn).setVisibility(View.INVISIBLE);
         fragment.getCachedView(R.id.share_access_copied).setVisibility(View.VISIBLE);
     }

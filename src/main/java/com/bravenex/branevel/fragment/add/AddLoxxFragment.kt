@@ -73,8 +73,8 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
      * view is looked up fresh.
      */
     private val viewCache = mutableMapOf<Int, View>()
-    private val discoveredCentralsAdapter = MixedItemAdapter(0) { info: CentralInfo ->
-        showBottomSheet(info)
+    private val discoveredCentralsAdapter = MixedItemAdapter(0) { info ->
+        showBottomSheet(info as CentralInfo)
     }
 
     /**

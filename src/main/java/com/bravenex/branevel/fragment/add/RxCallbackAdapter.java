@@ -115,7 +115,7 @@ public final class RxCallbackAdapter implements gb.e_2, gb.f_2, gb.d_2 {
                 return;
             }
             default: {
-                int index = AdministrationFragment.DEFAULT_INDEX;
+                int index = AdministrationFragment.FLAG_NONE;
                 b5.j_2.m(function, "$tmp0");
                 function.invoke(obj);
                 return;

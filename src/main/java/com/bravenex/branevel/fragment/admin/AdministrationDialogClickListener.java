@@ -15,6 +15,6 @@ public final class AdministrationDialogClickListener implements DialogInterface.
     public final void onClick(DialogInterface dialog, int which) {
         AdministrationFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        a0.c_2.q(fragment.i0());
+        app.color.StringHelpers.dispatchInitialAction(fragment.getStore());
     }
 }

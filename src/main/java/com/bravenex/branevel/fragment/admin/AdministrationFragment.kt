@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.admin
 
-import app.color.shareSecret
+import app.color.StringHelpers
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
 import com.branevel.api.exception.SecretKeyFailedToGenerate
 import com.branevel.api.exception.TunnelException
 import de.bravenex.styles.widget.AbusToolbar
-import sa.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import java.lang.ref.WeakReference
 
 /**
@@ -36,7 +36,7 @@ class AdministrationFragment : BaseScreenFragment(R.layout.fragment_administrati
         super.onDestroyView()
         // Logout triggers CloseTunnelEffect, so the tunnel is cleaned up whenever the view is
         // destroyed.
-        store.dispatch(Logout)
+        store.dispatch(Logout.INSTANCE)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -49,7 +49,7 @@ class AdministrationFragment : BaseScreenFragment(R.layout.fragment_administrati
         )
         // Weak reference so the web clients do not keep the progress bar alive past the view.
         val progressBar = WeakReference(requireView().findViewById<ProgressBar>(R.id.administration_progress_bar))
-        requireView().findViewById<AbusToolbar>(R.id.administration_toolbar).setOnEndIconListener { store.shareSecret() }
+        requireView().findViewById<AbusToolbar>(R.id.administration_toolbar).setOnEndIconListener { StringHelpers.dispatchInitialAction(store) }
         requireView().findViewById<WebView>(R.id.administration_webView).settings.javaScriptEnabled = true
         requireView().findViewById<WebView>(R.id.administration_webView).settings.builtInZoomControls = true
         requireView().findViewById<WebView>(R.id.administration_webView).settings.displayZoomControls = false
@@ -67,7 +67,7 @@ class AdministrationFragment : BaseScreenFragment(R.layout.fragment_administrati
             .subscribe { action ->
                 when (action) {
                     // The tunnel exposes the central's administration page locally
-                    OpenTunnelDefault -> requireView().findViewById<WebView>(R.id.administration_webView).loadUrl("http://127.0.0.1:8080")
+                    OpenTunnelDefault.instance -> requireView().findViewById<WebView>(R.id.administration_webView).loadUrl("http://127.0.0.1:8080")
 
                     is FailedToOpenTunnel -> {
                         // A recoverable secret failure and tunnel codes 1000029 and 1000034 show

@@ -1,7 +1,7 @@
 package com.bravenex.branevel.fragment.admin;
 
 import com.bravenex.branevel.base.Repository;
-import com.bravenex.branevel.redux.AdminAction;
+import com.bravenex.branevel.redux.OpenTunnelAction;
 import com.bravenex.branevel.redux.GlobalState;
 import com.bravenex.branevel.repository.CentralRepository;
 import com.bravenex.branevel.usecase.LoxxCentralUseCase;
@@ -28,7 +28,7 @@ public final class AdministrationUseCase implements Repository {
     /**
      * Rejects a null state or action. The state is not changed here.
      */
-    public static void reduce(GlobalState state, AdminAction action) {
+    public static void reduce(GlobalState state, OpenTunnelAction action) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
     }
@@ -36,7 +36,7 @@ public final class AdministrationUseCase implements Repository {
     @Override
     public final List getEffects() {
         // Exactly two effects, each bound to this instance, created anew on every call.
-        return c6_2.d(new kotlin.reflect.e_2[]{new AdministrationUseCase$getEffects$1(this),
-                new AdministrationUseCase$getEffects$2(this)});
+        return c6_2.d(new Object[]{new OpenTunnelEffectReference(this),
+                new CloseTunnelEffectReference(this)});
     }
 }

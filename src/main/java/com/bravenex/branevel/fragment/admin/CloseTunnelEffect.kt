@@ -7,8 +7,8 @@ import io.reactivex.internal.operators.completable.d_2
 
 internal class CloseTunnelEffect(private val useCase: AdministrationUseCase) : (Logout) -> Observable<Any> {
     override fun invoke(action: Logout): Observable<Any> {
-      val operations = useCase.centralUseCase.operations
+      val operations = useCase.centralUseCase.loxxCentralRepository
       // Each Logout runs a CleanupTask on the central operations' scheduler.
-      return d_2(CleanupTask(operations), 2).n(operations.scheduler).l().p()
+      return d_2(CleanupTask(operations), 2).subscribeOn(operations.scheduler).onErrorComplete().toObservable()
     }
 }

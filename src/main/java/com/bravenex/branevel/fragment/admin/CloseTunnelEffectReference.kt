@@ -12,6 +12,6 @@ internal class CloseTunnelEffectReference(private val receiver: Repository) :
         // The receiver must be an AdministrationUseCase; any other Repository throws
         // ClassCastException when the effect is invoked.
         val useCase = receiver as AdministrationUseCase
-        return actions.ofType(Logout::class.java).t(CloseTunnelEffect(useCase))
+        return actions.ofType(Logout::class.java).flatMap(CloseTunnelEffect(useCase))
     }
 }

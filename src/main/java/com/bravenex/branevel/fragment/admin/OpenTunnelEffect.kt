@@ -12,13 +12,13 @@ internal class OpenTunnelEffect(private val useCase: AdministrationUseCase) : (O
 
     override fun invoke(action: OpenTunnel): Observable<Any> {
         // An already open tunnel skips fetching the secret and reports success at once.
-        return if (useCase.centralUseCase.operations.central.isAdminTunnelOpen()) {
-            Observable.just<Any>(OpenTunnelDefault)
+        return if (useCase.centralUseCase.loxxCentralRepository.central.isAdminTunnelOpen) {
+            Observable.just<Any>(OpenTunnelDefault.instance)
         } else {
             // Fetch the central's secret, persist it, then report the open tunnel
-            useCase.centralUseCase.fetchSecret(action.central)
+            useCase.centralUseCase.openAdminTunnel(action.central)
                 .flatMapCompletable(StoreCentralFunction(useCase))
-                .e(Observable.just<Any>(OpenTunnelDefault))
+                .andThen(Observable.just<Any>(OpenTunnelDefault.instance))
                 .doOnError(LogTunnelErrorFunction)
                 .onErrorReturn(FailedToOpenTunnelFunction)
         }

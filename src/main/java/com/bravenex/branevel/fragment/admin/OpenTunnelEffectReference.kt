@@ -12,6 +12,6 @@ internal class OpenTunnelEffectReference(private val receiver: Repository) :
         // The receiver must be an AdministrationUseCase; any other Repository throws
         // ClassCastException when the effect is invoked.
         val useCase = receiver as AdministrationUseCase
-        return actions.ofType(OpenTunnel::class.java).t(OpenTunnelEffect(useCase))
+        return actions.ofType(OpenTunnel::class.java).flatMap(OpenTunnelEffect(useCase))
     }
 }

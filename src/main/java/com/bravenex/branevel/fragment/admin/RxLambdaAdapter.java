@@ -32,17 +32,17 @@ public final class RxLambdaAdapter implements Function, Consumer {
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // A result of another type throws ClassCastException here rather than further down
                 // the stream.
-                return (eb.e_2) function.invoke(o);
+                return (io.reactivex.CompletableSource) function.invoke(o);
             case 1:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Action) function.invoke(o);
             case 2:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (eb.r_2) function.invoke(o);
-            // Variant 3 and above share the eb.r_2 cast with variant 2.
+                return (io.reactivex.ObservableSource) function.invoke(o);
+            // Variant 3 and above share the ObservableSource cast with variant 2.
             default:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (eb.r_2) function.invoke(o);
+                return (io.reactivex.ObservableSource) function.invoke(o);
         }
     }
 
@@ -60,21 +60,21 @@ public final class RxLambdaAdapter implements Function, Consumer {
                 }
             case 1:
                 {
-                    int marker = CamerasFragment.INIT_MARKER;
+                    int marker = CamerasFragment.INITIAL_POSITION;
                     Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(o);
                     return;
                 }
             case 2:
                 {
-                    int marker = CamerasFragment.INIT_MARKER;
+                    int marker = CamerasFragment.INITIAL_POSITION;
                     Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(o);
                     return;
                 }
             default:
                 {
-                    int marker = CamerasFragment.INIT_MARKER;
+                    int marker = CamerasFragment.INITIAL_POSITION;
                     Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(o);
                     return;

@@ -2,32 +2,32 @@ package com.bravenex.branevel.fragment.admin;
 
 import android.webkit.WebView;
 
-import androidx.activity.j_2;
-import androidx.fragment.app.z_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bravenex.branevel.R;
 
-public final class WebViewBackCallback extends j_2 {
+public final class WebViewBackCallback extends OnBackPressedCallback {
     public final AdministrationFragment fragment;
-    public final z_2 activity;
+    public final FragmentActivity activity;
 
-    public WebViewBackCallback(AdministrationFragment fragment, z_2 activity) {
+    public WebViewBackCallback(AdministrationFragment fragment, FragmentActivity activity) {
         super(true);
         this.fragment = fragment;
         this.activity = activity;
     }
 
     /**
-     * Steps back through the web view's history while it can. Once none is left, it clears a
-     * before calling onBackPressed, and this class never sets a back to true.
+     * Steps back through the web view's history while it can. Once none is left, it disables
+     * itself before calling onBackPressed, and this class never enables itself again.
      */
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         AdministrationFragment fragment = this.fragment;
-        if (((WebView) fragment.findCachedViewById(R.id.administration_webView)).canGoBack()) {
-            ((WebView) fragment.findCachedViewById(R.id.administration_webView)).goBack();
+        if (((WebView) fragment.requireView().findViewById(R.id.administration_webView)).canGoBack()) {
+            ((WebView) fragment.requireView().findViewById(R.id.administration_webView)).goBack();
         } else {
-            a = false;
+            setEnabled(false);
             activity.onBackPressed();
         }
     }

@@ -15,7 +15,7 @@ class CheckNewPasswordEffectRef(
     ): Observable<DeviceSettingsAction> {
         return observable
             .ofType(Cancelled::class.java)
-            .flatMap(CheckNewPasswordFunction(feature, state))
+            .flatMap(CheckNewPasswordFunction(feature, state) as (Cancelled) -> Observable<DeviceSettingsAction>)
     }
 
     override fun invoke(p1: Any, p2: Any): Any {

@@ -7,7 +7,7 @@ import com.bravenex.branevel.repository.CentralRepository
 import com.bravenex.branevel.usecase.LoxxCentralUseCase
 import com.bravenex.branevel.util.LoginErrorMapper
 
-internal class DeviceSettingsFeature(
+class DeviceSettingsFeature(
     val repository: CentralRepository,
     val loxxCentralUseCase: LoxxCentralUseCase,
     val loxxExceptionParser: LoginErrorMapper,

@@ -74,7 +74,7 @@ class DeviceSettingsFragment : BaseScreenFragment(R.layout.fragment_device_setti
         g6_2.h(
             disposables,
             feature.observeState()
-                .distinctUntilChanged { it.rememberPassword }
+                .distinctUntilChanged { state: DeviceSettingsState -> state.rememberPassword }
                 .subscribe(::setRememberSwitchState)
         )
 

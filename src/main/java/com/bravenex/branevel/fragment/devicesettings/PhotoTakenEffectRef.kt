@@ -15,7 +15,7 @@ class PhotoTakenEffectRef(
     ): Observable<DeviceSettingsAction> {
         return observable
             .ofType(PhotoTaken::class.java)
-            .flatMap(PhotoTakenEffectFunction(feature, state))
+            .flatMap(PhotoTakenEffectFunction(feature, state) as (PhotoTaken) -> Observable<DeviceSettingsAction>)
     }
 
     override fun invoke(p1: Any, p2: Any): Any {

@@ -15,7 +15,7 @@ class RememberPasswordEffectRef(
     ): Observable<DeviceSettingsAction> {
         return observable
             .ofType(RememberPassword::class.java)
-            .flatMap(RememberPasswordEffectFunction(feature, state))
+            .flatMap(RememberPasswordEffectFunction(feature, state) as (RememberPassword) -> Observable<DeviceSettingsAction>)
     }
 
     override fun invoke(p1: Any, p2: Any): Any {

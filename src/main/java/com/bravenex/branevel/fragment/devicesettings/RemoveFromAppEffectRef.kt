@@ -1,6 +1,7 @@
 package com.bravenex.branevel.fragment.devicesettings
 
 import io.reactivex.Observable
+import io.reactivex.SingleSource
 import com.bravenex.branevel.fragment.devicesettings.DeviceSettingsEvent as DeviceSettingsAction
 import io.reactivex.internal.operators.observable.z_2
 
@@ -18,7 +19,7 @@ class RemoveFromAppEffectRef(
         return z_2(
             2,
             observable.ofType(RemoveConfirmed::class.java),
-            RemoveFromAppFunction(feature, state),
+            RemoveFromAppFunction(feature, state) as (RemoveConfirmed) -> SingleSource<DeviceSettingsAction>,
             false
         )
     }

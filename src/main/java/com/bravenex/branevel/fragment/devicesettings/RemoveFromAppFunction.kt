@@ -38,7 +38,7 @@ class RemoveFromAppFunction(
             )
         val handledUsers = io.reactivex.internal.operators.single.e_2(
             users,
-            RemoveFromAppSuccessFunction(feature),
+            RemoveFromAppSuccessFunction(feature) as (Any?) -> Unit,
             1
         )
         return io.reactivex.internal.operators.single.f_2(handledUsers, HasUsersFunction, 2)

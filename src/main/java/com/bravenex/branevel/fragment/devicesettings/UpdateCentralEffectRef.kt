@@ -25,7 +25,7 @@ class UpdateCentralEffectRef(
                     state().centralEntity.getIdentifier(),
                     state().centralEntity.getUsername()
                 ),
-            UpdateCentralFunction,
+            UpdateCentralFunction as (Any?) -> DeviceSettingsAction,
             1
         )
     }

@@ -24,6 +24,10 @@ import com.bravenex.branevel.redux.PhotoPicked
 import com.bravenex.branevel.redux.SaveAndSkipAppPin
 import com.bravenex.branevel.util.PhotoUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import androidx.core.content.ContextCompat
+import app.color.StringHelpers
+import com.bravenex.branevel.database.entity.CentralWithUser
 import com.google.android.material.button.MaterialButton
 import de.bravenex.styles.widget.AbusInputField
 import de.bravenex.styles.widget.AbusSwitch
@@ -56,14 +60,14 @@ class AppSettingsFragment :
         if (resultCode == RESULT_OK && (requestCode == 100 || requestCode == 200)) {
             // A null path dispatches nothing, so the current photo stays.
             imagePicker.imagePath?.let {
-                store.dispatch(PhotoPicked(imagePath = it))
+                store.dispatch(PhotoPicked(it))
             }
         }
     }
 
     override fun onStart() {
         super.onStart()
-        disposables.add(store.state.o().subscribe { state: GlobalState ->
+        disposables.add(store.state.distinctUntilChanged().subscribe { state: GlobalState ->
             requireView().findViewById<AbusSwitch>(R.id.appSettings_saveAndSkipAppPin)
                 .setOnCheckedChangeListener(null)
             requireView().findViewById<AbusSwitch>(R.id.appSettings_saveAndSkipAppPin)
@@ -102,9 +106,9 @@ class AppSettingsFragment :
             // The central whose user id matches the stored auto-login user. With no match it stays
             // null, and null is written into the field.
             state.centrals
-                .firstOrNull { it.user.id == loxxPreferences.autoLoginUserId2 }
+                .firstOrNull { (it as CentralWithUser).user.id == loxxPreferences.autoLoginUserId }
                 ?.let {
-                    central = it.central
+                    central = (it as CentralWithUser).central
                 }
 
             requireView().findViewById<AbusInputField>(R.id.appSettings_autologin)
@@ -127,24 +131,24 @@ class AppSettingsFragment :
                 requireView().findViewById<AppCompatTextView>(R.id.appsettings_text).isVisible =
                     false
                 Glide.with(requireView().findViewById<AppCompatImageView>(R.id.appsettings_image))
-                    .load(state).c().transition(c3.c_2.b())
+                    .load(state).centerCrop().transition(DrawableTransitionOptions.withCrossFade())
                     .into(requireView().findViewById<AppCompatImageView>(R.id.appsettings_image))
             } else {
                 requireView().findViewById<AppCompatTextView>(R.id.appsettings_text).isVisible =
                     true
                 // The default image gets the tint foreground and placeholder text back.
                 requireView().findViewById<AppCompatImageView>(R.id.appsettings_image)
-                    .foreground = com.bumptech.glide.c_2.i(requireContext(), R.color.header_image_foreground)
+                    .foreground = ContextCompat.getDrawable(requireContext(), R.color.header_image_foreground)
                 Glide.with(requireView().findViewById<AppCompatImageView>(R.id.appsettings_image))
-                    .load(R.drawable.overview).c()
-                    .transition(c3.c_2.b())
+                    .load(R.drawable.overview).centerCrop()
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(requireView().findViewById<AppCompatImageView>(R.id.appsettings_image))
             }
 
             // The listener is rebuilt for each new path so it always holds the current image,
             // including null.
             requireView().findViewById<FrameLayout>(R.id.appsettings_image_container)
-                .setOnClickListener(PhotoSourceClickListener(image = state, fragment = this))
+                .setOnClickListener(PhotoSourceClickListener(state, this))
         })
     }
 
@@ -188,7 +192,7 @@ class AppSettingsFragment :
         requireView().findViewById<AbusInputField>(R.id.appSettings_name).inputView.filters =
             arrayOf(InputFilter.LengthFilter(10))
         requireView().findViewById<AbusToolbar>(R.id.share_access_toolbar).setOnEndIconListener {
-            a0.c_2.q(store)
+            StringHelpers.dispatchInitialAction(store)
         }
 
         val displayDensity = App.displayDensity

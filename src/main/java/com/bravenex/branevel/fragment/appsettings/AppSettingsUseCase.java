@@ -4,11 +4,10 @@ import com.bravenex.branevel.base.Repository;
 import com.bravenex.branevel.preference.EncryptedPreferences;
 import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlin.reflect.e_2;
 
 /**
  * Supplies the settings screen's effects. Each one is given this use case, and through it the
@@ -25,8 +24,8 @@ public final class AppSettingsUseCase implements Repository {
     @Override // com.bravenex.branevel.base.Repository
     public final List getEffects() {
         // Each call builds fresh effect instances, always five of them, in fixed order.
-        return c6_2.d(new e_2[]{new AppSettingsUseCase$getEffects$1(this), new AppSettingsUseCase$getEffects$2(this),
-                new AppSettingsUseCase$getEffects$3(this), new AppSettingsUseCase$getEffects$4(this),
-                new AppSettingsUseCase$getEffects$5(this)});
+        return c6_2.d(new Object[]{new FingerprintEffectRef(this), new NameChangeEffectRef(this),
+                new SaveAndSkipEffectRef(this), new SaveNewPhotoRef(this),
+                new PrefChangeNotificationEffectRef(this)});
     }
 }

@@ -6,6 +6,6 @@ internal class ClearPhotoHandler(private val fragment: AppSettingsFragment) : ()
 
     override fun invoke() {
         // Dispatches PhotoPicked with a null path, the no-photo case.
-        fragment.store.dispatch(PhotoPicked(imagePath = null))
+        fragment.store.dispatch(PhotoPicked(null))
     }
 }

@@ -2,10 +2,10 @@ package com.bravenex.branevel.fragment.appsettings
 
 import com.bravenex.branevel.base.Repository
 import com.bravenex.branevel.redux.FingerprintAuth
-import eb.Observable
+import io.reactivex.Observable
 import kotlin.jvm.internal.FunctionReferenceImpl
-import tb.Function0
-import tb.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 
 /**
  * Bound two-argument reference to setFingerprintEffect; the name and signature strings must match
@@ -15,15 +15,15 @@ internal class FingerprintEffectRef(receiver: Repository) : FunctionReferenceImp
     2, receiver,
     AppSettingsUseCase::class.java,
     "setFingerprintEffect",
-    "setFingerprintEffect(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;"
-), Function2<Any, Any, Any> {
+    "setFingerprintEffect(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;", 0
+), Function2<Any?, Any?, Any?> {
 
     fun applyFingerprintEffect(actions: Observable<*>, stateProvider: Function0<*>): Observable<*> {
         // Throws ClassCastException unless the bound Repository is an AppSettingsUseCase.
         val useCase = receiver as AppSettingsUseCase
         val effect = SetFingerprintEffect(useCase)
-        return actions.C(FingerprintAuth::class.java).t { effect.invoke(it) }
+        return actions.ofType(FingerprintAuth::class.java).flatMap { effect.invoke(it) }
     }
 
-    override fun invoke(p1: Any, p2: Any): Any = applyFingerprintEffect(p1 as Observable<*>, p2 as Function0<*>)
+    override fun invoke(p1: Any?, p2: Any?): Any? = applyFingerprintEffect(p1 as Observable<*>, p2 as Function0<*>)
 }

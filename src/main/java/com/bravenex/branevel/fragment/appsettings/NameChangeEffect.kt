@@ -1,10 +1,10 @@
 package com.bravenex.branevel.fragment.appsettings
 
 import com.bravenex.branevel.redux.NameChanged
-import eb.Observable
+import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.w_2
 import kotlin.jvm.internal.Lambda
-import tb.Function1
+import kotlin.jvm.functions.Function1
 
 internal class NameChangeEffect(private val useCase: AppSettingsUseCase) : Lambda<Observable<*>>(1), Function1<Any, Observable<*>> {
 

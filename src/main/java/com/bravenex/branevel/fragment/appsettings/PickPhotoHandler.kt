@@ -8,7 +8,7 @@ internal class PickPhotoHandler(private val fragment: AppSettingsFragment) : () 
 
     override fun invoke() {
         // ResumeLogin is dispatched before the gallery activity starts.
-        fragment.store.dispatch(ResumeLogin)
+        fragment.store.dispatch(ResumeLogin.instance)
         val imagePicker = fragment.imagePicker
         // gallery pick, answered in onActivityResult with request code 200
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)

@@ -2,11 +2,11 @@ package com.bravenex.branevel.fragment.appsettings
 
 import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.PrefChanged
-import eb.Observable
+import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.w_2
 import kotlin.jvm.internal.Lambda
-import tb.Function0
-import tb.Function1
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 
 internal class PrefChangeNotificationEffect(private val stateProvider: Function0<*>, private val useCase: AppSettingsUseCase) : Lambda<Observable<*>>(1), Function1<Any, Observable<*>> {
 
@@ -19,14 +19,14 @@ internal class PrefChangeNotificationEffect(private val stateProvider: Function0
 
         // Both values must match to stay quiet, so writes the state already reflects produce no
         // new action.
-        return if (fingerprint == preferences.fingerprint2 &&
-            (stateProvider.invoke() as GlobalState).autoLogin == preferences.autoLogin2
+        return if (fingerprint == preferences.fingerprint &&
+            (stateProvider.invoke() as GlobalState).autoLogin == preferences.autoLogin
         ) {
             w_2.s
         } else {
             // Carries both stored values even if only one differs, e.g. state (true, false) and
             // stored (true, true) give PrefChanged(true, true).
-            Observable.A(PrefChanged(preferences.fingerprint2, preferences.autoLogin2))
+            Observable.just(PrefChanged(preferences.fingerprint, preferences.autoLogin))
         }
     }
 }

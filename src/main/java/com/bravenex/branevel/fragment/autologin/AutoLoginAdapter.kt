@@ -9,7 +9,7 @@ import com.bravenex.branevel.database.entity.CentralWithUser
 import kotlin.properties.Delegates
 
 class AutoLoginAdapter(onSelect: (CentralWithUser) -> Unit) :
-    ListAdapter<CentralWithUser, CentralViewHolder>(CentralDiffCallback) {
+    ListAdapter<CentralWithUser, CentralViewHolder>(CentralDiffCallback.INSTANCE) {
     // Redraws the previously and the newly selected rows
     var selected: String? by Delegates.observable<String?>(null) { _, oldValue, newValue ->
         notifyItemChanged(currentList.indexOfFirst { it.user.id == oldValue })
@@ -32,7 +32,7 @@ class AutoLoginAdapter(onSelect: (CentralWithUser) -> Unit) :
     override fun onBindViewHolder(holder: CentralViewHolder, position: Int) {
         val central: CentralWithUser = getItem(position)
         // Appending an empty string turns name into a String for setText.
-        val name = central.name + ""
+        val name = central.getName() + ""
         holder.centralNameView.setText(name)
         // The listener is set on every bind because holders are recycled for other rows.
         holder.itemView.setOnClickListener { onSelect.invoke(central) }

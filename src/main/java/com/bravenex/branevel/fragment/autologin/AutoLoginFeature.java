@@ -6,11 +6,11 @@ import com.bravenex.branevel.database.entity.CentralWithUser;
 import com.bravenex.branevel.preference.EncryptedPreferences;
 import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class AutoLoginFeature extends BaseFeature {
+public final class AutoLoginFeature extends BaseFeature<AutoLoginState, SelectCentralForAutologin> {
     public final EncryptedPreferences preferences;
 
     public AutoLoginFeature(EncryptedPreferences encryptedPreferences) {
@@ -27,7 +27,7 @@ public final class AutoLoginFeature extends BaseFeature {
     }
 
     @Override // com.bravenex.branevel.base.BaseFeature
-    public final Object reduce(Object state, Object action) {
+    public final AutoLoginState reduce(AutoLoginState state, SelectCentralForAutologin action) {
         AutoLoginState autoLoginState = (AutoLoginState) state;
         // Every action reaching reduce must be a SelectCentralForAutologin, and any other type
         // throws ClassCastException.

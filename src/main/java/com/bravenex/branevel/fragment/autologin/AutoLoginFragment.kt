@@ -37,7 +37,7 @@ class AutoLoginFragment : BaseScreenFragment(R.layout.fragment_auto_login) {
 
         // Bind list
         val observer = store.state
-            .map { it.centrals }
+            .map { it.centrals as List<CentralWithUser> }
             .distinctUntilChanged()
             .subscribe { centrals -> autoLoginAdapter.submitList(centrals) }
         // Kept in disposables so it is disposed of together with the other subscriptions.
@@ -50,8 +50,8 @@ class AutoLoginFragment : BaseScreenFragment(R.layout.fragment_auto_login) {
         disposables.add(observer2)
     }
 
-    override val screenTitleRes: Int
-        get() = R.string.firebase_auto_login_fragment
+    override fun getScreenTitleRes(): Int
+        = R.string.firebase_auto_login_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,12 +2,12 @@ package com.bravenex.branevel.fragment.usagenotes
 
 import com.bravenex.branevel.R
 import com.bravenex.branevel.dto.DialogMessageData
-import com.bravenex.branevel.fragment.autologin.FunctionAdapter
+import com.bravenex.branevel.fragment.autologin.CallbackAdapter as FunctionAdapter
 import com.bravenex.branevel.redux.CameraModelUpdated
-import com.bravenex.branevel.redux.HideProgressDialogAction
+import com.bravenex.branevel.redux.ShowLoginPrompt as HideProgressDialogAction
 import com.bravenex.branevel.redux.ReloadAction
-import com.bravenex.branevel.redux.ShowInfoDialogAction
-import com.bravenex.branevel.redux.ShowProgressDialogAction
+import com.bravenex.branevel.redux.DialogAction as ShowInfoDialogAction
+import com.bravenex.branevel.redux.DialogMessageAction as ShowProgressDialogAction
 import io.reactivex.Observable
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -30,7 +30,7 @@ class UpdateCamerasEffectFunction(receiver: UsageNotesUseCase) : FunctionReferen
         return (p1 as Observable<*>)
             .ofType(ReloadAction::class.java)
             .switchMap(FunctionAdapter(19) { _: ReloadAction ->
-                val manager = useCase.cameraManager
+                val manager = useCase.rxCameraModelsManager
                 val update = manager.updateCameras()
                 // Time and version are read when the reload is handled, before the update emits,
                 // so they come from the manager's state at that moment.
@@ -41,7 +41,7 @@ class UpdateCamerasEffectFunction(receiver: UsageNotesUseCase) : FunctionReferen
                 update
                     .andThen(
                         Observable.just(
-                            HideProgressDialogAction,
+                            HideProgressDialogAction.instance,
                             CameraModelUpdated(version, instant),
                             ShowInfoDialogAction(DialogMessageData.ResourceMessageData(R.string.common_success))
                         )
@@ -49,7 +49,7 @@ class UpdateCamerasEffectFunction(receiver: UsageNotesUseCase) : FunctionReferen
                     .onErrorReturnItem(
                         ShowInfoDialogAction(DialogMessageData.StringMessageData("Failed to update cameras"))
                     )
-                    .concatWith(Observable.just(HideProgressDialogAction))
+                    .concatWith(Observable.just(HideProgressDialogAction.instance))
                     .startWith(ShowProgressDialogAction(DialogMessageData.ResourceMessageData(R.string.common_wait)))
             })
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.bravenex.branevel.R
+import app.color.StringHelpers
 import com.bravenex.branevel.base.BaseScreenFragment
 import com.bravenex.branevel.preference.EncryptedPreferences
 import com.bravenex.branevel.redux.AppMetricsChecked
@@ -42,8 +43,8 @@ class UsageNotesFragment : BaseScreenFragment(R.layout.fragment_usage_notes) {
 	override fun onStart() {
 		super.onStart()
 
-		val observer = store.state.o()
-			.H(
+		val observer = store.state.distinctUntilChanged()
+			.subscribe(
 				{
 					requireView().findViewById<AbusInputField>(R.id.usageNotes_braneVelInput)
 						.setInputValue(it.usageNotesState.braneVelVersion, false)
@@ -63,7 +64,7 @@ class UsageNotesFragment : BaseScreenFragment(R.layout.fragment_usage_notes) {
 					requireView().findViewById<AbusSwitch>(R.id.usageNotes_crashDataSwitch).setOnCheckedChangeListener { _, value ->
 						if (!value) {
 							val analytics = analyticsManager
-							if (analytics.tracking.isEnabled()) {
+							if (analytics.settings.isAnalyticsEnabled()) {
 								analytics.firebaseAnalytics.logEvent("settings_disabled_crash_tracking", null)
 							}
 						}
@@ -79,7 +80,7 @@ class UsageNotesFragment : BaseScreenFragment(R.layout.fragment_usage_notes) {
 					requireView().findViewById<AbusSwitch>(R.id.usageNotes_appMetricsSwitch).setOnCheckedChangeListener { _, value ->
 						if (!value) {
 							val analytics = analyticsManager
-							if (analytics.tracking.isEnabled()) {
+							if (analytics.settings.isAnalyticsEnabled()) {
 								analytics.firebaseAnalytics.logEvent("settings_disabled_app_metrics", null)
 							}
 						}
@@ -105,7 +106,7 @@ class UsageNotesFragment : BaseScreenFragment(R.layout.fragment_usage_notes) {
 	 */
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		store.dispatch(ScreenEnteredAction)
+		store.dispatch(ScreenEnteredAction.INSTANCE)
 
 		// UsageNotesClickListener receives indices 0 to 3, one for each of the four buttons,
 		// including privacy below.
@@ -117,7 +118,7 @@ class UsageNotesFragment : BaseScreenFragment(R.layout.fragment_usage_notes) {
 		requireView().findViewById<AbusSwitch>(R.id.usageNotes_crashDataSwitch).setOnCheckedChangeListener { _, value ->
 			if (!value) {
 				val analytics = analyticsManager
-				if (analytics.tracking.isEnabled()) {
+				if (analytics.settings.isAnalyticsEnabled()) {
 					analytics.firebaseAnalytics.logEvent("settings_disabled_crash_tracking", null)
 				}
 			}
@@ -127,7 +128,7 @@ class UsageNotesFragment : BaseScreenFragment(R.layout.fragment_usage_notes) {
 		requireView().findViewById<AbusSwitch>(R.id.usageNotes_appMetricsSwitch).setOnCheckedChangeListener { _, value ->
 			if (!value) {
 				val analytics = analyticsManager
-				if (analytics.tracking.isEnabled()) {
+				if (analytics.settings.isAnalyticsEnabled()) {
 					analytics.firebaseAnalytics.logEvent("settings_disabled_app_metrics", null)
 				}
 			}
@@ -137,7 +138,7 @@ class UsageNotesFragment : BaseScreenFragment(R.layout.fragment_usage_notes) {
 
 		// The toolbar back press only dispatches the store's initial action.
 		requireView().findViewById<AbusToolbar>(R.id.usageNotes_toolbar).setOnBackListener {
-			store.dispatchInitialAction()
+			StringHelpers.dispatchInitialAction(store)
 		}
 
 		requireView().findViewById<MaterialButton>(R.id.usageNotes_privacy).setOnClickListener(UsageNotesClickListener(this, 3))

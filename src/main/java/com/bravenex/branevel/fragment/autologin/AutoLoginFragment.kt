@@ -14,11 +14,12 @@ import de.bravenex.styles.util.FadingTitleBehaviour
 import de.bravenex.styles.widget.AbusHeader
 import de.bravenex.styles.widget.AbusToolbar
 import widget.MixedHolder
+import kotlin.reflect.KProperty
 
 class AutoLoginFragment : BaseScreenFragment(R.layout.fragment_auto_login) {
     lateinit var store: AppStore
 
-    private val feature: AutoLoginFeature by MixedHolder(AutoLoginFeature::class)
+    val feature: AutoLoginFeature by MixedHolder(AutoLoginFeature::class)
 
     private val autoLoginAdapter = AutoLoginAdapter(this::onCentralSelected)
 
@@ -80,5 +81,11 @@ class AutoLoginFragment : BaseScreenFragment(R.layout.fragment_auto_login) {
                 // Just pop this one from the stack; nothing happens once detached.
                 activity?.onBackPressed() // Just pop this one from the stack
             }
+    }
+
+    companion object {
+        /** The delegated properties of this screen, as the Java helpers read them before they run. */
+        @JvmField
+        val properties: Array<KProperty<*>> = arrayOf(AutoLoginFragment::feature)
     }
 }

@@ -12,25 +12,23 @@ import com.bravenex.branevel.fragment.usagenotes.UsageNotesFragment;
 import com.bravenex.branevel.redux.CentralsUpdatedAction;
 import com.bravenex.branevel.redux.ConfirmPin;
 import com.bravenex.branevel.redux.ResultAction;
-import com.bravenex.branevel.redux.SystemAction;
+import com.bravenex.branevel.redux.AppBaseAction;
 import com.bravenex.branevel.widget.AbusVideoTimeline;
 import com.branevel.api.dto.LoxxCentral;
 
-import functions.ActionFunction;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.reflect.l_2;
+import kotlin.reflect.KProperty;
 
-import rxfunctions.Consumer;
-import rxfunctions.Consumer2;
-import rxfunctions.Filter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
-import streams.Stream;
-import streams.StreamSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Wraps one function as a stream mapper, consumer or filter. Each of apply, accept and test
@@ -38,24 +36,24 @@ import streams.StreamSource;
  * type 20 is a direct filter in test, but in apply it takes the LoxxCentral tunnel branch and in
  * accept the admin error consumer branch.
  */
-public final class CallbackAdapter implements Consumer2, Filter, Consumer {
+public final class CallbackAdapter implements Function, Predicate, Consumer {
     // Selects which of the merged lambda bodies runs
     public final int type;
-    public final ActionFunction function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public CallbackAdapter(int type, ActionFunction actionFunction) {
+    public CallbackAdapter(int type, kotlin.jvm.functions.Function1 actionFunction) {
         this.type = type;
         this.function = actionFunction;
     }
 
-    @Override // rxfunctions.Consumer2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         // Types 0 to 19 invoke function and cast its result to the type the caller expects. A
         // result of another type throws here instead of further down the stream. A null result
         // passes the cast unchanged.
         switch (this.type) {
             case 0: {
-                l_2[] properties = AutoLoginFragment.properties;
+                KProperty[] properties = AutoLoginFragment.properties;
                 // function must be non-null. This check runs before every direct invoke in this
                 // class.
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
@@ -76,7 +74,7 @@ public final class CallbackAdapter implements Consumer2, Filter, Consumer {
                 return (CentralsUpdatedAction) (this.function.invoke(obj));
             case 4:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Stream) (this.function.invoke(obj));
+                return (Observable) (this.function.invoke(obj));
             case 5: {
                 int defaultValue = ForceUnsetDeleteTagFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
@@ -94,22 +92,22 @@ public final class CallbackAdapter implements Consumer2, Filter, Consumer {
             }
             case 8:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (StreamSource) (this.function.invoke(obj));
+                return (ObservableSource) (this.function.invoke(obj));
             case 9:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (SystemAction) (this.function.invoke(obj));
+                return (AppBaseAction) (this.function.invoke(obj));
             case 10:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Stream) (this.function.invoke(obj));
+                return (Observable) (this.function.invoke(obj));
             case 11:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Stream) (this.function.invoke(obj));
+                return (Observable) (this.function.invoke(obj));
             case 12:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Stream) (this.function.invoke(obj));
+                return (Observable) (this.function.invoke(obj));
             case 13:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Stream) (this.function.invoke(obj));
+                return (Observable) (this.function.invoke(obj));
             case 14: {
                 int zero = LogPdfFragment.ZERO;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
@@ -117,7 +115,7 @@ public final class CallbackAdapter implements Consumer2, Filter, Consumer {
             }
             case 15:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (StreamSource) (this.function.invoke(obj));
+                return (ObservableSource) (this.function.invoke(obj));
             case 16: {
                 int zero = SetupAppPinFragment.ZERO;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
@@ -131,7 +129,7 @@ public final class CallbackAdapter implements Consumer2, Filter, Consumer {
                 return (ConfirmPin) (this.function.invoke(obj));
             case 19:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (StreamSource) (this.function.invoke(obj));
+                return (ObservableSource) (this.function.invoke(obj));
             default:
                 // Any type above 19 is handed to LoxxCentral instead of invoking function
                 // directly.
@@ -139,7 +137,7 @@ public final class CallbackAdapter implements Consumer2, Filter, Consumer {
         }
     }
 
-    @Override // rxfunctions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         // Types 0 to 13 only invoke function and drop its result. Their bodies are the same apart
         // from the type number.
@@ -233,7 +231,7 @@ public final class CallbackAdapter implements Consumer2, Filter, Consumer {
         }
     }
 
-    @Override // rxfunctions.Filter
+    @Override // io.reactivex.functions.Predicate
     public boolean test(Object obj) {
         // Only type 20 invokes function directly. Its result must be a non-null Boolean because it
         // is unboxed.

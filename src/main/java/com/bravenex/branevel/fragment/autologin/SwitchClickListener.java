@@ -66,10 +66,10 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (flags) {
             case 0:
                 AutoLoginFragment autoLoginFragment = (AutoLoginFragment) target;
-                l_2[] properties = AutoLoginFragment.properties;
+                kotlin.reflect.KProperty[] properties = AutoLoginFragment.properties;
                 Intrinsics.checkNotNullParameter(autoLoginFragment, "this$0");
-                l_2 property = AutoLoginFragment.properties[0];
-                BaseFeature feature = (AutoLoginFeature) autoLoginFragment.featureDelegate.getValue(autoLoginFragment, property);
+                kotlin.reflect.KProperty property = AutoLoginFragment.properties[0];
+                BaseFeature feature = autoLoginFragment.getFeature();
                 // Clears the autologin central selection (null) before leaving the screen.
                 SelectCentralForAutologin selectCentral = new SelectCentralForAutologin(null);
                 feature.actions.accept(selectCentral);

@@ -6,7 +6,7 @@ internal class TakePhotoHandler(private val fragment: AppSettingsFragment) : () 
 
     override fun invoke() {
         // ResumeLogin is dispatched before the picker starts taking the photo.
-        fragment.store.dispatch(ResumeLogin)
+        fragment.store.dispatch(ResumeLogin.instance)
         fragment.imagePicker.takePhoto()
     }
 }

@@ -7,9 +7,10 @@ import androidx.recyclerview.widget.ListAdapter
 import com.bravenex.branevel.R
 import com.bravenex.branevel.database.entity.CentralWithUser
 import kotlin.properties.Delegates
+import androidx.recyclerview.widget.DiffUtil
 
 class AutoLoginAdapter(onSelect: (CentralWithUser) -> Unit) :
-    ListAdapter<CentralWithUser, CentralViewHolder>(CentralDiffCallback.INSTANCE) {
+    ListAdapter<CentralWithUser, CentralViewHolder>(CentralDiffCallback.INSTANCE as DiffUtil.ItemCallback<CentralWithUser>) {
     // Redraws the previously and the newly selected rows
     var selected: String? by Delegates.observable<String?>(null) { _, oldValue, newValue ->
         notifyItemChanged(currentList.indexOfFirst { it.user.id == oldValue })

@@ -31,7 +31,7 @@ class UpdateCamerasEffectFunction(receiver: UsageNotesUseCase) : FunctionReferen
             .ofType(ReloadAction::class.java)
             .switchMap(FunctionAdapter(19) { _: ReloadAction ->
                 val manager = useCase.rxCameraModelsManager
-                val update = manager.updateCameras()
+                val update = manager.updateCameraModels()
                 // Time and version are read when the reload is handled, before the update emits,
                 // so they come from the manager's state at that moment.
                 val instant = manager.lastUpdateTime()

@@ -8,7 +8,7 @@ import com.bravenex.branevel.dialog.ListDialog;
 
 import functions.ActionFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bravenex.branevel.R;
 import com.bravenex.branevel.redux.NavigateAction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for three settings rows. Each type dispatches a NavigateAction with a different

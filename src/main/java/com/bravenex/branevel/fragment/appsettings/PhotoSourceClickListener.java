@@ -7,7 +7,7 @@ import com.bravenex.branevel.fragment.devicesettings.BottomSheetFragment;
 import com.bravenex.branevel.fragment.devicesettings.BottomSheetItem;
 import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.branevel.api.models.LoxxLogType;
 
 import functions.ActionFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by the auto login list, the log filter menu and log rows. Type fixes how target and

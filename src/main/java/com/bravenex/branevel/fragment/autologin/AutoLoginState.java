@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.autologin;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.color.StringHelpers;
 

@@ -3,7 +3,7 @@ package com.bravenex.branevel.fragment.autologin;
 import com.bravenex.branevel.database.entity.CentralWithUser;
 import com.google.android.gms.internal.mlkit_vision_barcode.a1_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared instance serves every list of CentralWithUser.

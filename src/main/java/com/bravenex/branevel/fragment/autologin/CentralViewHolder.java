@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.w1_2;
 
 import com.bravenex.branevel.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CentralViewHolder extends w1_2 {
     public final TextView centralNameView;

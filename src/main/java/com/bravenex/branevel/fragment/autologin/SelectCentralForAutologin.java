@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.autologin;
 
 import com.bravenex.branevel.database.entity.CentralWithUser;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying the chosen central. A null central, or one without a user, clears the auto login

@@ -36,7 +36,7 @@ import dialog.AlertDialogBuilder;
 import functions.ActionFunction;
 import functions.ClickHandler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 

@@ -38,7 +38,7 @@ public final class UsageNotesClickListener implements View.OnClickListener {
                 if (analyticsManager.preferences.isAnalyticsEnabled()) {
                     e1_2 client = analyticsManager.firebaseAnalytics.a;
                     client.getClass();
-                    a0.c_2.r(client, null, "settings_checked_for_updates", null, false);
+                    app.color.StringHelpers.usersLiveData(client, null, "settings_checked_for_updates", null, false);
                 }
                 fragment.getStore().dispatch(ReloadAction.INSTANCE);
                 return;

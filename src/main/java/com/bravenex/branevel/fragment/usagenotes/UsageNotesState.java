@@ -50,8 +50,8 @@ public final class UsageNotesState {
         // Fields fold in declaration order with multiplier 31. Changing the order changes every
         // hash, though equality stays the same.
         int hash = braneVelVersion.hashCode() * 31;
-        hash = a0.c_2.c(ipCamCoreVersion, hash, 31);
-        hash = a0.c_2.c(braneVelCoreVersion, hash, 31);
+        hash = app.color.StringHelpers.hashScaled(ipCamCoreVersion, hash, 31);
+        hash = app.color.StringHelpers.hashScaled(braneVelCoreVersion, hash, 31);
         hash = (lastUpdated.hashCode() + hash) * 31;
         return camerasVersion.hashCode() + hash;
     }
@@ -67,7 +67,7 @@ public final class UsageNotesState {
                 .append(", lastUpdated=")
                 .append(lastUpdated)
                 .append(", camerasVersion=");
-        return a0.c_2.j(sb, camerasVersion, ")");
+        return app.color.StringHelpers.appendTwo(sb, camerasVersion, ")");
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogAction extends SystemAction {
+public final class DialogAction extends AppBaseAction {
     public final DialogMessageData message;
     public final List actionsOnClick;
     public final DialogMessageData title;
@@ -30,6 +30,16 @@ public final class DialogAction extends SystemAction {
         this.message = message;
         this.actionsOnClick = actionsOnClick;
         this.title = resolvedTitle;
+    }
+
+    /** The Kotlin default-argument forms of the constructor: no actions, no title. */
+    public DialogAction(DialogMessageData message) {
+        this(message, null, null, 6);
+    }
+
+    /** The Kotlin default-argument forms of the constructor: no title. */
+    public DialogAction(DialogMessageData message, List actionsOnClick) {
+        this(message, actionsOnClick, null, 4);
     }
 
     @Override

@@ -14,14 +14,14 @@ internal class TakePhotoPermissionCallback(private val intent: Intent,
 
     override fun invoke(hasPermission: Boolean) {
         if (hasPermission) {
-            val packageManager = target.fragment.U().packageManager
+            val packageManager = target.fragment.requireActivity().packageManager
 
             if (intent.resolveActivity(packageManager) != null) {
                 target.createImageFile()?.let { imageFile ->
                     target.imagePath = imageFile.absolutePath
 
                     val fragment = target.fragment
-                    val context = fragment.U()
+                    val context = fragment.requireActivity()
                     // getUriForFile throws when no FileProvider is declared with this authority.
                     val authority = target.packageName + ".provider"
 

@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.add
 
 import com.bravenex.branevel.R
 import com.bravenex.branevel.dto.DialogMessageData.ResourceMessageData
-import com.bravenex.branevel.redux.ShowInfoDialogAction
+import com.bravenex.branevel.redux.DialogAction as ShowInfoDialogAction
 
 /**
  * Every lookup failure, whatever its type, shows the same "not reachable" dialog.

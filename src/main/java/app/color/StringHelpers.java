@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.bravenex.branevel.redux.AppStore;
 import com.bravenex.branevel.redux.BackAction;
@@ -66,7 +66,7 @@ public abstract class StringHelpers {
 		return (a - t) * c + b;
 	}
 
-	public static String concatFragment(String queueName, u_2 fetch, String secKey) {
+	public static String concatFragment(String queueName, Fragment fetch, String secKey) {
 		return new StringBuilder(queueName).append(fetch).append(secKey).toString();
 	}
 
@@ -111,6 +111,12 @@ public abstract class StringHelpers {
 	public static String appendTwo(StringBuilder b, String first, String second) {
 		b.append(first);
 		b.append(second);
+		return b.toString();
+	}
+
+	public static String appendAndBuild(StringBuilder b, Object value, String suffix) {
+		b.append(value);
+		b.append(suffix);
 		return b.toString();
 	}
 

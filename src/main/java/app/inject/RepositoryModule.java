@@ -1,5 +1,7 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 import b5.j_2;
 
 import com.bravenex.branevel.repository.CameraRecordsRepositoryImpl;
@@ -9,21 +11,21 @@ import com.google.android.gms.internal.mlkit_vision_barcode.r9_2;
 import app.database.CameraDao;
 import app.database.CentralDao2;
 
-import scheduler.SchedulerHolder;
+import scheduling.SchedulerProvider;
 
 /**
  * kind 0 builds a CameraRecordsRepositoryImpl, any other value a DailyEntityRepository.
  * daoProvider must yield the matching type, CameraDao or CentralDao2, or get throws
  * ClassCastException.
  */
-public final class RepositoryModule implements mb.a_2 {
+public final class RepositoryModule implements Provider {
 
     public final r9_2 module;
-    public final mb.a_2 daoProvider;
-    public final mb.a_2 schedulerProvider;
+    public final Provider daoProvider;
+    public final Provider schedulerProvider;
     public final int kind;
 
-    public RepositoryModule(r9_2 module, mb.a_2 daoProvider, mb.a_2 schedulerProvider, int kind) {
+    public RepositoryModule(r9_2 module, Provider daoProvider, Provider schedulerProvider, int kind) {
         this.kind = kind;
         this.module = module;
         this.daoProvider = daoProvider;
@@ -37,12 +39,12 @@ public final class RepositoryModule implements mb.a_2 {
     public Object get() {
         int kind = this.kind;
         r9_2 module = this.module;
-        mb.a_2 daoProvider = this.daoProvider;
-        mb.a_2 schedulerProvider = this.schedulerProvider;
+        Provider daoProvider = this.daoProvider;
+        Provider schedulerProvider = this.schedulerProvider;
         switch (kind) {
             case 0: {
                 CameraDao cameraDao = (CameraDao) daoProvider.get();
-                SchedulerHolder schedulerHolder = (SchedulerHolder) schedulerProvider.get();
+                SchedulerProvider schedulerHolder = (SchedulerProvider) schedulerProvider.get();
                 // module is only dereferenced here, so a null module throws NullPointerException.
                 module.getClass();
                 j_2.m(cameraDao, "cameraDao");
@@ -51,7 +53,7 @@ public final class RepositoryModule implements mb.a_2 {
             }
             default: {
                 CentralDao2 usageHistoryDao = (CentralDao2) daoProvider.get();
-                SchedulerHolder schedulerHolder = (SchedulerHolder) schedulerProvider.get();
+                SchedulerProvider schedulerHolder = (SchedulerProvider) schedulerProvider.get();
                 module.getClass();
                 j_2.m(usageHistoryDao, "usageHistoryDao");
                 j_2.m(schedulerHolder, "schedulerProvider");

@@ -1,12 +1,14 @@
 package app.injection;
 
-import util.StringFormats;
+import javax.inject.Provider;
+
+import app.color.StringHelpers;
 
 /**
  * Second id table, 0 to 12; id 12 and any other value reach the default. Each id is used once by
  * MainComponent.
  */
-public final class AuxSwitchingProvider implements mb.a_2 {
+public final class AuxSwitchingProvider implements Provider {
     public final int switchId;
     public final MainComponent mainComponent;
 
@@ -43,7 +45,7 @@ public final class AuxSwitchingProvider implements mb.a_2 {
                 return new ModuleInjectorFactory(appComponent, mainComponent, (LoginToCentralAction) null);
 
             case 6:
-                return new FragmentInjectorFactory(appComponent, mainComponent, (StringFormats) null);
+                return new FragmentInjectorFactory(appComponent, mainComponent, (StringHelpers) null);
 
             case 7:
                 return new FragmentInjectorFactory(appComponent, mainComponent, (SetupAppPinModule) null);

@@ -1,10 +1,12 @@
 package app.injection;
 
+import javax.inject.Provider;
+
 import analytics.AnalyticsManager;
 import com.bravenex.branevel.fragment.admin.AdminDependencyProvider;
 import com.bravenex.branevel.fragment.streaming.CameraStreamFragment;
 import com.bravenex.branevel.fragment.streaming.StreamingViewModel;
-import com.bravenex.branevel.redux.Reducer;
+import com.bravenex.branevel.redux.AppStore;
 
 /**
  * Injects a CameraStreamFragment's fields from AppComponent, MainComponent and one view-model
@@ -13,14 +15,14 @@ import com.bravenex.branevel.redux.Reducer;
 public final class StreamingFragmentMembersInjector implements pa.b_2 {
     public final AppComponent appComponent;
     public final MainComponent mainComponent;
-    public mb.a_2 injector;
+    public Provider injector;
 
     public StreamingFragmentMembersInjector(AppComponent appComponent, MainComponent mainComponent) {
         this.appComponent = appComponent;
         this.mainComponent = mainComponent;
         // Built once per injector, so every fragment injected through this instance gets its view
         // model from this same provider.
-        this.injector = dagger.internal.a_2.a(new AdminDependencyProvider(appComponent.preferences, appComponent.securityRepository, 3));
+        this.injector = dagger.internal.a_2.a(new AdminDependencyProvider(appComponent.preferences, appComponent.deviceListRepository, 3));
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class StreamingFragmentMembersInjector implements pa.b_2 {
         fragmentArg.injectorMap = this.mainComponent.createInjectorMap();
         fragmentArg.analyticsManager = (AnalyticsManager) this.appComponent.lockRepository.get();
         fragmentArg.viewModelFactory = (androidx.lifecycle.w0_2) this.appComponent.viewModelFactory.get();
-        fragmentArg.store = (Reducer) this.appComponent.appStateStore.get();
+        fragmentArg.store = (AppStore) this.appComponent.appStateStore.get();
         fragmentArg.viewModel2 = (StreamingViewModel) this.injector.get();
     }
 }

@@ -1,12 +1,22 @@
 package app.injection;
 
-import util.StringFormats;
+import javax.inject.Provider;
+
+import app.color.StringHelpers;
+import app.inject.SecurityModule;
+import app.schema.DeleteAppDataAction;
+import com.bravenex.branevel.fragment.centrals.security.NoOpLongClickListener;
+import com.bravenex.branevel.fragment.devicesettings.DeviceSettingsFeature;
+import com.bravenex.branevel.fragment.devicesettings.DeviceSettingsState;
+import com.bravenex.branevel.fragment.pin.AskPinUseCase;
+import com.bravenex.branevel.redux.AddCentralBottomSheetAction;
+import com.bravenex.branevel.redux.CentralsRefreshAction;
 
 /**
  * Maps a fixed id to an injector factory for one screen. Ids 0 to 28 have their own case; 29 and
  * any other value fall to the default. MainComponent uses each id from 0 to 29 once.
  */
-public final class SwitchingProvider2 implements mb.a_2 {
+public final class SwitchingProvider2 implements Provider {
     public final int switchId;
     public final MainComponent mainComponent;
 
@@ -115,7 +125,7 @@ public final class SwitchingProvider2 implements mb.a_2 {
                 return new FragmentInjectorFactory(appComponent, MainComponentInstance);
 
             case 28:
-                return new ModuleInjectorFactory(appComponent, MainComponentInstance, (StringFormats) null);
+                return new ModuleInjectorFactory(appComponent, MainComponentInstance, (StringHelpers) null);
 
             default:
                 // Reached by id 29 (deviceSettingsOptionsProvider) and by any id without a case.

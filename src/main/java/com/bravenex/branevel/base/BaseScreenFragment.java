@@ -15,20 +15,19 @@ import android.view.WindowInsetsController;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.z0;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import analytics.AnalyticsManager;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import b5.j_2;
 
 import com.bravenex.branevel.MainActivity;
 import com.google.android.gms.internal.mlkit_vision_barcode.a6_2;
-import com.google.common.reflect.o_2;
-
-import d7.f_2;
-
-import app.schema.r_2;
 
 /**
  * fullscreen is always true here, so subclasses override isFullscreen to get the 1280 window
@@ -38,20 +37,20 @@ public abstract class BaseScreenFragment extends qa.c_2 {
 
     public AnalyticsManager analyticsManager;
 
-    public w0_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
-    public o_2 viewModel;
+    public ViewModelProvider viewModelProvider;
 
     public final int layoutResId;
 
     public final boolean fullscreen;
 
-    public final io.reactivex.disposables.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public BaseScreenFragment(int layoutResId) {
         this.layoutResId = layoutResId;
         fullscreen = true;
-        disposables = new io.reactivex.disposables.a_2(0);
+        disposables = new CompositeDisposable();
     }
 
     public boolean isFullscreen() {
@@ -65,14 +64,14 @@ public abstract class BaseScreenFragment extends qa.c_2 {
     @Override
     public final void B(Context context) {
         super.B(context);
-        z0 viewModelStore = i();
-        w0_2 factory = viewModelFactory;
+        ViewModelStore viewModelStore = i();
+        ViewModelProvider.Factory factory = viewModelFactory;
         if (factory == null) {
             j_2.R("viewModelFactory");
             throw null;
         }
         // A fresh viewModel wrapper is built on every B call.
-        viewModel = new o_2(viewModelStore, factory, 0);
+        viewModelProvider = new ViewModelProvider(viewModelStore, factory);
     }
 
     @Override
@@ -82,7 +81,7 @@ public abstract class BaseScreenFragment extends qa.c_2 {
 
     @Override
     public void F() {
-        disposables.c();
+        disposables.clear();
         Z = true;
     }
 
@@ -104,7 +103,7 @@ public abstract class BaseScreenFragment extends qa.c_2 {
                 Activity activity = a6_2.e(context);
                 Window window = activity != null ? activity.getWindow() : null;
                 if (window != null) {
-                    ((f_2) new r_2(window, view).v).i();
+                    new WindowInsetsControllerCompat(window, view).hide(WindowInsetsCompat.Type.ime());
                     view.clearFocus();
                 }
             }
@@ -114,7 +113,8 @@ public abstract class BaseScreenFragment extends qa.c_2 {
         onScreenReady();
     }
 
-    public abstract void onScreenReady();
+    public void onScreenReady() {
+    }
 
     @Override
     public void P() {
@@ -144,7 +144,7 @@ public abstract class BaseScreenFragment extends qa.c_2 {
     @Override
     public void Q() {
         Z = true;
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
@@ -175,18 +175,18 @@ public abstract class BaseScreenFragment extends qa.c_2 {
     public abstract int getScreenTitleRes();
 
     /**
-     * Returns true only when i0 was called. It returns false if there is no host or manager, or if
-     * O() reports true.
+     * Returns true only when show was called. It returns false if there is no host or manager, or if
+     * isStateSaved() reports true.
      */
     public final boolean showDialogIfNotShown(DialogFragment dialog, String tag) {
         FragmentActivity host = m();
         if (host != null) {
-            FragmentManager fragmentManager = host.s();
+            FragmentManager fragmentManager = host.getSupportFragmentManager();
             if (fragmentManager != null) {
-                if (fragmentManager.O()) {
+                if (fragmentManager.isStateSaved()) {
                     return false;
                 }
-                dialog.i0(fragmentManager, tag);
+                dialog.show(fragmentManager, tag);
                 return true;
             }
         }

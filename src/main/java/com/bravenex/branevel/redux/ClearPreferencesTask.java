@@ -4,10 +4,9 @@ import android.content.SharedPreferences;
 import com.bravenex.branevel.preference.EncryptedPreferences;
 import gb.a_2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
- * Wipes all stored settings, restores the gdpr flag, then notifies callbacks.
+ * Wipes all stored settings, restores the gdpr flag, then empties the database.
  */
 public final class ClearPreferencesTask implements a_2 {
 	public final SettingsRepository repository;
@@ -19,7 +18,7 @@ public final class ClearPreferencesTask implements a_2 {
 	public final void run() {
 		SettingsRepository settingsRepository = repository;
 		Intrinsics.checkNotNullParameter(settingsRepository, "this$0");
-		EncryptedPreferences preferences = settingsRepository.preferences;
+		EncryptedPreferences preferences = settingsRepository.loxxPreferences;
 		SharedPreferences.Editor editor = preferences.edit();
 		Intrinsics.checkNotNullExpressionValue(editor, "editor");
 		editor.clear();
@@ -27,10 +26,8 @@ public final class ClearPreferencesTask implements a_2 {
 		// clear.
 		editor.apply();
 		// gdprAccepted is set again after clearing
-		KProperty property = EncryptedPreferences.properties[0];
-		Boolean value = Boolean.TRUE;
-		preferences.gdprAccepted.setValue(preferences, property, value);
-		// Runs after the flag is restored, so listeners reading preferences see it already set.
-		settingsRepository.callbacks.notifyCleared();
+		preferences.setGdprAccepted(true);
+		// Runs after the flag is restored; the database goes with the settings.
+		settingsRepository.loxxDatabase.clearAllTables();
 	}
 }

@@ -28,17 +28,17 @@ class RemoveFromAppFunction(
         // Both writes use the same user, taken from state when the RemoveConfirmed action was
         // handled.
         val users = io.reactivex.internal.operators.completable.b_2(writeUser, repositoryUpdate, 0)
-            .g(
+            .observeOn(
                 repository
-                    .schedulerHolder
-                    .backgroundScheduler()
+                    .schedulers
+                    .createDefault()
             )
-            .f(
+            .andThen(
                 io.reactivex.internal.operators.single.c_2(DeferredSource(feature, 1), 0)
             )
         val handledUsers = io.reactivex.internal.operators.single.e_2(
             users,
-            RemoveFromAppSuccessFunction(feature),
+            RemoveFromAppSuccessFunction(feature) as (Any?) -> Unit,
             1
         )
         return io.reactivex.internal.operators.single.f_2(handledUsers, HasUsersFunction, 2)

@@ -32,6 +32,11 @@ public final class g_2 implements Runnable {
             case -1:
                 Log.d("FA", "Logging event: " + b + " " + c);
                 return;
+            case 3:
+                // ML Kit's logger writes the event (BarcodeFrameAnalyzer).
+                ((com.google.android.gms.internal.mlkit_vision_common.y7_2) a).c((f8.a_2) b,
+                        (com.google.android.gms.internal.mlkit_vision_common.zzgz) c, (String) d);
+                return;
             default:
                 return;
         }

@@ -312,10 +312,10 @@ class MixedHolder : ParserReader, ResourceEncoder<BitmapDrawable>, ScopeBinder, 
      * Property delegate: the first read looks up the class held in first and caches the ViewModel
      * in second. Later reads return that same instance.
      */
-    operator fun getValue(thisRef: BaseScreenFragment, property: KProperty<*>): ViewModel {
+    operator fun <T : ViewModel> getValue(thisRef: BaseScreenFragment, property: KProperty<*>): T {
         @Suppress("UNCHECKED_CAST")
-        return (second as ViewModel?
-            ?: thisRef.viewModel.o((first as KClass<ViewModel>).java).also { second = it })
+        return (second as T?
+            ?: thisRef.viewModelProvider.get((first as KClass<T>).java).also { second = it })
     }
 
     override fun addContent(value: Value): Scope {

@@ -1119,6 +1119,26 @@ class LoxxCentral(private val app: Application) {
         @JvmStatic
         fun openAdminTunnelSingle(central: LoxxCentral, identifier: String): Completable =
             central.openAdminTunnel(identifier)
+
+        /**
+         * The tunnel lambdas' bodies as CallbackAdapter's remaining kinds call them: each hands the
+         * value to the function (a mapper, the admin tunnel's success and error consumers, a filter).
+         */
+        @JvmStatic
+        fun invokeTunnelFunction(function: (Any?) -> Any?, value: Any?): Any? = function(value)
+
+        @JvmStatic
+        fun invokeAdminTunnelConsumer(function: (Any?) -> Any?, value: Any?) {
+            function(value)
+        }
+
+        @JvmStatic
+        fun invokeAdminTunnelErrorConsumer(function: (Any?) -> Any?, value: Any?) {
+            function(value)
+        }
+
+        @JvmStatic
+        fun invokeTunnelPredicate(function: (Any?) -> Any?, value: Any?): Boolean = function(value) as Boolean
     }
 
 

@@ -1,5 +1,8 @@
 package com.bravenex.branevel.repository;
 
+import com.bravenex.branevel.database.entity.CentralUser;
+
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 /**
@@ -12,4 +15,7 @@ public interface CentralRepository {
 
     /** The user of a stored central, again on each change; completes empty for none. */
     Observable observeCentralUser(String identifier, String centralId);
+
+    /** Writes the changed user of a stored central. */
+    Completable deleteCentralUser(CentralUser centralUser);
 }

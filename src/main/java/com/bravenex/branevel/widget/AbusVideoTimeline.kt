@@ -33,7 +33,7 @@ class AbusVideoTimeline(context: Context,
 
     companion object {
 
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         /**
          * Pixels from the padded scroll start to the screen centre; adding scrollX gives the

@@ -136,6 +136,10 @@ public final class AbusSwitch extends ConstraintLayout {
         ((SwitchMaterial) binding.switchView).setChecked(z);
     }
 
+    public final boolean isChecked() {
+        return ((SwitchMaterial) binding.switchView).isChecked();
+    }
+
     public final void setOnIconClick(ActionFunction actionFunction) {
         AppCompatImageView appCompatImageView = (AppCompatImageView) binding.icon;
         j_2.l(appCompatImageView, "setOnIconClick$lambda$6");

@@ -13,7 +13,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 class AppRatingDialog : DialogFragment() {
 
     companion object {
-        const val NO_RESULT = 0
+        const val DEFAULT_VALUE = 0
     }
 
     var onRateClicked: () -> Unit = {}

@@ -2,11 +2,11 @@ package com.bravenex.branevel.fragment.apprating;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.bravenex.branevel.dialog.ListDialog;
 
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,9 +21,9 @@ import app.menu.MenuListAdapter;
 public final class AppRatingDialogClickListener implements DialogInterface.OnClickListener {
     // Selects which of the merged click handlers runs
     public final int type;
-    public final q_2 fragment;
+    public final DialogFragment fragment;
 
-    public AppRatingDialogClickListener(q_2 fragment, int type) {
+    public AppRatingDialogClickListener(DialogFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -31,7 +31,7 @@ public final class AppRatingDialogClickListener implements DialogInterface.OnCli
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         int type = this.type;
-        q_2 fragment = this.fragment;
+        DialogFragment fragment = this.fragment;
         switch (type) {
             case 0: {
                 // Types 0 and 1 require fragment to be an AppRatingDialog, and any other type
@@ -39,32 +39,32 @@ public final class AppRatingDialogClickListener implements DialogInterface.OnCli
                 AppRatingDialog appRatingDialog = (AppRatingDialog) fragment;
                 int defaultValue = AppRatingDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(appRatingDialog, "this$0");
-                appRatingDialog.answerAction.run();
-                appRatingDialog.d0();
+                appRatingDialog.getOnDialogDismissed().invoke();
+                appRatingDialog.dismiss();
                 return;
             }
             case 1: {
                 AppRatingDialog appRatingDialog = (AppRatingDialog) fragment;
                 int defaultValue = AppRatingDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(appRatingDialog, "this$0");
-                appRatingDialog.answerAction.run();
-                appRatingDialog.d0();
+                appRatingDialog.getOnDialogDismissed().invoke();
+                appRatingDialog.dismiss();
                 // Same steps as type 0, with rateAction running last, after answerAction and d0.
-                appRatingDialog.rateAction.run();
+                appRatingDialog.getOnRateClicked().invoke();
                 return;
             }
             default: {
                 ListDialog listDialog = (ListDialog) fragment;
-                int defaultValue = ListDialog.DEFAULT_VALUE;
+                int defaultValue = ListDialog.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(listDialog, "this$0");
                 // In the list dialog, i is the clicked row and indexes the adapter's source list.
-                ActionFunction actionFunction = listDialog.onSelectedListener;
+                Function1 actionFunction = listDialog.onSelected;
                 // Both onSelectedListener and adapter must be set before the first click, or an
                 // uninitialized property exception is thrown.
                 if (actionFunction != null) {
                     MenuListAdapter menuListAdapter = listDialog.adapter;
                     if (menuListAdapter != null) {
-                        actionFunction.invoke(((List) menuListAdapter.source).get(i));
+                        actionFunction.invoke(((List) menuListAdapter.getSource()).get(i));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -41,7 +41,7 @@ public final class PhotoSourceClickListener implements View.OnClickListener {
             // it is take, pick, then the empty item.
             items.add(0, new BottomSheetItem(R.string.default_photo, new AppSettingsFragment$onStart$3$1$1(appSettingsFragment)));
         }
-        int defaultValue = BottomSheetFragment.DEFAULT_VALUE;
+        int defaultValue = BottomSheetFragment.DEFAULT_INDEX;
         appSettingsFragment.showDialog(new BottomSheetFragment(items), "BottomSheet");
     }
 }

@@ -17,7 +17,7 @@ class AutoLoginAdapter(onSelect: (CentralWithUser) -> Unit) :
         notifyItemChanged(currentList.indexOfFirst { it.user.id == newValue })
     }
 
-    private val onSelect: (CentralWithUser) -> Unit
+    @JvmField val onSelect: (CentralWithUser) -> Unit
 
     /**
      * The item id is the user id's hash, which stays constant for a row while stable ids are

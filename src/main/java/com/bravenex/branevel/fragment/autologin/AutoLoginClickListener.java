@@ -12,7 +12,7 @@ import com.bravenex.branevel.redux.SetLogFilter;
 import com.bravenex.branevel.redux.ShowLogs;
 import com.branevel.api.models.LoxxLogType;
 
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +73,7 @@ public final class AutoLoginClickListener implements View.OnClickListener {
             default: {
                 // Any other type treats target as an optional log row callback. A null callback
                 // makes the click do nothing, but the entity must still be non-null.
-                ActionFunction actionFunction = (ActionFunction) target;
+                Function1 actionFunction = (Function1) target;
                 LogEntity logEntity = (LogEntity) argument;
                 int viewType = LogViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(logEntity, "$entity");

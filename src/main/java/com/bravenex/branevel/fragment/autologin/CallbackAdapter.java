@@ -11,7 +11,7 @@ import com.bravenex.branevel.fragment.onboard.SetupState;
 import com.bravenex.branevel.fragment.usagenotes.UsageNotesFragment;
 import com.bravenex.branevel.redux.CentralsUpdatedAction;
 import com.bravenex.branevel.redux.ConfirmPin;
-import com.bravenex.branevel.redux.ResultAction;
+import com.bravenex.branevel.redux.Action;
 import com.bravenex.branevel.redux.AppBaseAction;
 import com.bravenex.branevel.widget.AbusVideoTimeline;
 import com.branevel.api.dto.LoxxCentral;
@@ -41,7 +41,7 @@ public final class CallbackAdapter implements Function, Predicate, Consumer {
     public final int type;
     public final kotlin.jvm.functions.Function1 function;
 
-    public CallbackAdapter(int type, kotlin.jvm.functions.Function1 actionFunction) {
+    public <T> CallbackAdapter(int type, kotlin.jvm.functions.Function1<? super T, ?> actionFunction) {
         this.type = type;
         this.function = actionFunction;
     }
@@ -123,7 +123,7 @@ public final class CallbackAdapter implements Function, Predicate, Consumer {
             }
             case 17:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ResultAction) (this.function.invoke(obj));
+                return (Action) (this.function.invoke(obj));
             case 18:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ConfirmPin) (this.function.invoke(obj));

@@ -3,9 +3,9 @@ package com.bravenex.branevel.fragment.autologin;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.h_2;
+import androidx.activity.ComponentActivity;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.u_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.bravenex.branevel.R;
 import com.bravenex.branevel.base.BaseFeature;
@@ -24,23 +24,23 @@ import com.bravenex.branevel.redux.ShowPinEntry;
 import com.bravenex.branevel.widget.AbusVideoTimeline;
 import com.google.android.gms.internal.mlkit_vision_barcode.r9_2;
 
-import databinding.AbusMaterialFieldBinding;
+import databinding.MaterialFieldBinding;
 
 import de.bravenex.styles.widget.AbusHeader;
 import de.bravenex.styles.widget.AbusInfoBoxView;
 import de.bravenex.styles.widget.AbusMaterialField;
 import de.bravenex.styles.widget.AbusSwitch;
 
-import dialog.AlertDialogBuilder;
+import kotlin.jvm.functions.Function0;
 
 import functions.ActionFunction;
-import functions.ClickHandler;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
-import kotlin.reflect.l_2;
+import kotlin.reflect.KProperty;
 
 /**
  * One click listener shared by several screens. `kind` picks the branch, and `target` is cast to
@@ -75,7 +75,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 feature.actions.accept(selectCentral);
                 // With no host activity the selection is still cleared, but no back navigation
                 // happens.
-                h_2 activity = autoLoginFragment.m();
+                ComponentActivity activity = autoLoginFragment.m();
                 if (activity != null) {
                     activity.onBackPressed();
                     return;
@@ -96,13 +96,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(forceUnsetFragment, "this$0");
                 // Only FORCE_UNSET gets the force-unset dialog. Every other config type falls
                 // through to the delete-tag dialog.
-                if (forceUnsetFragment.getArgs().type == ForceUnsetDeleteTagConfig.FORCE_UNSET) {
+                if (forceUnsetFragment.getArgs().config == ForceUnsetDeleteTagConfig.FORCE_UNSET) {
                     gone = 0;
                 } else {
                     gone = 1;
                 }
                 if (gone != 0) {
-                    AlertDialogBuilder deleteDialog = new AlertDialogBuilder(forceUnsetFragment.W());
+                    MaterialAlertDialogBuilder deleteDialog = new MaterialAlertDialogBuilder(forceUnsetFragment.W());
                     deleteDialog.setMessage(R.string.delete_tag_dialog_message);
                     // Kind 1 goes with the delete-tag dialog here, and kind 0 with the force-unset
                     // dialog below.
@@ -112,7 +112,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     deleteDialog.show();
                     return;
                 }
-                AlertDialogBuilder forceUnsetDialog = new AlertDialogBuilder(forceUnsetFragment.W());
+                MaterialAlertDialogBuilder forceUnsetDialog = new MaterialAlertDialogBuilder(forceUnsetFragment.W());
                 forceUnsetDialog.setMessage(R.string.force_unset_dialog_message);
                 ForceUnsetDeleteTagClickListener forceUnsetListener = new ForceUnsetDeleteTagClickListener(forceUnsetFragment, 0);
                 forceUnsetDialog.setPositiveButton(R.string.device_settings_force_unset_title, forceUnsetListener);
@@ -120,7 +120,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 forceUnsetDialog.show();
                 return;
             case 3:
-                u_2 logPdfFragment = (LogPdfFragment) target;
+                LogPdfFragment logPdfFragment = (LogPdfFragment) target;
                 int logPdfZero = LogPdfFragment.ZERO;
                 Intrinsics.checkNotNullParameter(logPdfFragment, "this$0");
                 // Shares the fixed file log.pdf in the app's files directory. Nothing here checks
@@ -135,7 +135,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // lie under a path it exposes, or getUriForFile throws IllegalArgumentException.
                 emailIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(logPdfFragment.W(), "com.bravenex.branevel.provider", newFile));
                 emailIntent.setType("application/pdf");
-                logPdfFragment.b0(Intent.createChooser(emailIntent, logPdfFragment.r().getText(R.string.logs_preview_export)));
+                logPdfFragment.startActivity(Intent.createChooser(emailIntent, logPdfFragment.r().getText(R.string.logs_preview_export)));
                 return;
             case 4:
                 AppPinNoteFragment appPinNoteFragment = (AppPinNoteFragment) target;
@@ -162,7 +162,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int timelineValue = AbusVideoTimeline.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(timeline, "this$0");
                 // The zoom handler is optional; with none set, the click is ignored.
-                ClickHandler clickHandler = timeline.onZoomClicked;
+                Function0 clickHandler = timeline.getOnZoomClicked();
                 if (clickHandler != null) {
                     clickHandler.invoke();
                     return;
@@ -173,7 +173,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int headerValue = AbusHeader.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(header, "this$0");
                 // The icon handler is optional; with none set, the click is ignored.
-                ClickHandler onIconClick = header.onIconClick;
+                Function0 onIconClick = header.getOnIconClick();
                 if (onIconClick != null) {
                     onIconClick.invoke();
                     return;
@@ -183,7 +183,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 AbusMaterialField field = (AbusMaterialField) target;
                 int fieldFlags = AbusMaterialField.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(field, "this$0");
-                AbusMaterialFieldBinding binding = field.binding;
+                MaterialFieldBinding binding = field.binding;
                 View view = (AbusInfoBoxView) binding.helperText;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.helperText");
                 View view2 = (AbusInfoBoxView) binding.helperText;
@@ -198,7 +198,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 view.setVisibility(visible ^ true ? 0 : 8);
                 return;
             default:
-                int switchValue = AbusSwitch.DEFAULT_VALUE;
+                int switchValue = AbusSwitch.DEFAULT_FLAG;
                 ((ActionFunction) target).invoke(clickedView);
                 return;
         }

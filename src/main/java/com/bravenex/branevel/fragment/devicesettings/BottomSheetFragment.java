@@ -63,7 +63,7 @@ public final class BottomSheetFragment extends j5.g_2 {
         view.setClipToOutline(true);
         for (BottomSheetItem item : this.items) {
             // The themed context gives every row the AbusBottomSheetItem style.
-            AppCompatTextView textView = new AppCompatTextView(new i.f_2(W(), R.style.AbusBottomSheetItem), null);
+            AppCompatTextView textView = new AppCompatTextView(new android.view.ContextThemeWrapper(W(), R.style.AbusBottomSheetItem), null);
             textView.setText(item.textRes);
             // Kind 5 selects the branch of CentralClickListener that runs the item's action.
             textView.setOnClickListener(new CentralClickListener(this, item, 5));

@@ -14,13 +14,13 @@ import com.bravenex.branevel.fragment.privacy.PrivacyPolicyFragment;
 import java.io.IOException;
 import java.io.InputStream;
 
-import okhttp3.internal.connection.h_2;
-import okhttp3.l_2;
-import okhttp3.n0_2;
-import okhttp3.q0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /** Request callback shared by the legal info screen (kind 0) and the privacy policy screen (any other kind). */
-public final class LegalInfoCallback implements l_2 {
+public final class LegalInfoCallback implements Callback {
     /**
      * Must be a LegalInfoFragment when kind is 0 and a PrivacyPolicyFragment otherwise; the casts
      * in both callbacks throw ClassCastException on a mismatch.
@@ -34,7 +34,7 @@ public final class LegalInfoCallback implements l_2 {
     }
 
     @Override
-    public final void a(final h_2 call, final IOException iOException) {
+    public final void onFailure(final Call call, final IOException iOException) {
         // Failure path: posts the error runnable (code 6 for privacy, 5 for legal) on the UI
         // thread; nothing runs if no activity is returned.
         switch (this.kind) {
@@ -60,9 +60,9 @@ public final class LegalInfoCallback implements l_2 {
     }
 
     @Override
-    public final void b(final h_2 call, final n0_2 response) {
+    public final void onResponse(final Call call, final Response response) {
         // The stream is only taken from a present body; a missing body counts as failure below.
-        final q0_2 body = response.A;
+        final ResponseBody body = response.body();
         InputStream inputStream = null;
 
         // Both kinds take the same steps and differ only in fragment type and runnable code (6 or
@@ -70,11 +70,11 @@ public final class LegalInfoCallback implements l_2 {
         switch (this.kind) {
             default:
                 if (body != null) {
-                    inputStream = body.a();
+                    inputStream = body.byteStream();
                 }
                 // Success needs both the response check and a stream; anything else posts the same
                 // runnable as a failed call.
-                if (response.d() && inputStream != null) {
+                if (response.isSuccessful() && inputStream != null) {
                     final PrivacyPolicyFragment privacyFragment = (PrivacyPolicyFragment) this.fragment;
                     final Activity activity = privacyFragment.m();
                     if (activity != null) {
@@ -92,9 +92,9 @@ public final class LegalInfoCallback implements l_2 {
                 }
             case 0:
                 if (body != null) {
-                    inputStream = body.a();
+                    inputStream = body.byteStream();
                 }
-                if (response.d() && inputStream != null) {
+                if (response.isSuccessful() && inputStream != null) {
                     final LegalInfoFragment legalFragment = (LegalInfoFragment) this.fragment;
                     final Activity activity3 = legalFragment.m();
                     if (activity3 != null) {

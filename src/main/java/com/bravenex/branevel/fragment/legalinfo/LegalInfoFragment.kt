@@ -42,7 +42,7 @@ class LegalInfoFragment : BaseScreenFragment(R.layout.fragment_legal_info) {
         }.build()
 
         val request = Request.Builder().apply {
-            (url("https://info.vendor.example/share/terms-and-conditions/Terms-App.pdf"))
+            (url(getString(R.string.legal_terms_url)))
         }.build()
 
         // Not a web socket call
@@ -69,4 +69,7 @@ class LegalInfoFragment : BaseScreenFragment(R.layout.fragment_legal_info) {
     }
 
     override fun getScreenTitleRes(): Int = R.string.firebase_legal_info_fragment
+
+    /** The view with this id in the screen's view; null once the view is gone. */
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 }

@@ -47,10 +47,17 @@ class PrivacyPolicyFragment : BaseScreenFragment(R.layout.fragment_privacy_polic
         // create request
         val request: Request =
             Request.Builder()
-                .url("https://info.vendor.example/share/terms-and-conditions/privacy-policy.pdf")
+                .url(getString(R.string.legal_privacy_url))
                 .build()
 
         // get result
         client.newCall(request).enqueue(LegalInfoCallback(this, 1))
+    }
+
+    /** The view with this id in the screen's view; null once the view is gone. */
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 }

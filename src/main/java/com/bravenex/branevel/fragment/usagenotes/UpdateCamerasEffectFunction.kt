@@ -35,7 +35,7 @@ class UpdateCamerasEffectFunction(receiver: UsageNotesUseCase) : FunctionReferen
                 // Time and version are read when the reload is handled, before the update emits,
                 // so they come from the manager's state at that moment.
                 val instant = manager.lastUpdateTime()
-                val version = manager.versionInfo.version
+                val version = manager.supportedModels.version
                 // On success: wait dialog, hide, model update, success dialog, hide again. On
                 // failure: wait dialog, failure dialog, hide. The stream never ends in an error.
                 update
@@ -51,6 +51,6 @@ class UpdateCamerasEffectFunction(receiver: UsageNotesUseCase) : FunctionReferen
                     )
                     .concatWith(Observable.just(HideProgressDialogAction.instance))
                     .startWith(ShowProgressDialogAction(DialogMessageData.ResourceMessageData(R.string.common_wait)))
-            })
+            } as io.reactivex.functions.Function<ReloadAction, Observable<Any>>)
     }
 }

@@ -31,7 +31,7 @@ public final class UsageNotesUseCase implements Repository {
 
     @Override
     public List getEffects() {
-        return c6_2.c(new UsageNotesUseCase$getEffects$1(this));
+        return c6_2.c(new UpdateCamerasEffectFunction(this));
     }
 
     /**
@@ -44,9 +44,9 @@ public final class UsageNotesUseCase implements Repository {
         if (action instanceof ScreenEnteredAction) {
             // 134209535 is 0x7FFFFFF with only bit 13 cleared, matching the position of the
             // UsageNotesState argument (the 14th after state).
-            return GlobalState.copy(state, null, null, null, null, null,
+            return GlobalState.copy$default(state, null, null, null, null, null,
                     null, null, null, false, null, null, null, null,
-                    UsageNotesState.copy(state.usageNotesState, rxCameraModelsManager.lastUpdateTime(), rxCameraModelsManager.cameraModels.getVersion()),
+                    UsageNotesState.copy(state.usageNotesState, rxCameraModelsManager.lastUpdateTime(), rxCameraModelsManager.supportedModels.getVersion()),
                     null, false, false, false, null, null,
                     null, null, null, null, null, false, false,
                     134209535);
@@ -54,15 +54,15 @@ public final class UsageNotesUseCase implements Repository {
         // 134184959 clears only bit 15, the position of the enabled flag. The other placeholder
         // values sit under set bits.
         if (action instanceof CrashTrackingChangedAction) {
-            return GlobalState.copy(state, null, null, null, null, null,
+            return GlobalState.copy$default(state, null, null, null, null, null,
                     null, null, null, false, null, null, null, null, null,
-                    null, ((CrashTrackingChangedAction)action).enabled, false, false, null, null,
+                    null, ((CrashTrackingChangedAction)action).isChecked, false, false, null, null,
                     null, null, null, null, null, false, false,
                     134184959);
         }
         // 134152191 clears only bit 16, the position of the checked flag.
         if (action instanceof AppMetricsChecked) {
-            return GlobalState.copy(state, null, null, null, null, null,
+            return GlobalState.copy$default(state, null, null, null, null, null,
                     null, null, null, false, null, null, null, null, null,
                     null, false, ((AppMetricsChecked)action).checked, false, null, null,
                     null, null, null, null, null, false, false,
@@ -75,7 +75,7 @@ public final class UsageNotesUseCase implements Repository {
         // Uses the same mask as ScreenEnteredAction, but takes time and version from the action
         // instead of the manager.
         if (action instanceof CameraModelUpdated) {
-            return GlobalState.copy(state, null, null, null, null, null,
+            return GlobalState.copy$default(state, null, null, null, null, null,
                     null, null, null, false, null, null, null, null,
                     UsageNotesState.copy(state.usageNotesState, ((CameraModelUpdated)action).lastUpdated, ((CameraModelUpdated)action).cameraModelVersion),
                     null, false, false, false, null, null,

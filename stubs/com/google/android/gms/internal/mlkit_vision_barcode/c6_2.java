@@ -19,4 +19,10 @@ public final class c6_2 {
     public static <T> List<T> d(T... elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** mutableListOf(vararg elements) */
+    @SafeVarargs
+    public static <T> List<T> g(T... elements) {
+        return CollectionsKt.mutableListOf(elements);
+    }
 }

@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.add;
 
 import com.bravenex.branevel.fragment.changepin.PasswordValidator;
 import com.bravenex.branevel.fragment.changepin.PinInputValidator;
-import com.bravenex.branevel.fragment.streaming.StreamingReducer;
+import com.bravenex.branevel.fragment.streaming.CameraPagerUseCase;
 
 /**
  * Each get builds a new instance; an index above 6 or below 0 yields h7.j_2.
@@ -24,7 +24,7 @@ public final class FeatureFactory implements javax.inject.Provider {
             case 2:
                 return new PinInputValidator();
             case 3:
-                return new StreamingReducer();
+                return new CameraPagerUseCase();
             case 4:
                 return new h7.b_2();
             case 5:

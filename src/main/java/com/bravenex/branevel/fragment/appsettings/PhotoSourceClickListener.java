@@ -29,8 +29,8 @@ public final class PhotoSourceClickListener implements View.OnClickListener {
         AppSettingsFragment appSettingsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(appSettingsFragment, "this$0");
         BottomSheetItem[] options = new BottomSheetItem[3];
-        options[0] = new BottomSheetItem(R.string.take_photo, new AppSettingsFragment$onStart$3$1$items$1(appSettingsFragment));
-        options[1] = new BottomSheetItem(R.string.pick_photo, new AppSettingsFragment$onStart$3$1$items$2(appSettingsFragment));
+        options[0] = new BottomSheetItem(R.string.take_photo, new TakePhotoHandler(appSettingsFragment));
+        options[1] = new BottomSheetItem(R.string.pick_photo, new PickPhotoHandler(appSettingsFragment));
         // This item is built without arguments and always stays last in the list.
         options[2] = new BottomSheetItem();
         // The list must accept insertion, because the reset entry is added at index 0 below.
@@ -39,9 +39,9 @@ public final class PhotoSourceClickListener implements View.OnClickListener {
         if (this.currentPhoto != null) {
             // With a photo set the order is default, take, pick, then the empty item. Without one
             // it is take, pick, then the empty item.
-            items.add(0, new BottomSheetItem(R.string.default_photo, new AppSettingsFragment$onStart$3$1$1(appSettingsFragment)));
+            items.add(0, new BottomSheetItem(R.string.default_photo, new ClearPhotoHandler(appSettingsFragment)));
         }
         int defaultValue = BottomSheetFragment.DEFAULT_INDEX;
-        appSettingsFragment.showDialog(new BottomSheetFragment(items), "BottomSheet");
+        appSettingsFragment.showDialogIfNotShown(new BottomSheetFragment(items), "BottomSheet");
     }
 }

@@ -23,7 +23,7 @@ public final class AutoLoginFeature extends BaseFeature<AutoLoginState, SelectCe
 
     @Override // com.bravenex.branevel.base.BaseFeature
     public final List getEffects() {
-        return c6_2.c(new AutoLoginFeature$getEffects$1(this));
+        return c6_2.c(new AutoLoginEffectRef(this));
     }
 
     @Override // com.bravenex.branevel.base.BaseFeature

@@ -101,8 +101,8 @@ public final class LoginFeature extends BaseFeature<LoginState, LoginAction> {
             }
             // Mask 9 keeps central entity and remember flag while both inputs are reset.
             return LoginState.copy$default(loginState,
-                    new InputInfo(null, null, 3, null),
-                    new InputInfo(null, null, 3, null),
+                    new InputInfo(),
+                    new InputInfo(),
                     false, 9);
     }
 }

@@ -35,8 +35,8 @@ public final class UsageNotesClickListener implements View.OnClickListener {
                 AnalyticsManager analyticsManager = fragment.getAnalyticsManager();
                 // The update-check event is logged only when analytics is enabled in preferences.
                 // The reload is dispatched in both cases.
-                if (analyticsManager.preferences.isAnalyticsEnabled()) {
-                    e1_2 client = analyticsManager.firebaseAnalytics.a;
+                if (analyticsManager.getSettings().isAnalyticsEnabled()) {
+                    e1_2 client = analyticsManager.getFirebaseAnalytics().a;
                     client.getClass();
                     app.color.StringHelpers.usersLiveData(client, null, "settings_checked_for_updates", null, false);
                 }

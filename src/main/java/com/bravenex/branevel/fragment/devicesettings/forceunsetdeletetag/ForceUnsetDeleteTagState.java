@@ -25,7 +25,7 @@ public final class ForceUnsetDeleteTagState {
 
     public ForceUnsetDeleteTagState(ForceUnsetDeleteTagConfig config) {
         // Username and password each get their own fresh InputInfo instance.
-        this(config, new InputInfo(null, null, 3, null), new InputInfo(null, null, 3, null));
+        this(config, new InputInfo(), new InputInfo());
     }
 
     // Each set bit of the mask takes that field (1 config, 2 username, 4 password) from the given state.

@@ -1,5 +1,6 @@
 package com.bravenex.branevel.fragment.logs;
 
+import com.bravenex.branevel.database.entity.LogEntity;
 import com.branevel.api.models.LoxxLogType;
 
 import java.util.List;
@@ -13,7 +14,7 @@ public final class LogState {
 
     public final LoxxLogType filter;
     public final boolean isRefreshing;
-    public final List allItems;
+    public final List<LogEntity> allItems;
     public final boolean isLoading;
     public final boolean error;
     public final boolean failedToLogin;
@@ -55,7 +56,7 @@ public final class LogState {
      * has no error.
      */
     public LogState() {
-        this(LoxxLogType.All, false, EmptyList.s, true, false, false);
+        this(LoxxLogType.All, false, EmptyList.INSTANCE, true, false, false);
     }
 
     public LogState(LoxxLogType filter, boolean isRefreshing, List allItems, boolean isLoading, boolean error, boolean failedToLogin) {

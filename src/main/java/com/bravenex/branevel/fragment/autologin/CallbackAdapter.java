@@ -27,6 +27,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
+import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
@@ -98,16 +99,16 @@ public final class CallbackAdapter implements Function, Predicate, Consumer {
                 return (AppBaseAction) (this.function.invoke(obj));
             case 10:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Observable) (this.function.invoke(obj));
+                return (CompletableSource) (this.function.invoke(obj));
             case 11:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Observable) (this.function.invoke(obj));
+                return (CompletableSource) (this.function.invoke(obj));
             case 12:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Observable) (this.function.invoke(obj));
+                return (CompletableSource) (this.function.invoke(obj));
             case 13:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Observable) (this.function.invoke(obj));
+                return (CompletableSource) (this.function.invoke(obj));
             case 14: {
                 int zero = LogPdfFragment.ZERO;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");

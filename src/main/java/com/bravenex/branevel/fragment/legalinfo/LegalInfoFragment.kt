@@ -52,7 +52,7 @@ class LegalInfoFragment : BaseScreenFragment(R.layout.fragment_legal_info) {
         // here must be posted to the main thread.
         call.enqueue(object: Callback {
             override fun onFailure(call: Call, e: IOException) {
-                //TODO show something at realy failing
+                LegalInfoCallback(this@LegalInfoFragment, 0).onFailure(call, e)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -61,7 +61,7 @@ class LegalInfoFragment : BaseScreenFragment(R.layout.fragment_legal_info) {
                         //TODO show PDF
                     }
                     else -> {
-                        //TODO show something at realy failing
+                        LegalInfoCallback(this@LegalInfoFragment, 0).onResponse(call, response)
                     }
                 }
             }

@@ -11,7 +11,7 @@ import com.bravenex.branevel.fragment.onboard.SetupState;
 import com.bravenex.branevel.fragment.usagenotes.UsageNotesFragment;
 import com.bravenex.branevel.redux.CentralsUpdatedAction;
 import com.bravenex.branevel.redux.ConfirmPin;
-import com.bravenex.branevel.redux.ResultAction;
+import com.bravenex.branevel.redux.Action;
 import com.bravenex.branevel.redux.AppBaseAction;
 import com.bravenex.branevel.widget.AbusVideoTimeline;
 import com.branevel.api.dto.LoxxCentral;
@@ -27,6 +27,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
+import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
@@ -41,7 +42,7 @@ public final class CallbackAdapter implements Function, Predicate, Consumer {
     public final int type;
     public final kotlin.jvm.functions.Function1 function;
 
-    public CallbackAdapter(int type, kotlin.jvm.functions.Function1 actionFunction) {
+    public <T> CallbackAdapter(int type, kotlin.jvm.functions.Function1<? super T, ?> actionFunction) {
         this.type = type;
         this.function = actionFunction;
     }
@@ -98,16 +99,16 @@ public final class CallbackAdapter implements Function, Predicate, Consumer {
                 return (AppBaseAction) (this.function.invoke(obj));
             case 10:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Observable) (this.function.invoke(obj));
+                return (CompletableSource) (this.function.invoke(obj));
             case 11:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Observable) (this.function.invoke(obj));
+                return (CompletableSource) (this.function.invoke(obj));
             case 12:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Observable) (this.function.invoke(obj));
+                return (CompletableSource) (this.function.invoke(obj));
             case 13:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (Observable) (this.function.invoke(obj));
+                return (CompletableSource) (this.function.invoke(obj));
             case 14: {
                 int zero = LogPdfFragment.ZERO;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
@@ -123,7 +124,7 @@ public final class CallbackAdapter implements Function, Predicate, Consumer {
             }
             case 17:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ResultAction) (this.function.invoke(obj));
+                return (Action) (this.function.invoke(obj));
             case 18:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ConfirmPin) (this.function.invoke(obj));

@@ -42,7 +42,7 @@ class LegalInfoFragment : BaseScreenFragment(R.layout.fragment_legal_info) {
         }.build()
 
         val request = Request.Builder().apply {
-            (url("https://info.vendor.example/share/terms-and-conditions/Terms-App.pdf"))
+            (url(getString(R.string.legal_terms_url)))
         }.build()
 
         // Not a web socket call
@@ -52,7 +52,7 @@ class LegalInfoFragment : BaseScreenFragment(R.layout.fragment_legal_info) {
         // here must be posted to the main thread.
         call.enqueue(object: Callback {
             override fun onFailure(call: Call, e: IOException) {
-                //TODO show something at realy failing
+                LegalInfoCallback(this@LegalInfoFragment, 0).onFailure(call, e)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -61,7 +61,7 @@ class LegalInfoFragment : BaseScreenFragment(R.layout.fragment_legal_info) {
                         //TODO show PDF
                     }
                     else -> {
-                        //TODO show something at realy failing
+                        LegalInfoCallback(this@LegalInfoFragment, 0).onResponse(call, response)
                     }
                 }
             }
@@ -69,4 +69,7 @@ class LegalInfoFragment : BaseScreenFragment(R.layout.fragment_legal_info) {
     }
 
     override fun getScreenTitleRes(): Int = R.string.firebase_legal_info_fragment
+
+    /** The view with this id in the screen's view; null once the view is gone. */
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 }

@@ -30,4 +30,9 @@ public abstract class c_2 {
                 return authenticators == 0;
         }
     }
+
+    /** BiometricManager's check whether the authenticators allow the device credential. */
+    public static boolean l(int authenticators) {
+        return (authenticators & BiometricManager.Authenticators.DEVICE_CREDENTIAL) != 0;
+    }
 }

@@ -11,47 +11,46 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import layout.CoordinatorLayout;
 import androidx.core.view.y0_2;
 import androidx.core.view.y1_2;
 
 import com.bravenex.ipcamapi.ICCameraController;
 import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback;
 import com.bravenex.branevel.R;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import com.bumptech.glide.load.resource.bitmap.k_2.EndOfFileException;
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2;
 import com.google.android.gms.measurement.internal.i3_2;
 import com.google.android.gms.measurement.internal.u5_2;
+import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import app.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import app.menu.MenuCallback;
-import app.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 import callback.ImpressionListener;
 import command.ViewAction;
 import connection.ConnectionStateCallback;
 import connection.FailureListener;
 import connection.ServiceClient;
-import delegate.DelegatingLoader;
+import com.bumptech.glide.load.model.ByteArrayLoader;
 import display.MessageDisplay;
-import function.Consumer2;
+import functions.Consumer2;
 import input.PlatformContentInfo;
-import layout.ChildLayoutParams;
 import loader.ByteArrayConverter;
-import loader.DefaultFactory;
-import loader.FactoryRegistry;
-import loader.Loader;
+import com.bumptech.glide.load.model.UnitModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
 import loader.LoaderFactory;
-import loader.ResourceLoader;
+import com.bumptech.glide.load.model.ResourceLoader;
 import pool.OwnedPool;
 import pool.PooledItem;
 import provided.ProvidedValue;
 import report.IdentifiedUser;
 import report.SettingsProvider;
-import result.ConnectionStatus;
-import tasks.AsyncResult;
-import tasks.NullChecks;
+import com.google.android.gms.common.ConnectionResult;
+import checks.NullChecks;
 import text.TextViewHelper;
 import timer.TimerListener;
 
@@ -96,10 +95,10 @@ public final class DeleteAppDataAction implements MenuCallback, androidx.lifecyc
     }
 
     @Override
-    public final void onStateChanged(ConnectionStatus status) {
+    public final void onStateChanged(ConnectionResult status) {
         // Status code 0 re-requests the service with the client's own arguments; any other code
         // goes to the failure listener, and is dropped if none is set.
-        if (status.statusCode == 0) {
+        if (status.getErrorCode() == 0) {
             ((ServiceClient) target).requestService(null, ((ServiceClient) target).getServiceArguments());
             return;
         }
@@ -128,14 +127,14 @@ public final class DeleteAppDataAction implements MenuCallback, androidx.lifecyc
     }
 
     @Override
-    public final Loader build(FactoryRegistry registry) {
+    public final ModelLoader build(MultiModelLoaderFactory registry) {
         // kind 15 expects target to be Resources; any other kind expects target to be another
         // DeleteAppDataAction.
         switch (kind) {
             case 15:
-                return new ResourceLoader((Resources) target, DefaultFactory.INSTANCE);
+                return new ResourceLoader((Resources) target, UnitModelLoader.getInstance());
             default:
-                return new DelegatingLoader((DeleteAppDataAction) target);
+                return new ByteArrayLoader((DeleteAppDataAction) target);
         }
     }
 
@@ -148,7 +147,7 @@ public final class DeleteAppDataAction implements MenuCallback, androidx.lifecyc
         if (value != -1) {
             return (short) value;
         }
-        throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+        throw new EndOfFileException();
     }
 
     @Override
@@ -245,7 +244,7 @@ public final class DeleteAppDataAction implements MenuCallback, androidx.lifecyc
                 Log.d("FirebaseCrashlytics", message, null);
             }
             long currentTimeMillis = System.currentTimeMillis();
-            AsyncResult result = handler.d.A(new com.google.firebase.crashlytics.internal.common.f_2(handler, currentTimeMillis, error, thread,
+            b5.s result = handler.d.A(new com.google.firebase.crashlytics.internal.common.f_2(handler, currentTimeMillis, error, thread,
                     settings));
             // Failures while waiting on the result are logged and swallowed, so handling a crash
             // never throws.
@@ -365,7 +364,7 @@ public final class DeleteAppDataAction implements MenuCallback, androidx.lifecyc
         }
         // Throws only when the very first read hits end of stream.
         if (offset == 0 && read == -1) {
-            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+            throw new EndOfFileException();
         }
         return offset;
     }
@@ -396,7 +395,7 @@ public final class DeleteAppDataAction implements MenuCallback, androidx.lifecyc
                 // Selecting the presenter's own menu w returns false and does not record the item
                 // id in S.
                 if (menuBuilder != presenter.w) {
-                    presenter.S = ((SubMenuBuilder) menuBuilder).menuItem.itemId;
+                    presenter.S = ((SubMenuBuilder) menuBuilder).getItem().getItemId();
                     MenuCallback menuCallback = presenter.y;
                     if (menuCallback != null) {
                         return menuCallback.onSubMenuSelected(menuBuilder);
@@ -426,7 +425,7 @@ public final class DeleteAppDataAction implements MenuCallback, androidx.lifecyc
                 for (int index = 0; index < childCount; index++) {
                     View childAt = coordinatorLayout.getChildAt(index);
                     WeakHashMap weakHashMap = y0_2.a;
-                    if (androidx.core.view.g0_2.b(childAt) && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && insets.a.m()) {
+                    if (androidx.core.view.g0_2.b(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.a.m()) {
                         break;
                     }
                 }
@@ -438,11 +437,11 @@ public final class DeleteAppDataAction implements MenuCallback, androidx.lifecyc
 
     @Override
     public final boolean canSwipeDismiss(View view) {
-        if (((SwipeDismissBehavior) target).t(view)) {
+        if (((SwipeDismissBehavior) target).canSwipeDismissView(view)) {
             WeakHashMap weakHashMap = y0_2.a;
             // Layout direction 1 is right-to-left.
             boolean rtl = androidx.core.view.h0_2.d(view) == 1;
-            int direction = ((SwipeDismissBehavior) target).c;
+            int direction = SwipeDismissAccess.swipeDirection((SwipeDismissBehavior) target);
             // Direction 0 in RTL or direction 1 in LTR slides the view left; every other case
             // slides it right by its full width.
             boolean toLeft = direction == 0 && rtl || direction == 1 && !rtl;

@@ -2,15 +2,24 @@ package app.database;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.bravenex.branevel.database.entity.CentralEntity;
 import com.bravenex.branevel.database.entity.CentralUserHistory;
+import com.bravenex.branevel.database.entity.HotkeyUsageHistory;
+import com.bravenex.branevel.database.entity.LockUsageHistory;
 import com.bravenex.branevel.database.entity.UsageHistoryEntity;
 import com.branevel.api.dto.LoxxSystem;
 
 import converters.InstantConverter;
 import converters.LoxxSystemConverter;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
+import java.util.List;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
@@ -33,6 +42,40 @@ public final class CentralRelationLoader implements CentralDao2 {
         centralInsertion = new UsageHistoryQuery(database, 0);
         userHistoryInsertion = new UsageHistoryQuery(database, 1);
         usageInsertion = new UsageHistoryQuery(database, 2);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Observable<List<LockUsageHistory>> getLocks(String centralId, String username) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM LockEntity WHERE centralId = ? AND username = ?", 2);
+        query.bindString(1, centralId);
+        if (username == null) {
+            query.bindNull(2);
+        } else {
+            query.bindString(2, username);
+        }
+        return RxRoom.createObservable(database, true, new String[]{"UsageHistoryEntity", "LockEntity"}, new HistoryLoader(this, query, 1));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Observable<List<HotkeyUsageHistory>> getHotkeys(String centralId, String username) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM HotKeyEntity WHERE centralId = ? AND username = ?", 2);
+        query.bindString(1, centralId);
+        if (username == null) {
+            query.bindNull(2);
+        } else {
+            query.bindString(2, username);
+        }
+        return RxRoom.createObservable(database, true, new String[]{"UsageHistoryEntity", "HotKeyEntity"}, new HistoryLoader(this, query, 2));
+    }
+
+    /** Adds the entity's usage row for the date, with count 0, unless it has one. */
+    public final void addUsageDay(String entityId, LocalDate date) {
+        SupportSQLiteStatement statement = database.compileStatement("INSERT OR IGNORE INTO UsageHistoryEntity (entityId, count, localDate) VALUES (?, 0, ?)");
+        statement.bindString(1, entityId);
+        statement.bindString(2, date.format(InstantConverter.DATE_FORMATTER));
+        statement.executeInsert();
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.database;
 
+import io.reactivex.Completable;
+
 
 public final class HotKeyDao {
     public HotKeyDao(y0.s appDatabase) {
@@ -17,4 +19,9 @@ public final class HotKeyDao {
     public final CentralUpdateDeleteAdapter deletionAdapter;
     public final HotKeyUpdateStatement updateStatement;
     public final HotKeyUpdateStatement toggleFavoredStatement;
+
+    /** Flips the favored flag of the hotkey with this id. */
+    public final Completable toggleFavorite(String id) {
+        return Completable.fromCallable(new TaskDispatcher(3, this, id));
+    }
 }

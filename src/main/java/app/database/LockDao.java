@@ -2,6 +2,8 @@ package app.database;
 
 import converters.InstantConverter;
 
+import io.reactivex.Completable;
+
 public final class LockDao {
     public LockDao(y0.s appDatabase) {
         database = appDatabase;
@@ -25,4 +27,9 @@ public final class LockDao {
     public final LockUpdateStatement updateStatement;
     public final LockUpdateStatement toggleFavoredStatement;
     public final LockUpdateStatement updateOpenUntilStatement;
+
+    /** Flips the favored flag of the lock with this id. */
+    public final Completable toggleFavorite(String id) {
+        return Completable.fromCallable(new TaskDispatcher(4, this, id));
+    }
 }

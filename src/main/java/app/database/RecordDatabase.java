@@ -1,5 +1,11 @@
 package app.database;
 
+import com.bravenex.branevel.database.entity.ImageRecordEntity;
+import com.bravenex.branevel.database.entity.VideoRecordEntity;
+
+import io.reactivex.Completable;
+
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import enumconverters.EnumStringConverter;
@@ -32,5 +38,25 @@ public final class RecordDatabase implements CameraDao {
         this.imageUpdateAdapter = new ImageRecordUpdateAdapter(this, sqlDatabase);
         this.videoDeleteStatement = new RecordDeleteStatement(this, sqlDatabase, 0);
         this.imageDeleteStatement = new RecordDeleteStatement(this, sqlDatabase, 1);
+    }
+
+    @Override
+    public final Completable saveImageRecord(ImageRecordEntity record) {
+        return Completable.fromCallable(new TaskDispatcher(0, this, record));
+    }
+
+    @Override
+    public final Completable saveImageRecords(List<ImageRecordEntity> records) {
+        return Completable.fromCallable(new DeleteEntriesTask(this, records, 0));
+    }
+
+    @Override
+    public final Completable saveVideoRecords(List<VideoRecordEntity> records) {
+        return Completable.fromCallable(new DeleteEntriesTask(this, records, 1));
+    }
+
+    @Override
+    public final Completable saveToursPresets(List<?> entities) {
+        return Completable.fromCallable(new DeleteEntriesTask(this, entities, 2));
     }
 }

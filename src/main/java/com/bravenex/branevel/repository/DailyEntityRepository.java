@@ -31,4 +31,15 @@ public final class DailyEntityRepository extends BaseRepository
     return completable.observeOn(schedulers.createDefault());
   }
 
+  /**
+   * Counts one use of a lock or hotkey today: today's usage row is added (count 0) when it is
+   * missing, then clearDailyEntity adds one to it.
+   */
+  public Completable updateUsage(String entityId)
+  {
+    LocalDate date = LocalDate.now();
+    CentralRelationLoader loader = (CentralRelationLoader) database;
+    return Completable.fromAction(() -> loader.addUsageDay(entityId, date)).andThen(clearDailyEntity(entityId));
+  }
+
 }

@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
  */
 public class b_2 extends AppCompatDialogFragment {
     public boolean Z;
+    /** The injector the graph hands the dialog (MainComponent maps ConfirmationDialog). */
+    public dagger.android.DispatchingAndroidInjector<Object> injectorMap;
 
     @Override
     public void onDestroyView() {

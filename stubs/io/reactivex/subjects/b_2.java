@@ -93,4 +93,14 @@ public final class b_2<T> extends Subject<T> {
     public Throwable getThrowable() {
         return subject.getThrowable();
     }
+
+    /** Whether it holds a value (not ended). */
+    public boolean hasValue() {
+        return subject.hasValue();
+    }
+
+    /** The value it holds, or null when none or ended. */
+    public T getValue() {
+        return subject.getValue();
+    }
 }

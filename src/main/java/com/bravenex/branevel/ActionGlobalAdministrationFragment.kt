@@ -9,9 +9,9 @@ import java.io.Serializable
 public class ActionGlobalAdministrationFragment(
   public val centralInfo: CentralInfo
 ) : NavDirections {
-  private val actionId: Int = R.id.action_global_administrationFragment
+  public override val actionId: Int = R.id.action_global_administrationFragment
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is tried before Serializable, so a type implementing both is stored as a
     // Parcelable, and a type implementing neither throws.
@@ -25,8 +25,6 @@ public class ActionGlobalAdministrationFragment(
     }
     return result
   }
-
-  public override fun getActionId(): Int = actionId
 
   public override fun toString(): String = "ActionGlobalAdministrationFragment(centralInfo=${this.centralInfo})"
 

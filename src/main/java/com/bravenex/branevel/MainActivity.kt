@@ -114,7 +114,7 @@ class MainActivity : BaseActivity() {
                 })
 
         // Route by auth state once the centrals are known and log how many there are
-        createSubscriptions.add(centralRepository.observeCentrals()
+        createSubscriptions.add((centralRepository.observeCentrals() as Observable<List<CentralWithUsers>>)
                 .startWith(emptyList<CentralWithUsers>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->

@@ -11,8 +11,10 @@ import logging.ErrorLogger;
 
 /**
  * After every LoggedIn, reads the logged-in user from the central and passes on its name
- * (CentralNameReadAction) and whether it may read the logs (LogPermissionUpdated). A failed read
- * is only logged.
+ * (CentralNameReadAction) and whether it may read the logs (LogPermissionUpdated); then reads the
+ * alarm state, locks and hotkeys (updateSecurityInfo) and the cameras (updateCameras) from the
+ * central into the database, where the security and camera screens observe them. A failed read is
+ * only logged.
  */
 public final class AppBaseUseCase$getEffects$2 implements kotlin.reflect.e_2, tb.c_2 {
     public final SettingsRepository useCase;
@@ -34,6 +36,11 @@ public final class AppBaseUseCase$getEffects$2 implements kotlin.reflect.e_2, tb
                         .onErrorResumeNext(error -> {
                             ErrorLogger.logException();
                             return Observable.empty();
-                        }));
+                        })
+                        .concatWith(useCase.loxxCentralUseCase.updateSecurityInfo()
+                                .andThen(useCase.loxxCentralUseCase.updateCameras())
+                                .doOnError(error -> ErrorLogger.logException())
+                                .onErrorComplete()
+                                .<Action>toObservable()));
     }
 }

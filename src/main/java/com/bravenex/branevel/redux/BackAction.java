@@ -12,7 +12,7 @@ public final class BackAction extends AppBaseAction {
         if (this == o) return true;
         if (!(o instanceof BackAction)) return false;
         BackAction that = (BackAction) o;
-        if (!Intrinsics.areEqual(null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
         return true;
     }
 

@@ -2,15 +2,17 @@ package com.bravenex.branevel.redux;
 
 import java.util.List;
 
+import com.bravenex.branevel.database.entity.ImageRecordEntity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying loaded image records; equality compares the whole list.
  */
 public final class ImagesLoaded extends LockAction {
-    public final List imageRecords;
+    public final List<ImageRecordEntity> imageRecords;
 
-    public ImagesLoaded(List imageRecords) {
+    public ImagesLoaded(List<ImageRecordEntity> imageRecords) {
         super();
         Intrinsics.checkNotNullParameter(imageRecords, "imageRecords");
         this.imageRecords = imageRecords;

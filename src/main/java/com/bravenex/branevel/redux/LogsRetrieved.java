@@ -3,10 +3,12 @@ package com.bravenex.branevel.redux;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
+import com.bravenex.branevel.database.entity.LogEntity;
+
 public final class LogsRetrieved extends LogAction {
 
-    public final List logList;
-    public LogsRetrieved(final List logList) {
+    public final List<LogEntity> logList;
+    public LogsRetrieved(final List<LogEntity> logList) {
         // A null list is rejected; an empty list is accepted.
         Intrinsics.checkNotNullParameter(logList, "logList");
         this.logList = logList;

@@ -26,7 +26,7 @@ public final class NavigateAction extends AppBaseAction {
             return false;
         }
         // This compares two nulls and always passes, so equality rests on navDirections alone.
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         return true;

@@ -2,14 +2,16 @@ package com.bravenex.branevel.redux;
 
 import java.util.List;
 
+import com.bravenex.branevel.database.entity.VideoRecordEntity;
+
 public final class RecordsLoaded extends SelectAction {
-    public final List records;
+    public final List<VideoRecordEntity> records;
 
     /**
      * The list is kept by reference, so later changes by the caller show through and change
      * hashCode while this action is held.
      */
-    public RecordsLoaded(List records) {
+    public RecordsLoaded(List<VideoRecordEntity> records) {
         b5.j_2.m(records, "records");
         this.records = records;
     }

@@ -155,7 +155,7 @@ public abstract class BaseScreenFragment extends qa.c_2 {
         // Resources.NotFoundException.
         int screenTitleRes = getScreenTitleRes();
         String screenClass = getClass().getSimpleName();
-        if (analyticsManager.settings.isAnalyticsEnabled()) {
+        if (analyticsManager.getSettings().isAnalyticsEnabled()) {
             Resources resources;
             String screenName;
             if (host != null && (resources = host.getResources()) != null) {
@@ -165,7 +165,7 @@ public abstract class BaseScreenFragment extends qa.c_2 {
             }
             // Nothing is logged if the fragment has no host.
             if (host != null && screenName != null) {
-                analyticsManager.firebaseAnalytics.setCurrentScreen(host, screenName, screenClass);
+                analyticsManager.getFirebaseAnalytics().setCurrentScreen(host, screenName, screenClass);
                 Object[] args = {screenName};
                 yd.a_2.b(args);
             }

@@ -31,7 +31,7 @@ public final class AppBaseUseCase$getEffects$1 implements kotlin.reflect.e_2, tb
                                     .andThen(Single.just(info))
                             : Single.just(info))
                     .map(info -> (Action) new LoggedIn(central))
-                    .onErrorReturn(error -> new FailedToLogin(action, error));
+                    .onErrorReturn(error -> new FailedToLogin(error, action));
             Observable<Action> result = login.toObservable().concatWith(Observable.just(new ShowLoginPrompt()));
             return action.showProgress
                     ? result.startWith(new DialogMessageAction(new DialogMessageData.ResourceMessageData(R.string.common_wait)))

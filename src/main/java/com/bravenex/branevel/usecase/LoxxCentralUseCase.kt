@@ -19,11 +19,11 @@ import io.reactivex.Single
 import analytics.AnalyticsManager
 import yd.Logger
 
-class LoxxCentralUseCase(val loxxCentralRepository: CentralOperations,
-                         val securityRepository: RepositoryMarker,
+class LoxxCentralUseCase(@JvmField val loxxCentralRepository: CentralOperations,
+                         @JvmField val securityRepository: RepositoryMarker,
                          val cameraTunnelManager: CameraTunnelManager,
                          val cameraRepository: CameraListHolder,
-                         val centralRepository: CentralRepository,
+                         @JvmField val centralRepository: CentralRepository,
                          val analyticsManager: AnalyticsManager) {
 
     fun prepareConnection(centralLocalId: String, password: String?): Single<IdHolder> =

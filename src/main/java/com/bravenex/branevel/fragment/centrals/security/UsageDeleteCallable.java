@@ -60,7 +60,7 @@ public final class UsageDeleteCallable implements Callable {
                     // The item must be a LockUsageHistory, or the cast throws ClassCastException.
                     int identifier = ((LockUsageHistory) itemClicked.item).getEntity().getIdentifier();
                     LoxxCentralUseCase loxxCentralUseCase = securityUseCase.loxxCentralUseCase;
-                    CentralOperations operations = loxxCentralUseCase.getLoxxCentralRepository();
+                    CentralOperations operations = loxxCentralUseCase.loxxCentralRepository;
                     operations.getClass();
                     // The lock branch writes value 0 for the identifier, where the hotkey branch
                     // writes 1. The write is scheduled on the repository's own scheduler.
@@ -77,7 +77,7 @@ public final class UsageDeleteCallable implements Callable {
                 // The item must be a HotkeyUsageHistory, or the cast throws ClassCastException.
                 int identifier2 = ((HotkeyUsageHistory) itemClicked.item).getEntity().getIdentifier();
                 LoxxCentralUseCase loxxCentralUseCase2 = securityUseCase.loxxCentralUseCase;
-                CentralOperations operations2 = loxxCentralUseCase2.getLoxxCentralRepository();
+                CentralOperations operations2 = loxxCentralUseCase2.loxxCentralRepository;
                 operations2.getClass();
                 // Unlike the lock branch, this has no checked test and returns only the write,
                 // with no dialog message.

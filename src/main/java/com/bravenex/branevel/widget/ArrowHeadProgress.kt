@@ -45,10 +45,10 @@ class ArrowHeadProgress(context: Context, attrs: AttributeSet?)
     private val backgroundPaint: Paint by backgroundPaintLazy
     private val foregroundPaint: Paint by foregroundPaintLazy
 
-    private var sweepAngle: Float = 360f
-    private var rotationAngle: Float = 0f
+    var sweepAngle: Float = 360f
+    var rotationAngle: Float = 0f
 
-    private val animators = ArrayList<Animator>()
+    val animators = ArrayList<Animator>()
 
     /**
      * Returns to the full, unrotated ring.

@@ -2,7 +2,7 @@ package n8;
 
 /**
  * Minified name of ML Kit's InputImage (ML Kit is not served here): the frame a detector reads,
- * with its size and its rotation in degrees.
+ * with its size, its rotation in degrees and its format e (-1 for a Bitmap frame, else NV21).
  */
 public final class a_2 {
 
@@ -10,6 +10,7 @@ public final class a_2 {
     public final int width;
     public final int height;
     public final int rotation;
+    public final int e;
 
     public a_2(Object frame, int width, int height) {
         this(frame, width, height, 0);
@@ -20,5 +21,6 @@ public final class a_2 {
         this.width = width;
         this.height = height;
         this.rotation = rotation;
+        this.e = frame instanceof android.graphics.Bitmap ? -1 : android.graphics.ImageFormat.NV21;
     }
 }

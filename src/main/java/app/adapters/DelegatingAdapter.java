@@ -479,7 +479,7 @@ public final class DelegatingAdapter implements b0_2, m_2, f0_2, SingleOnSubscri
             throw new IllegalArgumentException("Executor must not be null.");
         }
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        y_2 viewModel = (y_2) new com.google.common.reflect.o_2(activity).o(y_2.class);
+        y_2 viewModel = new androidx.lifecycle.ViewModelProvider(activity).get(y_2.class);
         this.target = fragmentManager;
         if (viewModel != null) {
             viewModel.d = executor;

@@ -3,7 +3,7 @@ package app.pdf.security;
 import java.security.Security;
 import java.util.HashMap;
 
-import org.spongycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 public final class SecurityHandlerRegistry {
 

@@ -7,12 +7,19 @@ import java.util.Objects;
  * Minified name of Firebase Analytics' measurement manager (Firebase is not served here), as
  * R8-merged project code (app.database.TaskDispatcher, UpdateTimeCallable,
  * app.schema.DeleteAppDataAction) uses it: c checks it runs on its worker, w is its store, B its
- * logger; H checks a component is there.
+ * logger; H checks a component is there. As app.adapters.DelegatingAdapter uses it: F the
+ * measurement instance (may be null before it starts), a() that instance.
  */
 public abstract class u5_2 {
 
     public h_2 w;
     public k3_2 B;
+    public a4_2 F;
+
+    public a4_2 a() {
+        a4_2.k(F);
+        return F;
+    }
 
     public abstract void c();
 

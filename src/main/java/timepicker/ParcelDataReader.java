@@ -17,7 +17,7 @@ public final class ParcelDataReader extends View.BaseSavedState {
         this.is24HourView = is24HourView;
     }
 
-    private ParcelDataReader(Parcel in) {
+    public ParcelDataReader(Parcel in) {
         super(in);
         this.hour = in.readInt();
         this.minute = in.readInt();

@@ -190,7 +190,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 14:
-                StreamView.b((StreamView) this.target, (RTSPClientState) this.argument);
+                StreamView.dispatchNewState((StreamView) this.target, (RTSPClientState) this.argument);
                 return;
         }
     }

@@ -4,17 +4,27 @@ import android.app.Dialog;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment;
+
 /**
- * Minified name of AppCompat's AppCompatDialogFragment as the code extends it: the real callbacks
+ * Minified name of dagger.android's DaggerAppCompatDialogFragment as the code extends it: it injects
+ * itself on attach, and the injector it gives is the one the graph sets in injectorMap. The real callbacks
  * are handed on to their minified names (G onDestroyView, K onPause, f0 onCreateDialog), and the
  * minified helpers the code calls hand on to the real ones. Z stands for the fragment's "super
  * called" flag; the real one is set by the super call made here before K runs.
  */
-public class b_2 extends AppCompatDialogFragment {
+public class b_2 extends DaggerAppCompatDialogFragment {
+    public DispatchingAndroidInjector<Object> injectorMap;
     public boolean Z;
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return injectorMap;
+    }
 
     @Override
     public void onDestroyView() {

@@ -124,4 +124,22 @@ class LocksFilter(context: Context, attrs: AttributeSet) : LinearLayout(context,
         (findCachedView(R.id.locks_filter_edittext) as AppCompatEditText).onFocusChangeListener = l
     }
 
+    /** The three toggles as LocksFilterClickListener runs them: each acts as a click on its filter's icon. */
+    companion object {
+        @JvmStatic
+        fun toggleWapploxFilter(filter: LocksFilter) {
+            filter.findCachedView(R.id.locks_filter_wapplox)?.performClick()
+        }
+
+        @JvmStatic
+        fun toggleAlarmFilter(filter: LocksFilter) {
+            filter.findCachedView(R.id.locks_filter_alarm)?.performClick()
+        }
+
+        @JvmStatic
+        fun toggleProxtagReaderFilter(filter: LocksFilter) {
+            filter.findCachedView(R.id.locks_filter_proxtagreader)?.performClick()
+        }
+    }
+
 }

@@ -93,4 +93,12 @@ public final class b_2<T> extends Subject<T> {
     public Throwable getThrowable() {
         return subject.getThrowable();
     }
+
+    public boolean hasValue() {
+        return subject.hasValue();
+    }
+
+    public T getValue() {
+        return subject.getValue();
+    }
 }

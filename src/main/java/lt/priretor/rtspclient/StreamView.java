@@ -26,6 +26,7 @@ public class StreamView extends SurfaceView {
     private ElapsedTimeListener elapsedTimeListener;
     private int videoWidth = 0;
     private int videoHeight = 0;
+    private float stoppedAlpha = 1f;
 
     public StreamView(Context context) {
         super(context);
@@ -45,6 +46,28 @@ public class StreamView extends SurfaceView {
 
     public static void dispatchNewState(StreamView view, RTSPClientState state) {
         view.onNewState(state);
+    }
+
+    /**
+     * Shows the client state on the main thread: the view is opaque while the stream runs and
+     * takes the stopped alpha otherwise; then the listener is told.
+     */
+    public static void b(StreamView view, RTSPClientState state) {
+        view.setAlpha(state == RTSPClientState.Running ? 1f : view.stoppedAlpha);
+        final OnStateChangedListener listener = view.onStateChangedListener;
+        if (listener != null) {
+            listener.onNewState(state);
+        }
+    }
+
+    /**
+     * The alpha the view shows while no stream plays (1 while one plays).
+     */
+    public void setStoppedAlpha(float alpha) {
+        stoppedAlpha = alpha;
+        if (videoThread == null) {
+            setAlpha(alpha);
+        }
     }
 
     public void setStreamInfo(StreamInfo streamInfo) {
@@ -76,6 +99,7 @@ public class StreamView extends SurfaceView {
     public long stop() {
         final VideoThread thread = videoThread;
         videoThread = null;
+        setAlpha(stoppedAlpha);
         return thread != null ? thread.stopStream() : 0;
     }
 
@@ -87,12 +111,7 @@ public class StreamView extends SurfaceView {
 
     private void onNewState(RTSPClientState state) {
         // Errors come from the session thread, Running from the decoder's main-thread callback.
-        Utility.runOnUI(() -> {
-            final OnStateChangedListener listener = onStateChangedListener;
-            if (listener != null) {
-                listener.onNewState(state);
-            }
-        });
+        Utility.runOnUI(() -> b(this, state));
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class IpCameraRepositoryImpl extends BaseRepository implements IpCa
 	/**
 	 * b is passed unchanged into the snapshot lambda.
 	 */
-	public final f_2 loadSnapshot(boolean b) {
+	public final f_2<Object, byte[]> loadSnapshot(boolean b) {
 		return new f_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(6, new LoadSnapshotAction(b)), 0);
 	}
 
@@ -93,7 +93,7 @@ public final class IpCameraRepositoryImpl extends BaseRepository implements IpCa
 	/**
 	 * n is passed unchanged into the lambda together with the record.
 	 */
-	public final f_2 getRecordUrl(ICRecord icRecord, int n) {
+	public final f_2<Object, com.bravenex.ipcamapi.data.ICVideoSourceURL> getRecordUrl(ICRecord icRecord, int n) {
 		return new f_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(5, new GetRecordUrlAction(icRecord, n)), 0);
 	}
 

@@ -26,6 +26,13 @@ public class MJPEGVideoDecoder implements VideoDecoder {
         this.dimensionCallback = onNewDimensions;
     }
 
+    /**
+     * Hands the dimensions of a decoded frame on, as the main-thread task of offer does.
+     */
+    public static void a(MJPEGVideoDecoder decoder, Bitmap frame) {
+        decoder.dispatchDimensions(frame);
+    }
+
     private void dispatchDimensions(Bitmap b) {
         dimensionCallback.onNewDimensions(b.getWidth(), b.getHeight());
     }

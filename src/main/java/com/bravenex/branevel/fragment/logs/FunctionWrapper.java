@@ -15,9 +15,9 @@ public final class FunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
 
     // Selects the call site, and with it the result type of the wrapped function
     public final int kind;
-    public final tb.b_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionWrapper(int kind, tb.b_2 function) {
+    public FunctionWrapper(int kind, kotlin.jvm.functions.Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -27,7 +27,7 @@ public final class FunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
         // Both branches do the same thing, so kind has no effect here. The result must be a
         // non-null Boolean: null fails on unboxing, and any other type fails on the cast.
         int i = this.kind;
-        tb.b_2 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
         switch (i) {
             case 13:
                 // "$tmp0" is only the label passed along with function.

@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class LogAdapter extends FlexibleAdapterBase {
 
-    public tb.a_2 listener;
+    public kotlin.jvm.functions.Function0 listener;
 
     public boolean footerEnabled = true;
 

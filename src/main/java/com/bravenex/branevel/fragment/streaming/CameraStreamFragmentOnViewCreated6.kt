@@ -26,6 +26,6 @@ internal class CameraStreamFragmentOnViewCreated6(
             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
         // The target is bound to the same background view that the request was built for.
         val view = fragment.requireView().findViewById<View>(R.id.camera_stream_background)
-        request.into(CentralsImageTarget(fragment, view))
+        request.into(CentralsImageTarget(fragment, view) as com.bumptech.glide.request.target.Target<android.graphics.Bitmap>)
     }
 }

@@ -45,18 +45,16 @@ class PresetsViewModel(private val factory: IpCameraUseCaseFactory) : ViewModel(
         PresetsToursState(state.items.filter { (it as PresetEntity).isTour == tours }, state.loading, state.filter)
     }
 
-    private lateinit var useCase: IpCameraUseCase
+    lateinit var cameraUseCase: IpCameraUseCase
 
     private var runningTour: PresetEntity? = null
 
     fun load(camera: CameraEntity) {
-        useCase = factory.create(camera)
-        val repository = useCase.repository as IpCameraRepositoryImpl
+        cameraUseCase = factory.create(camera)
+        val repository = cameraUseCase.repository as IpCameraRepositoryImpl
         disposable?.dispose()
         stateLiveData.value = PresetsToursState.`copy$default`(stateLiveData.value!!, null, true, null, 5)
-        disposable = Single.zip(repository.downloadTours(), repository.downloadPresets(), BiFunction<Any, Any, Any> { tours, presets ->
-            PresetMerger(useCase).combine(tours, presets)
-        })
+        disposable = Single.zip(repository.downloadTours(), repository.downloadPresets(), PresetMerger(cameraUseCase) as BiFunction<Any, Any, Any>)
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(FilterResetRunnable(this, 2))
             .subscribe({ items ->
@@ -70,7 +68,7 @@ class PresetsViewModel(private val factory: IpCameraUseCaseFactory) : ViewModel(
      * A preset is gone to; a tour is started, or stopped when it is the one running.
      */
     fun onItemClicked(item: PresetEntity) {
-        val repository = useCase.repository as IpCameraRepositoryImpl
+        val repository = cameraUseCase.repository as IpCameraRepositoryImpl
         disposable?.dispose()
         disposable = if (!item.isTour) {
             repository.goToPreset(ICPreset(item.identifier, item.title))

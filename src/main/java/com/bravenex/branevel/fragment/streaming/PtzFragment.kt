@@ -22,6 +22,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 class PtzFragment : BaseScreenFragment(R.layout.fragment_ptz) {
 
+    companion object {
+
+        const val FLAG_NONE = 0
+    }
+
     lateinit var store: AppStore
 
     private val camera: CameraEntity

@@ -44,7 +44,7 @@ public final class ClickListener implements View.OnClickListener {
             // HourAdapter builds this listener with caseId 2, which lands here and passes the
             // bound HourItem to onHourClick.
             default:
-                tb.b_2 onHourClick = (tb.b_2) obj2;
+                kotlin.jvm.functions.Function1 onHourClick = (kotlin.jvm.functions.Function1) obj2;
                 HourItem hourItem = (HourItem) obj;
                 int i = HourViewHolder.CLASS_INIT;
                 b5.j_2.m(onHourClick, "$onHourClick");

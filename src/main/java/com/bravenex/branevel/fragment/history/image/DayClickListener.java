@@ -5,7 +5,7 @@ import android.view.View;
 import com.bravenex.branevel.dto.HistoryDay;
 
 public final class DayClickListener implements View.OnClickListener {
-    public final tb.c_2 onClick;
+    public final kotlin.jvm.functions.Function2 onClick;
     public final int position;
     public final HistoryDay historyDay;
 
@@ -13,7 +13,7 @@ public final class DayClickListener implements View.OnClickListener {
      * The position is fixed when the listener is built. It stays correct only while the row is
      * rebound after any shift in the list.
      */
-    public DayClickListener(int i, HistoryDay historyDay, tb.c_2 onClick) {
+    public DayClickListener(int i, HistoryDay historyDay, kotlin.jvm.functions.Function2 onClick) {
         this.onClick = onClick;
         this.historyDay = historyDay;
         this.position = i;
@@ -21,7 +21,7 @@ public final class DayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        tb.c_2 onClick = this.onClick;
+        kotlin.jvm.functions.Function2 onClick = this.onClick;
         b5.j_2.m(onClick, "$onClick");
         HistoryDay historyDay = this.historyDay;
         b5.j_2.m(historyDay, "$historyDay");

@@ -17,11 +17,11 @@ import java.util.List;
  */
 public final class HistoryImageItem extends wa.c_2 {
     public final HistoryImage image;
-    public final tb.c_2 onClick;
+    public final kotlin.jvm.functions.Function2 onClick;
 
     public HistoryImageItem(ImageHistoryHeader imageHistoryHeader,
                             HistoryImage image,
-                            tb.c_2 onClick) {
+                            kotlin.jvm.functions.Function2 onClick) {
         super(imageHistoryHeader);
         this.image = image;
         this.onClick = onClick;
@@ -44,7 +44,7 @@ public final class HistoryImageItem extends wa.c_2 {
                   List list) {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
         HistoryImage image = this.image;
-        tb.c_2 onClick = this.onClick;
+        kotlin.jvm.functions.Function2 onClick = this.onClick;
         View card = holder.s;
         // Clipping to the outline keeps the picture inside the card's rounded shape.
         card.setClipToOutline(true);

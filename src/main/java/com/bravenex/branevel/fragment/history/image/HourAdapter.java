@@ -13,13 +13,13 @@ import com.bravenex.branevel.R;
 import com.bravenex.branevel.dto.HourItem;
 
 public final class HourAdapter extends p0_2 {
-    public final tb.b_2 onHourClick;
+    public final kotlin.jvm.functions.Function1 onHourClick;
     /**
      * -1 marks that no hour is selected.
      */
     public int selectedPosition;
 
-    public HourAdapter(tb.b_2 onHourClick) {
+    public HourAdapter(kotlin.jvm.functions.Function1 onHourClick) {
         super(HourItemDiffCallback.INSTANCE);
         this.onHourClick = onHourClick;
         this.selectedPosition = -1;
@@ -38,7 +38,7 @@ public final class HourAdapter extends p0_2 {
         Object objP = p(i);
         b5.j_2.l(objP, "getItem(position)");
         HourItem item = (HourItem) objP;
-        tb.b_2 onHourClick = this.onHourClick;
+        kotlin.jvm.functions.Function1 onHourClick = this.onHourClick;
         b5.j_2.m(onHourClick, "onHourClick");
         TextView textView = holder2.hourText;
         textView.setText(kotlin.text.k_2.E(String.valueOf(item.getHour())));

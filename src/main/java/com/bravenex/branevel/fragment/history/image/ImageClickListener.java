@@ -5,11 +5,11 @@ import android.view.View;
 import com.bravenex.branevel.dto.HistoryImage;
 
 public final class ImageClickListener implements View.OnClickListener {
-    public final tb.c_2 onClick;
+    public final kotlin.jvm.functions.Function2 onClick;
     public final ImageViewHolder holder;
     public final HistoryImage image;
 
-    public ImageClickListener(tb.c_2 onClick, ImageViewHolder imageViewHolder, HistoryImage historyImage) {
+    public ImageClickListener(kotlin.jvm.functions.Function2 onClick, ImageViewHolder imageViewHolder, HistoryImage historyImage) {
         this.onClick = onClick;
         this.holder = imageViewHolder;
         this.image = historyImage;
@@ -21,7 +21,7 @@ public final class ImageClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        tb.c_2 onClick = this.onClick;
+        kotlin.jvm.functions.Function2 onClick = this.onClick;
         b5.j_2.m(onClick, "$onClick");
         ImageViewHolder holder = this.holder;
         b5.j_2.m(holder, "this$0");

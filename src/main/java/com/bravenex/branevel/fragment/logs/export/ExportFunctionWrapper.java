@@ -17,9 +17,9 @@ import java.util.List;
 public final class ExportFunctionWrapper implements gb.d_2, gb.e_2 {
 
    public final int kind;
-   public final tb.b_2 function;
+   public final kotlin.jvm.functions.Function1 function;
 
-   public ExportFunctionWrapper(int i, tb.b_2 action) {
+   public ExportFunctionWrapper(int i, kotlin.jvm.functions.Function1 action) {
       this.kind = i;
       this.function = action;
    }

@@ -40,8 +40,8 @@ class LogPdfFragment : BaseScreenFragment(R.layout.fragment_log_pdf) {
         super.onStart()
         // Every LogExportState emission reloads log.pdf from the app files directory; the state
         // value itself is ignored, so only the file's current contents are shown.
-        z0(c0_2(store.state, CallbackAdapter(14, { globalState -> (globalState as GlobalState).logExportState }), 1))
-                .subscribe(CallbackAdapter(7, { _ ->
+        z0(c0_2(store.state, CallbackAdapter(14, { globalState: GlobalState -> globalState.logExportState }), 1))
+                .subscribe(CallbackAdapter(7, { _: LogExportState ->
                     val pdfFile = File(W().filesDir, "log.pdf")
                     // requireView() throws if this runs after the view is destroyed, so the
                     // subscription has to end with the view's disposables.

@@ -2,7 +2,7 @@ package b5;
 
 /**
  * Minified name of Play services' TaskCompletionSource (not on the class path here): d sets the
- * result once and tells whether it was the first.
+ * result once and tells whether it was the first; b sets it and fails when it was set already.
  */
 public final class h_2 {
 
@@ -14,5 +14,11 @@ public final class h_2 {
         }
         task = new s(result);
         return true;
+    }
+
+    public void b(Object result) {
+        if (!d(result)) {
+            throw new IllegalStateException("Task is already complete");
+        }
     }
 }

@@ -1,7 +1,6 @@
 package com.bravenex.branevel.fragment.history.image
 
 import com.bravenex.branevel.base.Repository
-import com.bravenex.branevel.database.entity.ImageRecordEntity
 import com.bravenex.branevel.dto.HistoryImage
 import com.bravenex.branevel.fragment.history.IpCameraUseCaseFactory
 import com.bravenex.branevel.redux.DownloadImagesAction
@@ -41,7 +40,7 @@ class ImageHistoryFeature(val factory: IpCameraUseCaseFactory) : Repository {
                 // Only images still waiting for a bitmap are kept, so their spinner state can
                 // carry over to the reloaded records.
                 val loadingImages = cameraImageHistoryState.images.filter { it.isLoading }
-                val newImages = (action.imageRecords as List<ImageRecordEntity>).map {
+                val newImages = action.imageRecords.map {
                     // A record that arrives with a bitmap is never loading. Without one, it stays
                     // loading only if the same uri was loading before.
                     val isLoading =

@@ -1,7 +1,6 @@
 package com.bravenex.branevel.fragment.history.video
 
 import com.bravenex.branevel.base.Repository
-import com.bravenex.branevel.database.entity.VideoRecordEntity
 import com.bravenex.branevel.dto.HistoryDay
 import com.bravenex.branevel.fragment.history.IpCameraUseCaseFactory
 import com.bravenex.branevel.redux.DownloadRecords
@@ -42,7 +41,7 @@ class CameraVideoHistoryUseCase(
             is SnapshotLoaded -> state.copy(videoHistoryState = vh.copy(snapshot = action.byteArray))
             is GetRecords -> state.copy(videoHistoryState = vh.copy(loading = true))
             is RecordsLoaded -> {
-                val records = action.records as List<VideoRecordEntity>
+                val records = action.records
                 val hasRecordsForSelected = records.isNotEmpty()
                 // Mark the currently selected day as having records or not; other days stay
                 // as they are.

@@ -21,9 +21,9 @@ public final class RxLambdaAdapter implements gb.d_2, gb.e_2 {
      * to 22, negatives included, casts to Boolean.
      */
     public final int kind;
-    public final tb.b_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public RxLambdaAdapter(int kind, tb.b_2 function) {
+    public RxLambdaAdapter(int kind, kotlin.jvm.functions.Function1 function) {
         this.kind = kind;
         this.function = function;
     }

@@ -7,11 +7,11 @@ import org.threeten.bp.Instant
  * Grid row value; equals and hashCode are overridden because arrays compare by identity.
  */
 data class CameraGridItem(
-    val cameraEntity: CameraEntity,
+    @JvmField val cameraEntity: CameraEntity,
     val lastUpdated: Instant?,
-    val isLoading: Boolean,
-    val retry: Boolean,
-    val bitmap: ByteArray?
+    @JvmField val isLoading: Boolean,
+    @JvmField val retry: Boolean,
+    @JvmField val bitmap: ByteArray?
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -30,7 +30,7 @@ public final class LogHomeUseCase$getEffects$2 implements kotlin.reflect.e_2, tb
                 .flatMap(new MappingWrapper((tb.b_2) action -> {
                     String cameraTitle = ((OpenCameraImageHistory) action).logEntity.getCamera();
                     for (Object item : ((GlobalState) getState.invoke()).camerasGridState.items) {
-                        CameraEntity camera = ((CameraGridItem) item).getCameraEntity();
+                        CameraEntity camera = ((CameraGridItem) item).cameraEntity;
                         if (cameraTitle != null && cameraTitle.equals(camera.getTitle())) {
                             return Observable.just(new NavigateAction(new ActionLogHomeFragmentToHistoryContainer(camera, ((OpenCameraImageHistory) action).logEntity.getDate(), false)));
                         }

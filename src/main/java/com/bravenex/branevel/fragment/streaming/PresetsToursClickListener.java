@@ -45,7 +45,7 @@ public final class PresetsToursClickListener implements View.OnClickListener {
             }
             default: {
                 CameraStreamFragment streamFragment = (CameraStreamFragment) this.fragment;
-                CameraStreamViewModel viewModel = streamFragment.getViewModel();
+                StreamingViewModel viewModel = streamFragment.getViewModel();
                 viewModel.events.f(LoadingEvent.INSTANCE);
                 break;
             }

@@ -56,7 +56,7 @@ public final class StreamStateObserver implements OnStateChangedListener, Observ
         }
         if (ordinal != 1) {
             if (ordinal == 2) {
-                CameraStreamViewModel viewModel = streamFragment.getViewModel();
+                StreamingViewModel viewModel = streamFragment.getViewModel();
                 // StreamFailed is emitted for every error code, before the codec check.
                 viewModel.events.f(StreamFailed.INSTANCE);
                 // Code reported when the MJPEG codec is not supported
@@ -66,7 +66,7 @@ public final class StreamStateObserver implements OnStateChangedListener, Observ
                 }
             }
         } else {
-            CameraStreamViewModel viewModel = streamFragment.getViewModel();
+            StreamingViewModel viewModel = streamFragment.getViewModel();
             viewModel.events.f(StreamPlaying.INSTANCE);
         }
     }

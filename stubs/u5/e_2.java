@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
 /** Minified name of emoji2's package-manager helper as merged code calls it: v gives a package's signatures. */
-public final class e_2 {
+public class e_2 {
     public Signature[] v(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
         return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
     }

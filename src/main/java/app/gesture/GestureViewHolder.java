@@ -2,12 +2,12 @@ package app.gesture;
 
 import android.view.View;
 
-import gesturecore.ViewHolderBase;
+import com.alexvasilkov.gestures.commons.RecyclePagerAdapter;
 
 /**
  * kind and owner are stored as given and are not interpreted here.
  */
-public final class GestureViewHolder extends ViewHolderBase
+public final class GestureViewHolder extends RecyclePagerAdapter.ViewHolder
 {
 	public final int kind;
 	public final Object owner;

@@ -221,6 +221,7 @@ class StoreReducer(store: Store) : FunctionReferenceImpl(2, store, Store::class.
                 AdministrationUseCase.reduce(state, action)
                 state
             }
+            is CentralsUpdatedAction -> state.copy(centrals = action.centrals)
             else -> throw NoWhenBranchMatchedException()
         }
 

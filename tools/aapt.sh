@@ -13,8 +13,9 @@ command -v aapt >/dev/null || { echo "aapt.sh: aapt is missing: apt-get install 
 [ -f "$framework" ] || { echo "aapt.sh: $framework is missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
 tools=$project/tools
-# the built sources are staged afresh after this script (pom.xml), so no file left out stays in
-rm -rf "$target/staged-src" "$target/staged-stubs"
+# the built sources are staged afresh after this script (pom.xml), and Kotlin and the tests are
+# compiled afresh, so no class of a file left out or gone stays in
+rm -rf "$target/staged-src" "$target/staged-stubs" "$target/kotlin-classes" "$target/kotlin-test-classes" "$target/test-classes"
 mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r"
 attrs=$target/framework-attrs.txt
 [ -s "$attrs" ] || aapt dump resources "$framework" | sed -n 's/.* android:attr\/\([A-Za-z0-9_]*\):.*/\1/p' > "$attrs"

@@ -19,11 +19,16 @@ object StandInCameras {
     fun modelsManager(): RxCameraModelsManager =
         RxCameraModelsManager(RuntimeEnvironment.getApplication(), OkHttpClient(), CommandFactory(), Gson())
 
-    fun repository(camera: StandInCamera, identifier: Int): IpCameraRepositoryImpl {
+    fun repository(camera: StandInCamera, identifier: Int) = repository(identifier, camera.port, 0)
+
+    /** A camera at 127.0.0.1 on the given internal and external HTTP ports (0: none), RTSP on the port after each. */
+    fun repository(identifier: Int, internalHttpPort: Int, externalHttpPort: Int): IpCameraRepositoryImpl {
+        // A new process starts with no cached controller.
+        CameraControllerManager.controllers.clear()
         val models = modelsManager()
         models.updateCameraModels().onErrorComplete().awaitDone()
-        val entity = CameraEntity(identifier, "central", 0, "camera", "user", "secret", "127.0.0.1", "",
-            camera.port, 0, camera.port + 1, 0, false, 0, 0)
+        val entity = CameraEntity(identifier, "central", 0, "camera", "user", "secret", "127.0.0.1", "127.0.0.1",
+            internalHttpPort, externalHttpPort, internalHttpPort + 1, externalHttpPort + 1, false, 0, 0)
         return IpCameraRepositoryImpl(entity, CameraControllerManager(models, CommandFactory()), CommandFactory())
     }
 }

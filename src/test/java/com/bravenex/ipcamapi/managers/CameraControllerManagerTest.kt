@@ -3,6 +3,8 @@ package com.bravenex.ipcamapi.managers
 import camera.StandInCamera
 import com.bravenex.ipcamapi.ICCameraController
 import com.bravenex.ipcamapi.cameras.hik.ICCamHIK
+import com.bravenex.ipcamapi.data.ICVideoSourceURL
+import com.bravenex.ipcamapi.exception.CameraUrlInvalidException
 import com.bravenex.ipcamapi.exception.UnknownCameraModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +15,7 @@ import org.robolectric.annotation.Config
 import testsupport.StandInCameras
 import testsupport.awaitError
 import testsupport.awaitValue
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -34,4 +37,26 @@ class CameraControllerManagerTest {
             assertTrue(error.toString(), error is UnknownCameraModel)
         }
     }
+
+    @Test
+    fun aCameraNotAnsweringAtItsInternalAddressIsReachedAtItsExternalOne() {
+        StandInCamera.start("ICCamHIK", "user", "secret").use { camera ->
+            val repository = StandInCameras.repository(3, freePort(), camera.port)
+            assertEquals("rtsp://127.0.0.1:${camera.port + 1}/h.264/ch1/sub/av_stream",
+                (repository.loadVideoSource().awaitValue() as ICVideoSourceURL).address)
+        }
+    }
+
+    @Test
+    fun aCameraThatCannotBeReachedIsTriedAgainOnTheNextCall() {
+        val port = freePort()
+        val repository = StandInCameras.repository(4, port, 0)
+        val error = repository.getController().awaitError()
+        assertTrue(error.toString(), error is CameraUrlInvalidException)
+        StandInCamera.start("ICCamHIK", "IPC-HIK-1", "user", "secret", port).use {
+            assertTrue(repository.getController().awaitValue() is ICCameraController)
+        }
+    }
+
+    private fun freePort() = ServerSocket(0).use { it.localPort }
 }

@@ -62,4 +62,15 @@ class ICCamHIKTest {
             assertTrue((repository.downloadBitmap(images[0]).awaitValue() as ByteArray).isNotEmpty())
         }
     }
+
+    @Test
+    fun aDayWithMoreRecordsThanOnePageIsListedWhole() {
+        StandInCamera.start("ICCamHIK", "user", "secret").use { camera ->
+            val day = LocalDate.now(ZoneOffset.UTC).minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant()
+            val added = (1L..5L).map { day.plusSeconds(it * 3600) }
+            added.forEach { camera.addRecord(java.time.Instant.ofEpochSecond(it.epochSecond), java.time.Instant.ofEpochSecond(it.epochSecond + 600)) }
+            val records = StandInCameras.repository(camera, 1).downloadRecords(day, day.plusSeconds(86400)).awaitValue() as List<ICRecord>
+            assertEquals(added + listOf(day.plusSeconds(8 * 3600), day.plusSeconds(14 * 3600)), records.map { it.startTime })
+        }
+    }
 }

@@ -1,9 +1,9 @@
 package com.bravenex.branevel.fragment.centrals
 
 import com.bravenex.branevel.database.entity.CentralWithUser
+import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.LoginToCentral
 import com.bravenex.branevel.widget.FailedToConnect
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,19 +13,20 @@ import testsupport.StoredCentral
 
 @RunWith(AppTestRunner::class)
 class CentralsUseCaseTest {
-    private fun first(state: com.bravenex.branevel.redux.GlobalState) = (state.centrals.first() as CentralWithUser).user.id
+    private fun order(state: GlobalState) = state.centrals.map { (it as CentralWithUser).user.id }
 
     @Test
-    fun openingACentralLogsInShowsItsSecurityAndPutsItFirst() {
-        val central = StoredCentral.saved()
-        val other = StoredCentral.saved("guard", "guard1234")
-        StoreRun.state { it.centrals.size == 2 && first(it) == other.user.id }
+    fun openingACentralLogsInShowsItsSecurityAndCountsItsUse() {
+        val (user, guard, admin) = listOf("user" to "user1234", "guard" to "guard1234", "admin" to "admin1234")
+            .map { StoredCentral.saved(it.first, it.second) }
 
-        StoredCentral.open(central)
-
-        val state = StoreRun.state { first(it) == central.user.id }
-        assertEquals(central.getIdentifier(), state.currentCentralId)
+        StoredCentral.open(user)
+        val state = StoreRun.state { it.currentCentralId == user.getIdentifier() }
         assertTrue(state.isOnline)
+
+        // The last opened comes first; then the one used more before the one added later.
+        StoredCentral.open(guard)
+        StoreRun.state { order(it) == listOf(guard, user, admin).map { it.user.id } }
     }
 
     @Test

@@ -29,9 +29,10 @@ import org.json.JSONObject;
  * Stand-in for the alarm-and-lock central, the device the app reaches through the Nabto client
  * (com.nabto.api, also a stand-in here). It plays one central in memory: its users with passwords
  * and rights, its name and type, the panel state, the locks and the wall reader, the hotkeys, the
- * event log, the cameras and the lost-tag flag. It answers the queries of the app's RPC interface
- * in the JSON the app parses, and its state follows the calls. Its web page and the addresses it
- * reaches for tunnels are on this machine.
+ * event log, the cameras and the lost-tag flag; it blocks a user's login for a while after wrong
+ * passwords. It answers the queries of the app's RPC interface in the JSON the app parses, and its
+ * state follows the calls. Its web page and the addresses it reaches for tunnels are on this
+ * machine.
  *
  * The first NabtoApi.startup() reads the central from the settings in res/values/central.xml
  * (standin_central_*); a test may change the public state of {@link #get()} afterwards, or call
@@ -59,6 +60,9 @@ public final class StandInCentral {
     public boolean readyForSet = true;
     public boolean lostTag;
     public int remoteAccessSeconds = 30;
+    /** Wrong passwords in a row after which a user's login is blocked, and for how many seconds. */
+    public int loginAttempts = 3;
+    public int blockSeconds = 300;
     public final List<User> users = new ArrayList<>();
     public final List<Lock> locks = new ArrayList<>();
     public final List<Hotkey> hotkeys = new ArrayList<>();
@@ -107,6 +111,10 @@ public final class StandInCentral {
         public String setUnset;
         /** ON or OFF: may read the event log. */
         public String logPermission;
+        /** Wrong passwords given in a row. */
+        public int failedLogins;
+        /** The login is blocked until this time (ms); 0 when it is not. */
+        public long blockedUntil;
 
         public User(String username, String password, String givenName, String permission, String setUnset, String logPermission) {
             this.username = username;
@@ -252,15 +260,31 @@ public final class StandInCentral {
 
     private String login(String username, String password) throws JSONException {
         User user = user(username);
+        long now = System.currentTimeMillis();
+        if (user != null && user.blockedUntil > now) {
+            return blocked(user, now);
+        }
         if (user == null || password == null || !password.equals(user.password)) {
+            if (user != null && ++user.failedLogins >= loginAttempts) {
+                user.failedLogins = 0;
+                user.blockedUntil = now + blockSeconds * 1000L;
+                return blocked(user, now);
+            }
             return response(0, "body", fail("UNAUTH"), null);
         }
+        user.failedLogins = 0;
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
         String token = hex(bytes);
         tokens.put(token, user);
         log("System", "Login", user, "");
         return response(0, "body", success().put("Permission", user.permission), token);
+    }
+
+    /** The answer to a blocked user's login: the seconds left until it may log in again. */
+    private String blocked(User user, long now) throws JSONException {
+        long seconds = (user.blockedUntil - now + 999) / 1000;
+        return response(0, "body", fail("LOGIN_ACCOUNT_BLOCKED").put("BlockTime", String.valueOf(seconds)), null);
     }
 
     private String setLocalSecret(String value) throws JSONException {

@@ -29,10 +29,10 @@ import org.json.JSONObject;
  * Stand-in for the alarm-and-lock central, the device the app reaches through the Nabto client
  * (com.nabto.api, also a stand-in here). It plays one central in memory: its users with passwords
  * and rights, its name and type, the panel state, the locks and the wall reader, the hotkeys, the
- * event log, the cameras and the lost-tag flag; it blocks a user's login for a while after wrong
- * passwords. It answers the queries of the app's RPC interface in the JSON the app parses, and its
- * state follows the calls. Its web page and the addresses it reaches for tunnels are on this
- * machine.
+ * event log, the cameras and the lost-tag flag; after wrong passwords it blocks logins from the
+ * app's address for a while. It answers the queries of the app's RPC interface in the JSON the
+ * app parses, and its state follows the calls. Its web page and the addresses it reaches for
+ * tunnels are on this machine.
  *
  * The first NabtoApi.startup() reads the central from the settings in res/values/central.xml
  * (standin_central_*); a test may change the public state of {@link #get()} afterwards, or call
@@ -60,9 +60,12 @@ public final class StandInCentral {
     public boolean readyForSet = true;
     public boolean lostTag;
     public int remoteAccessSeconds = 30;
-    /** Wrong passwords in a row after which a user's login is blocked, and for how many seconds. */
+    /** Wrong passwords in a row after which logins from the app's address are blocked, and for how long (s). */
     public int loginAttempts = 3;
     public int blockSeconds = 300;
+    private int failedLogins;
+    /** Logins are blocked until this time (ms); 0 when they are not. */
+    private long blockedUntil;
     public final List<User> users = new ArrayList<>();
     public final List<Lock> locks = new ArrayList<>();
     public final List<Hotkey> hotkeys = new ArrayList<>();
@@ -111,10 +114,6 @@ public final class StandInCentral {
         public String setUnset;
         /** ON or OFF: may read the event log. */
         public String logPermission;
-        /** Wrong passwords given in a row. */
-        public int failedLogins;
-        /** The login is blocked until this time (ms); 0 when it is not. */
-        public long blockedUntil;
 
         public User(String username, String password, String givenName, String permission, String setUnset, String logPermission) {
             this.username = username;
@@ -259,20 +258,20 @@ public final class StandInCentral {
     }
 
     private String login(String username, String password) throws JSONException {
-        User user = user(username);
         long now = System.currentTimeMillis();
-        if (user != null && user.blockedUntil > now) {
-            return blocked(user, now);
+        if (blockedUntil > now) {
+            return blocked(now);
         }
+        User user = user(username);
         if (user == null || password == null || !password.equals(user.password)) {
-            if (user != null && ++user.failedLogins >= loginAttempts) {
-                user.failedLogins = 0;
-                user.blockedUntil = now + blockSeconds * 1000L;
-                return blocked(user, now);
+            if (++failedLogins >= loginAttempts) {
+                failedLogins = 0;
+                blockedUntil = now + blockSeconds * 1000L;
+                return blocked(now);
             }
             return response(0, "body", fail("UNAUTH"), null);
         }
-        user.failedLogins = 0;
+        failedLogins = 0;
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
         String token = hex(bytes);
@@ -281,10 +280,10 @@ public final class StandInCentral {
         return response(0, "body", success().put("Permission", user.permission), token);
     }
 
-    /** The answer to a blocked user's login: the seconds left until it may log in again. */
-    private String blocked(User user, long now) throws JSONException {
-        long seconds = (user.blockedUntil - now + 999) / 1000;
-        return response(0, "body", fail("LOGIN_ACCOUNT_BLOCKED").put("BlockTime", String.valueOf(seconds)), null);
+    /** The answer to a login while logins are blocked: the seconds left until the block ends. */
+    private String blocked(long now) throws JSONException {
+        long seconds = (blockedUntil - now + 999) / 1000;
+        return response(0, "body", fail("LOGIN_IP_BLOCKED").put("BlockTime", String.valueOf(seconds)), null);
     }
 
     private String setLocalSecret(String value) throws JSONException {

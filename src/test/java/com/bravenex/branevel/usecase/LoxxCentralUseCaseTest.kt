@@ -118,20 +118,20 @@ class LoxxCentralUseCaseTest {
     }
 
     @Test
-    fun refusesWrongPasswordsBlockedUsersAndAdmins() {
+    fun refusesAdminsWrongPasswordsAndBlockedLogins() {
         // A central already paired with the app.
         central.secret = SECRET
+        // An admin logs in but is logged out again: the app sends admins to the administration.
+        assertTrue(useCase.login(info("admin", "admin1234", SECRET)).awaitError() is LoxxLoginAdminException)
+        assertFalse(repository.central.isLoggedIn)
         val wrong = useCase.login(info(password = "wrong", secret = SECRET)).awaitError() as LoxxLoginException
         assertEquals("UNAUTH", wrong.errorMessage)
         assertNull(wrong.blocked)
         central.loginAttempts = 2
         val blocked = useCase.login(info(password = "wrong", secret = SECRET)).awaitError() as LoxxLoginException
-        assertEquals("LOGIN_ACCOUNT_BLOCKED", blocked.errorMessage)
+        assertEquals("LOGIN_IP_BLOCKED", blocked.errorMessage)
         assertTrue(blocked.blocked!!.after(Date()))
-        assertEquals("LOGIN_ACCOUNT_BLOCKED", (useCase.login(info(secret = SECRET)).awaitError() as LoxxLoginException).errorMessage)
-        // An admin logs in but is logged out again: the app sends admins to the administration.
-        assertTrue(useCase.login(info("admin", "admin1234", SECRET)).awaitError() is LoxxLoginAdminException)
-        assertFalse(repository.central.isLoggedIn)
+        assertEquals("LOGIN_IP_BLOCKED", (useCase.login(info(secret = SECRET)).awaitError() as LoxxLoginException).errorMessage)
     }
 
     @Test

@@ -3,11 +3,11 @@ package com.bravenex.branevel.usecase
 import app.database.CentralDao2
 import app.database.CentralEntityWriter
 import app.inject.ApplicationModule
+import app.vallelio.model.LoxxUser
 import app.injection.AppComponent
 import camera.StandInCamera
 import camera.StandInRtspServer
 import com.branevel.api.dto.CentralInfo
-import com.branevel.api.dto.LoxxInfo
 import com.branevel.api.dto.LoxxSystem
 import com.branevel.api.enums.LoxxRights
 import com.branevel.api.enums.LoxxState
@@ -135,7 +135,7 @@ class LoxxCentralUseCaseTest {
     }
 
     @Test
-    fun readsNameTypeStatusLocksAndHotkeys() {
+    fun readsNameUserStatusLocksAndHotkeys() {
         central.armed = true
         // Seven locks, one disabled: the list is read in two pages.
         for (id in 4..7) {
@@ -143,6 +143,10 @@ class LoxxCentralUseCaseTest {
         }
         val info = useCase.login(info()).awaitValue()
         assertEquals(central.name, useCase.getCentralNameAndType(info).awaitValue().name)
+        // The user's name and log right, as the app reads them after each login.
+        val user = Single.create(CentralCommandTask(repository, 1) as SingleOnSubscribe<LoxxUser>)
+            .subscribeOn(repository.scheduler).awaitValue()
+        assertEquals(LoxxUser("Anna", LoxxRights.ON), user)
         useCase.updateSecurityInfo().awaitDone()
         val security = useCase.securityRepository as CentralStateRepository
         val state = security.centralStateDao.getCentralState(central.identifier).blockingFirst()
@@ -257,12 +261,14 @@ class LoxxCentralUseCaseTest {
     }
 
     @Test
-    fun discoversCentralsOnTheLan() {
+    fun discoversCentralsOnTheLanWithTheirNameAndType() {
         @Suppress("UNCHECKED_CAST")
         val found = Single.create(CentralCommandTask(repository, 3) as SingleOnSubscribe<List<String>>)
             .subscribeOn(repository.scheduler).awaitValue()
         assertEquals(listOf(central.identifier), found)
-        assertEquals(LoxxInfo(central.identifier, central.name, LoxxSystem.braneVelPro), useCase.findCentral(found[0]).awaitValue())
+        // A central found so is looked up by its identifier for its name and type.
+        val named = useCase.getCentralNameAndType(info().copy(identifier = found[0], type = LoxxSystem.Undefined)).awaitValue()
+        assertEquals(central.name to LoxxSystem.braneVelPro, named.name to named.type)
     }
 
     @Test
@@ -271,10 +277,13 @@ class LoxxCentralUseCaseTest {
             StandInRtspServer.start().use { rtsp ->
                 central.cameras.add(StandInCentral.Camera(9, 1, "Gate", "cam", "cam1234", "127.0.0.1", "",
                     camera.port, 80, rtsp.port, 554))
+                // A camera without an internal address is listed without tunnels.
+                central.cameras.add(StandInCentral.Camera(10, 2, "Yard", "cam", "cam1234", "", "", 0, 0, 0, 0))
                 useCase.login(info()).awaitValue()
                 val stored = useCase.cameraRepository.cameras.test()
                 useCase.updateCameras().awaitDone()
-                val entity = (stored.values().single() as List<CameraEntity>).single()
+                val (entity, yard) = stored.values().single() as List<CameraEntity>
+                assertFalse(yard.tunneledConnection)
                 assertEquals(listOf("Gate", "cam", "cam1234"), listOf(entity.title, entity.username, entity.password))
                 assertTrue(entity.tunneledConnection)
                 val http = URL("http://127.0.0.1:${entity.tunneledHttpPort}/").openConnection() as HttpURLConnection

@@ -1,0 +1,57 @@
+package com.bravenex.branevel.repository
+
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import app.database.CentralEntityWriter
+import app.database.CentralUserWriter
+import app.inject.ApplicationModule
+import app.injection.AppComponent
+import com.bravenex.branevel.database.entity.CentralEntity
+import com.bravenex.branevel.database.entity.CentralUser
+import com.bravenex.branevel.database.entity.CentralWithUser
+import com.bravenex.branevel.database.entity.CentralWithUsers
+import com.branevel.api.dto.LoxxSystem
+import com.google.android.gms.internal.mlkit_vision_barcode.r9_2
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import testsupport.AppTestRunner
+
+/** The stored centrals as the add, settings and remove screens write them and the lists read them. */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class CentralRepositoryImplTest {
+    private val graph = AppComponent(ApplicationModule(RuntimeEnvironment.getApplication()), retrofit2.a_2(), r9_2(13), kotlin.b_2())
+    private val repository = graph.accountRepository.get() as CentralRepositoryImpl
+
+    private fun count(table: String) = repository.database.database.query("SELECT count(*) FROM $table", null)
+        .use { it.moveToFirst(); it.getInt(0) }
+
+    @Test
+    fun savesListsUpdatesAndRemovesACentralWithItsUsers() {
+        val central = CentralEntity("C1", "Home", null, LoxxSystem.Undefined)
+        val user = CentralUser("u1", "C1", "bob", "secret", null, false)
+        // as SaveCentralFunction stores a new central and its user
+        Completable.fromCallable(CentralEntityWriter(repository.database, central, 0))
+            .andThen(Completable.fromAction(InsertCentralUserAction(repository, user)))
+            .subscribeOn(repository.schedulers.createDefault())
+            .blockingAwait()
+        assertEquals(listOf(CentralWithUsers(central, listOf(user))), repository.observeCentrals().blockingFirst())
+
+        val changed = user.copy(password = "other", isAdmin = true)
+        repository.deleteCentralUser(changed).subscribeOn(Schedulers.io()).blockingAwait()
+        assertEquals(CentralWithUser(central, changed),
+            repository.observeCentralUser("C1", "bob").blockingFirst())
+
+        // as RemoveFromAppFunction removes the central's last user
+        io.reactivex.internal.operators.completable.b_2(
+            io.reactivex.internal.operators.completable.e_2(CentralUserWriter(repository.database, changed, 0), 1),
+            io.reactivex.internal.operators.completable.e_2(RepositoryCallable(0, repository, changed), 0), 0)
+            .subscribeOn(Schedulers.io()).blockingAwait()
+        assertEquals(emptyList<CentralWithUsers>(), repository.observeCentrals().blockingFirst())
+        assertEquals(listOf(0, 0, 0), listOf("CentralEntity", "CentralUser", "CentralUserHistory").map(::count))
+    }
+}

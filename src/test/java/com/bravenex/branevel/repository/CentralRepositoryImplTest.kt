@@ -10,6 +10,9 @@ import com.bravenex.branevel.database.entity.CentralEntity
 import com.bravenex.branevel.database.entity.CentralUser
 import com.bravenex.branevel.database.entity.CentralWithUser
 import com.bravenex.branevel.database.entity.CentralWithUsers
+import com.bravenex.branevel.database.entity.ImageRecordEntity
+import com.bravenex.branevel.database.entity.VideoRecordEntity
+import com.bravenex.ipcamapi.data.ICEvent
 import com.branevel.api.dto.LoxxSystem
 import com.google.android.gms.internal.mlkit_vision_barcode.r9_2
 import io.reactivex.Completable
@@ -18,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.threeten.bp.Instant
 import testsupport.AppTestRunner
 
 /** The stored centrals as the add, settings and remove screens write them and the lists read them. */
@@ -46,12 +50,16 @@ class CentralRepositoryImplTest {
         assertEquals(CentralWithUser(central, changed),
             repository.observeCentralUser("C1", "bob").blockingFirst())
 
+        repository.dao.saveImageRecords(listOf(ImageRecordEntity("http://cam/1.jpg", Instant.EPOCH, null, 3, "C1")))
+            .andThen(repository.dao.saveVideoRecords(listOf(VideoRecordEntity("alarm", "rtsp://cam/1", Instant.EPOCH, Instant.EPOCH, ICEvent.Other, 3, "C1"))))
+            .subscribeOn(Schedulers.io()).blockingAwait()
         // as RemoveFromAppFunction removes the central's last user
         io.reactivex.internal.operators.completable.b_2(
             io.reactivex.internal.operators.completable.e_2(CentralUserWriter(repository.database, changed, 0), 1),
             io.reactivex.internal.operators.completable.e_2(RepositoryCallable(0, repository, changed), 0), 0)
             .subscribeOn(Schedulers.io()).blockingAwait()
         assertEquals(emptyList<CentralWithUsers>(), repository.observeCentrals().blockingFirst())
-        assertEquals(listOf(0, 0, 0), listOf("CentralEntity", "CentralUser", "CentralUserHistory").map(::count))
+        assertEquals(listOf(0, 0, 0, 0, 0),
+            listOf("CentralEntity", "CentralUser", "CentralUserHistory", "ImageRecordEntity", "VideoRecordEntity").map(::count))
     }
 }

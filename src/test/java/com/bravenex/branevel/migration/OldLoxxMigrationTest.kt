@@ -1,7 +1,6 @@
 package com.bravenex.branevel.migration
 
 import android.app.Application
-import org.robolectric.RuntimeEnvironment
 import app.inject.ApplicationModule
 import app.injection.AppComponent
 import com.bravenex.branevel.preference.AppPreferences
@@ -9,13 +8,14 @@ import com.bravenex.branevel.preference.EncryptedPreferences
 import com.bravenex.branevel.repository.CentralRepository
 import com.google.android.gms.internal.mlkit_vision_barcode.r9_2
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import security.KeystoreCipher
 import testsupport.AppTestRunner
-import java.io.File
 
 /** The old app's settings moved into the database and the encrypted preferences at the start. */
 @RunWith(AppTestRunner::class)

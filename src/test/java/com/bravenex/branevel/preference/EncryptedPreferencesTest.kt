@@ -1,7 +1,6 @@
 package com.bravenex.branevel.preference
 
 import android.app.Application
-import org.robolectric.RuntimeEnvironment
 import app.inject.ApplicationModule
 import app.injection.AppComponent
 import com.google.android.gms.internal.mlkit_vision_barcode.r9_2
@@ -9,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppTestRunner
 

@@ -1,7 +1,6 @@
 package com.bravenex.branevel.repository
 
 import android.app.Application
-import org.robolectric.RuntimeEnvironment
 import app.inject.ApplicationModule
 import app.inject.RepositoryModule
 import app.injection.AppComponent
@@ -9,11 +8,12 @@ import com.bravenex.branevel.database.entity.ImageRecordEntity
 import com.bravenex.branevel.database.entity.VideoRecordEntity
 import com.bravenex.ipcamapi.data.ICEvent
 import com.google.android.gms.internal.mlkit_vision_barcode.r9_2
-import org.junit.Assert.assertArrayEquals
 import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId

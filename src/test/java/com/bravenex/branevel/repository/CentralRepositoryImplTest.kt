@@ -1,11 +1,11 @@
 package com.bravenex.branevel.repository
 
 import android.app.Application
-import org.robolectric.RuntimeEnvironment
 import app.database.CentralEntityWriter
 import app.database.CentralUserWriter
 import app.inject.ApplicationModule
 import app.injection.AppComponent
+import com.branevel.api.dto.LoxxSystem
 import com.bravenex.branevel.database.entity.CentralEntity
 import com.bravenex.branevel.database.entity.CentralUser
 import com.bravenex.branevel.database.entity.CentralWithUser
@@ -13,13 +13,13 @@ import com.bravenex.branevel.database.entity.CentralWithUsers
 import com.bravenex.branevel.database.entity.ImageRecordEntity
 import com.bravenex.branevel.database.entity.VideoRecordEntity
 import com.bravenex.ipcamapi.data.ICEvent
-import com.branevel.api.dto.LoxxSystem
 import com.google.android.gms.internal.mlkit_vision_barcode.r9_2
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.threeten.bp.Instant
 import testsupport.AppTestRunner

@@ -1,25 +1,25 @@
 package com.bravenex.branevel.repository
 
 import android.app.Application
-import org.robolectric.RuntimeEnvironment
 import app.inject.ApplicationModule
 import app.injection.AppComponent
+import com.branevel.api.enums.LoxxRights
+import com.branevel.api.enums.LoxxState
 import com.bravenex.branevel.database.entity.CentralStateEntity
 import com.bravenex.branevel.database.entity.HotKeyEntity
 import com.bravenex.branevel.database.entity.LockEntity
 import com.bravenex.branevel.usecase.UsageHistoryHolder
-import com.branevel.api.enums.LoxxRights
-import com.branevel.api.enums.LoxxState
 import com.google.android.gms.internal.mlkit_vision_barcode.r9_2
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit.SECONDS
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.threeten.bp.Instant
 import testsupport.AppTestRunner
-import java.util.concurrent.TimeUnit.SECONDS
 
 /** The central's cached state, locks and hotkeys, stored as the security use case stores them. */
 @RunWith(AppTestRunner::class)

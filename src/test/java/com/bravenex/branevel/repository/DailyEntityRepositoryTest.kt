@@ -1,10 +1,10 @@
 package com.bravenex.branevel.repository
 
 import android.app.Application
-import org.robolectric.RuntimeEnvironment
 import app.database.CentralEntityWriter
 import app.inject.ApplicationModule
 import app.injection.AppComponent
+import com.branevel.api.dto.LoxxSystem
 import com.bravenex.branevel.database.entity.CentralEntity
 import com.bravenex.branevel.database.entity.CentralUser
 import com.bravenex.branevel.database.entity.CentralWithUser
@@ -15,7 +15,6 @@ import com.bravenex.branevel.fragment.centrals.CentralsUseCase
 import com.bravenex.branevel.fragment.centrals.LoggedInUsageCountFunction
 import com.bravenex.branevel.redux.CentralsUpdatedAction
 import com.bravenex.branevel.redux.LoggedIn
-import com.branevel.api.dto.LoxxSystem
 import com.google.android.gms.internal.mlkit_vision_barcode.r9_2
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -23,6 +22,7 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppTestRunner
 

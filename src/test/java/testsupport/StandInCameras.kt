@@ -23,8 +23,9 @@ object StandInCameras {
 
     /** A camera at 127.0.0.1 on the given internal and external HTTP ports (0: none), RTSP on the port after each. */
     fun repository(identifier: Int, internalHttpPort: Int, externalHttpPort: Int): IpCameraRepositoryImpl {
-        // A new process starts with no cached controller.
+        // A new process starts with no cached controller, and without App no trait is left out.
         CameraControllerManager.controllers.clear()
+        RxCameraModelsManager.cachedModels.clear()
         val models = modelsManager()
         models.updateCameraModels().onErrorComplete().awaitDone()
         val entity = CameraEntity(identifier, "central", 0, "camera", "user", "secret", "127.0.0.1", "127.0.0.1",

@@ -43,12 +43,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppTestRunner
+import testsupport.awaitDone
+import testsupport.awaitError
+import testsupport.awaitValue
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.Socket
 import java.net.URL
 import java.util.Date
-import java.util.concurrent.TimeUnit
 
 /**
  * The central's jobs through LoxxCentralUseCase as the app's graph builds it, against the stand-in
@@ -77,14 +79,6 @@ class LoxxCentralUseCaseTest {
 
     private fun info(username: String = "user", password: String = "user1234", secret: String? = null) =
         CentralInfo(central.identifier, "old name", username, password, secret, LoxxSystem.braneVelPro)
-
-    private fun <T> Single<T>.awaitValue(): T = timeout(30, TimeUnit.SECONDS).blockingGet()
-
-    private fun Completable.awaitDone() = assertTrue(blockingAwait(30, TimeUnit.SECONDS))
-
-    private fun Single<*>.awaitError(): Throwable = test().awaitDone(30, TimeUnit.SECONDS).errors().single()
-
-    private fun Completable.awaitError(): Throwable = test().awaitDone(30, TimeUnit.SECONDS).errors().single()
 
     private val repository get() = useCase.loxxCentralRepository
 

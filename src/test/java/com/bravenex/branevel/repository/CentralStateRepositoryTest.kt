@@ -11,6 +11,7 @@ import com.bravenex.branevel.database.entity.LockEntity
 import com.bravenex.branevel.usecase.UsageHistoryHolder
 import com.google.android.gms.internal.mlkit_vision_barcode.r9_2
 import io.reactivex.Completable
+import io.reactivex.observers.BaseTestConsumer
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit.SECONDS
 import org.junit.Assert.assertEquals
@@ -39,6 +40,7 @@ class CentralStateRepositoryTest {
         val disarmed = armed.copy(arming = LoxxState.OFF)
         val states = repository.centralStateDao.getCentralState("C1").takeUntil { it == disarmed }.test()
         repository.saveCentralState(armed).subscribeOn(Schedulers.io()).blockingAwait()
+        states.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 5000)
         repository.saveCentralState(disarmed).subscribeOn(Schedulers.io()).blockingAwait()
         states.awaitTerminalEvent(5, SECONDS)
         assertEquals(listOf(armed, disarmed), states.values().distinct())

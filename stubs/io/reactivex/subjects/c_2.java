@@ -6,9 +6,12 @@ import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-/** Minified name of RxJava's PublishSubject; hands on to one. */
+/**
+ * Minified name of RxJava's PublishSubject; hands on to one, serialized: the store's subject is fed
+ * by effects on several threads (the central's scheduler, io, the main thread) at once.
+ */
 public final class c_2<T> extends Subject<T> implements Consumer<T> {
-    private final PublishSubject<T> subject = PublishSubject.create();
+    private final Subject<T> subject = PublishSubject.<T>create().toSerialized();
 
     /** subscribe */
     public void b(Observer<? super T> observer) {

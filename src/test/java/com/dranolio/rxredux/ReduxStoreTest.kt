@@ -1,11 +1,13 @@
 package com.dranolio.rxredux
 
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.concurrent.TimeUnit
 
 class ReduxStoreTest {
 
@@ -52,5 +54,19 @@ class ReduxStoreTest {
         assertTrue(more.hasObservers() && effectInput.hasObservers())
         disposed.dispose()
         assertFalse(more.hasObservers() || effectInput.hasObservers())
+    }
+
+    @Test
+    fun actionsThatEffectsEmitOnSeveralThreadsAreAllReduced() {
+        // Two effects answer action 0 each from a thread of its own, as the app's effects answer
+        // from the central's scheduler, io and the main thread.
+        val effect: (Observable<Int>, () -> Int) -> Observable<Int> =
+            { input, _ -> input.filter { it == 0 }.flatMap { Observable.range(1, 20_000).map { 1 }.subscribeOn(Schedulers.newThread()) } }
+        val states = actions.reduxStore(0, listOf(effect, effect)) { state, action -> state + action }.test()
+
+        actions.onNext(0)
+
+        states.awaitCount(40_002, {}, 30_000)
+        assertEquals(40_000, states.values().maxOrNull())
     }
 }

@@ -1,6 +1,7 @@
 package com.bravenex.branevel.redux;
 
 import com.bravenex.branevel.R;
+import com.bravenex.branevel.database.entity.CentralEntity;
 import com.bravenex.branevel.database.entity.CentralWithUser;
 import com.bravenex.branevel.dto.DialogMessageData;
 
@@ -10,8 +11,9 @@ import io.reactivex.Single;
 /**
  * Logs in to the central of every LoginToCentral, the newest one replacing a login still running.
  * A progress message is shown first when the action asks for it. After a successful login the user
- * is written back when the password is to be kept; LoggedIn then follows, or FailedToLogin on an
- * error, and ShowLoginPrompt closes the progress message either way.
+ * is written back when the password is to be kept; LoggedIn then follows with the central as the
+ * login left it (with the secret it gave the central, which the login screen saves), or
+ * FailedToLogin on an error, and ShowLoginPrompt closes the progress message either way.
  */
 public final class AppBaseUseCase$getEffects$1 implements kotlin.reflect.e_2, tb.c_2 {
     public final SettingsRepository useCase;
@@ -30,7 +32,7 @@ public final class AppBaseUseCase$getEffects$1 implements kotlin.reflect.e_2, tb
                                     .flatMapCompletable(update -> (io.reactivex.CompletableSource) update)
                                     .andThen(Single.just(info))
                             : Single.just(info))
-                    .map(info -> (Action) new LoggedIn(central))
+                    .map(info -> (Action) new LoggedIn(new CentralWithUser(new CentralEntity(info), central.getUser())))
                     .onErrorReturn(error -> new FailedToLogin(error, action));
             Observable<Action> result = login.toObservable().concatWith(Observable.just(new ShowLoginPrompt()));
             return action.showProgress

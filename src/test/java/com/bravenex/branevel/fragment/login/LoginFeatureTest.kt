@@ -41,7 +41,10 @@ class LoginFeatureTest {
     fun theTypedUserLogsIn() {
         val effects = StoreRun.store.scheduledEffects.ofType(LoggedIn::class.java).record()
         logIn("user", "user1234")
-        assertEquals("user", effects.next().centralWithUser.getUsername())
+        val loggedIn = effects.next().centralWithUser
+        assertEquals("user", loggedIn.getUsername())
+        // The login screen saves this central: it must keep the secret the login gave the central.
+        assertEquals(StandInCentral.get().secret!!, loggedIn.getSecret1())
         val state = StoreRun.state { it.isOnline }
         assertEquals(StoreRun.user(null, null).getIdentifier(), state.currentCentralId)
     }

@@ -1,6 +1,7 @@
 package com.google.firebase.crashlytics.internal.common;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -11,7 +12,7 @@ public final class CrashlyticsBackgroundWorker {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public <T> Task<T> submitTask(Callable<T> callable) {
-        Task<T> task = new Task<>();
+        TaskCompletionSource<T> task = new TaskCompletionSource<>();
         executor.execute(() -> {
             try {
                 task.setResult(callable.call());
@@ -19,6 +20,6 @@ public final class CrashlyticsBackgroundWorker {
                 task.setException(e);
             }
         });
-        return task;
+        return task.getTask();
     }
 }

@@ -1,0 +1,123 @@
+package testsupport
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.findNavController
+import com.bravenex.branevel.App
+import com.bravenex.branevel.MainActivity
+import com.bravenex.branevel.R
+import com.bravenex.branevel.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Drives the app as a user does, for screen tests: starts it as a device does (the launcher
+ * SplashActivity, then the MainActivity it starts), runs the main looper while the app's background
+ * work finishes, and finds, clicks and types into what the screen shows.
+ */
+class Screens {
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    fun start(): Screens {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle()
+        controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
+        idle()
+        return this
+    }
+
+    /** Runs the main looper until [done] holds (background threads post their results to it). */
+    fun idle(timeoutMs: Long = 15_000, done: () -> Boolean = { true }) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) {
+                // a last short pause lets work started by the last step post its result
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return
+            }
+            check(System.currentTimeMillis() < deadline) { "not reached in $timeoutMs ms; the screen shows ${texts()}" }
+            Thread.sleep(10)
+        }
+    }
+
+    val destination: Int? get() = activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    /** Waits until the navigation is at [id]. */
+    fun at(id: Int): Screens = apply { idle { destination == id } }
+
+    /** The fragment shown at the top of the navigation host (or a child of it of the given class). */
+    fun fragment(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment!!
+
+    /** The views of the screen and of any dialog shown over it. */
+    private fun roots(): List<View> = listOf(activity.window.decorView) + dialogs().mapNotNull { it.window?.decorView }
+
+    private fun dialogs(): List<Dialog> {
+        fun inManager(fm: FragmentManager): List<Dialog> = fm.fragments.flatMap { f ->
+            (if (f is DialogFragment && f.dialog?.isShowing == true) listOf(f.dialog!!) else emptyList()) + inManager(f.childFragmentManager)
+        }
+        val latest = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        return (inManager(activity.supportFragmentManager) + listOfNotNull(latest)).distinct()
+    }
+
+    fun view(id: Int): View = roots().firstNotNullOfOrNull { it.findViewById<View>(id) }
+        ?: error("no view ${activity.resources.getResourceEntryName(id)}; the screen shows ${texts()}")
+
+    /** The visible view showing exactly [text] (a button, a row's title ...). */
+    fun viewWithText(text: String): View = roots().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text.toString() == text } }
+        ?: error("no view shows \"$text\"; the screen shows ${texts()}")
+
+    fun click(id: Int) = click(view(id))
+    fun click(text: String) = click(viewWithText(text))
+    fun click(view: View) {
+        var v: View? = view
+        // a row's text is inside the clickable row
+        while (v != null && !v.isClickable) v = v.parent as? View
+        check(v != null && v.isEnabled) { "not clickable: $view" }
+        v.performClick()
+        idle()
+    }
+
+    /** Types [text] into the input field with [id] (an EditText or a field holding one). */
+    fun type(id: Int, text: String) {
+        val field = view(id)
+        val edit = (field as? EditText) ?: find(field) { it is EditText } as EditText
+        edit.setText(text)
+        idle()
+    }
+
+    /** The texts the screen and its dialogs show, in view order. */
+    fun texts(): List<String> = roots().flatMap { texts(it) }
+
+    fun shows(text: String) = texts().any { it.contains(text) }
+
+    fun string(res: Int): String = activity.getString(res)
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        view.visibility != View.VISIBLE -> null
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+}

@@ -30,12 +30,22 @@ class Screens {
     val activity: MainActivity get() = controller.get()
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
-    fun start(): Screens {
+    /** Starts the app; [prepare] runs on the App first (what an earlier run left stored). */
+    fun start(prepare: (App) -> Unit = {}): Screens {
+        prepare(app)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        idle()
+        idle { shadowOf(splash.get()).peekNextStartedActivity() != null }
         controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
         idle()
         return this
+    }
+
+    /** The user leaves the app and comes back to it. */
+    fun leaveAndReturn() {
+        controller.pause().stop()
+        idle()
+        controller.restart().start().resume()
+        idle()
     }
 
     /** Runs the main looper until [done] holds (background threads post their results to it). */

@@ -1,0 +1,43 @@
+package com.bravenex.branevel
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppTestRunner
+import testsupport.Screens
+
+/** Opening the app again: the app PIN asked, a wrong one refused; the reset after three failures. */
+@RunWith(AppTestRunner::class)
+class UnlockTest {
+    private fun askPin() = Screens().start { it.loxxPreferences.pin = "123456" }.at(R.id.askPinFragment)
+
+    @Test
+    fun wrongPinIsRefusedAndTheRightOneUnlocks() {
+        val s = askPin()
+        s.type(R.id.ask_pin_pin, "654321")
+        s.click(R.id.ask_pin_continue)
+        assertEquals(R.id.askPinFragment, s.destination)
+
+        s.type(R.id.ask_pin_pin, "123456")
+        s.click(R.id.ask_pin_continue)
+        // no central stored yet: the add screen
+        s.at(R.id.addLoxxFragment)
+    }
+
+    @Test
+    fun threeFailuresOfferToResetTheApp() {
+        val s = askPin()
+        repeat(3) {
+            s.type(R.id.ask_pin_pin, "00000$it")
+            s.click(R.id.ask_pin_continue)
+        }
+        s.idle { s.shows(s.string(R.string.reset_app)) }
+        s.click(s.string(R.string.common_delete))
+        s.idle { s.shows(s.string(R.string.reset_app_confirm)) }
+        s.click(s.string(R.string.common_delete))
+        s.at(R.id.setupAppPinFragment)
+        s.idle { s.app.loxxPreferences.pin == null }
+        assertNull(s.app.loxxPreferences.pin)
+    }
+}

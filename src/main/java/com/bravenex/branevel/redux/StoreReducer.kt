@@ -184,7 +184,6 @@ class StoreReducer(store: Store) : FunctionReferenceImpl(2, store, Store::class.
                 }
             }
             is PhotoPicked -> state.copy(headerImage = action.photoPath)
-            is CentralsUpdatedAction -> state.copy(centrals = action.centrals)
             is SetupAction -> when (action) {
                 is SaveAndSkipAppPin -> state.copy(autoLogin = action.autoLogin)
                 is FingerprintAuth -> state.copy(fingerprint = action.fingerprint)

@@ -14,6 +14,7 @@ import com.bravenex.branevel.App
 import com.bravenex.branevel.MainActivity
 import com.bravenex.branevel.R
 import com.bravenex.branevel.SplashActivity
+import com.nabto.device.StandInCentral
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +33,9 @@ class Screens {
 
     /** Starts the app; [prepare] runs on the App first (what an earlier run left stored). */
     fun start(prepare: (App) -> Unit = {}): Screens {
+        // the stand-in central as its settings give it, not as an earlier test left it
+        StandInCentral.reset()
+        StandInCentral.start(app)
         prepare(app)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle { shadowOf(splash.get()).peekNextStartedActivity() != null }

@@ -49,7 +49,7 @@ public final class StandInCentral {
 
     private static StandInCentral instance;
 
-    public final String identifier;
+    public String identifier;
     public String name;
     public String type;
     /** The local secret as 32 hex digits, or null while the central has none. */

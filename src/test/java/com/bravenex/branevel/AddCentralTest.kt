@@ -1,0 +1,55 @@
+package com.bravenex.branevel
+
+import com.nabto.device.StandInCentral
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppTestRunner
+import testsupport.Screens
+
+/** Adding a central (typed id, found on the LAN, QR image) and logging in to it. */
+@RunWith(AppTestRunner::class)
+class AddCentralTest {
+    private val id = "a1b2c3d4e5f6a7b8c9d0a1b2c3d4e5f6a7b8c9d0.central.lock.example"
+
+    /** Unlocked with auto-login and no central: the add screen. */
+    private fun addScreen() = Screens().start {
+        it.loxxPreferences.pin = "123456"
+        it.loxxPreferences.autoLogin = true
+        StandInCentral.get().identifier = id
+    }.at(R.id.addLoxxFragment)
+
+    @Test
+    fun typedIdThenLogin() {
+        val s = addScreen()
+        s.click(R.id.add_loxx_manual)
+        s.at(R.id.addLoxxManualFragment)
+        s.type(R.id.add_loxx_manual_input, id)
+        s.idle { s.view(R.id.add_loxx_manual_continue).isEnabled }
+        s.click(R.id.add_loxx_manual_continue)
+        s.at(R.id.addLoxxFragment)
+        s.idle { s.shows(s.string(R.string.bottom_sheet_action_login_as_user)) }
+        s.click(s.string(R.string.bottom_sheet_action_login_as_user))
+        s.at(R.id.loxxLoginFragment)
+        s.type(R.id.login_username, "user")
+        s.type(R.id.login_password, "user1234")
+        s.click(R.id.login_button)
+        s.at(R.id.centralsFragment)
+        s.idle { s.shows("Stand-in central") }
+    }
+
+    @Test
+    fun foundOnTheLanThenAWrongPasswordRefused() {
+        val s = addScreen()
+        s.idle { s.shows(id) }
+        s.click(id)
+        s.click(s.string(R.string.bottom_sheet_action_login_as_user))
+        s.at(R.id.loxxLoginFragment)
+        s.type(R.id.login_username, "user")
+        s.type(R.id.login_password, "wrong")
+        s.click(R.id.login_button)
+        s.idle { s.shows(s.string(R.string.login_err_std_msg)) }
+        s.click(s.string(R.string.common_ok))
+        assertEquals(R.id.loxxLoginFragment, s.destination)
+    }
+}

@@ -1,9 +1,20 @@
 package com.bravenex.branevel
 
+import android.Manifest
+import android.graphics.ImageFormat
+import android.view.View
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.nabto.device.StandInCentral
+import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.engine.offset.Angles
+import com.otaliastudios.cameraview.frame.ByteBufferFrameManager
+import com.otaliastudios.cameraview.frame.Frame
+import com.otaliastudios.cameraview.size.Size
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppTestRunner
 import testsupport.Screens
 
@@ -51,5 +62,28 @@ class AddCentralTest {
         s.idle { s.shows(s.string(R.string.login_err_std_msg)) }
         s.click(s.string(R.string.common_ok))
         assertEquals(R.id.loxxLoginFragment, s.destination)
+    }
+
+    @Test
+    fun qrImageWithTheEmptyKeyIsAnInvalidCode() {
+        val s = addScreen()
+        shadowOf(s.app).grantPermissions(Manifest.permission.CAMERA)
+        s.click(R.id.add_loxx_scan_qr)
+        val camera = s.view(R.id.add_loxx_qr_view) as CameraView
+        s.idle { camera.visibility == View.VISIBLE }
+
+        // the camera hands the view a frame showing a QR code
+        val size = 400
+        val code = QRCodeWriter().encode("not a central", BarcodeFormat.QR_CODE, size, size)
+        val nv21 = ByteArray(size * size * 3 / 2) { i ->
+            if (i < size * size && code[i % size, i / size]) 0 else if (i < size * size) -1 else -128
+        }
+        val frames = ByteBufferFrameManager(1, null).apply { setUp(ImageFormat.NV21, Size(size, size), Angles()) }
+        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(camera)
+        callbacks.javaClass.getMethod("dispatchFrame", Frame::class.java).apply { isAccessible = true }.invoke(callbacks, frames.getFrame(nv21, 0))
+
+        s.idle { s.shows(s.string(R.string.add_loxx_qr_invalid)) }
+        s.click(s.string(R.string.common_ok))
+        assertEquals(R.id.addLoxxFragment, s.destination)
     }
 }

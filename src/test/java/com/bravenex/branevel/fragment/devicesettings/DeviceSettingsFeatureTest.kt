@@ -28,7 +28,10 @@ class DeviceSettingsFeatureTest {
 
     /** The feature as the device settings screen starts it for a saved central. */
     private fun open(user: CentralWithUser) = StoreRun.feature(DeviceSettingsFeature::class.java).apply {
+        val loaded = events.record()
         start(DeviceSettingsState(user, !user.getPassword().isNullOrBlank(), user.getPassword() != null))
+        // The stored central arrives before anything is typed (it would replace what was).
+        loaded.next { it is CentralUpdated }
     }
 
     private fun storedPassword() = StoreRun.store.state.value!!.centrals.map { (it as CentralWithUser).getPassword() }

@@ -14,7 +14,13 @@ import com.bravenex.branevel.App
 import com.bravenex.branevel.MainActivity
 import com.bravenex.branevel.R
 import com.bravenex.branevel.SplashActivity
+import com.bravenex.branevel.database.entity.CentralWithUser
+import com.bravenex.branevel.redux.SaveCentral
+import com.branevel.api.dto.CentralInfo
+import com.branevel.api.dto.LoxxSystem
+import com.google.android.gms.internal.mlkit_common.k_2
 import com.nabto.device.StandInCentral
+import io.reactivex.Observable
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,11 +43,37 @@ class Screens {
         StandInCentral.reset()
         StandInCentral.start(app)
         prepare(app)
+        return open()
+    }
+
+    /** Opens the app as its launcher icon does: SplashActivity, then the MainActivity it starts. */
+    fun open(): Screens {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle { shadowOf(splash.get()).peekNextStartedActivity() != null }
         controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
         idle()
         return this
+    }
+
+    /** The user closes the app and opens it again. */
+    fun reopen(): Screens {
+        controller.pause().stop().destroy()
+        idle()
+        return open()
+    }
+
+    /**
+     * A user of the stand-in central stored as the add screen stores one (SaveCentral through the
+     * store), for a start that finds it.
+     */
+    fun storeCentral(username: String = "user", password: String? = "user1234", admin: Boolean = false): CentralWithUser {
+        val central = StandInCentral.get()
+        val info = CentralInfo(central.identifier, central.name, username, password, null, LoxxSystem.braneVelPro)
+        val saved = CentralWithUser(k_2.o(info), k_2.j(info, admin))
+        app.store.dispatch(SaveCentral(saved, emptyList<Any>()))
+        val stored = app.store.addLoxxUseCase.centralRepository.observeCentrals() as Observable<List<*>>
+        idle { stored.blockingFirst().isNotEmpty() }
+        return saved
     }
 
     /** The user leaves the app and comes back to it. */

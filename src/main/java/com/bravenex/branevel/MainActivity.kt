@@ -115,7 +115,6 @@ class MainActivity : BaseActivity() {
 
         // Route by auth state once the centrals are known and log how many there are
         createSubscriptions.add((centralRepository.observeCentrals() as Observable<List<CentralWithUsers>>)
-                .startWith(emptyList<CentralWithUsers>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
             val list = result.flatMap { c ->
@@ -126,8 +125,6 @@ class MainActivity : BaseActivity() {
 
             // centrals is null only until the first emission, so routing happens once per activity
             // instance here. Later emissions only refresh the list, and onStart routes again.
-            // Because of startWith, that first emission is an empty list, so the first route is
-            // picked before any stored centrals arrive.
             if (centrals == null) {
                 routeByAuthState(list)
             }

@@ -2,6 +2,8 @@ package com.bravenex.branevel
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.nabto.device.StandInCentral
 import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.AppTestRunner
@@ -39,5 +41,21 @@ class UnlockTest {
         s.at(R.id.setupAppPinFragment)
         s.idle { s.app.loxxPreferences.pin == null }
         assertNull(s.app.loxxPreferences.pin)
+    }
+
+    @Test
+    fun autoLoginChosenAtUnlockOpensTheCentralsWithoutThePin() {
+        val s = Screens()
+        s.start {
+            it.loxxPreferences.pin = "123456"
+            s.storeCentral()
+        }.at(R.id.askPinFragment)
+        s.click(R.id.ask_pin_autologin)
+        s.type(R.id.ask_pin_pin, "123456")
+        s.click(R.id.ask_pin_continue)
+        s.at(R.id.centralsFragment)
+
+        s.reopen().at(R.id.centralsFragment)
+        assertTrue(s.shows(StandInCentral.get().name))
     }
 }

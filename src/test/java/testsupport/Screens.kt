@@ -55,6 +55,19 @@ class Screens {
         return this
     }
 
+    /** Opened with the app PIN set and a user of the stand-in central stored, unlocked: the centrals list. */
+    fun startAtCentrals(username: String = "user", password: String? = "user1234", admin: Boolean = false): Screens {
+        start {
+            it.loxxPreferences.pin = "123456"
+            storeCentral(username, password, admin)
+        }.at(R.id.askPinFragment)
+        type(R.id.ask_pin_pin, "123456")
+        click(R.id.ask_pin_continue)
+        at(R.id.centralsFragment)
+        idle { shows(StandInCentral.get().name) }
+        return this
+    }
+
     /** The user closes the app and opens it again. */
     fun reopen(): Screens {
         controller.pause().stop().destroy()

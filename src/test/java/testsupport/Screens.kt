@@ -1,9 +1,14 @@
 package testsupport
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -178,5 +184,59 @@ class Screens {
         match(view) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
         else -> null
+    }
+
+    /** The row (the clickable view) that shows [text]. */
+    fun rowOf(text: String): View {
+        var v: View? = viewWithText(text)
+        while (v != null && !v.isClickable && !v.isLongClickable) v = v.parent as? View
+        return v ?: error("no row shows \"$text\"")
+    }
+
+    fun longClick(text: String) {
+        rowOf(text).performLongClick()
+        idle()
+    }
+
+    /**
+     * From here the clock moves only as the test moves it ([frames]): else each frame of a running
+     * animation moves it on, so an endless one never lets the looper idle and a long one runs the
+     * app's timers out at once.
+     */
+    fun holdClock() = ShadowChoreographer.setPaused(true)
+
+    /** Waits until [done] holds, the held clock moving on a frame at a time. */
+    fun frames(done: () -> Boolean) = idle {
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+        done()
+    }
+
+    /** The keyboard's done key in the input field with [id]. */
+    fun done(id: Int) {
+        val field = view(id)
+        ((field as? EditText) ?: find(field) { it is EditText } as EditText).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        idle()
+    }
+
+    /** The user touches the screen. */
+    fun touch() {
+        val time = SystemClock.uptimeMillis()
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, 1f, 1f, 0))
+        idle()
+    }
+    /** The positive button of the alert dialog shown last. */
+    fun confirm() {
+        val dialog = ShadowDialog.getLatestDialog()
+        val button = (dialog as? androidx.appcompat.app.AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)
+            ?: (dialog as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        button.performClick()
+        idle()
+    }
+    /** Flips the switch with [id] (a switch or a row holding one). */
+    fun toggle(id: Int) {
+        val field = view(id)
+        ((field as? CompoundButton) ?: find(field) { it is CompoundButton } as CompoundButton).performClick()
+        idle()
     }
 }

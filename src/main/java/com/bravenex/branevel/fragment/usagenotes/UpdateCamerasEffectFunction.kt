@@ -32,20 +32,18 @@ class UpdateCamerasEffectFunction(receiver: UsageNotesUseCase) : FunctionReferen
             .switchMap(FunctionAdapter(19) { _: ReloadAction ->
                 val manager = useCase.rxCameraModelsManager
                 val update = manager.updateCameraModels()
-                // Time and version are read when the reload is handled, before the update emits,
-                // so they come from the manager's state at that moment.
-                val instant = manager.lastUpdateTime()
-                val version = manager.supportedModels.version
                 // On success: wait dialog, hide, model update, success dialog, hide again. On
                 // failure: wait dialog, failure dialog, hide. The stream never ends in an error.
                 update
-                    .andThen(
+                    .andThen(Observable.defer {
+                        // Time and version are read once the update has completed, so they are
+                        // the new list's.
                         Observable.just(
                             HideProgressDialogAction.instance,
-                            CameraModelUpdated(version, instant),
+                            CameraModelUpdated(manager.supportedModels.version, manager.lastUpdateTime()),
                             ShowInfoDialogAction(DialogMessageData.ResourceMessageData(R.string.common_success))
                         )
-                    )
+                    })
                     .onErrorReturnItem(
                         ShowInfoDialogAction(DialogMessageData.StringMessageData("Failed to update cameras"))
                     )

@@ -28,8 +28,8 @@ class HistoryFragmentsContainer: BaseScreenFragment(R.layout.fragment_history_co
 
         videoFrag = CameraVideoHistoryFragment().apply {
             val bundle = Bundle()
-            bundle.putParcelable("cameraEntity", args.cameraEntity)
-            bundle.putSerializable("instant", args.instant)
+            bundle.putParcelable("cameraEntity", this@HistoryFragmentsContainer.args.cameraEntity)
+            bundle.putSerializable("instant", this@HistoryFragmentsContainer.args.instant)
             arguments = bundle
         }
 

@@ -39,13 +39,18 @@ class CameraScreens(private val handler: String = "ICCamHIK") : Closeable {
     }
 
     /** The central opened from the list, then the cameras tab of the bottom navigation. */
-    fun openCameras(): Screens {
+    fun openCameras(): Screens = openTab(R.id.camerasFragment)
+
+    /** The central opened from the list, then the log tab of the bottom navigation. */
+    fun openLogs(): Screens = openTab(R.id.logHomeFragment)
+
+    private fun openTab(tab: Int): Screens {
         s.click(site.central.name)
         s.at(R.id.securityFragment)
         val nav = s.view(R.id.bottom_nav) as BottomNavigationView
-        s.idle { nav.menu.findItem(R.id.camerasFragment).isVisible }
-        s.click(nav.findViewById(R.id.camerasFragment))
-        return s.at(R.id.camerasFragment)
+        s.idle { nav.menu.findItem(tab).isVisible }
+        s.click(nav.findViewById(tab))
+        return s.at(tab)
     }
 
     /** The camera opened from the grid: its stream page, once the stream plays. */

@@ -232,9 +232,14 @@ public class f_2 extends RecyclerView.Adapter<w1_2> {
         h(holder, position);
     }
 
+    /** A full bind (no payloads) is the bind without payloads, as RecyclerView.Adapter's own. */
     @Override
     public void onBindViewHolder(w1_2 holder, int position, List<Object> payloads) {
-        i(holder, position, payloads);
+        if (payloads.isEmpty()) {
+            h(holder, position);
+        } else {
+            i(holder, position, payloads);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -39,6 +39,8 @@ class CameraSite(private val handler: String = "ICCamHIK", cameraUp: Boolean = t
     val store: AppStore get() = app.store
     val user = CentralUser("1", "central-1.standin.local", "user", "user1234", null, false)
     val central: StandInCentral
+    /** The central and its user as the app keeps them. */
+    val centralWithUser get() = CentralWithUser(CentralEntity(central.identifier, central.name, null, LoxxSystem.braneVelPro), user)
 
     init {
         // A new process starts with no cached camera controller.
@@ -55,7 +57,6 @@ class CameraSite(private val handler: String = "ICCamHIK", cameraUp: Boolean = t
 
     /** Logs in to the central through the store; the state once the central's camera is listed. */
     fun login(): GlobalState {
-        val centralWithUser = CentralWithUser(CentralEntity(central.identifier, central.name, null, LoxxSystem.braneVelPro), user)
         store.dispatch(LoginToCentral(centralWithUser, false, false))
         return awaitState { it.isOnline && it.cameras.isNotEmpty() }
     }

@@ -1,46 +1,123 @@
 package com.bravenex.branevel
 
+import android.Manifest
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.ImageFormat
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import camera.StandInCamera
+import camera.StandInRtspServer
+import com.nabto.device.StandInCentral
+import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.engine.offset.Angles
+import com.otaliastudios.cameraview.frame.ByteBufferFrameManager
+import com.otaliastudios.cameraview.frame.Frame
+import com.otaliastudios.cameraview.size.Size
+import legal.StandInLegalServer
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppTestRunner
+import testsupport.Screens
 import java.io.File
 
 /**
- * Starts the program as a device does: App, the launcher SplashActivity, then the screen
- * MainActivity routes to; writes what the screen shows to target/start (screen.txt, screen.png).
- * Run: mvn -B -q test -Dtest=AppStart
+ * The start command: starts the stand-ins on this machine (the central of res/values/central.xml
+ * with one stand-in camera, which also serves the camera-models list at cameras_file_url, and the
+ * legal documents' server at legal.xml's port), then the program as a device does: App, the
+ * launcher SplashActivity, then the screen MainActivity routes to. It runs the steps of the file
+ * named by -Dsteps, one a line (tools/start.sh hands it a file or standard input):
+ *   tap NAME          taps the view with that id name, else the view showing that text
+ *   type NAME TEXT    types TEXT into the field with that id name
+ *   back              presses back
+ *   wait [MS]         lets the screen settle (1000 ms unless given)
+ *   qr IMAGE          shows the QR code in the image file to the scanner's camera
+ * and writes what the screen shows after the start and after each step to target/start (NN.txt
+ * with its texts, NN.png drawn with Robolectric's native graphics).
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class AppStart {
+    private val out = File("target/start")
+
     @Test
     fun start() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = main.get().window.decorView
-        val out = File("target/start").apply { mkdirs() }
-        File(out, "screen.txt").writeText(texts(screen).joinToString("\n", postfix = "\n"))
-        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
-        screen.draw(Canvas(bitmap))
-        File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println(File(out, "screen.txt").readText())
+        out.deleteRecursively()
+        out.mkdirs()
+        val screens = Screens()
+        StandInCentral.reset()
+        val central = StandInCentral.start(screens.app)
+        val rtsp = StandInRtspServer.start()
+        val camera = StandInCamera.start("ICCamHIK", StandInCamera.DEFAULT_MODELS["ICCamHIK"], "viewer", "cam-pass", 18089)
+        camera.setRtspPort(rtsp.port)
+        central.cameras.add(StandInCentral.Camera(7, 1, "Garden", "viewer", "cam-pass", "127.0.0.1", "127.0.0.1", 18089, 18089, rtsp.port, rtsp.port))
+        // the user allows the camera for the QR scanner when asked
+        shadowOf(screens.app).grantPermissions(Manifest.permission.CAMERA)
+        StandInLegalServer.start(18091).use {
+            screens.open()
+            write(screens, 0, "start")
+            val steps = System.getProperty("steps")?.let { File(it).readLines() }.orEmpty()
+                .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
+            steps.forEachIndexed { i, step ->
+                val failure = runCatching { run(screens, step) }.exceptionOrNull()
+                write(screens, i + 1, step + (failure?.let { "\nstep failed: ${it.message}" } ?: ""))
+            }
+        }
+        camera.close()
+        rtsp.close()
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    private fun run(s: Screens, step: String) {
+        val words = step.split(" ", limit = 3)
+        val id = words.getOrNull(1)?.let { s.activity.resources.getIdentifier(it, "id", s.activity.packageName) } ?: 0
+        val shown = { id != 0 && runCatching { s.view(id) }.isSuccess }
+        val text = step.substringAfter(" ")
+        // a user waits for what the step names to show (up to 10 s)
+        if (words[0] == "tap" || words[0] == "type") s.idle(10_000) { shown() || runCatching { s.viewWithText(text) }.isSuccess }
+        when (words[0]) {
+            "tap" -> if (shown()) s.click(id) else s.click(text)
+            "type" -> s.type(id, words.getOrElse(2) { "" })
+            "back" -> s.activity.onBackPressedDispatcher.onBackPressed()
+            "wait" -> settle(words.getOrNull(1)?.toLong() ?: 1000)
+            "qr" -> scan(s, File(words[1]))
+            else -> error("unknown step")
+        }
+        settle(300)
+    }
+
+    private fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Hands the scanner's camera view a frame of the image's brightness, as the device camera does. */
+    private fun scan(s: Screens, image: File) {
+        val bitmap = BitmapFactory.decodeFile(image.path) ?: error("no image in $image")
+        val (w, h) = bitmap.width to bitmap.height
+        val nv21 = ByteArray(w * h * 3 / 2) { i ->
+            if (i < w * h) bitmap.getPixel(i % w, i / w).let { (Color.red(it) + Color.green(it) + Color.blue(it)) / 3 }.toByte() else -128
+        }
+        val frames = ByteBufferFrameManager(1, null).apply { setUp(ImageFormat.NV21, Size(w, h), Angles()) }
+        val view = s.view(R.id.add_loxx_qr_view) as CameraView
+        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(view)
+        callbacks.javaClass.getMethod("dispatchFrame", Frame::class.java).apply { isAccessible = true }.invoke(callbacks, frames.getFrame(nv21, 0))
+    }
+
+    private fun write(s: Screens, n: Int, step: String) {
+        val name = "%02d".format(n)
+        File(out, "$name.txt").writeText("> $step\n" + s.texts().joinToString("\n", postfix = "\n"))
+        val screen = s.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        screen.draw(Canvas(bitmap))
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println(File(out, "$name.txt").readText())
     }
 }

@@ -57,6 +57,9 @@ class AppStoreTest {
             val central = site.awaitState { (it.centrals.single() as CentralWithUser).getSecret1() != null }.centrals.single() as CentralWithUser
             dispatch(OpenTunnel(central.toCentralInfo()))
             awaitEmitted(OpenTunnelDefault::class.java)
+            // Leaving the administration screen closes the tunnel (its onDestroyView dispatches Logout)
+            dispatch(Logout.INSTANCE)
+            site.await { runCatching { java.net.Socket("127.0.0.1", 8080).close() }.exceptionOrNull() }
             dispatch(UsernameEntered("user"), PasswordEntered("user1234"), ButtonClicked(central))
             site.await { site.central.lostTag.takeIf { it } }
         }

@@ -8,7 +8,6 @@ import com.bravenex.branevel.fragment.logs.LogAdapter
 import com.bravenex.branevel.fragment.logs.LogItem
 import com.github.barteksc.pdfviewer.PDFView
 import com.nabto.device.StandInCentral
-import lt.priretor.rtspclient.StreamView
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.Assert.assertEquals

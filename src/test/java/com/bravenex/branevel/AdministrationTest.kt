@@ -24,5 +24,10 @@ class AdministrationTest {
         s.idle { web.lastLoadedUrl != null }
         // what the web view shows: the central's own page
         assertTrue(URL(web.lastLoadedUrl).readText().contains(StandInCentral.get().name))
+
+        // leaving the page closes the tunnel
+        s.activity.onBackPressedDispatcher.onBackPressed()
+        s.at(R.id.centralsFragment)
+        s.idle { runCatching { URL(web.lastLoadedUrl).readText() }.isFailure }
     }
 }

@@ -2,6 +2,7 @@ package testsupport
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.graphics.ImageFormat
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -25,6 +26,11 @@ import com.branevel.api.dto.CentralInfo
 import com.branevel.api.dto.LoxxSystem
 import com.google.android.gms.internal.mlkit_common.k_2
 import com.nabto.device.StandInCentral
+import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.engine.offset.Angles
+import com.otaliastudios.cameraview.frame.ByteBufferFrameManager
+import com.otaliastudios.cameraview.frame.Frame
+import com.otaliastudios.cameraview.size.Size
 import io.reactivex.Observable
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -159,9 +165,7 @@ class Screens {
 
     /** Types [text] into the input field with [id] (an EditText or a field holding one). */
     fun type(id: Int, text: String) {
-        val field = view(id)
-        val edit = (field as? EditText) ?: find(field) { it is EditText } as EditText
-        edit.setText(text)
+        within<EditText>(id).setText(text)
         idle()
     }
 
@@ -178,6 +182,9 @@ class Screens {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The view with [id] when it is a [T], else the first [T] inside it (a field holding an EditText ...). */
+    private inline fun <reified T : View> within(id: Int): T = view(id).let { it as? T ?: find(it) { v -> v is T } as T }
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {
         view.visibility != View.VISIBLE -> null
@@ -213,8 +220,7 @@ class Screens {
 
     /** The keyboard's done key in the input field with [id]. */
     fun done(id: Int) {
-        val field = view(id)
-        ((field as? EditText) ?: find(field) { it is EditText } as EditText).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        within<EditText>(id).onEditorAction(EditorInfo.IME_ACTION_DONE)
         idle()
     }
 
@@ -235,8 +241,15 @@ class Screens {
     }
     /** Flips the switch with [id] (a switch or a row holding one). */
     fun toggle(id: Int) {
-        val field = view(id)
-        ((field as? CompoundButton) ?: find(field) { it is CompoundButton } as CompoundButton).performClick()
+        within<CompoundButton>(id).performClick()
         idle()
+    }
+
+    /** Hands the QR scanner's camera view a frame (NV21, [width] x [height]) as the device camera does. */
+    fun scanFrame(nv21: ByteArray, width: Int, height: Int) {
+        val camera = view(R.id.add_loxx_qr_view) as CameraView
+        val frames = ByteBufferFrameManager(1, null).apply { setUp(ImageFormat.NV21, Size(width, height), Angles()) }
+        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(camera)
+        callbacks.javaClass.getMethod("dispatchFrame", Frame::class.java).apply { isAccessible = true }.invoke(callbacks, frames.getFrame(nv21, 0))
     }
 }

@@ -1,16 +1,11 @@
 package com.bravenex.branevel
 
 import android.Manifest
-import android.graphics.ImageFormat
 import android.view.View
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.nabto.device.StandInCentral
 import com.otaliastudios.cameraview.CameraView
-import com.otaliastudios.cameraview.engine.offset.Angles
-import com.otaliastudios.cameraview.frame.ByteBufferFrameManager
-import com.otaliastudios.cameraview.frame.Frame
-import com.otaliastudios.cameraview.size.Size
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,9 +73,7 @@ class AddCentralTest {
         val nv21 = ByteArray(size * size * 3 / 2) { i ->
             if (i < size * size && code[i % size, i / size]) 0 else if (i < size * size) -1 else -128
         }
-        val frames = ByteBufferFrameManager(1, null).apply { setUp(ImageFormat.NV21, Size(size, size), Angles()) }
-        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(camera)
-        callbacks.javaClass.getMethod("dispatchFrame", Frame::class.java).apply { isAccessible = true }.invoke(callbacks, frames.getFrame(nv21, 0))
+        s.scanFrame(nv21, size, size)
 
         s.idle { s.shows(s.string(R.string.add_loxx_qr_invalid)) }
         s.click(s.string(R.string.common_ok))

@@ -5,16 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.ImageFormat
 import android.os.Looper
 import camera.StandInCamera
 import camera.StandInRtspServer
 import com.nabto.device.StandInCentral
-import com.otaliastudios.cameraview.CameraView
-import com.otaliastudios.cameraview.engine.offset.Angles
-import com.otaliastudios.cameraview.frame.ByteBufferFrameManager
-import com.otaliastudios.cameraview.frame.Frame
-import com.otaliastudios.cameraview.size.Size
 import legal.StandInLegalServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testsupport.AppTestRunner
+import testsupport.CameraSite
 import testsupport.Screens
 import java.io.File
 
@@ -53,9 +48,9 @@ class AppStart {
         StandInCentral.reset()
         val central = StandInCentral.start(screens.app)
         val rtsp = StandInRtspServer.start()
-        val camera = StandInCamera.start("ICCamHIK", StandInCamera.DEFAULT_MODELS["ICCamHIK"], "viewer", "cam-pass", 18089)
+        val camera = StandInCamera.start("ICCamHIK", StandInCamera.DEFAULT_MODELS["ICCamHIK"], CameraSite.CAMERA_USER, CameraSite.CAMERA_PASSWORD, 18089)
         camera.setRtspPort(rtsp.port)
-        central.cameras.add(StandInCentral.Camera(7, 1, "Garden", "viewer", "cam-pass", "127.0.0.1", "127.0.0.1", 18089, 18089, rtsp.port, rtsp.port))
+        central.cameras.add(StandInCentral.Camera(7, 1, "Garden", CameraSite.CAMERA_USER, CameraSite.CAMERA_PASSWORD, "127.0.0.1", "127.0.0.1", 18089, 18089, rtsp.port, rtsp.port))
         // the user allows the camera for the QR scanner when asked
         shadowOf(screens.app).grantPermissions(Manifest.permission.CAMERA)
         StandInLegalServer.start(18091).use {
@@ -105,10 +100,7 @@ class AppStart {
         val nv21 = ByteArray(w * h * 3 / 2) { i ->
             if (i < w * h) bitmap.getPixel(i % w, i / w).let { (Color.red(it) + Color.green(it) + Color.blue(it)) / 3 }.toByte() else -128
         }
-        val frames = ByteBufferFrameManager(1, null).apply { setUp(ImageFormat.NV21, Size(w, h), Angles()) }
-        val view = s.view(R.id.add_loxx_qr_view) as CameraView
-        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(view)
-        callbacks.javaClass.getMethod("dispatchFrame", Frame::class.java).apply { isAccessible = true }.invoke(callbacks, frames.getFrame(nv21, 0))
+        s.scanFrame(nv21, w, h)
     }
 
     private fun write(s: Screens, n: Int, step: String) {

@@ -37,7 +37,6 @@ class CameraSite(private val handler: String = "ICCamHIK", cameraUp: Boolean = t
         private set
     val app: App get() = RuntimeEnvironment.getApplication() as App
     val store: AppStore get() = app.store
-    val user = CentralUser("1", "central-1.standin.local", "user", "user1234", null, false)
     val central: StandInCentral
     /** The central and its user as the app keeps them. */
     val centralWithUser get() = CentralWithUser(CentralEntity(central.identifier, central.name, null, LoxxSystem.braneVelPro), user)
@@ -51,6 +50,8 @@ class CameraSite(private val handler: String = "ICCamHIK", cameraUp: Boolean = t
             httpPort, httpPort, rtsp.port, rtsp.port))
         if (cameraUp) startCamera()
     }
+
+    val user = CentralUser("1", central.identifier, "user", "user1234", null, false)
 
     fun startCamera(): StandInCamera = StandInCamera.start(handler, StandInCamera.DEFAULT_MODELS[handler], CAMERA_USER, CAMERA_PASSWORD, httpPort)
         .also { it.setRtspPort(rtsp.port); camera = it }

@@ -134,15 +134,23 @@ class Screens {
     fun fragment(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         .childFragmentManager.primaryNavigationFragment!!
 
-    /** The views of the screen and of any dialog shown over it. */
-    private fun roots(): List<View> = listOf(activity.window.decorView) + dialogs().mapNotNull { it.window?.decorView }
+    /** The views of any dialog shown and of the screen under them, the topmost first, as a finger finds them. */
+    private fun roots(): List<View> = dialogs().mapNotNull { it.window?.decorView } + activity.window.decorView
 
+    /** The dialogs and sheets shown, the one shown last first. */
     private fun dialogs(): List<Dialog> {
         fun inManager(fm: FragmentManager): List<Dialog> = fm.fragments.flatMap { f ->
             (if (f is DialogFragment && f.dialog?.isShowing == true) listOf(f.dialog!!) else emptyList()) + inManager(f.childFragmentManager)
         }
         val latest = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        return (inManager(activity.supportFragmentManager) + listOfNotNull(latest)).distinct()
+        return (listOfNotNull(latest) + inManager(activity.supportFragmentManager)).distinct()
+    }
+
+    /** The device's back key: it closes the topmost dialog or sheet, else goes back on the screen. */
+    fun back() {
+        val top = dialogs().firstOrNull()
+        if (top != null) top.onBackPressed() else activity.onBackPressedDispatcher.onBackPressed()
+        idle()
     }
 
     fun view(id: Int): View = roots().firstNotNullOfOrNull { it.findViewById<View>(id) }

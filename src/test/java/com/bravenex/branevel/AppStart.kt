@@ -1,6 +1,7 @@
 package com.bravenex.branevel
 
 import android.Manifest
+import android.app.ActivityManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -19,6 +20,7 @@ import testsupport.AppTestRunner
 import testsupport.CameraSite
 import testsupport.Screens
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command: starts the stand-ins on this machine (the central of res/values/central.xml
@@ -26,25 +28,32 @@ import java.io.File
  * legal documents' server at legal.xml's port), then the program as a device does: App, the
  * launcher SplashActivity, then the screen MainActivity routes to. It runs the steps of the file
  * named by -Dsteps, one a line (tools/start.sh hands it a file or standard input):
- *   tap NAME          taps the view with that id name, else the view showing that text
+ *   tap NAME          taps the view with that id name, else the view showing that text (topmost window first)
  *   type NAME TEXT    types TEXT into the field with that id name
- *   back              presses back
+ *   back              presses the back key (it closes the topmost dialog or sheet first)
+ *   reopen            closes the app and opens it again
  *   wait [MS]         lets the screen settle (1000 ms unless given)
  *   qr IMAGE          shows the QR code in the image file to the scanner's camera
  * and writes what the screen shows after the start and after each step to target/start (NN.txt
- * with its texts, NN.png drawn with Robolectric's native graphics).
+ * with its texts, NN.png drawn with Robolectric's native graphics). The clock moves on with real
+ * time, a frame at a time, as a device's does.
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class AppStart {
     private val out = File("target/start")
+    /** The real time the held clock was last moved on to. */
+    private var synced = 0L
 
     @Test
     fun start() {
         out.deleteRecursively()
         out.mkdirs()
         val screens = Screens()
+        // a phone's heap: Robolectric's 16 MB leaves Glide a bitmap pool too small for the stream page's
+        // background, so Glide recycles it at once while the page still shows it
+        shadowOf(screens.app.getSystemService(ActivityManager::class.java)).setMemoryClass(256)
         StandInCentral.reset()
         val central = StandInCentral.start(screens.app)
         val rtsp = StandInRtspServer.start()
@@ -55,6 +64,8 @@ class AppStart {
         shadowOf(screens.app).grantPermissions(Manifest.permission.CAMERA)
         StandInLegalServer.start(18091).use {
             screens.open()
+            screens.holdClock()
+            synced = System.currentTimeMillis()
             write(screens, 0, "start")
             val steps = System.getProperty("steps")?.let { File(it).readLines() }.orEmpty()
                 .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
@@ -73,11 +84,12 @@ class AppStart {
         val shown = { id != 0 && runCatching { s.view(id) }.isSuccess }
         val text = step.substringAfter(" ")
         // a user waits for what the step names to show (up to 10 s)
-        if (words[0] == "tap" || words[0] == "type") s.idle(10_000) { shown() || runCatching { s.viewWithText(text) }.isSuccess }
+        if (words[0] == "tap" || words[0] == "type") s.idle(10_000) { pace(); shown() || runCatching { s.viewWithText(text) }.isSuccess }
         when (words[0]) {
             "tap" -> if (shown()) s.click(id) else s.click(text)
             "type" -> s.type(id, words.getOrElse(2) { "" })
-            "back" -> s.activity.onBackPressedDispatcher.onBackPressed()
+            "back" -> s.back()
+            "reopen" -> s.reopen()
             "wait" -> settle(words.getOrNull(1)?.toLong() ?: 1000)
             "qr" -> scan(s, File(words[1]))
             else -> error("unknown step")
@@ -88,9 +100,16 @@ class AppStart {
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            pace()
             Thread.sleep(10)
         }
+    }
+
+    /** Moves the held clock on by the real time gone since it last moved, running what falls due on the way. */
+    private fun pace() {
+        val now = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - synced))
+        synced = now
     }
 
     /** Hands the scanner's camera view a frame of the image's brightness, as the device camera does. */
@@ -103,13 +122,17 @@ class AppStart {
         s.scanFrame(nv21, w, h)
     }
 
+    /** Writes the screen's texts and its picture; a screen that cannot be drawn gets the reason instead. */
     private fun write(s: Screens, n: Int, step: String) {
         val name = "%02d".format(n)
-        File(out, "$name.txt").writeText("> $step\n" + s.texts().joinToString("\n", postfix = "\n"))
-        val screen = s.activity.window.decorView
-        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
-        screen.draw(Canvas(bitmap))
-        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val drawn = runCatching {
+            val screen = s.activity.window.decorView
+            val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+            screen.draw(Canvas(bitmap))
+            File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val reason = drawn.exceptionOrNull()?.let { "no picture: $it\n" }.orEmpty()
+        File(out, "$name.txt").writeText("> $step\n" + s.texts().joinToString("\n", postfix = "\n") + reason)
         println(File(out, "$name.txt").readText())
     }
 }

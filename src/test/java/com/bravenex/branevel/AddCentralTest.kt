@@ -2,9 +2,9 @@ package com.bravenex.branevel
 
 import android.Manifest
 import android.view.View
+import android.webkit.WebView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.nabto.device.StandInCentral
 import com.otaliastudios.cameraview.CameraView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTestRunner
 import testsupport.Screens
+import java.net.Socket
 
 /** Adding a central (typed id, found on the LAN, QR image) and logging in to it. */
 @RunWith(AppTestRunner::class)
@@ -22,7 +23,6 @@ class AddCentralTest {
     private fun addScreen() = Screens().start {
         it.loxxPreferences.pin = "123456"
         it.loxxPreferences.autoLogin = true
-        StandInCentral.get().identifier = id
     }.at(R.id.addLoxxFragment)
 
     @Test
@@ -57,6 +57,24 @@ class AddCentralTest {
         s.idle { s.shows(s.string(R.string.login_err_std_msg)) }
         s.click(s.string(R.string.common_ok))
         assertEquals(R.id.loxxLoginFragment, s.destination)
+    }
+
+    @Test
+    fun foundOnTheLanConfiguredAsAdministratorThenItsDeviceSettings() {
+        val s = addScreen()
+        s.idle { s.shows(id) }
+        s.click(id)
+        s.click(s.string(R.string.bottom_sheet_action_configure_as_admin))
+        s.at(R.id.administrationFragment)
+        val web = shadowOf(s.view(R.id.administration_webView) as WebView)
+        s.idle { web.lastLoadedUrl != null }
+        s.back()
+        s.at(R.id.centralsFragment)
+        // leaving the page closes the tunnel on the central's web port
+        s.idle { runCatching { Socket("127.0.0.1", 8080).close() }.isFailure }
+        s.idle { s.shows(s.string(R.string.device_administrator)) }
+        s.click(R.id.item_device_edit)
+        s.at(R.id.deviceSettingsFragment)
     }
 
     @Test

@@ -20,11 +20,12 @@ public final class k_2 {
     }
 
     /**
-     * A new user of the info's central with the info's credentials and no photo; each call gives a
-     * new id, so the stored users never share one.
+     * A new user of the info's central with the info's credentials (an administrator's user name is
+     * its role) and no photo; each call gives a new id, so the stored users never share one.
      */
     public static CentralUser j(CentralInfo info, boolean isAdmin) {
-        return new CentralUser(UUID.randomUUID().toString(), info.getIdentifier(), info.getUsername(), info.getPassword(),
+        String username = info.getRole() != null ? info.getRole() : info.getUsername();
+        return new CentralUser(UUID.randomUUID().toString(), info.getIdentifier(), username, info.getPassword(),
                 null, isAdmin);
     }
 }

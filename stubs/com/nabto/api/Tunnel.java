@@ -21,6 +21,7 @@ public class Tunnel {
     private final ServerSocket server;
     private final InetSocketAddress target;
     private final List<Socket> sockets = new CopyOnWriteArrayList<>();
+    private final Thread acceptor;
 
     /** A tunnel that did not open. */
     Tunnel(NabtoStatus status, long lastError) {
@@ -29,6 +30,7 @@ public class Tunnel {
         this.state = NabtoTunnelState.CLOSED;
         this.server = null;
         this.target = null;
+        this.acceptor = null;
     }
 
     /** An open tunnel from the bound server socket to target. */
@@ -38,9 +40,9 @@ public class Tunnel {
         this.state = NabtoTunnelState.LOCAL;
         this.server = server;
         this.target = target;
-        Thread accept = new Thread(this::accept, "tunnel-" + port());
-        accept.setDaemon(true);
-        accept.start();
+        acceptor = new Thread(this::accept, "tunnel-" + port());
+        acceptor.setDaemon(true);
+        acceptor.start();
     }
 
     public NabtoStatus getStatus() {
@@ -54,6 +56,14 @@ public class Tunnel {
     void close() {
         state = NabtoTunnelState.CLOSED;
         closeQuietly(server);
+        // The port still takes connections until the thread blocked in accept() has left it.
+        if (acceptor != null) {
+            try {
+                acceptor.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         for (Socket socket : sockets) {
             closeQuietly(socket);
         }

@@ -26,7 +26,7 @@ class AdministrationTest {
         assertTrue(URL(web.lastLoadedUrl).readText().contains(StandInCentral.get().name))
 
         // leaving the page closes the tunnel
-        s.activity.onBackPressedDispatcher.onBackPressed()
+        s.back()
         s.at(R.id.centralsFragment)
         s.idle { runCatching { URL(web.lastLoadedUrl).readText() }.isFailure }
     }

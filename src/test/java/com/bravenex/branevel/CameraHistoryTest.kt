@@ -41,7 +41,7 @@ class CameraHistoryTest {
             val shared = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
             assertEquals(0xFF, s.app.contentResolver.openInputStream(shared)!!.use { it.read() }) // the JPEG
 
-            s.activity.onBackPressedDispatcher.onBackPressed()
+            s.back()
             s.at(R.id.historyContainer)
             s.click(R.id.header_icon)
             val video = s.view(R.id.camera_history_video_stream_view) as StreamView

@@ -36,7 +36,7 @@ class SettingsTest {
         s.type(R.id.appSettings_name, "Anna")
         s.done(R.id.appSettings_name)
         s.idle { s.app.loxxPreferences.username == "Anna" }
-        s.activity.onBackPressedDispatcher.onBackPressed()
+        s.back()
         s.at(R.id.centralsFragment)
         s.idle { s.shows("Anna") }
     }

@@ -24,7 +24,7 @@ class StartTest {
         val text = gdpr.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(gdpr)
         s.at(R.id.termsOfUseFragment)
-        s.activity.onBackPressedDispatcher.onBackPressed()
+        s.back()
         s.at(R.id.setupParentFragment)
 
         s.click(R.id.app_pin_note_continue)

@@ -179,6 +179,15 @@ public final class StandInCamera implements Closeable {
         images.add(time);
     }
 
+    /** Each record's start and end. */
+    public synchronized List<Instant[]> getRecords() {
+        return new ArrayList<>(records);
+    }
+
+    public synchronized List<Instant> getImages() {
+        return new ArrayList<>(images);
+    }
+
     public synchronized String getNightVision() {
         return nightVision;
     }

@@ -21,13 +21,16 @@ import testsupport.CameraSite
 import testsupport.Screens
 import java.io.File
 import java.time.Duration
+import java.time.Instant
+import java.util.Date
 
 /**
  * The start command: starts the stand-ins on this machine (the central of res/values/central.xml
- * with one stand-in camera, which also serves the camera-models list at cameras_file_url, and the
- * legal documents' server at legal.xml's port), then the program as a device does: App, the
- * launcher SplashActivity, then the screen MainActivity routes to. It runs the steps of the file
- * named by -Dsteps, one a line (tools/start.sh hands it a file or standard input):
+ * with one stand-in camera, whose records and images the central's log holds and which also serves
+ * the camera-models list at cameras_file_url, and the legal documents' server at legal.xml's port),
+ * then the program as a device does: App, the launcher SplashActivity, then the screen MainActivity
+ * routes to. It runs the steps of the file named by -Dsteps, one a line (tools/start.sh hands it a
+ * file or standard input):
  *   tap NAME          taps the view with that id name, else the view showing that text (topmost window first)
  *   type NAME TEXT    types TEXT into the field with that id name
  *   back              presses the back key (it closes the topmost dialog or sheet first)
@@ -60,6 +63,10 @@ class AppStart {
         val camera = StandInCamera.start("ICCamHIK", StandInCamera.DEFAULT_MODELS["ICCamHIK"], CameraSite.CAMERA_USER, CameraSite.CAMERA_PASSWORD, 18089)
         camera.setRtspPort(rtsp.port)
         central.cameras.add(StandInCentral.Camera(7, 1, "Garden", CameraSite.CAMERA_USER, CameraSite.CAMERA_PASSWORD, "127.0.0.1", "127.0.0.1", 18089, 18089, rtsp.port, rtsp.port))
+        // the central logs the camera's records and images begun by now, oldest first
+        (camera.records.map { it[0] to "Recording" } + camera.images.map { it to "Image" })
+            .filter { !it.first.isAfter(Instant.now()) }.sortedBy { it.first }
+            .forEach { (time, event) -> central.log.add(StandInCentral.LogEntry(Date.from(time), "Record", event, "", "", "Garden")) }
         // the user allows the camera for the QR scanner when asked
         shadowOf(screens.app).grantPermissions(Manifest.permission.CAMERA)
         StandInLegalServer.start(18091).use {

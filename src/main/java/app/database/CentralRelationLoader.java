@@ -73,9 +73,16 @@ public final class CentralRelationLoader implements CentralDao2 {
     /** Adds the entity's usage row for the date, with count 0, unless it has one. */
     public final void addUsageDay(String entityId, LocalDate date) {
         SupportSQLiteStatement statement = database.compileStatement("INSERT OR IGNORE INTO UsageHistoryEntity (entityId, count, localDate) VALUES (?, 0, ?)");
-        statement.bindString(1, entityId);
-        statement.bindString(2, date.format(InstantConverter.DATE_FORMATTER));
-        statement.executeInsert();
+        try {
+            statement.bindString(1, entityId);
+            statement.bindString(2, date.format(InstantConverter.DATE_FORMATTER));
+            statement.executeInsert();
+        } finally {
+            try {
+                statement.close();
+            } catch (java.io.IOException ignored) {
+            }
+        }
     }
 
     /**

@@ -37,6 +37,9 @@ public final class CallAdapterFactory extends CallAdapter.Factory {
 		switch (kind) {
 			case 0: {
 				CallAdapter reactiveAdapter = ((RxJava2CallAdapterFactory) delegate).get(type, annotations, retrofit);
+				if (reactiveAdapter == null) {
+					return null;
+				}
 				try {
 					adapter = CallAdapter.class.cast(reactiveAdapter);
 				} catch (ClassCastException e) {

@@ -40,9 +40,9 @@ public final class LoxxUser {
    }
 
    public final int hashCode() {
-      // Dereferences name, so a user built with a null name throws NullPointerException here. The
+      // A null name hashes as 0. The
       // hash is name.hashCode() * 31 + logsPermission.hashCode().
-      int nameHash = this.name.hashCode() * 31;
+      int nameHash = (this.name == null ? 0 : this.name.hashCode()) * 31;
       return this.logsPermission.hashCode() + nameHash;
    }
 

@@ -1022,6 +1022,7 @@ class LoxxCentral(private val app: Application) {
             ErrorLogger.logger.logEnd()
             panelJson.toString()
             ErrorLogger.logger.logEnd()
+            throw error
         }
 
         return list

@@ -106,7 +106,7 @@ public final class AppRequestOptions extends f_2 {
 
     @Override
     public final a_2 v(boolean flag) {
-        return (AppRequestOptions) super.v(true);
+        return (AppRequestOptions) super.v(flag);
     }
 
     /**

@@ -152,6 +152,8 @@ class MainActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         createSubscriptions.clear()
+        progressDialog?.dismiss()
+        progressDialog = null
         viewCache.clear()
         supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks)
     }

@@ -110,7 +110,6 @@ public abstract class BaseScreenFragment extends qa.c_2 {
         }
         Z = true;
         onScreenReady();
-        onScreenReady();
     }
 
     public void onScreenReady() {

@@ -65,7 +65,7 @@ class InputDialogFragment : BaseDialogFragment() {
 
 		// Masks the typed text and adds an end icon that toggles it visible.
 		if (isPassword) {
-			requireView().findViewById<TextInputEditText>(R.id.input_dialog_text_input).inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+			requireView().findViewById<TextInputEditText>(R.id.input_dialog_text_input).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 			requireView().findViewById<TextInputEditText>(R.id.input_dialog_text_input).transformationMethod = PasswordTransformationMethod.getInstance()
 			requireView().findViewById<TextInputLayout>(R.id.input_dialog_text_input_layout).endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
 		}

@@ -54,4 +54,7 @@ public final class BarcodeScanner {
         }
         return Tasks.forResult(barcodes);
     }
+
+    public void close() {
+    }
 }

@@ -94,6 +94,11 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
         cameraHelper = PermissionRequester(this)
     }
 
+    override fun onDestroy() {
+        barcodeScanner.close()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         store.dispatch(NavigationRequest.RESUME)

@@ -45,6 +45,19 @@ class AddCentralTest {
     }
 
     @Test
+    fun aTypedIdCorrectedBeforeContinueIsTheOneLookedUp() {
+        val s = addScreen()
+        s.click(R.id.add_loxx_manual)
+        s.at(R.id.addLoxxManualFragment)
+        s.type(R.id.add_loxx_manual_input, "f" + id.drop(1))
+        s.idle { s.view(R.id.add_loxx_manual_continue).isEnabled }
+        s.type(R.id.add_loxx_manual_input, id)
+        s.click(R.id.add_loxx_manual_continue)
+        s.at(R.id.addLoxxFragment)
+        s.idle { s.shows(s.string(R.string.bottom_sheet_action_login_as_user)) }
+    }
+
+    @Test
     fun foundOnTheLanThenAWrongPasswordRefused() {
         val s = addScreen()
         s.idle { s.shows(id) }

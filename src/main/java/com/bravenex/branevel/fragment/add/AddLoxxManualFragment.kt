@@ -34,11 +34,11 @@ class AddLoxxManualFragment : BaseScreenFragment(R.layout.fragment_add_loxx_manu
 
     override fun onStart() {
         super.onStart()
-        // Only changes in either validity flag or in input emptiness re-render, so other text
-        // edits are skipped.
+        // Only changes in either validity flag or in the input text re-render, so repeated
+        // identical states are skipped.
         disposables.add(
             feature.observeState().distinctUntilChanged { s ->
-                Triple(s.isValidQr(), s.validQr, s.input.isEmpty())
+                Triple(s.isValidQr(), s.validQr, s.input)
             }
                 .subscribe { state ->
                     val isValid = state.isValidQr() || state.validQr

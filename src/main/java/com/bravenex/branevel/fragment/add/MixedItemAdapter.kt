@@ -99,8 +99,13 @@ class MixedItemAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 (holder as PresetViewHolder)
                 val preset = getItem(position) as PresetEntity
                 holder.title.setText(preset.title)
-                // The listener holds the bound position, not the preset itself.
-                holder.itemView.setOnClickListener(PresetItemClickListener(this, position))
+                // The listener reads the holder's current position at click time, not the preset itself.
+                holder.itemView.setOnClickListener { v ->
+                    val currentPosition = holder.bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        PresetItemClickListener(this, currentPosition).onClick(v)
+                    }
+                }
             }
 
             else -> {

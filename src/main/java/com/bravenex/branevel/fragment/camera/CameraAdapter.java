@@ -94,8 +94,10 @@ public final class CameraAdapter extends p0_2 {
                 cameraViewHolder.name.setText(string2);
                 boolean retry = gridItem.retry;
                 byte[] bitmap = gridItem.bitmap;
-                // Without image bytes no load is started and the preview is left as it is.
-                if (bitmap != null) {
+                // Without image bytes no load is started and the previous preview is cleared.
+                if (bitmap == null) {
+                    cameraViewHolder.preview.setImageDrawable(null);
+                } else {
                     RequestBuilder options = Glide.with(cameraViewHolder.preview)
                             .asBitmap().load(bitmap).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop();
                     RequestBuilder request;

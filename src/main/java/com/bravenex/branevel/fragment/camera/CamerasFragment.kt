@@ -119,6 +119,8 @@ class CamerasFragment : BaseScreenFragment(R.layout.fragment_cameras) {
     override fun onStop() {
         // Pairs with the CameraListAction sent in onStart.
         this.store.dispatch(DismissAction.INSTANCE)
+        // The skeleton animation is started again by the visibility subscription in onStart.
+        alphaAnimation.cancel()
         super.onStop()
     }
 

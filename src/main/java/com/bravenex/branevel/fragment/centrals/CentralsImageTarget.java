@@ -45,8 +45,8 @@ public final class CentralsImageTarget extends g3.f_2 {
                 Bitmap resource = (Bitmap) obj;
                 CameraStreamFragment cameraStreamFragment = (CameraStreamFragment) thisRef;
                 // The bitmap is set directly only when the fragment is resumed and the transition did not apply it
-                if (cameraStreamFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && transition != null
-                        && !transition.transition(resource, new BitmapImageViewTarget((AppCompatImageView) cameraStreamFragment.findCachedView(R.id.camera_stream_background)))) {
+                if (cameraStreamFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && (transition == null
+                        || !transition.transition(resource, new BitmapImageViewTarget((AppCompatImageView) cameraStreamFragment.findCachedView(R.id.camera_stream_background))))) {
                     ((AppCompatImageView) cameraStreamFragment.findCachedView(R.id.camera_stream_background)).setImageBitmap(resource);
                 }
                 return;

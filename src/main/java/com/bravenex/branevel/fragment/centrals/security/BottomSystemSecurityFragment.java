@@ -99,6 +99,9 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
     @Override
     public final void G() {
         super.G();
+        if (this.pulseRunnable != null) {
+            this.handler.removeCallbacks(this.pulseRunnable);
+        }
         // Clearing the cache here makes later findCachedView calls look views up afresh.
         setUpViews();
     }

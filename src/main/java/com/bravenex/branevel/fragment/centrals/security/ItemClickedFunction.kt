@@ -28,6 +28,7 @@ class ItemClickedFunction(private val securityUseCase: SecurityUseCase) : (ItemC
             is LockUsageHistory ->
                 securityUseCase.usageHistoryUseCase.usageHistoryRepository.updateUsage(abstractItem.entity.id)
                     .andThen(Observable.defer(UsageDeleteCallable(p1, securityUseCase) as Callable<ObservableSource<Action>>))
+                    .onErrorReturn(ItemClickedInnerErrorHandler)
             is HotkeyUsageHistory ->
                 securityUseCase.usageHistoryUseCase.usageHistoryRepository.updateUsage(abstractItem.entity.id)
                     .andThen(Completable.defer(UsageDeleteCallable(securityUseCase, p1) as Callable<CompletableSource>))

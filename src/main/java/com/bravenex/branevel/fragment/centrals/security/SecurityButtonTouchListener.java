@@ -94,7 +94,7 @@ public final class SecurityButtonTouchListener implements View.OnTouchListener {
                 View findCachedView4 = bottomSystemSecurityFragment.findCachedView(R.id.system_security_title);
                 Intrinsics.checkNotNullExpressionValue(findCachedView4, "system_security_title");
                 findCachedView4.setVisibility(8);
-            } else if (action == 1) {
+            } else if (action == 1 || action == 3) {
                 bottomSystemSecurityFragment.findCachedView(R.id.system_security_blue_background).clearAnimation();
                 View findCachedView5 = bottomSystemSecurityFragment.findCachedView(R.id.system_security_blue_background);
                 Intrinsics.checkNotNullExpressionValue(findCachedView5, "system_security_blue_background");

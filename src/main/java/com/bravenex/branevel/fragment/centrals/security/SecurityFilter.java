@@ -57,6 +57,6 @@ public final class SecurityFilter {
         // are added.
         int secured = this.isSecured ? 1 : 0;
 
-        return (((secured * 31 + this.locks.hashCode()) * 31 + this.hotkeys.hashCode()) * 31 + this.filterValues.hashCode()) * 31 + this.searchText.hashCode();
+        return (((secured * 31 + Objects.hashCode(this.locks)) * 31 + Objects.hashCode(this.hotkeys)) * 31 + Objects.hashCode(this.filterValues)) * 31 + Objects.hashCode(this.searchText);
     }
 }

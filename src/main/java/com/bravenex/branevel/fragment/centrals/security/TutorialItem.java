@@ -37,6 +37,7 @@ public final class TutorialItem extends AbstractFlexibleItem {
         // A new listener is set on every bind, replacing whatever a recycled holder carried.
         ActionClickListener clickListener1 = new ActionClickListener(8, this.clickListener);
         tutorialViewHolder.tutorialButton.setOnClickListener(clickListener1);
+        tutorialViewHolder.tutorialLottie.removeAllUpdateListeners();
         tutorialViewHolder.tutorialLottie.addAnimatorUpdateListener(new LockAnimationListener(tutorialViewHolder, 1));
     }
 

@@ -18,7 +18,7 @@ class OpenWallReaderEffect(
      * chain; openLock gets the whole lock and the action's open option.
      */
     override fun invoke(actions: Observable<Any>, state: () -> Any): Observable<*> =
-        actions.ofType(OpenWallReaderAction::class.java).switchMap { action ->
+        actions.ofType(OpenWallReaderAction::class.java).flatMap { action ->
             val lock = action.lockEntity
             val opening = useCase.usageHistoryUseCase.usageHistoryRepository.updateUsage(lock.id)
                 .andThen(useCase.loxxUseCase.setLockOpen(lock, action.open))

@@ -70,7 +70,7 @@ class WallReaderDetailFragment : BaseScreenFragment(R.layout.fragment_wall_reade
                     } else if (wallReaderState is AskPinUseCase) {
                         // A coroutine is launched because delay must suspend, which the Rx
                         // subscriber cannot do.
-                        lifecycleScope.launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             // Stops the pulse while open. showClosedState starts it again.
                             requireView().findViewById<View>(R.id.wall_reader_pulse_animation).clearAnimation()
 
@@ -82,8 +82,8 @@ class WallReaderDetailFragment : BaseScreenFragment(R.layout.fragment_wall_reade
                             requireView().findViewById<MaterialButton>(R.id.wall_reader_opened_btn).isVisible = true
 
                             // Keeps the opened look for the state's timeout, then returns to the
-                            // closed look. The coroutine is cancelled with the fragment's
-                            // lifecycle, so a pending reset is dropped on destroy.
+                            // closed look. The coroutine is cancelled with the view's
+                            // lifecycle, so a pending reset is dropped when the view is destroyed.
                             delay(wallReaderState.timeout)
 
                             showClosedState()

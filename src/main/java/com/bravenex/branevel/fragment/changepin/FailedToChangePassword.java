@@ -30,6 +30,6 @@ public final class FailedToChangePassword extends ChangePasswordAction {
 
     @Override
     public final int hashCode() {
-        return message.hashCode();
+        return message == null ? 0 : message.hashCode();
     }
 }

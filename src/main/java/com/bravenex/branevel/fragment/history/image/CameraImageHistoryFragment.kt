@@ -313,8 +313,9 @@ class CameraImageHistoryFragment : BaseScreenFragment(R.layout.fragment_camera_h
 
     fun setSelectedHour(header: ImageHistoryHeader) {
         val hour = header.hour
-        // Skips rebuilding and resubmitting the hours list when the hour has not changed.
-        if (hoursAdapter.selectedPosition == hour) return
+        // Skips rebuilding and resubmitting the hours list when the hour is already shown as selected.
+        if (hoursAdapter.selectedPosition == hour &&
+            hoursAdapter.currentList.any { (it as HourItem).hour == hour && it.selected }) return
         hoursAdapter.selectedPosition = hour
         // Copies every item so that only the matching hour ends up selected.
         hoursAdapter.submitList(hoursAdapter.currentList.map { (it as HourItem).copy(selected = it.hour == hour) })

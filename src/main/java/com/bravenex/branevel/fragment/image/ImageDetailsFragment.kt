@@ -32,6 +32,7 @@ import androidx.transition.ChangeBounds as f_2
 import androidx.transition.ChangeImageTransform as k_2
 import androidx.transition.TransitionSet as m0_2
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
@@ -60,6 +61,8 @@ class ImageDetailsFragment :
     lateinit var cameraDao: CameraDao
 
     private var currentImage: ImageRecordEntity? = null
+
+    private var recordDisposable: Disposable? = null
 
     private val navArgs by navArgs<ImageDetailsFragmentArgs>()
 
@@ -91,7 +94,8 @@ class ImageDetailsFragment :
         }
         // The query runs on the io scheduler. The result is handled on the main thread because it
         // touches views, and errors are only logged.
-        RxRoom.createSingle(RecordQueryCallable(dao as CameraDaoImpl, query, 1) as Callable<ImageRecordEntity>)
+        recordDisposable?.dispose()
+        recordDisposable = RxRoom.createSingle(RecordQueryCallable(dao as CameraDaoImpl, query, 1) as Callable<ImageRecordEntity>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -144,6 +148,12 @@ class ImageDetailsFragment :
 
         // Caps pinch zoom at five times.
         requireView().findViewById<GestureImageView>(R.id.image_details_gesture).controller.settings.setMaxZoom(5f)
+    }
+
+    override fun onDestroyView() {
+        recordDisposable?.dispose()
+        recordDisposable = null
+        super.onDestroyView()
     }
 
     override fun getScreenTitleRes(): Int = R.string.firebase_image_details_fragment

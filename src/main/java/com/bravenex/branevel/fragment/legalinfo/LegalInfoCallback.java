@@ -79,9 +79,14 @@ public final class LegalInfoCallback implements Callback {
                     final Activity activity = privacyFragment.m();
                     if (activity != null) {
                         activity.runOnUiThread(new TaskRunnable(6, privacyFragment, inputStream));
+                        return;
                     }
+                    body.close();
                     return;
                 } else {
+                    if (body != null) {
+                        body.close();
+                    }
                     final PrivacyPolicyFragment privacyFragment2 = (PrivacyPolicyFragment) this.fragment;
                     final Activity activity2 = privacyFragment2.m();
                     if (activity2 != null) {
@@ -101,8 +106,12 @@ public final class LegalInfoCallback implements Callback {
                         activity3.runOnUiThread(new TaskRunnable(5, legalFragment, inputStream));
                         return;
                     }
+                    body.close();
                     return;
                 } else {
+                    if (body != null) {
+                        body.close();
+                    }
                     final LegalInfoFragment legalFragment2 = (LegalInfoFragment) this.fragment;
                     final Activity activity4 = legalFragment2.m();
                     if (activity4 != null) {

@@ -9,6 +9,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
 import b5.j_2;
 
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -50,8 +51,8 @@ public final class LoginFeature extends BaseFeature<LoginState, LoginAction> {
                 }
                 if (notEmpty) {
                     // The comparison ignores case, so "Administrator" is rejected too;
-                    // toLowerCase() uses the default locale.
-                    final String lowerCase = username.toLowerCase();
+                    // toLowerCase() uses the root locale.
+                    final String lowerCase = username.toLowerCase(Locale.ROOT);
                     j_2.l(lowerCase, "this as java.lang.String).toLowerCase()");
 
                         isAdministrator = j_2.b(lowerCase, "administrator");

@@ -18,6 +18,7 @@ import java.awt.geom.AffineTransform;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import org.apache.pdfbox.cos.COSArray;
@@ -160,7 +161,9 @@ public final class PdfReportGenerator {
          Bitmap bitmap = this.headerBitmap;
          // The header image is decoded only for the first page and reused for every later one.
          if (bitmap == null) {
-            bitmap = BitmapFactory.decodeStream(assets.open(this.headerImageAsset));
+            try (InputStream headerStream = assets.open(this.headerImageAsset)) {
+               bitmap = BitmapFactory.decodeStream(headerStream);
+            }
          }
          this.headerBitmap = bitmap;
          PDRectangle pageSize = this.pageSize;

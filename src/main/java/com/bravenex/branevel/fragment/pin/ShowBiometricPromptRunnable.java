@@ -21,6 +21,8 @@ import java.util.concurrent.Executors;
  */
 public final class ShowBiometricPromptRunnable implements Runnable {
 
+    private static final ExecutorService PROMPT_EXECUTOR = Executors.newSingleThreadExecutor();
+
     public final AskPinFragment fragment;
 
     public ShowBiometricPromptRunnable(AskPinFragment fragment) {
@@ -33,11 +35,11 @@ public final class ShowBiometricPromptRunnable implements Runnable {
         final int noError = AskPinFragment.NO_ERROR;
         j_2.m(askPinFragment, "this$0");
 
-        // The prompt holder is built once and then reused. A new single-thread executor is created
-        // only at that point, so repeated runs do not create more executors.
+        // The prompt holder is built once and then reused. All prompt holders share one
+        // single-thread executor, so repeated runs and fragments do not create more executors.
         if (askPinFragment.biometricPrompt == null) {
             final FragmentActivity activity = askPinFragment.U();
-            final ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
+            final ExecutorService singleThreadExecutor = PROMPT_EXECUTOR;
             final v_2 callback = new v_2(askPinFragment, 1);
             askPinFragment.biometricPrompt = new BiometricPrompt(activity, singleThreadExecutor, callback);
         }

@@ -13,5 +13,6 @@ internal class CameraStreamFragmentOnSnapshotClick2(
      */
     override fun invoke(error: Throwable) {
         yd.a_2.c()
+        yd.a_2.e(error)
     }
 }

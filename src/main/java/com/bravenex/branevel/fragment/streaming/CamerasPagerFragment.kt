@@ -183,7 +183,7 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
             store.dispatch(NavigateAction(
                 CamerasPagerFragmentDirections
                     .actionCamerasPagerFragmentToTourListBottomSheet(
-                        cameraId = navArgs.selectedCameraId
+                        cameraId = (adapter.fragments[cameras_pager.currentItem] as CameraEntity).identifier
                     )
             ))
         }
@@ -228,18 +228,18 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
     }
 
     // In landscape the toolbar and controls are hidden and the pager fills the screen without a
-    // bottom margin. Portrait restores both.
+    // bottom margin. Portrait restores both, unless the controls were hidden by argument.
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         val isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
-        share_access_toolbar.isGone = isLandscape
-        cameras_pager_bottom_sheet.isGone = isLandscape
+        share_access_toolbar.isGone = isLandscape || navArgs.hideControls
+        cameras_pager_bottom_sheet.isGone = isLandscape || navArgs.hideControls
         // The root stops applying system window insets in landscape so the video can extend under
         // the system bars.
         cameras_pager_root.fitsSystemWindows = !isLandscape
         with(cameras_pager.layoutParams as LinearLayout.LayoutParams) {
             bottomMargin =
-                if (isLandscape) 0 else resources.getDimensionPixelSize(R.dimen.cameras_pager_bottom_margin)
+                if (isLandscape || navArgs.hideControls) 0 else resources.getDimensionPixelSize(R.dimen.cameras_pager_bottom_margin)
             cameras_pager.layoutParams = this
         }
         // Landscape hides the status bar. Portrait lays content out behind a stable status bar

@@ -20,7 +20,7 @@ internal class SaveSnapshotFunction(private val viewModel: CameraStreamViewModel
     (ByteArray) -> CameraStreamAction {
     override fun invoke(snapshot: ByteArray): CameraStreamAction {
         // The name has one-second resolution, so two snapshots taken in the same second get the
-        // same name.
+        // same base name.
         val date = DateTimeFormatter
             .ofPattern("yyyy_MM_dd_HH_mm_ss", Locale.getDefault())
             .format(LocalDateTime.now())
@@ -58,7 +58,11 @@ internal class SaveSnapshotFunction(private val viewModel: CameraStreamViewModel
             // instead.
             importDir.mkdirs()
 
-            val importFile = File(importDir, fileName)
+            var importFile = File(importDir, fileName)
+            var copy = 1
+            while (importFile.exists()) {
+                importFile = File(importDir, "snapshot_${date}_${copy++}.jpg")
+            }
             FileOutputStream(importFile).use {
                 it.write(snapshot)
             }

@@ -81,8 +81,8 @@ public final class CameraTunnelManager {
             }
             List list2 = (List) arrayList;
             if (!list2.isEmpty()) {
-                // Adds the whole input list, while tunnels are opened only for the filtered list2.
-                manager.cameras.addAll((Collection) list);
+                // Adds only the filtered list2, for which the tunnels are opened.
+                manager.cameras.addAll((Collection) list2);
 
                 Observable source = Observable.fromIterable(list2);
                 OpenCameraTunnelFunction function = new OpenCameraTunnelFunction(manager);

@@ -294,6 +294,17 @@ class LoxxCentralUseCaseTest {
     }
 
     @Test
+    fun updatingTheCamerasAgainListsEachCameraOnce() {
+        central.cameras.add(StandInCentral.Camera(10, 2, "Yard", "cam", "cam1234", "", "", 0, 0, 0, 0))
+        useCase.login(info()).awaitValue()
+        val stored = useCase.cameraRepository.cameras.test()
+        useCase.updateCameras().awaitDone()
+        central.cameras.add(StandInCentral.Camera(11, 3, "Porch", "cam", "cam1234", "", "", 0, 0, 0, 0))
+        useCase.updateCameras().awaitDone()
+        assertEquals(listOf(10, 11), (stored.values().last() as List<CameraEntity>).map { it.identifier })
+    }
+
+    @Test
     fun aCentralWithoutSecretsConnectsWithoutOneAndItsCamerasWithoutTunnels() {
         central.type = "ACCO"
         central.cameras.add(StandInCentral.Camera(9, 1, "Gate", "cam", "cam1234", "127.0.0.1", "", 80, 80, 554, 554))

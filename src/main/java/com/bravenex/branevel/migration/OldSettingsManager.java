@@ -10,6 +10,7 @@ import com.branevel.api.dto.LoxxSystem;
 
 import d7.e_2;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -99,17 +100,24 @@ public final class OldSettingsManager {
         String unexpectedVersionMessage = e_2.b("Unexpected crypto version ", version);
         // read() returns -1 at end of file, which casts to byte -1, so an empty file fails here.
         if (version != 1) {
+            fis.close();
             throw new IOException(unexpectedVersionMessage);
         }
         CryptoConfig cryptoConfig = (CryptoConfig) crypto.c;
         String unexpectedCipherIdMessage = e_2.b("Unexpected cipher ID ", cipherId);
         // The file is rejected unless its cipher id equals cryptoConfig.s.
         if (cipherId != cryptoConfig.s) {
+            fis.close();
             throw new IOException(unexpectedCipherIdMessage);
         }
         byte[] iv = new byte[cryptoConfig.w];
         // readFully throws EOFException if the file is shorter than the IV.
-        new DataInputStream(fis).readFully(iv);
+        try {
+            new DataInputStream(fis).readFully(iv);
+        } catch (IOException e) {
+            fis.close();
+            throw e;
+        }
         NativeGCMCipher gcmCipher = new NativeGCMCipher(crypto.a);
         byte[] bytes = crypto.b.h();
         gcmCipher.b(bytes, iv);
@@ -122,14 +130,14 @@ public final class OldSettingsManager {
 
         o3.a_2 decrypt = new o3.a_2(fis, gcmCipher, cryptoConfig.x);
         byte[] buf = new byte[1024];
-        StringBuilder stringBuilder = new StringBuilder();
+        ByteArrayOutputStream stringBuilder = new ByteArrayOutputStream();
         while (true) {
             int bytesRead = decrypt.read(buf, 0, buf.length);
             if (bytesRead != -1) {
-                stringBuilder.append(new String(buf, 0, bytesRead));
+                stringBuilder.write(buf, 0, bytesRead);
             } else {
                 decrypt.close();
-                JSONObject json = new JSONObject(stringBuilder.toString());
+                JSONObject json = new JSONObject(new String(stringBuilder.toByteArray()));
                 json.toString();
                 yd.a_2.h(new Object[0]);
 

@@ -40,7 +40,7 @@ public final class CameraModelUpdated extends MetricsAction {
 	public final int hashCode() {
 		// Computes 31*lastUpdatedHash + versionHash, with lastUpdated as the weighted term. For
 		// example, 2 and 3 give 65.
-		int lastUpdatedHash = lastUpdated.hashCode() * 31;
+		int lastUpdatedHash = (lastUpdated == null ? 0 : lastUpdated.hashCode()) * 31;
 		return cameraModelVersion.hashCode() + lastUpdatedHash;
 	}
 

@@ -43,7 +43,7 @@ public final class FailedToLogin extends AppBaseAction {
 	public final int hashCode() {
 		// Computes 31*throwableHash + loginHash. For example, 2 and 5 give 67.
 		int hash = throwable.hashCode() * 31;
-		return loginAction.hashCode() + hash;
+		return (loginAction == null ? 0 : loginAction.hashCode()) + hash;
 	}
 
 	public final String toString() {

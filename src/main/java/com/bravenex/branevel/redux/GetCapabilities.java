@@ -31,7 +31,7 @@ public final class GetCapabilities extends CapabilityAction {
 	}
 
 	public final int hashCode() {
-		return camera.hashCode();
+		return camera == null ? 0 : camera.hashCode();
 	}
 
 	public final String toString() {

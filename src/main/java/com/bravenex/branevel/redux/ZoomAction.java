@@ -13,7 +13,7 @@ public final class ZoomAction extends CapabilityAction {
         super();
         Intrinsics.checkNotNullParameter(icZoom, "icZoom");
         this.icZoom = icZoom;
-        // camera is not checked for null, but hashCode dereferences it, so pass a non-null camera.
+        // camera is not checked for null; hashCode treats a null camera as hash 0.
         this.camera = camera;
     }
 
@@ -42,7 +42,7 @@ public final class ZoomAction extends CapabilityAction {
         // Uses the 31-multiplier scheme. For example, a zoom hash of 3 and a camera hash of 1 give
         // 3*31+1 = 94.
         int hash = icZoom.hashCode() * 31;
-        return camera.hashCode() + hash;
+        return (camera == null ? 0 : camera.hashCode()) + hash;
     }
 
     @Override

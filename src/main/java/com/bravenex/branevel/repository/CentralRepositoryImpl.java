@@ -86,6 +86,6 @@ public final class CentralRepositoryImpl extends BaseRepository implements Centr
 				records.database.j();
 				shared.release(statement);
 			}
-		});
+		}).subscribeOn(this.schedulers.createDefault());
 	}
 }

@@ -79,8 +79,8 @@ public final class PhotoUtils {
                     // A missing stream or target file leaves imagePath set to null.
                     if (openInputStream != null && createImageFile != null) {
                         try {
-                            FileOutputStream fileOutputStream = new FileOutputStream(createImageFile);
                             try {
+                                FileOutputStream fileOutputStream = new FileOutputStream(createImageFile);
                                 // The whole image is read into memory before anything is written.
                                 byte[] bytes = j6_2.i(openInputStream);
                                 try {
@@ -102,6 +102,8 @@ public final class PhotoUtils {
                             ErrorLogger.instance.getClass();
                             Logger.reportException();
                         }
+                    } else if (openInputStream != null) {
+                        z5_2.e(openInputStream, null);
                     }
                     this.imagePath = str;
                 }

@@ -282,8 +282,8 @@ class AbusVideoTimeline(context: Context,
                                     }
                                 }
 
-                        // a position exactly at the record start keeps the current selection
-                        if (position != startOffset)
+                        // a position exactly at the record start keeps the current selection, if any
+                        if (position != startOffset || selectedRecord == null)
                             selectedRecord = filteredRecord
                         recordSelectedSubject.f(filteredRecord)
                     }

@@ -158,6 +158,7 @@ class DeviceStatusView(context: Context, attrs: AttributeSet) : FrameLayout(cont
                                 loadingText.text = context.getString(R.string.security_loading_1)
                             })
                             this.duration = 3000
+                            repeatCount = ValueAnimator.INFINITE
                             start()
                         }
                     }
@@ -206,6 +207,17 @@ class DeviceStatusView(context: Context, attrs: AttributeSet) : FrameLayout(cont
         val clickableState = isClickable
         super.setOnClickListener(l)
         isClickable = clickableState
+    }
+
+    // The loading animation repeats without end, so it is paused while the view is off screen.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        progressAnimator?.resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        progressAnimator?.pause()
+        super.onDetachedFromWindow()
     }
 
     /**

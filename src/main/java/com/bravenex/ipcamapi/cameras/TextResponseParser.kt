@@ -35,8 +35,8 @@ class TextResponseParser {
             line.replace("'", "").replace("\n", "").replace("\r", "")
         }.map { line ->
             //Splits by ':' or '='
-            line.split(":", "=")
-        }.associate { (key, value) ->
+            line.split(":", "=", limit = 2)
+        }.filter { it.size == 2 }.associate { (key, value) ->
             //Create a map from the pairs of keys and values
             key to value
         }

@@ -164,7 +164,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                 val result = ByteArrayOutputStream()
                 // With the non-null assertion, a body that BitmapFactory cannot decode fails the
                 // task. An inSampleSize of 4 yields a quarter of the width and height.
-                val chart: Bitmap = BitmapFactory.decodeStream(inputStream, null, options)!!
+                val chart: Bitmap = inputStream.use { BitmapFactory.decodeStream(it, null, options) }!!
                 // The image is re-encoded as JPEG at quality 50, whatever format the camera sent.
                 chart.compress(Bitmap.CompressFormat.JPEG, 50, result)
                 inputStream.close()
@@ -220,7 +220,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                 val result = ByteArrayOutputStream()
                 // Same decoding as snapshot. Only the bitmap of the image is replaced, and its
                 // time and uri are kept.
-                val chart: Bitmap = BitmapFactory.decodeStream(inputStream, null, options)!!
+                val chart: Bitmap = inputStream.use { BitmapFactory.decodeStream(it, null, options) }!!
                 chart.compress(Bitmap.CompressFormat.JPEG, 50, result)
                 inputStream.close()
                 image.copy(bitmap = result.toByteArray())

@@ -38,7 +38,10 @@ internal class ICCamHunt(
      * True only until 10 seconds after a setConnected(true) call, when the callback posted to the
      * main looper resets it.
      */
+    @Volatile
     private var isConnected = false
+    private val resetHandler = Handler(Looper.getMainLooper())
+    private val resetRunnable = Runnable { isConnected = false }
     private val api: HuntApi
     /**
      * Empty until connect() parses a reply; a login reply without a Cookie key resets it to empty.
@@ -81,7 +84,7 @@ internal class ICCamHunt(
                 val options = BitmapFactory.Options()
                 options.inSampleSize = inSampleSize
                 val byteArrayOutputStream = ByteArrayOutputStream()
-                val bitmap = BitmapFactory.decodeStream(stream, null, options)
+                val bitmap = stream.use { s -> BitmapFactory.decodeStream(s, null, options) }
                 // decodeStream returns null for data it cannot decode, so the !! fails the
                 // Observable with a NullPointerException.
                 bitmap!!.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream)
@@ -124,16 +127,17 @@ internal class ICCamHunt(
     }
 
     /**
-     * Each true call posts its own reset, so a reset still pending from an earlier call can clear
-     * a newer true state before its 10 s are up.
+     * Each call cancels any pending reset, and a true call posts a new one, so the 10 s count
+     * from the latest true call.
      */
     fun setConnected(value: Boolean) {
         val delayTime = 10000L // 10s
+        resetHandler.removeCallbacks(resetRunnable)
         isConnected = value
 
         // The connected state is dropped again once the delay has passed
-        if (isConnected) {
-            Handler(Looper.getMainLooper()).postDelayed({ isConnected = false }, delayTime)
+        if (value) {
+            resetHandler.postDelayed(resetRunnable, delayTime)
         }
     }
 

@@ -87,7 +87,7 @@ class ICCamLiteon(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url),
                         val response = liteon.networkClient.newCall(newReq)
                                 .execute()
 
-                        if (response.isSuccessful) {
+                        response.use { if (response.isSuccessful) {
                                 val responseBody = response.body
                                 if (responseBody != null) {
                                         val inputStream = responseBody.byteStream()
@@ -119,7 +119,7 @@ class ICCamLiteon(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url),
                                         outputImage.bitmap = output.toByteArray()
                                         output.close()
                                 }
-                        }
+                        } }
                 }
         }
 
@@ -200,7 +200,7 @@ class ICCamLiteon(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url),
                         options.inSampleSize = inSampleSize
 
                         val output = ByteArrayOutputStream()
-                        val bitmap = BitmapFactory.decodeStream(inputStream, null, options)
+                        val bitmap = inputStream.use { s -> BitmapFactory.decodeStream(s, null, options) }
                         bitmap!!.compress(Bitmap.CompressFormat.JPEG, 50, output)
 
                         inputStream.close()
@@ -211,8 +211,8 @@ class ICCamLiteon(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url),
         override fun setNightVision(mode: ICState): Completable = Completable.fromObservable(
                 this.api.setNightVision(LiteonNightVisionRequest(
                         when(mode) {
-                                ICState.On -> NightVisionMode.DAY
-                                ICState.Off -> NightVisionMode.NIGHT
+                                ICState.On -> NightVisionMode.NIGHT
+                                ICState.Off -> NightVisionMode.DAY
                                 ICState.Auto -> NightVisionMode.AUTO
                                 ICState.Undefined -> NightVisionMode.AUTO
                         }
@@ -226,7 +226,7 @@ class ICCamLiteon(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url),
                 }.doOnNext {
                         it.close()
                         Logger.log()
-                }.throttleFirst(this.ptzMinDuration, TimeUnit.MILLISECONDS)
+                }.delay(this.ptzMinDuration, TimeUnit.MILLISECONDS)
                 .flatMap { getApi(this).stopPtz() }
                 .compose(this.authRefreshInterceptor.createKeyFunction())
         )

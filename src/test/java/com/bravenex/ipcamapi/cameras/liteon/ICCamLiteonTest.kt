@@ -31,7 +31,7 @@ class ICCamLiteonTest {
             assertEquals("rtsp://127.0.0.1:${camera.port + 1}/stream2",
                 (repository.loadVideoSource().awaitValue() as ICVideoSourceURL).address)
             repository.toggleNightvision().awaitDone()
-            assertEquals("off", camera.nightVision)
+            assertEquals("on", camera.nightVision)
             repository.zoom(ICZoom.In).awaitDone()
             assertEquals(1, camera.position[2])
 

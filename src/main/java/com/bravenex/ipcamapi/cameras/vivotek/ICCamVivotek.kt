@@ -36,9 +36,12 @@ class ICCamVivotek(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url)
             val options = BitmapFactory.Options()
             options.inSampleSize = inSampleSize
             val array = ByteArrayOutputStream()
-            val bitmap = BitmapFactory.decodeStream(inputStream, null, options)
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 50, array)
-            inputStream.close()
+            try {
+                val bitmap = BitmapFactory.decodeStream(inputStream, null, options)
+                bitmap!!.compress(Bitmap.CompressFormat.JPEG, 50, array)
+            } finally {
+                inputStream.close()
+            }
             ICBitmap(array.toByteArray(), response.contentLength())
         }
     }
@@ -53,7 +56,7 @@ class ICCamVivotek(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url)
         return task.map { bodyStreamRtsp ->
             TextResponseParser(bodyStreamRtsp.string())
         }.map { textResponseParser ->
-            val streamName = String.format(Locale.getDefault(), "network_rtsp_s%d_accessname", stream.value)
+            val streamName = String.format(Locale.ROOT, "network_rtsp_s%d_accessname", stream.value)
             val accessName: String? = textResponseParser.getValue(streamName)
             ICVideoSourceURL("rtsp://${url.address()}:${url.rtsp()}/$accessName", url.username!!, url.password!!)
         }

@@ -57,7 +57,7 @@ class ICCamZavio(model: CameraModel?, url: ICCameraURL):
 			// Decoding with inSampleSize shrinks the bitmap, so 4 gives a quarter of the width and
 			// height. The !! throws inside map when the body is not a decodable image, so the
 			// failure reaches the subscriber.
-			val bitmap = BitmapFactory.decodeStream(snapshotStream, null, options)!!
+			val bitmap = snapshotStream.use { s -> BitmapFactory.decodeStream(s, null, options) }!!
 			bitmap.compress(
 				Bitmap.CompressFormat.JPEG,
 				50,
@@ -158,8 +158,8 @@ class ICCamZavio(model: CameraModel?, url: ICCameraURL):
 			val maxPresets = it.getValue("root.PTZ.PresetPos.MaxCnt").toInt()
 			for(i in 0 until maxPresets) {
 				// With prefix "P" and i = 3 this builds the key "root.PTZ.PresetPos.P3.Num".
-				val num = "root.PTZ.PresetPos.%s%d.Num".format(Locale.getDefault(), prefix, i)
-				val name = "root.PTZ.PresetPos.%s%d.Pos".format(Locale.getDefault(), prefix, i)
+				val num = "root.PTZ.PresetPos.%s%d.Num".format(Locale.ROOT, prefix, i)
+				val name = "root.PTZ.PresetPos.%s%d.Pos".format(Locale.ROOT, prefix, i)
 				val identifierValue = it.getOrNull(num)
 				// Slots without a Num entry are skipped, so the list holds only the stored
 				// presets.

@@ -62,7 +62,7 @@ public class ICCameraURL {
         if (value == f_no_test) {
             return false;
         }
-        long elapsed = new Date().getTime() - value;
+        long elapsed = new Date().getTime() - Math.abs(value);
         DateTimeFormatter formatter = Formatters.formatter;
         return elapsed > 30L;
     }
@@ -183,9 +183,9 @@ public class ICCameraURL {
     }
 
     public boolean isTested() {
-        // Uses the same test as isFunctional.
+        // Like isFunctional, but any non-zero flag that has not expired counts.
         long flag = flag();
-        return flag > f_no_test && !flagIsExpired(flag);
+        return flag != f_no_test && !flagIsExpired(flag);
     }
 
     public boolean isValid() {
@@ -353,7 +353,7 @@ public class ICCameraURL {
                 ", preferredAddress='" + preferredAddress + '\'' +
                 ", preferredPort=" + preferredPort +
                 ", preferredRtsp=" + preferredRtsp +
-                ", flags=" + Arrays.toString(flags) +
+                ", flags=" + Arrays.deepToString(flags) +
                 '}';
     }
 

@@ -120,6 +120,9 @@ public class AudioDecoder {
             // objects.
             b_2.a();
             codec = null;
+            if (audioTrack != null) {
+                audioTrack.release();
+            }
             audioTrack = null;
         }
     }
@@ -148,7 +151,7 @@ public class AudioDecoder {
 
                 ByteBuffer inputBuffer = dc.getInputBuffer(inputBufferIndex);
                 inputBuffer.put(data, offset, size);
-                dc.queueInputBuffer(inputBufferIndex, offset, size, presentationTime, 0);
+                dc.queueInputBuffer(inputBufferIndex, 0, size, presentationTime, 0);
 
                 int outputBufferIndex = dc.dequeueOutputBuffer(info, TIMEOUT_US);
 
@@ -175,7 +178,7 @@ public class AudioDecoder {
                     byte[] outData = new byte[info.size];
                     outputBuffer.get(outData);
                     outputBuffer.clear();
-                    audioTrack.write(outData, info.offset, info.offset + info.size);
+                    audioTrack.write(outData, 0, info.size);
                     dc.releaseOutputBuffer(outputBufferIndex, false);
 
                     // End of stream releases the codec and track, and returns before any further

@@ -49,6 +49,7 @@ public class RTSPClient {
     private OutputStream out;
     private int cseq;
     private String session;
+    private volatile String presentationUrl;
     private int sessionTimeout = 60;
     private String username;
     private String password;
@@ -99,6 +100,7 @@ public class RTSPClient {
                 return;
             }
             final String base = describe.headers.containsKey("content-base") ? describe.headers.get("content-base") : url;
+            presentationUrl = base;
             final SessionDescription sdp = new SessionDescription(describe.body, base);
 
             final AudioCodecType audioType = audioEnabled && sdp.audioControl != null ? sdp.audioType : AudioCodecType.Unknown;
@@ -144,7 +146,7 @@ public class RTSPClient {
         final Socket s = socket;
         if (s != null && s.isConnected() && session != null) {
             try {
-                send("TEARDOWN", null, "");
+                send("TEARDOWN", presentationUrl, "");
             } catch (IOException e) {
                 a_2.b(e);
             }
@@ -361,7 +363,7 @@ public class RTSPClient {
             request.append("Session: ").append(session).append("\r\n");
         }
         if ("Digest".equals(authorization)) {
-            final String response = md5(md5(username + ":" + realm + ":" + password) + ":" + nonce + ":" + md5(method + ":" + target));
+            final String response = md5(md5(username + ":" + realm + ":" + (password != null ? password : "")) + ":" + nonce + ":" + md5(method + ":" + target));
             request.append("Authorization: Digest username=\"").append(username)
                     .append("\", realm=\"").append(realm)
                     .append("\", nonce=\"").append(nonce)

@@ -249,9 +249,9 @@ class MixedHolder : ParserReader, ResourceEncoder<BitmapDrawable>, ScopeBinder, 
                     if (value!! == wanted) {
                         return entry.key as COSName
                     }
-                    // indirect objects are rejected
-                    if (value is COSObject) {
-                        throw NullPointerException()
+                    // indirect objects are compared by their target
+                    if (value is COSObject && value.getObject() == wanted) {
+                        return entry.key as COSName
                     }
                 }
                 // If the scan finds a hit but no key, it returns null and adds nothing.

@@ -75,7 +75,7 @@ class ICCamRaylios(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url)
             // height, which leaves a quarter of the pixels.
             options.inSampleSize = inSampleSize
             val array = ByteArrayOutputStream()
-            val bitmap = BitmapFactory.decodeStream(inputStream, null, options)
+            val bitmap = inputStream.use { s -> BitmapFactory.decodeStream(s, null, options) }
             // The image is re-encoded at JPEG quality 50, so the returned bytes are not the
             // camera's bytes. The length passed alongside is still the original body's
             // contentLength.

@@ -88,14 +88,14 @@ class ICCameraController(val camera: ICCamera, cameraSchedulerProvider: Schedule
         return connected
     }
 
-    fun loadSnapshot(preset: Int, refresh: Boolean): Observable<ByteArray> {
-        if (refresh && state.snapshot != null)
+    fun loadSnapshot(preset: Int, useCache: Boolean): Observable<ByteArray> {
+        if (useCache && state.snapshot != null)
             return Observable.just(state.snapshot)
 
         return camera.snapshot(preset)
             .doOnNext { bitmap ->
-                // Only refreshed snapshots and those of preset 1 are kept in the state
-                if (refresh || preset == 1) {
+                // Snapshots of calls that may use the cache, and those of preset 1, are kept in the state
+                if (useCache || preset == 1) {
                     actions.onNext(CamerasDiscoveredAction(bitmap.bitmap))
                 }
             }

@@ -5,16 +5,16 @@ import io.reactivex.internal.operators.observable.t0_2
 import tb.ActionFunction
 
 class LoadSnapshotAction(
-    val forceReload: Boolean
+    val useCache: Boolean
 ) : ActionFunction {
 
     /**
-     * Fixed mode passed to loadSnapshot on every call; only forceReload varies.
+     * Fixed preset passed to loadSnapshot on every call; only useCache varies.
      */
-    val mode = 1
+    val preset = 1
 
     override fun invoke(it: Any): Any {
         val controller = it as ICCameraController
-        return t0_2(controller.loadSnapshot(mode, forceReload))
+        return t0_2(controller.loadSnapshot(preset, useCache))
     }
 }

@@ -109,10 +109,10 @@ public abstract class BaseScreenFragment extends qa.c_2 {
             }
         }
         Z = true;
-        onScreenReady();
+        clearViewCache();
     }
 
-    public void onScreenReady() {
+    public void clearViewCache() {
     }
 
     @Override

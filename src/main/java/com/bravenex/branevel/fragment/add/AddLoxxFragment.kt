@@ -69,7 +69,7 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
 
     lateinit var store: AppStore
     /**
-     * Maps view ids to views of the current view hierarchy. onScreenReady clears it so a recreated
+     * Maps view ids to views of the current view hierarchy. clearViewCache clears it so a recreated
      * view is looked up fresh.
      */
     private val viewCache = mutableMapOf<Int, View>()
@@ -106,10 +106,10 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
 
     override fun onDestroyView() {
         // The adapter is a field that outlives the view, so it is detached here. This must run
-        // before onScreenReady empties the cache below.
+        // before clearViewCache empties the cache below.
         findCachedView<RecyclerView>(R.id.add_loxx_discovered_centrals).adapter = null
         super.onDestroyView()
-        onScreenReady()
+        clearViewCache()
     }
 
     override fun onStop() {
@@ -294,7 +294,7 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
         }
     }
 
-    override fun onScreenReady() {
+    override fun clearViewCache() {
         viewCache.clear()
     }
 

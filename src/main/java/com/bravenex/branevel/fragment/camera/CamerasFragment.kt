@@ -147,7 +147,7 @@ class CamerasFragment : BaseScreenFragment(R.layout.fragment_cameras) {
         return R.string.firebase_cameras_fragment
     }
 
-    override fun onScreenReady() {
+    override fun clearViewCache() {
     }
 
     private fun onCameraClick(item: CameraGridItem) {

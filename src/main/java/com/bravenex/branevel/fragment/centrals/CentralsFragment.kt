@@ -62,13 +62,13 @@ class CentralsFragment : BaseScreenFragment(R.layout.fragment_centrals), AppBarL
     override fun isFullscreen() = false
 
     /**
-     * These lookups still go through the cache, so they must run before onScreenReady clears it.
+     * These lookups still go through the cache, so they must run before clearViewCache clears it.
      */
     override fun onDestroyView() {
         findChildViewById<RecyclerView>(R.id.centrals_recyclerview).adapter = null
         findChildViewById<AppBarLayout>(R.id.centrals_appbar).removeOnOffsetChangedListener(this)
         super.onDestroyView()
-        onScreenReady()
+        clearViewCache()
     }
 
     override fun onStart() {
@@ -172,7 +172,7 @@ class CentralsFragment : BaseScreenFragment(R.layout.fragment_centrals), AppBarL
     /**
      * Reset everything that's needed on the next visit
      */
-    override fun onScreenReady() {
+    override fun clearViewCache() {
         // Clear the cached views
         viewCache.clear()
     }

@@ -32,7 +32,7 @@ internal class ChangePinFragment : BaseScreenFragment(R.layout.fragment_change_p
         super.onDestroyView()
         // The view is gone, so cached views would be stale; clearing makes the next lookup search
         // the new view.
-        onScreenReady()
+        clearViewCache()
     }
 
     override fun onStart() {
@@ -110,7 +110,7 @@ internal class ChangePinFragment : BaseScreenFragment(R.layout.fragment_change_p
 
     override fun getScreenTitleRes() = R.string.firebase_change_pin_fragment
 
-    override fun onScreenReady() {
+    override fun clearViewCache() {
         viewCache.clear()
     }
 }

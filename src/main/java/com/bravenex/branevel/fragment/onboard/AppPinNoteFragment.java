@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 public final class AppPinNoteFragment extends BaseScreenFragment {
 
     /**
-     * Views found by id, kept until {@link #onScreenReady()} clears them.
+     * Views found by id, kept until {@link #clearViewCache()} clears them.
      */
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
@@ -35,7 +35,7 @@ public final class AppPinNoteFragment extends BaseScreenFragment {
         super.G();
         // Drops every cached view, so the next lookup searches the view held in b0_3 again instead
         // of reusing old instances.
-        onScreenReady();
+        clearViewCache();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class AppPinNoteFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final void onScreenReady() {
+    public final void clearViewCache() {
         viewCache.clear();
     }
 

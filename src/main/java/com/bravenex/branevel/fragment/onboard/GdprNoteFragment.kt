@@ -21,14 +21,14 @@ class GdprNoteFragment : BaseScreenFragment(R.layout.fragment_gdpr) {
     lateinit var store: AppStore
     override fun onDestroyView() {
         super.onDestroyView()
-        onScreenReady()
+        clearViewCache()
     }
 
     override fun getScreenTitleRes(): Int {
         return R.string.firebase_gdpr_note_fragment
     }
 
-    override fun onScreenReady() {}
+    override fun clearViewCache() {}
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // ClickableSpan taps only reach the span when the TextView has LinkMovementMethod.

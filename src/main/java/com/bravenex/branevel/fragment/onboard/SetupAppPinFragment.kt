@@ -24,14 +24,14 @@ class SetupAppPinFragment : BaseScreenFragment(R.layout.fragment_setup_app_pin) 
     lateinit var store: AppStore
     override fun onDestroyView() {
         super.onDestroyView()
-        onScreenReady()
+        clearViewCache()
     }
 
     override fun getScreenTitleRes(): Int {
         return R.string.firebase_setup_app_pin_fragment
     }
 
-    override fun onScreenReady() {}
+    override fun clearViewCache() {}
     override fun onStart() {
         super.onStart()
         c0_2(store.state, CallbackAdapter(16, { globalState: GlobalState -> globalState.setupAppPinState }), 1)

@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 public final class SetupParentFragment extends BaseScreenFragment {
 
     /**
-     * Views found by id, kept until {@link #onScreenReady()} clears them.
+     * Views found by id, kept until {@link #clearViewCache()} clears them.
      */
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
@@ -28,7 +28,7 @@ public final class SetupParentFragment extends BaseScreenFragment {
     @Override
     public final void G() {
         super.G();
-        onScreenReady();
+        clearViewCache();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class SetupParentFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final void onScreenReady() {
+    public final void clearViewCache() {
         viewCache.clear();
     }
 

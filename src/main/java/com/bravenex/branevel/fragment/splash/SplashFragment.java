@@ -20,12 +20,12 @@ public final class SplashFragment extends BaseScreenFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         // Emptying the cache here means cached entries never outlive the destroyed view.
-        // onScreenReady does only that clear.
-        this.onScreenReady();
+        // clearViewCache does only that clear.
+        this.clearViewCache();
     }
 
     @Override
-    public final void onScreenReady() {
+    public final void clearViewCache() {
         this.cache.clear();
     }
 

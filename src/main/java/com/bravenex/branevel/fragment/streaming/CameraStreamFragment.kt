@@ -51,7 +51,7 @@ class CameraStreamFragment : BaseScreenFragment(R.layout.fragment_camera_stream)
 
     fun findCachedView(id: Int): View? = view?.findViewById(id)
 
-    override fun onScreenReady() {
+    override fun clearViewCache() {
     }
 
     fun showFragment(fragment: DialogFragment, tag: String) {

@@ -224,7 +224,7 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
         super.onDestroyView()
     }
 
-    override fun onScreenReady() {
+    override fun clearViewCache() {
     }
 
     // In landscape the toolbar and controls are hidden and the pager fills the screen without a

@@ -34,7 +34,7 @@ class PtzFragment : BaseScreenFragment(R.layout.fragment_ptz) {
 
     override fun getScreenTitleRes() = R.string.firebase_ptz_fragment
 
-    override fun onScreenReady() {
+    override fun clearViewCache() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

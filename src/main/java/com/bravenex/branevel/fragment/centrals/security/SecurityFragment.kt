@@ -141,7 +141,7 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
         super.onDestroyView()
         // Runs after super.onDestroyView and clears the view cache, so a recreated view is looked
         // up fresh.
-        onScreenReady()
+        clearViewCache()
     }
 
     override fun onStart() {
@@ -348,7 +348,7 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
         (findCachedView(R.id.security_online_indicator) as LottieAnimationView).isClickable = false
     }
 
-    override fun onScreenReady() {
+    override fun clearViewCache() {
         viewCache.clear()
     }
 
@@ -359,7 +359,7 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
 
     /**
      * Lookups are cached by id only on a hit. A missing root view or id returns null and is
-     * retried on the next call. The cache is cleared in onScreenReady so views from a destroyed
+     * retried on the next call. The cache is cleared in clearViewCache so views from a destroyed
      * hierarchy are never returned.
      */
     fun findCachedView(id: Int): View? {

@@ -55,9 +55,9 @@ class ExportFragment : BaseScreenFragment(R.layout.fragment_export) {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clears viewCache through onScreenReady so that, once the view is recreated, lookups
+        // Clears viewCache through clearViewCache so that, once the view is recreated, lookups
         // don't return views from the destroyed hierarchy.
-        onScreenReady()
+        clearViewCache()
     }
 
     /**
@@ -145,7 +145,7 @@ class ExportFragment : BaseScreenFragment(R.layout.fragment_export) {
 
     override fun getScreenTitleRes(): Int = R.string.firebase_export_fragment
 
-    override fun onScreenReady() {
+    override fun clearViewCache() {
         viewCache.clear()
     }
 
@@ -155,7 +155,7 @@ class ExportFragment : BaseScreenFragment(R.layout.fragment_export) {
      * helps with performance, reduces allocation, is more concise to read.
      */
     fun findViewCached(id: Int): View? {
-        // Entries are keyed by id alone and stay until onScreenReady clears the map.
+        // Entries are keyed by id alone and stay until clearViewCache clears the map.
         var view = viewCache[id]
         // Only non-null results are stored, so a lookup made while this.view is null is retried on
         // the next call instead of staying null.

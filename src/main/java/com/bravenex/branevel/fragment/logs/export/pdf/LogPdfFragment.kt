@@ -28,14 +28,14 @@ class LogPdfFragment : BaseScreenFragment(R.layout.fragment_log_pdf) {
     lateinit var store: AppStore
     override fun onDestroyView() {
         super.onDestroyView()
-        onScreenReady()
+        clearViewCache()
     }
 
     override fun getScreenTitleRes(): Int {
         return R.string.firebase_log_pdf_fragment
     }
 
-    override fun onScreenReady() {}
+    override fun clearViewCache() {}
     override fun onStart() {
         super.onStart()
         // Every LogExportState emission reloads log.pdf from the app files directory; the state

@@ -1,7 +1,7 @@
 package com.bravenex.branevel.events;
 
 /**
- * ClickHandler sends ID when the input passes isValidQr, otherwise QR.
+ * ClickHandler sends ID when the input passes isCentralId, otherwise QR.
  */
 public enum ManualInputResultEvent$Type {
     QR, ID

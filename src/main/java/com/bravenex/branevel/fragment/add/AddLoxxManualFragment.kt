@@ -38,10 +38,10 @@ class AddLoxxManualFragment : BaseScreenFragment(R.layout.fragment_add_loxx_manu
         // identical states are skipped.
         disposables.add(
             feature.observeState().distinctUntilChanged { s ->
-                Triple(s.isValidQr(), s.validQr, s.input)
+                Triple(s.isCentralId(), s.validQr, s.input)
             }
                 .subscribe { state ->
-                    val isValid = state.isValidQr() || state.validQr
+                    val isValid = state.isCentralId() || state.validQr
                     // The input counts as valid if either the state's own check or the parsed-QR
                     // result passes.
                     add_loxx_manual_continue.isEnabled = isValid

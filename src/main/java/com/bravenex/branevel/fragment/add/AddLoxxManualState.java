@@ -37,7 +37,7 @@ public final class AddLoxxManualState {
         return hashCode + (this.validQr ? 1 : 0);
     }
 
-    public final boolean isValidQr() {
+    public final boolean isCentralId() {
         // Strips spaces and the scheme, then expects a 40 character id followed by the host
         String withoutSpaces = kotlin.text.j_2.q(this.input, " ", "", false);
         String withoutHttps = kotlin.text.j_2.q(withoutSpaces, "https://", "", true);
@@ -48,7 +48,7 @@ public final class AddLoxxManualState {
 
     @Override
     public final String toString() {
-        // Prints the stored validQr, not the result of isValidQr().
+        // Prints the stored validQr, not the result of isCentralId().
         return "AddLoxxManualState(input=" + this.input + ", isValidQr=" + this.validQr + ")";
     }
 }

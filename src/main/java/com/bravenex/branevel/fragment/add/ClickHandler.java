@@ -33,9 +33,9 @@ public final class ClickHandler implements View.OnClickListener {
                 AddLoxxManualState addLoxxManualState = (AddLoxxManualState) first;
                 AddLoxxManualFragment addLoxxManualFragment = (AddLoxxManualFragment) second;
                 b5.j_2.m(addLoxxManualFragment, "this$0");
-                // QR is the default; input that passes isValidQr is sent as ID.
+                // QR is the default; input that passes isCentralId is sent as ID.
                 ManualInputResultEvent$Type type = ManualInputResultEvent$Type.QR;
-                if (addLoxxManualState.isValidQr()) {
+                if (addLoxxManualState.isCentralId()) {
                     type = ManualInputResultEvent$Type.ID;
                 }
                 EventBus eventBus = addLoxxManualFragment.eventBus;

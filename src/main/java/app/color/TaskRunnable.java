@@ -131,7 +131,7 @@ public final class TaskRunnable implements Runnable {
                 CommonUtils.checkParameterNotNull(inputStream, "$stream");
                 // While b0_3 is null nothing changes and the stream is not read.
                 if (legalInfoFragment.b0_3 != null) {
-                    ((ProgressBar) legalInfoFragment.findViewCached(R.id.legal_info_progress)).setVisibility(8);
+                    ((ProgressBar) legalInfoFragment.findViewCached(R.id.legal_info_progress)).setVisibility(View.GONE);
                     ((PDFView) legalInfoFragment.findViewCached(R.id.legal_info_pdf_view)).k(inputStream).a();
                 }
                 return;
@@ -142,7 +142,7 @@ public final class TaskRunnable implements Runnable {
                 CommonUtils.checkParameterNotNull(privacyPolicyFragment, "this$0");
                 CommonUtils.checkParameterNotNull(privacyStream, "$stream");
                 if (privacyPolicyFragment.b0_3 != null) {
-                    ((ProgressBar) privacyPolicyFragment.findViewCached(R.id.legal_info_progress)).setVisibility(8);
+                    ((ProgressBar) privacyPolicyFragment.findViewCached(R.id.legal_info_progress)).setVisibility(View.GONE);
                     ((PDFView) privacyPolicyFragment.findViewCached(R.id.legal_info_pdf_view)).k(privacyStream).a();
                 }
                 return;

@@ -1,5 +1,7 @@
 package com.bravenex.branevel;
 
+import android.view.View;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.lang.ref.WeakReference;
@@ -33,7 +35,7 @@ public final class BottomNavVisibilityTask implements Runnable {
                 NullChecks.checkParameterNotNull(bottomNav, "$bottomNav");
                 BottomNavigationView bottomNavigationView = (BottomNavigationView) bottomNav.get();
                 if (bottomNavigationView != null) {
-                    bottomNavigationView.setVisibility(0);
+                    bottomNavigationView.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;
@@ -43,7 +45,7 @@ public final class BottomNavVisibilityTask implements Runnable {
                 NullChecks.checkParameterNotNull(bottomNav2, "$bottomNav");
                 BottomNavigationView bottomNavigationView2 = (BottomNavigationView) bottomNav2.get();
                 if (bottomNavigationView2 != null) {
-                    bottomNavigationView2.setVisibility(8);
+                    bottomNavigationView2.setVisibility(View.GONE);
                     break;
                 }
                 break;

@@ -432,7 +432,7 @@ public final class AbusInputField extends FrameLayout {
         AppCompatImageView endIcon = (AppCompatImageView) this.binding.c;
         // Hides the end icon whatever it showed, including an icon set through setInputEndIcon.
         // That icon is not restored.
-        endIcon.setVisibility(8);
+        endIcon.setVisibility(View.GONE);
         endIcon.setOnClickListener(null);
     }
 
@@ -454,7 +454,7 @@ public final class AbusInputField extends FrameLayout {
         AppCompatImageView endIcon = (AppCompatImageView) this.binding.c;
         // Replaces whatever image the end icon held.
         endIcon.setImageResource(errorDrawable);
-        endIcon.setVisibility(0);
+        endIcon.setVisibility(View.VISIBLE);
         endIcon.setOnClickListener(new InputFieldClickListener(this, 1));
     }
 

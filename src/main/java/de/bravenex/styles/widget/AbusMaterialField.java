@@ -174,19 +174,19 @@ public final class AbusMaterialField extends FrameLayout {
             AppCompatImageView hintIcon = (AppCompatImageView) binding.hintEndIcon;
             hintIcon.setImageResource(0);
             hintIcon.setOnClickListener(null);
-            hintIcon.setVisibility(8);
+            hintIcon.setVisibility(View.GONE);
 
             AbusInfoBoxView textHint = (AbusInfoBoxView) binding.helperText;
             boolean visible = textHint.getVisibility() == 0;
             if (visible) {
-                textHint.setVisibility(8);
+                textHint.setVisibility(View.GONE);
             }
         } else {
             AppCompatImageView hintIcon = (AppCompatImageView) binding.hintEndIcon;
             hintIcon.setImageResource(R.drawable.ic_info);
             View.OnClickListener hintIconClickListener = new SwitchClickListener(this, 8);
             hintIcon.setOnClickListener(hintIconClickListener);
-            hintIcon.setVisibility(0);
+            hintIcon.setVisibility(View.VISIBLE);
 
             AbusInfoBoxView textHint = (AbusInfoBoxView) binding.helperText;
             // Only the message is set. The helper box's visibility is left as it is.
@@ -348,14 +348,14 @@ public final class AbusMaterialField extends FrameLayout {
         if (isBlank) {
             Space spacer = (Space) binding.spacer;
 
-            spacer.setVisibility(8);
+            spacer.setVisibility(View.GONE);
             // The font is fetched on every refresh, not cached in this view.
             Typeface regularFont = ResourcesCompat.getFont(this.getContext(), R.font.abus_pro);
             ((MaterialTextView) binding.hint).setTypeface(regularFont);
         } else {
             Space spacer = (Space) binding.spacer;
 
-            spacer.setVisibility(0);
+            spacer.setVisibility(View.VISIBLE);
             Typeface boldFont = ResourcesCompat.getFont(this.getContext(), R.font.abus_pro_bold);
             ((MaterialTextView) binding.hint).setTypeface(boldFont);
         }

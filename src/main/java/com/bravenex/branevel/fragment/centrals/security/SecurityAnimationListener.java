@@ -41,6 +41,6 @@ public final class SecurityAnimationListener implements Animation.AnimationListe
         bottomSystemSecurityFragment.findCachedView(R.id.system_security_blue_background).clearAnimation();
         View viewFindCachedView = bottomSystemSecurityFragment.findCachedView(R.id.system_security_blue_background);
         Intrinsics.checkNotNullExpressionValue(viewFindCachedView, "system_security_blue_background");
-        viewFindCachedView.setVisibility(8);
+        viewFindCachedView.setVisibility(View.GONE);
     }
 }

@@ -39,10 +39,10 @@ public final class SecurityButtonTouchListener implements View.OnTouchListener {
             Handler handler = bottomSystemSecurityFragment.handler;
             SecurityTaskRunnable securityTaskRunnable = bottomSystemSecurityFragment.initialAction;
             // 0 is MotionEvent.ACTION_DOWN.
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 View findCachedView = bottomSystemSecurityFragment.findCachedView(R.id.system_security_blue_background);
                 Intrinsics.checkNotNullExpressionValue(findCachedView, "system_security_blue_background");
-                findCachedView.setVisibility(0);
+                findCachedView.setVisibility(View.VISIBLE);
                 int[] iArr = new int[2];
                 ((AppCompatImageButton) bottomSystemSecurityFragment.findCachedView(R.id.system_security_button)).getLocationOnScreen(iArr);
                 // The reveal is centred on the button's screen x plus half its width, and
@@ -87,31 +87,31 @@ public final class SecurityButtonTouchListener implements View.OnTouchListener {
                 ((AppCompatTextView) bottomSystemSecurityFragment.findCachedView(R.id.system_security_instructions)).clearAnimation();
                 View findCachedView2 = bottomSystemSecurityFragment.findCachedView(R.id.system_security_instructions);
                 Intrinsics.checkNotNullExpressionValue(findCachedView2, "system_security_instructions");
-                findCachedView2.setVisibility(8);
+                findCachedView2.setVisibility(View.GONE);
                 View findCachedView3 = bottomSystemSecurityFragment.findCachedView(R.id.system_security_subtitle);
                 Intrinsics.checkNotNullExpressionValue(findCachedView3, "system_security_subtitle");
-                findCachedView3.setVisibility(8);
+                findCachedView3.setVisibility(View.GONE);
                 View findCachedView4 = bottomSystemSecurityFragment.findCachedView(R.id.system_security_title);
                 Intrinsics.checkNotNullExpressionValue(findCachedView4, "system_security_title");
-                findCachedView4.setVisibility(8);
-            } else if (action == 1 || action == 3) {
+                findCachedView4.setVisibility(View.GONE);
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 bottomSystemSecurityFragment.findCachedView(R.id.system_security_blue_background).clearAnimation();
                 View findCachedView5 = bottomSystemSecurityFragment.findCachedView(R.id.system_security_blue_background);
                 Intrinsics.checkNotNullExpressionValue(findCachedView5, "system_security_blue_background");
-                findCachedView5.setVisibility(8);
+                findCachedView5.setVisibility(View.GONE);
                 view.setPressed(false);
                 // Cancels the pending arm/disarm on an early release. This has no effect if the
                 // task already ran.
                 handler.removeCallbacks(securityTaskRunnable);
                 View findCachedView6 = bottomSystemSecurityFragment.findCachedView(R.id.system_security_title);
                 Intrinsics.checkNotNullExpressionValue(findCachedView6, "system_security_title");
-                findCachedView6.setVisibility(0);
+                findCachedView6.setVisibility(View.VISIBLE);
                 View findCachedView7 = bottomSystemSecurityFragment.findCachedView(R.id.system_security_subtitle);
                 Intrinsics.checkNotNullExpressionValue(findCachedView7, "system_security_subtitle");
-                findCachedView7.setVisibility(0);
+                findCachedView7.setVisibility(View.VISIBLE);
                 View findCachedView8 = bottomSystemSecurityFragment.findCachedView(R.id.system_security_instructions);
                 Intrinsics.checkNotNullExpressionValue(findCachedView8, "system_security_instructions");
-                findCachedView8.setVisibility(0);
+                findCachedView8.setVisibility(View.VISIBLE);
                 AppCompatTextView instructionsView = (AppCompatTextView) bottomSystemSecurityFragment.findCachedView(R.id.system_security_instructions);
                 Animation animation = bottomSystemSecurityFragment.slideFromTopAnimation;
                 if (animation == null) {

@@ -50,7 +50,7 @@ public final class SecurityLockViewHolder extends a_2 {
     }
 
     public final void hideProgress() {
-        ((ProgressBar)this.itemView.findViewById(R.id.lock_progressbar)).setVisibility(8);
+        ((ProgressBar)this.itemView.findViewById(R.id.lock_progressbar)).setVisibility(View.GONE);
         // Nothing is cancelled when no progress animation was ever assigned.
         if (this.progressAnimator != null) {
             ValueAnimator progress = this.progressAnimator;

@@ -34,7 +34,7 @@ public final class ShowInstructionsRunnable implements Runnable {
             // Uses the reverse instruction when the entity is secured and the normal one
             // otherwise.
             appCompatTextView.setText(bottomSystemSecurityFragment.getString(!bottomSystemSecurityFragment.getEntity().isSecured() ? R.string.system_security_instructions : R.string.system_security_instructions_reverse));
-            appCompatTextView.setVisibility(0);
+            appCompatTextView.setVisibility(View.VISIBLE);
             Animation animation = bottomSystemSecurityFragment.slideFromTopAnimation;
             if (animation == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fadeFromTopAnimation");

@@ -163,8 +163,8 @@ class App : Application(), pa.d_2 {
 
         // AnalyticsManager
         if (analyticsManager.settings.isAnalyticsEnabled()) {
-            val mainIntent = Intent("android.intent.action.MAIN", null)
-            mainIntent.addCategory("android.intent.category.LAUNCHER")
+            val mainIntent = Intent(Intent.ACTION_MAIN, null)
+            mainIntent.addCategory(Intent.CATEGORY_LAUNCHER)
             val activities: List<ResolveInfo> =
                     analyticsManager.applicationContext.packageManager.queryIntentActivities(mainIntent, 0)
             // Flag launcher apps whose task affinity matches one of the known packages

@@ -78,7 +78,7 @@ public final class ManagerTask implements Callable {
 			com.google.protobuf.b_2 payload = (com.google.protobuf.b_2) this.payload;
 			synchronized (target) {
 				// Mode 0 replaces any existing content rather than appending.
-				FileOutputStream stream = target.a.openFileOutput(target.b, 0);
+				FileOutputStream stream = target.a.openFileOutput(target.b, Context.MODE_PRIVATE);
 				try {
 					stream.write(payload.c());
 				} catch (Throwable error) {

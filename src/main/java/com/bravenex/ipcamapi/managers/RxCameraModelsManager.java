@@ -1,6 +1,7 @@
 package com.bravenex.ipcamapi.managers;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import b5.j_2;
@@ -50,7 +51,7 @@ public final class RxCameraModelsManager {
 		this.schedulers = observer;
 		this.gson = gson;
 		// A private preferences file named after this class; it holds last_camera_files_update.
-		this.preferences = application.getSharedPreferences("RxCameraModelsManager", 0);
+		this.preferences = application.getSharedPreferences("RxCameraModelsManager", Context.MODE_PRIVATE);
 		// Assigned up front so the field holds a value before any load completes.
 		this.supportedModels = new SupportedModels();
 		this.updateEvery = application.getResources().getInteger(R.integer.cameras_file_update_every);

@@ -3,6 +3,7 @@ package de.bravenex.styles.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -60,7 +61,7 @@ public final class AbusSubHeader extends FrameLayout {
                     // Defaults to the current size, so an absent attribute keeps the layout's
                     // size. Unit 0 is pixels, matching getDimensionPixelSize.
                     float size = (float) typedArray.getDimensionPixelSize(0, (int) ((AppCompatTextView) this.binding.title).getTextSize());
-                    ((AppCompatTextView) this.binding.title).setTextSize(0, size);
+                    ((AppCompatTextView) this.binding.title).setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
 
                     // Reads a color resource ID, not a color value, and resolves it against this
                     // context.

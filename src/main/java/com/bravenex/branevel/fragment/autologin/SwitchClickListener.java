@@ -127,13 +127,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // that the file exists first.
                 File newFile = new File(logPdfFragment.W().getFilesDir(), "log.pdf");
                 Intent emailIntent = new Intent();
-                emailIntent.setAction("android.intent.action.SEND");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the chosen app cannot read
-                // the content URI.
-                emailIntent.addFlags(1);
+                emailIntent.setAction(Intent.ACTION_SEND);
+                // Without FLAG_GRANT_READ_URI_PERMISSION the chosen app cannot read the content URI.
+                emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The authority must match a FileProvider declared for the app, and the file must
                 // lie under a path it exposes, or getUriForFile throws IllegalArgumentException.
-                emailIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(logPdfFragment.W(), "com.bravenex.branevel.provider", newFile));
+                emailIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(logPdfFragment.W(), "com.bravenex.branevel.provider", newFile));
                 emailIntent.setType("application/pdf");
                 logPdfFragment.startActivity(Intent.createChooser(emailIntent, logPdfFragment.r().getText(R.string.logs_preview_export)));
                 return;

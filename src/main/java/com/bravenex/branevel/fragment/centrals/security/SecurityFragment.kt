@@ -168,7 +168,7 @@ class SecurityFragment : BaseScreenFragment(R.layout.fragment_security) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse("https://play.google.com/store/apps/details?id=com.bravenex.branevel")
                     intent.setPackage("com.android.vending")
-                    intent.addFlags(337641472)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
                     try {
                         startActivity(intent)
                     } catch (e: ActivityNotFoundException) {

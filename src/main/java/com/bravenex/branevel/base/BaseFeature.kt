@@ -3,8 +3,7 @@ package com.bravenex.branevel.base
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
 import com.dranolio.rxredux.reduxStore
-import io.reactivex.Observable as p_2
-import io.reactivex.Observable as l0_2
+import io.reactivex.Observable
 
 abstract class BaseFeature<S : Any, A : Any> : ViewModel() {
     private val disposables = io.reactivex.disposables.a_2(0)
@@ -13,19 +12,19 @@ abstract class BaseFeature<S : Any, A : Any> : ViewModel() {
     val events = io.reactivex.subjects.c_2<A>()
 
     // Forwards every action to the internal actions stream and emits nothing itself
-    val eventsEffect: (p_2<A>, () -> S) -> p_2<A> = { actions1, _ ->
+    val eventsEffect: (Observable<A>, () -> S) -> Observable<A> = { actions1, _ ->
         actions1.observeOn(fb.c_2.a()).flatMap(FunctionConsumerAdapter { action: Any ->
             @Suppress("UNCHECKED_CAST")
             events.f(action as A)
-            p_2.empty<A>()
-        } as io.reactivex.functions.Function<A, p_2<A>>)
+            Observable.empty<A>()
+        } as io.reactivex.functions.Function<A, Observable<A>>)
     }
 
     /**
      * Extra effects for subclasses, empty by default. In start they are placed after eventsEffect,
      * which always comes first in the effect list.
      */
-    open fun getEffects(): List<(p_2<A>, () -> S) -> p_2<A>> = emptyList()
+    open fun getEffects(): List<(Observable<A>, () -> S) -> Observable<A>> = emptyList()
 
     override fun onCleared() {
         disposables.dispose()
@@ -41,7 +40,7 @@ abstract class BaseFeature<S : Any, A : Any> : ViewModel() {
     /**
      * Публичный интерфейс для подписки на состояния
      */
-    fun observeState(): l0_2<S> {
+    fun observeState(): Observable<S> {
         return state.B(fb.c_2.a())
     }
 

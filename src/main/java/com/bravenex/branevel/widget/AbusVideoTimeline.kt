@@ -14,7 +14,7 @@ import com.bravenex.branevel.database.entity.VideoRecordEntity
 import com.bravenex.branevel.fragment.autologin.CallbackAdapter
 import com.bravenex.branevel.fragment.autologin.SwitchClickListener
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import io.reactivex.disposables.a_2
 import io.reactivex.subjects.b_2
 import io.reactivex.subjects.c_2
@@ -51,9 +51,9 @@ class AbusVideoTimeline(context: Context,
     private val positionSubject = b_2.N(DEFAULT_VALUE.toDouble())
     private val disposables = a_2(0)
 
-    val onRecordSelected: p_2<SelectedRecord?> get() = recordSelectedSubject
-    val onTimelineTouched: p_2<Boolean> get() = timelineTouchedSubject
-    val onSelectNewDay: p_2<TimelineDay> get() = selectDaySubject
+    val onRecordSelected: Observable<SelectedRecord?> get() = recordSelectedSubject
+    val onTimelineTouched: Observable<Boolean> get() = timelineTouchedSubject
+    val onSelectNewDay: Observable<TimelineDay> get() = selectDaySubject
     var onZoomClicked: (() -> Unit)? = null
 
     /**

@@ -26,7 +26,7 @@ import com.bravenex.branevel.R
 import com.branevel.api.enums.LoxxState
 
 import g1.j0_2
-import androidx.transition.AutoTransition as l_2
+import androidx.transition.AutoTransition
 
 import y.f_2
 
@@ -59,7 +59,7 @@ class DeviceStatusView(context: Context, attrs: AttributeSet) : FrameLayout(cont
     private val infoText by lazy(LazyThreadSafetyMode.NONE) { findViewById<AppCompatTextView>(R.id.security_status_info_text) }
     private val infoIcon by lazy(LazyThreadSafetyMode.NONE) { findViewById<AppCompatImageView>(R.id.security_status_info_icon) }
 
-    private val transition = l_2().apply { duration = 200L }
+    private val transition = AutoTransition().apply { duration = 200L }
 
     private var progressAnimator: ValueAnimator? = null
 

@@ -17,7 +17,7 @@ import com.bravenex.branevel.redux.RetryCamera
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import g1.j0_2
-import androidx.transition.AutoTransition as l_2
+import androidx.transition.AutoTransition
 import kotlinx.android.synthetic.main.fragment_cameras.*
 import sa.a_2
 
@@ -28,7 +28,7 @@ class CamerasFragment : BaseScreenFragment(R.layout.fragment_cameras) {
 
     private val camerasAdapter = CameraAdapter({ onCameraClick(it as CameraGridItem) }, { onRetryClick(it as CameraGridItem) }, 0)
     private lateinit var alphaAnimation: ObjectAnimator
-    private val errorVisibilityIds = l_2().apply {
+    private val errorVisibilityIds = AutoTransition().apply {
         addTarget(R.id.cameras_skeleton)
         addTarget(R.id.cameras_error)
     }

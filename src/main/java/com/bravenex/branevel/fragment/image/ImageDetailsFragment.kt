@@ -21,16 +21,16 @@ import com.bravenex.branevel.database.entity.ImageRecordEntity
 import com.bravenex.branevel.redux.AppStore
 import com.alexvasilkov.gestures.views.GestureImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
-import com.bumptech.glide.load.resource.bitmap.FitCenter as t_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.tbruyelle.rxpermissions2.RxPermissions
 import app.database.CameraDao
 import app.database.RecordDatabase as CameraDaoImpl
 import app.database.RecordQueryCallable
 import de.bravenex.styles.widget.AbusToolbar
-import androidx.transition.ChangeBounds as f_2
-import androidx.transition.ChangeImageTransform as k_2
-import androidx.transition.TransitionSet as m0_2
+import androidx.transition.ChangeBounds
+import androidx.transition.ChangeImageTransform
+import androidx.transition.TransitionSet
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -39,7 +39,7 @@ import java.io.FileOutputStream
 import java.util.concurrent.Callable
 import java.util.Locale
 import javax.inject.Inject
-import jp.wasabeef.glide.transformations.BlurTransformation as a_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import timber.log.Timber
@@ -71,9 +71,9 @@ class ImageDetailsFragment :
 
         rxPermissions = RxPermissions(this@ImageDetailsFragment)
 
-        val transition = m0_2()
-        transition.addTransition(f_2())
-        transition.addTransition(k_2())
+        val transition = TransitionSet()
+        transition.addTransition(ChangeBounds())
+        transition.addTransition(ChangeImageTransform())
         // The same transition object serves both entering and returning shared elements.
         sharedElementEnterTransition = transition
         sharedElementReturnTransition = transition
@@ -101,8 +101,8 @@ class ImageDetailsFragment :
             .subscribe(
                 {
                     currentImage = it
-                    Glide.with(requireView().findViewById<AppCompatImageView>(R.id.image_details_blurred)).asBitmap().load(it.bitmap).transform(i_2(), a_2(25, 4)).into(requireView().findViewById<AppCompatImageView>(R.id.image_details_blurred))
-                    Glide.with(requireView().findViewById<GestureImageView>(R.id.image_details_gesture)).asBitmap().load(it.bitmap).transform(t_2()).into(requireView().findViewById<GestureImageView>(R.id.image_details_gesture))
+                    Glide.with(requireView().findViewById<AppCompatImageView>(R.id.image_details_blurred)).asBitmap().load(it.bitmap).transform(CenterCrop(), BlurTransformation(25, 4)).into(requireView().findViewById<AppCompatImageView>(R.id.image_details_blurred))
+                    Glide.with(requireView().findViewById<GestureImageView>(R.id.image_details_gesture)).asBitmap().load(it.bitmap).transform(FitCenter()).into(requireView().findViewById<GestureImageView>(R.id.image_details_gesture))
                     requireView().findViewById<AppCompatTextView>(R.id.image_details_text_date).text = it.dateTime.atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("EEEE, dd MMM yyyy", Locale.getDefault()))
                     requireView().findViewById<AppCompatTextView>(R.id.image_details_text_time).text = it.dateTime.atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("HH:mm:ss", Locale.getDefault()))
                 },

@@ -4,7 +4,7 @@ import com.bravenex.branevel.fragment.autologin.CallbackAdapter
 import com.bravenex.branevel.redux.Action
 import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.ShowPinEntry
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 import kotlin.reflect.e_2
 import io.reactivex.internal.operators.observable.c0_2
@@ -12,8 +12,8 @@ import io.reactivex.internal.operators.observable.c0_2
 /**
  * Turns each ShowPinEntry in the action stream into the Action that SetPinEffectLambda returns.
  */
-class PinEntryEffectRef(private val useCase: SetupAppPinUseCase) : (p_2<*>, () -> GlobalState) -> p_2<*>, e_2 {
-    override fun invoke(action: p_2<*>, state: () -> GlobalState): p_2<*> {
+class PinEntryEffectRef(private val useCase: SetupAppPinUseCase) : (Observable<*>, () -> GlobalState) -> Observable<*>, e_2 {
+    override fun invoke(action: Observable<*>, state: () -> GlobalState): Observable<*> {
         // ShowPinEntry actions, each one passed through the set-pin effect
         val source = action.ofType(ShowPinEntry::class.java)
         // State is passed as a provider, so it is read when each action arrives, not when the

@@ -4,13 +4,13 @@ import com.bravenex.branevel.fragment.autologin.CallbackAdapter
 import com.bravenex.branevel.redux.Action
 import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.PinEntryActionDefault
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 import kotlin.reflect.e_2
 import io.reactivex.internal.operators.observable.c0_2
 
-class ShakePinEffectRef(private val useCase: SetupAppPinUseCase) : (p_2<*>, () -> GlobalState) -> p_2<*>, e_2 {
-    override fun invoke(action: p_2<*>, state: () -> GlobalState): p_2<*> {
+class ShakePinEffectRef(private val useCase: SetupAppPinUseCase) : (Observable<*>, () -> GlobalState) -> Observable<*>, e_2 {
+    override fun invoke(action: Observable<*>, state: () -> GlobalState): Observable<*> {
         // PinEntryActionDefault actions, each one passed through the shake effect
         val source = action.ofType(PinEntryActionDefault::class.java)
         // Every PinEntryActionDefault is answered with ConfirmPin. The lambda keeps no state, so

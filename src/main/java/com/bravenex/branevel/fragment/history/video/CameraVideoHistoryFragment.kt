@@ -48,9 +48,9 @@ import app.menu.MenuListAdapter
 import de.bravenex.styles.widget.AbusHeader
 import de.bravenex.styles.widget.AbusToolbar
 
-import androidx.transition.Transition as g0_2
+import androidx.transition.Transition
 import g1.j0_2
-import androidx.transition.Fade as l_2
+import androidx.transition.Fade
 
 import io.reactivex.internal.operators.observable.z0
 import io.reactivex.rxkotlin.plusAssign
@@ -304,7 +304,7 @@ class CameraVideoHistoryFragment: BaseScreenFragment(R.layout.fragment_camera_hi
                 )
             }
             .subscribe { state ->
-                val transition: g0_2 = l_2()
+                val transition: Transition = Fade()
                 transition.addTarget(requireView().findViewById<AppCompatTextView>(R.id.camera_history_video_empty))
                 transition.addTarget(requireView().findViewById<AppCompatImageView>(R.id.camera_history_video_play))
                 transition.addTarget(requireView().findViewById<GestureFrameLayout>(R.id.camera_history_video_stream_layout))

@@ -19,7 +19,7 @@ import com.bravenex.branevel.redux.LogFilterSeekbar
 import com.bravenex.branevel.redux.NavigateAction
 import com.bravenex.branevel.redux.ShowLoginPrompt
 import app.color.StringHelpers
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 import org.apache.pdfbox.cos.COSNumber
 import org.apache.pdfbox.pdmodel.PDDocument
 import io.reactivex.internal.operators.observable.c0_2
@@ -41,18 +41,18 @@ internal class PreparePdfLogsEffectFunction(receiver: Repository) :
         "preparePdfLogs",
         "preparePdfLogs(Lio/reactivex/Observable;Lkotlin/jvm/functions/Function0;)Lio/reactivex/Observable;",
         0,
-    ), (p_2<Any>, () -> GlobalState) -> Any? {
+    ), (Observable<Any>, () -> GlobalState) -> Any? {
 
     fun preparePdfLogsEffect(
-        action: p_2<Any>,
+        action: Observable<Any>,
         getState: () -> GlobalState,
-    ): p_2<Any> {
+    ): Observable<Any> {
         val useCase = receiver as LogExportUseCase
         return action
             .ofType(LogFilterSeekbar::class.java)
             .switchMap { exportAction: LogFilterSeekbar ->
                 // Load the logs page by page
-                val pages = p_2.range(0, Int.MAX_VALUE)
+                val pages = Observable.range(0, Int.MAX_VALUE)
                     .concatMap { page: Int ->
                         useCase.useCase
                             .readLogs(getState().logExportState.filter, page * 8)
@@ -258,7 +258,7 @@ internal class PreparePdfLogsEffectFunction(receiver: Repository) :
                             StringHelpers.usersLiveData(measurement, null, "logs_exported", null, false)
                         }
                         // On success these three actions are emitted in this order.
-                        p_2.just<Any>(
+                        Observable.just<Any>(
                             AppResumed.INSTANCE,
                             ShowLoginPrompt.instance,
                             NavigateAction(ActionOnlyNavDirections(R.id.action_exportFragment_to_logPdfFragment)),
@@ -270,14 +270,14 @@ internal class PreparePdfLogsEffectFunction(receiver: Repository) :
                     yd.a_2.c()
                     AppLocked.INSTANCE
                 }
-                    .concatWith(p_2.just(ShowLoginPrompt.instance))
+                    .concatWith(Observable.just(ShowLoginPrompt.instance))
             }
     }
 
     /**
      * This delegates to preparePdfLogsEffect with the same arguments.
      */
-    override fun invoke(p1: p_2<Any>, p2: () -> GlobalState): p_2<Any> {
+    override fun invoke(p1: Observable<Any>, p2: () -> GlobalState): Observable<Any> {
         return preparePdfLogsEffect(p1, p2)
     }
 }

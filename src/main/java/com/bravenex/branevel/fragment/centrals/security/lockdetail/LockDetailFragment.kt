@@ -28,7 +28,7 @@ import com.bravenex.branevel.widget.ProgressUpdateListener
 import com.airbnb.lottie.RenderMode
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
 
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 
 import g1.j0_2
 
@@ -263,7 +263,7 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                         val animationDuration = LOCK_PULSE_ANIM_DURATION_MS.toLong()
                         // The first pulse comes after 1 s and repeats every 2 s. Each pulse
                         // animates for 1000 ms, leaving about 1 s idle between pulses.
-                        stateDisposable = p_2.interval(
+                        stateDisposable = Observable.interval(
                             LOCK_PULSE_INITIAL_DELAY,
                             LOCK_PULSE_REPEAT_DELAY,
                             TimeUnit.SECONDS

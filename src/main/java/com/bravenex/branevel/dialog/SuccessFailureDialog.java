@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import b5.j_2;
@@ -59,10 +60,9 @@ public final class SuccessFailureDialog extends DialogFragment {
         Context context = requireContext();
         // true gives check_row tinted abus_light_blue; false gives ic_error_cross tinted abus_red.
         int iconRes = this.success ? R.drawable.check_row : R.drawable.ic_error_cross;
-        Object classInit = y.f_2.a;
-        Drawable drawable = z.c_2.b(context, iconRes);
+        Drawable drawable = ContextCompat.getDrawable(context, iconRes);
         j_2.j(drawable);
-        drawable.setTint(z.d_2.a(requireContext(), this.success ? R.color.abus_light_blue : R.color.abus_red));
+        drawable.setTint(ContextCompat.getColor(requireContext(), this.success ? R.color.abus_light_blue : R.color.abus_red));
         ((AppCompatImageView) inflate.findViewById(R.id.success_failure_icon)).setImageDrawable(drawable);
         ((AppCompatTextView) inflate.findViewById(R.id.success_failure_text)).setText(getString(this.messageRes));
         return dialog;

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.bravenex.branevel.App
 import com.bravenex.branevel.R
-import z.d_2
+import androidx.core.content.ContextCompat
 
 /**
  * Ring with a foreground arc from the top (270°) sweeping clockwise by sweepAngle, and an
@@ -23,7 +23,7 @@ class ArrowHeadProgress(context: Context, attrs: AttributeSet?)
     private val strokeWidth = 5 * App.displayDensity
     private val backgroundPaintLazy = lazy {
         Paint().also {
-            it.color = d_2.a(context, R.color.abus_light_gray)
+            it.color = ContextCompat.getColor(context, R.color.abus_light_gray)
             it.strokeWidth = strokeWidth
             it.style = Paint.Style.STROKE
             it.strokeCap = Paint.Cap.ROUND
@@ -34,7 +34,7 @@ class ArrowHeadProgress(context: Context, attrs: AttributeSet?)
 
     private val foregroundPaintLazy = lazy {
         Paint().also {
-            it.color = d_2.a(context, R.color.abus_open_green)
+            it.color = ContextCompat.getColor(context, R.color.abus_open_green)
             it.strokeWidth = strokeWidth
             it.style = Paint.Style.STROKE
             it.strokeCap = Paint.Cap.ROUND

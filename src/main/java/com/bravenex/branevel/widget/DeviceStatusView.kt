@@ -28,9 +28,7 @@ import com.branevel.api.enums.LoxxState
 import g1.j0_2
 import androidx.transition.AutoTransition
 
-import y.f_2
-
-import z.d_2
+import androidx.core.content.ContextCompat
 
 /**
  * Shows one of three panels (loading, loaded lock state, info/error) chosen by state, and keeps
@@ -92,7 +90,7 @@ class DeviceStatusView(context: Context, attrs: AttributeSet) : FrameLayout(cont
                             infoIcon.visibility = View.GONE
                             infoBackground.setBackgroundResource(R.color.abus_white)
                             infoText.text = resources.getString(R.string.security_unknown)
-                            infoText.setTextColor(d_2.a(context, R.color.abus_gray))
+                            infoText.setTextColor(ContextCompat.getColor(context, R.color.abus_gray))
                             infoText.gravity = Gravity.CENTER
                         }
                         1 -> {
@@ -100,10 +98,10 @@ class DeviceStatusView(context: Context, attrs: AttributeSet) : FrameLayout(cont
                             infoBackground.visibility = View.GONE
                             loadedBackground.visibility = View.VISIBLE
 
-                            loadedBackground.setBackgroundColor(d_2.a(context, R.color.abus_deep_gray))
+                            loadedBackground.setBackgroundColor(ContextCompat.getColor(context, R.color.abus_deep_gray))
                             loadedIcon.setImageResource(R.drawable.lock_closed)
-                            loadedIcon.imageTintList = f_2.b(context, R.color.abus_white)
-                            loadedText.setTextColor(d_2.a(context, R.color.abus_white))
+                            loadedIcon.imageTintList = ContextCompat.getColorStateList(context, R.color.abus_white)
+                            loadedText.setTextColor(ContextCompat.getColor(context, R.color.abus_white))
                             loadedText.text = resources.getString(R.string.security_secure)
                         }
                         2 -> {
@@ -111,10 +109,10 @@ class DeviceStatusView(context: Context, attrs: AttributeSet) : FrameLayout(cont
                             infoBackground.visibility = View.GONE
                             loadedBackground.visibility = View.VISIBLE
 
-                            loadedBackground.setBackgroundColor(d_2.a(context, R.color.abus_white))
+                            loadedBackground.setBackgroundColor(ContextCompat.getColor(context, R.color.abus_white))
                             loadedIcon.setImageResource(R.drawable.lock_open)
-                            loadedIcon.imageTintList = f_2.b(context, R.color.abus_deep_gray)
-                            loadedText.setTextColor(d_2.a(context, R.color.abus_deep_gray))
+                            loadedIcon.imageTintList = ContextCompat.getColorStateList(context, R.color.abus_deep_gray)
+                            loadedText.setTextColor(ContextCompat.getColor(context, R.color.abus_deep_gray))
                             loadedText.text = resources.getString(
                                     when (c.readiness) {
                                         LoxxState.ON -> { R.string.security_not_secure }
@@ -194,7 +192,7 @@ class DeviceStatusView(context: Context, attrs: AttributeSet) : FrameLayout(cont
                     // reach it.
                     val text = SpannedString(connectionError)
                     infoText.text = text
-                    infoText.setTextColor(d_2.a(context, R.color.abus_white))
+                    infoText.setTextColor(ContextCompat.getColor(context, R.color.abus_white))
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.c6_2
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
-import y.f_2
+import androidx.core.content.ContextCompat
 
 class LocksFilter(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs, 0) {
     init {
@@ -50,8 +50,8 @@ class LocksFilter(context: Context, attrs: AttributeSet) : LinearLayout(context,
     /**
      * Fails at construction if either color cannot be resolved.
      */
-    private val grayTint = f_2.b(context, R.color.abus_gray)!!
-    private val deepGrayTint = f_2.b(context, R.color.abus_deep_gray)!!
+    private val grayTint = ContextCompat.getColorStateList(context, R.color.abus_gray)!!
+    private val deepGrayTint = ContextCompat.getColorStateList(context, R.color.abus_deep_gray)!!
 
     /**
      * Order is always Lock, Hotkey, Proxtagreader; with every filter off the list is empty.

@@ -67,7 +67,6 @@ public final class AbusSubHeader extends FrameLayout {
                     // context.
                     int color = typedArray.getResourceId(1, R.color.abus_deep_gray);
                     AppCompatTextView title = (AppCompatTextView) this.binding.title;
-                    Object colorLock = y.f_2.a;
                     int colour = ContextCompat.getColor(context, color);
                     title.setTextColor(colour);
 

@@ -7,6 +7,8 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.bravenex.branevel.App;
 import com.bravenex.branevel.R;
 
@@ -33,8 +35,7 @@ public final class QrScannerOverlay extends View {
         Paint paint = new Paint(4);
         paint.setStyle(style);
         Context viewContext = getContext();
-        Object lock = y.f_2.a;
-        paint.setColor(z.d_2.a(viewContext, R.color.abus_light_blue));
+        paint.setColor(ContextCompat.getColor(viewContext, R.color.abus_light_blue));
         paint.setStrokeWidth(App.displayDensity * 3.0f);
         paint.setAlpha(255);
         // A miter join keeps the bend of each bracket sharp.

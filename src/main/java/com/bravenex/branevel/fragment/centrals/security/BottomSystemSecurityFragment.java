@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import com.bravenex.branevel.base.InjectableFragment;
 import com.bravenex.branevel.database.entity.CentralStateEntity;
@@ -133,43 +134,42 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
     public final void R(View view, Bundle bundle) {
         b5.j_2.m(view, "view");
         Context context = W();
-        Object ignored = y.f_2.a;
         // Each drawable is kept in a field that updateSecurityState reads. The two branches use
         // different subsets, and a field left null makes its branch throw.
-        Drawable innerWhite = z.c_2.b(context, com.bravenex.branevel.R.drawable.circle_border_inner_white);
+        Drawable innerWhite = ContextCompat.getDrawable(context, com.bravenex.branevel.R.drawable.circle_border_inner_white);
         b5.j_2.j(innerWhite);
         this.innerWhiteDrawable = innerWhite;
-        Drawable innerGray = z.c_2.b(W(), com.bravenex.branevel.R.drawable.circle_border_inner_gray);
+        Drawable innerGray = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.circle_border_inner_gray);
         b5.j_2.j(innerGray);
         this.innerGrayDrawable = innerGray;
-        Drawable innerBlue = z.c_2.b(W(), com.bravenex.branevel.R.drawable.circle_border_inner_blue);
+        Drawable innerBlue = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.circle_border_inner_blue);
         b5.j_2.j(innerBlue);
         this.innerBlueDrawable = innerBlue;
-        Drawable roundedWhite = z.c_2.b(W(), com.bravenex.branevel.R.drawable.background_rounded_top_white);
+        Drawable roundedWhite = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.background_rounded_top_white);
         b5.j_2.j(roundedWhite);
         this.roundedWhiteBackground = roundedWhite;
-        Drawable roundedBlue = z.c_2.b(W(), com.bravenex.branevel.R.drawable.background_rounded_top_blue);
+        Drawable roundedBlue = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.background_rounded_top_blue);
         b5.j_2.j(roundedBlue);
         this.roundedBlueBackground = roundedBlue;
-        Drawable roundedDark = z.c_2.b(W(), com.bravenex.branevel.R.drawable.background_rounded_top_dark);
+        Drawable roundedDark = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.background_rounded_top_dark);
         b5.j_2.j(roundedDark);
         this.roundedGrayBackground = roundedDark;
-        Drawable instruction = z.c_2.b(W(), com.bravenex.branevel.R.drawable.rectangle_instruction_bubble);
+        Drawable instruction = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.rectangle_instruction_bubble);
         b5.j_2.j(instruction);
         this.instructionDrawable = instruction;
-        Drawable instructionGray = z.c_2.b(W(), com.bravenex.branevel.R.drawable.rectangle_instruction_bubble_gray);
+        Drawable instructionGray = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.rectangle_instruction_bubble_gray);
         b5.j_2.j(instructionGray);
         this.instructionDrawableGray = instructionGray;
-        Drawable outerBlue = z.c_2.b(W(), com.bravenex.branevel.R.drawable.circle_border_outter_blue);
+        Drawable outerBlue = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.circle_border_outter_blue);
         b5.j_2.j(outerBlue);
         this.outterBlueDrawable = outerBlue;
-        Drawable outerWhite = z.c_2.b(W(), com.bravenex.branevel.R.drawable.circle_border_outter_white);
+        Drawable outerWhite = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.circle_border_outter_white);
         b5.j_2.j(outerWhite);
         this.outterWhiteDrawable = outerWhite;
-        Drawable lockOpen = z.c_2.b(W(), com.bravenex.branevel.R.drawable.lock_open);
+        Drawable lockOpen = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.lock_open);
         b5.j_2.j(lockOpen);
         this.lockOpenDrawable = lockOpen;
-        Drawable lockClosed = z.c_2.b(W(), com.bravenex.branevel.R.drawable.lock_closed);
+        Drawable lockClosed = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.lock_closed);
         b5.j_2.j(lockClosed);
         this.lockClosedDrawable = lockClosed;
         Animation loadAnimation = AnimationUtils.loadAnimation(W(), com.bravenex.branevel.R.anim.slide_fade_from_top);
@@ -181,7 +181,7 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
         Animation loadAnimation3 = AnimationUtils.loadAnimation(W(), com.bravenex.branevel.R.anim.pulse);
         b5.j_2.j(loadAnimation3);
         this.pulseAnimation = loadAnimation3;
-        b5.j_2.j(y.f_2.b(W(), com.bravenex.branevel.R.color.abus_mid_gray));
+        b5.j_2.j(ContextCompat.getColorStateList(W(), com.bravenex.branevel.R.color.abus_mid_gray));
         Animation loadAnimation4 = AnimationUtils.loadAnimation(getContext(), com.bravenex.branevel.R.anim.scale_max);
         b5.j_2.l(loadAnimation4, "loadAnimation(context, R.anim.scale_max)");
         this.maxBounce = loadAnimation4;
@@ -271,8 +271,8 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
      */
     public final void updateSecurityState(boolean secured) {
         if (secured) {
-            ColorStateList whiteList = y.f_2.b(W(), com.bravenex.branevel.R.color.abus_white);
-            int white = z.d_2.a(W(), com.bravenex.branevel.R.color.abus_white);
+            ColorStateList whiteList = ContextCompat.getColorStateList(W(), com.bravenex.branevel.R.color.abus_white);
+            int white = ContextCompat.getColor(W(), com.bravenex.branevel.R.color.abus_white);
             ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_title)).setTextColor(white);
             Drawable drawable2 = this.innerWhiteDrawable;
             if (drawable2 != null) {
@@ -337,8 +337,7 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
             throw null;
         }
         Context context = W();
-        Object ignored = y.f_2.a;
-        int deepGray = z.d_2.a(context, com.bravenex.branevel.R.color.abus_deep_gray);
+        int deepGray = ContextCompat.getColor(context, com.bravenex.branevel.R.color.abus_deep_gray);
         ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_title)).setTextColor(deepGray);
         Drawable drawable5 = this.innerBlueDrawable;
         if (drawable5 != null) {
@@ -351,8 +350,8 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
                 Drawable drawable7 = this.lockOpenDrawable;
                 if (drawable7 != null) {
                     appCompatImageButton2.setImageDrawable(drawable7);
-                    appCompatImageButton2.setImageTintList(y.f_2.b(W(), com.bravenex.branevel.R.color.abus_light_blue));
-                    ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_subtitle)).setTextColor(z.d_2.a(W(), com.bravenex.branevel.R.color.abus_gray));
+                    appCompatImageButton2.setImageTintList(ContextCompat.getColorStateList(W(), com.bravenex.branevel.R.color.abus_light_blue));
+                    ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_subtitle)).setTextColor(ContextCompat.getColor(W(), com.bravenex.branevel.R.color.abus_gray));
                     ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_subtitle)).setText(getString(com.bravenex.branevel.R.string.security_not_secure));
                     LinearLayout linearLayout = (LinearLayout) findCachedView(com.bravenex.branevel.R.id.bottom_sheet_root);
                     Drawable drawable8 = this.roundedWhiteBackground;
@@ -366,7 +365,7 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
                             Drawable drawable9 = this.instructionDrawable;
                             if (drawable9 != null) {
                                 appCompatTextView.setBackground(drawable9);
-                                ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_instructions)).setTextColor(z.d_2.a(W(), com.bravenex.branevel.R.color.abus_light_blue));
+                                ((AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_instructions)).setTextColor(ContextCompat.getColor(W(), com.bravenex.branevel.R.color.abus_light_blue));
                                 View blueBackgroundView = findCachedView(com.bravenex.branevel.R.id.system_security_blue_background);
                                 Drawable roundedBlue = this.roundedBlueBackground;
                                 if (roundedBlue == null) {

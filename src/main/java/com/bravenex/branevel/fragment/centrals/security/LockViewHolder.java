@@ -6,6 +6,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
 import com.bravenex.branevel.database.entity.LockEntity;
 
@@ -30,11 +31,10 @@ public final class LockViewHolder extends ya.a_2 {
         b5.j_2.m(view, "view");
         b5.j_2.m(adapter, "adapter");
         Context context = this.s.getContext();
-        Object ignored = y.f_2.a;
-        this.grayColor = z.d_2.a(context, com.bravenex.branevel.R.color.abus_gray);
-        this.redColor = z.d_2.a(this.s.getContext(), com.bravenex.branevel.R.color.abus_red);
-        this.deepGrayColor = z.d_2.a(this.s.getContext(), com.bravenex.branevel.R.color.abus_deep_gray);
-        this.lightBlueColor = z.d_2.a(this.s.getContext(), com.bravenex.branevel.R.color.abus_light_blue);
+        this.grayColor = ContextCompat.getColor(context, com.bravenex.branevel.R.color.abus_gray);
+        this.redColor = ContextCompat.getColor(this.s.getContext(), com.bravenex.branevel.R.color.abus_red);
+        this.deepGrayColor = ContextCompat.getColor(this.s.getContext(), com.bravenex.branevel.R.color.abus_deep_gray);
+        this.lightBlueColor = ContextCompat.getColor(this.s.getContext(), com.bravenex.branevel.R.color.abus_light_blue);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bravenex.branevel.App
 import com.bravenex.branevel.R
@@ -26,7 +27,7 @@ class SecurityItemDecoration private constructor(decorationMode: Int, param: Any
      * The !! makes construction fail at once with a NullPointerException if no divider drawable
      * comes back.
      */
-    constructor(context: Context) : this(1, z.c_2.b(context, R.drawable.divider_padded)!!)
+    constructor(context: Context) : this(1, ContextCompat.getDrawable(context, R.drawable.divider_padded)!!)
 
     private val decorationMode: Int
     private val param: Any

@@ -31,8 +31,6 @@ public final class CopyShareCodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context context = fragment.W();
-        // Reading the field makes sure ContextCompat is initialized before the service lookup
-        Object sharedState = y.f_2.a;
         ClipboardManager clipboard = (ClipboardManager) ContextCompat.getSystemService(context, ClipboardManager.class);
         // Throws NullPointerException when no clipboard service is returned, before anything is
         // copied or shown.

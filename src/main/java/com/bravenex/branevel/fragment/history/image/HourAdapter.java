@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.w1_2;
@@ -47,8 +48,7 @@ public final class HourAdapter extends p0_2 {
         View view = holder2.s;
         Context context = view.getContext();
         int i2 = item.getSelected() ? R.color.abus_white : R.color.abus_deep_gray;
-        Object obj = y.f_2.a;
-        textView.setTextColor(z.d_2.a(context, i2));
+        textView.setTextColor(ContextCompat.getColor(context, i2));
         // A new listener is made on each bind so that a recycled view reports the item it now
         // shows. caseId 2 routes the click to onHourClick.
         view.setOnClickListener(new ClickListener(2, onHourClick, item));

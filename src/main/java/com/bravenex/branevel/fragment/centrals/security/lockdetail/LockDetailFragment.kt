@@ -8,6 +8,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.LinearInterpolator
 
+import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import androidx.transition.AutoTransition
 
@@ -205,7 +206,7 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                         lockDetail_button.isClickable = false
                         lockDetail_button
                             .setBackgroundTintList(
-                                y.f_2.b(
+                                ContextCompat.getColorStateList(
                                     W(),
                                     R.color.color_primary
                                 )
@@ -234,7 +235,7 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                         clearButtonListeners()
                         lockDetail_button.setOnClickListener(LockDetailClickListener(this, 2))
                         lockDetail_button.setBackgroundTintList(
-                            y.f_2.b(
+                            ContextCompat.getColorStateList(
                                 W(),
                                 R.color.color_primary
                             )
@@ -296,7 +297,7 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                 // added.
                 if (it.isEmpty()) {
                     lockDetail_cameras
-                        .background = z.c_2.b(
+                        .background = ContextCompat.getDrawable(
                         W(),
                         R.drawable.no_camera
                     )

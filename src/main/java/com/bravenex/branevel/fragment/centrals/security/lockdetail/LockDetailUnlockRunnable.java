@@ -2,6 +2,8 @@ package com.bravenex.branevel.fragment.centrals.security.lockdetail;
 
 import android.view.ViewPropertyAnimator;
 
+import androidx.core.content.ContextCompat;
+
 import com.bravenex.branevel.R;
 import com.bravenex.branevel.extension.ExtensionsKt;
 import com.bravenex.branevel.redux.UnlockCompletedAction;
@@ -34,7 +36,7 @@ public final class LockDetailUnlockRunnable implements Runnable {
             case 0: {
                 int index = LockDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(lockDetailFragment, "this$0");
-                ((MaterialButton) lockDetailFragment.findViewCached(R.id.lockDetail_button)).setBackgroundTintList(y.f_2.b(lockDetailFragment.W(), R.color.abus_open_green));
+                ((MaterialButton) lockDetailFragment.findViewCached(R.id.lockDetail_button)).setBackgroundTintList(ContextCompat.getColorStateList(lockDetailFragment.W(), R.color.abus_open_green));
                 ((MaterialButton) lockDetailFragment.findViewCached(R.id.lockDetail_button)).setText(R.string.lock_detail_unlocked);
                 ViewPropertyAnimator animate = ((MaterialButton) lockDetailFragment.findViewCached(R.id.lockDetail_button)).animate();
                 animate.setInterpolator(new v1.a_2(0));

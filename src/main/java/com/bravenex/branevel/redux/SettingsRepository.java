@@ -52,9 +52,9 @@ public final class SettingsRepository implements Repository {
     public final List getEffects() {
         // Each of the seven effect objects captures this instance and shares its collaborators.
         // LoadCentralsCallable reaches the central through loxxCentralUseCase.
-        return c6_2.d(new kotlin.reflect.e_2[]{new AppBaseUseCase$getEffects$1(this),
-                new AppBaseUseCase$getEffects$2(this), new AppBaseUseCase$getEffects$3(this),
-                new AppBaseUseCase$getEffects$4(this), new AppBaseUseCase$getEffects$5(this),
-                new AppBaseUseCase$getEffects$6(this), new AppBaseUseCase$getEffects$7(this)});
+        return c6_2.d(new kotlin.reflect.e_2[]{new LoginEffect(this),
+                new LoadCentralDataEffect(this), new LogoutEffect(this),
+                new NavigateEffect(this), new NavigateBackEffect(this),
+                new ClearAppDataEffect(this), new KeepUsernameEffect(this)});
     }
 }

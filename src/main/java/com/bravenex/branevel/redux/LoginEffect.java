@@ -15,10 +15,10 @@ import io.reactivex.Single;
  * login left it (with the secret it gave the central, which the login screen saves), or
  * FailedToLogin on an error, and ShowLoginPrompt closes the progress message either way.
  */
-public final class AppBaseUseCase$getEffects$1 implements kotlin.reflect.e_2, tb.c_2 {
+public final class LoginEffect implements kotlin.reflect.e_2, tb.c_2 {
     public final SettingsRepository useCase;
 
-    public AppBaseUseCase$getEffects$1(SettingsRepository useCase) {
+    public LoginEffect(SettingsRepository useCase) {
         this.useCase = useCase;
     }
 

@@ -16,10 +16,10 @@ import logging.ErrorLogger;
  * central into the database, where the security and camera screens observe them. A failed read is
  * only logged.
  */
-public final class AppBaseUseCase$getEffects$2 implements kotlin.reflect.e_2, tb.c_2 {
+public final class LoadCentralDataEffect implements kotlin.reflect.e_2, tb.c_2 {
     public final SettingsRepository useCase;
 
-    public AppBaseUseCase$getEffects$2(SettingsRepository useCase) {
+    public LoadCentralDataEffect(SettingsRepository useCase) {
         this.useCase = useCase;
     }
 

@@ -8,10 +8,10 @@ import logging.ErrorLogger;
  * Ends the session with the central on every logout (ClearSelectionAction, AppBaseAction.Logout).
  * Emits nothing; a failure is only logged.
  */
-public final class AppBaseUseCase$getEffects$3 implements kotlin.reflect.e_2, tb.c_2 {
+public final class LogoutEffect implements kotlin.reflect.e_2, tb.c_2 {
     public final SettingsRepository useCase;
 
-    public AppBaseUseCase$getEffects$3(SettingsRepository useCase) {
+    public LogoutEffect(SettingsRepository useCase) {
         this.useCase = useCase;
     }
 

@@ -6,23 +6,24 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Goes back one screen for every BackAction, on the main thread. Emits nothing.
+ * Navigates along the directions of every NavigateAction, on the main thread, with the controller
+ * the running MainActivity has put in the session. Emits nothing.
  */
-public final class AppBaseUseCase$getEffects$5 implements kotlin.reflect.e_2, tb.c_2 {
+public final class NavigateEffect implements kotlin.reflect.e_2, tb.c_2 {
     public final SettingsRepository useCase;
 
-    public AppBaseUseCase$getEffects$5(SettingsRepository useCase) {
+    public NavigateEffect(SettingsRepository useCase) {
         this.useCase = useCase;
     }
 
     @Override
     public Object invoke(Object actions, Object state) {
-        return ((Observable<?>) actions).ofType(BackAction.class)
+        return ((Observable<?>) actions).ofType(NavigateAction.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(action -> {
                     NavController controller = useCase.navigator.getNavController();
                     if (controller != null) {
-                        controller.navigateUp();
+                        controller.navigate(action.navDirections);
                     }
                 })
                 .<Action>flatMap(action -> Observable.empty());

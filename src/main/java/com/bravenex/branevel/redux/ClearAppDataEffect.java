@@ -10,10 +10,10 @@ import logging.ErrorLogger;
  * Deletes the app's data for AppBaseActionDefault (the app reset): every stored setting but the
  * accepted GDPR note, and every table of the database. Emits nothing; a failure is only logged.
  */
-public final class AppBaseUseCase$getEffects$6 implements kotlin.reflect.e_2, tb.c_2 {
+public final class ClearAppDataEffect implements kotlin.reflect.e_2, tb.c_2 {
     public final SettingsRepository useCase;
 
-    public AppBaseUseCase$getEffects$6(SettingsRepository useCase) {
+    public ClearAppDataEffect(SettingsRepository useCase) {
         this.useCase = useCase;
     }
 

@@ -6,10 +6,10 @@ import io.reactivex.Observable;
  * Keeps the user name read from the central (CentralNameReadAction) as the app's user name when
  * none is stored yet. Emits nothing.
  */
-public final class AppBaseUseCase$getEffects$7 implements kotlin.reflect.e_2, tb.c_2 {
+public final class KeepUsernameEffect implements kotlin.reflect.e_2, tb.c_2 {
     public final SettingsRepository useCase;
 
-    public AppBaseUseCase$getEffects$7(SettingsRepository useCase) {
+    public KeepUsernameEffect(SettingsRepository useCase) {
         this.useCase = useCase;
     }
 

@@ -6,24 +6,23 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Navigates along the directions of every NavigateAction, on the main thread, with the controller
- * the running MainActivity has put in the session. Emits nothing.
+ * Goes back one screen for every BackAction, on the main thread. Emits nothing.
  */
-public final class AppBaseUseCase$getEffects$4 implements kotlin.reflect.e_2, tb.c_2 {
+public final class NavigateBackEffect implements kotlin.reflect.e_2, tb.c_2 {
     public final SettingsRepository useCase;
 
-    public AppBaseUseCase$getEffects$4(SettingsRepository useCase) {
+    public NavigateBackEffect(SettingsRepository useCase) {
         this.useCase = useCase;
     }
 
     @Override
     public Object invoke(Object actions, Object state) {
-        return ((Observable<?>) actions).ofType(NavigateAction.class)
+        return ((Observable<?>) actions).ofType(BackAction.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(action -> {
                     NavController controller = useCase.navigator.getNavController();
                     if (controller != null) {
-                        controller.navigate(action.navDirections);
+                        controller.navigateUp();
                     }
                 })
                 .<Action>flatMap(action -> Observable.empty());

@@ -30,7 +30,7 @@ public final class LogReducer implements Repository {
 
     @Override
     public final List getEffects() {
-        return c6_2.d(new kotlin.reflect.e_2[]{new LogHomeUseCase$getEffects$1(this), new LogHomeUseCase$getEffects$2(this), new LogHomeUseCase$getEffects$3(this)});
+        return c6_2.d(new kotlin.reflect.e_2[]{new LogPagingEffect(this), new OpenLogImageHistoryEffect(this), new OpenLogVideoHistoryEffect(this)});
     }
 
     /**

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
  * loaded, for the selected filter. A page becomes LogsRetrieved; an error becomes LogActionDefault
  * through LogErrorHandler. A newer request drops the one still running.
  */
-public final class LogHomeUseCase$getEffects$1 implements kotlin.reflect.e_2, tb.c_2 {
+public final class LogPagingEffect implements kotlin.reflect.e_2, tb.c_2 {
     public final LogReducer useCase;
 
-    public LogHomeUseCase$getEffects$1(LogReducer useCase) {
+    public LogPagingEffect(LogReducer useCase) {
         this.useCase = useCase;
     }
 

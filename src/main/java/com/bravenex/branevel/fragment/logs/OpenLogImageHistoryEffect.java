@@ -4,21 +4,21 @@ import com.bravenex.branevel.database.entity.CameraEntity;
 import com.bravenex.branevel.fragment.camera.CameraGridItem;
 import com.bravenex.branevel.redux.GlobalState;
 import com.bravenex.branevel.redux.NavigateAction;
-import com.bravenex.branevel.redux.OpenCameraVideoHistory;
+import com.bravenex.branevel.redux.OpenCameraImageHistory;
 
 import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * The log entry effect for the video history: a recording entry opens the video history of the
- * camera it names (the central's camera with that title), at the entry's time. An entry whose
- * camera is not among the central's cameras opens nothing.
+ * The log entry effect for the image history: the entry opens the image history of the camera it
+ * names (the central's camera with that title), at the entry's time. An entry whose camera is
+ * not among the central's cameras opens nothing.
  */
-public final class LogHomeUseCase$getEffects$3 implements kotlin.reflect.e_2, tb.c_2 {
+public final class OpenLogImageHistoryEffect implements kotlin.reflect.e_2, tb.c_2 {
     public final LogReducer useCase;
 
-    public LogHomeUseCase$getEffects$3(LogReducer useCase) {
+    public OpenLogImageHistoryEffect(LogReducer useCase) {
         this.useCase = useCase;
     }
 
@@ -26,13 +26,13 @@ public final class LogHomeUseCase$getEffects$3 implements kotlin.reflect.e_2, tb
     public Object invoke(Object actions, Object state) {
         Function0 getState = (Function0) state;
         return ((Observable<?>) actions)
-                .ofType(OpenCameraVideoHistory.class)
+                .ofType(OpenCameraImageHistory.class)
                 .flatMap(new MappingWrapper((tb.b_2) action -> {
-                    String cameraTitle = ((OpenCameraVideoHistory) action).logEntity.getCamera();
+                    String cameraTitle = ((OpenCameraImageHistory) action).logEntity.getCamera();
                     for (Object item : ((GlobalState) getState.invoke()).camerasGridState.items) {
                         CameraEntity camera = ((CameraGridItem) item).cameraEntity;
                         if (cameraTitle != null && cameraTitle.equals(camera.getTitle())) {
-                            return Observable.just(new NavigateAction(new ActionLogHomeFragmentToHistoryContainer(camera, ((OpenCameraVideoHistory) action).logEntity.getDate(), true)));
+                            return Observable.just(new NavigateAction(new ActionLogHomeFragmentToHistoryContainer(camera, ((OpenCameraImageHistory) action).logEntity.getDate(), false)));
                         }
                     }
                     return Observable.empty();

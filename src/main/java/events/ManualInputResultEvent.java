@@ -1,6 +1,6 @@
 package events;
 
-import com.bravenex.branevel.events.ManualInputResultEvent$Type;
+import com.bravenex.branevel.events.ManualInputType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ManualInputResultEvent {
     public final String data;
-    public final ManualInputResultEvent$Type type;
+    public final ManualInputType type;
 
-    public ManualInputResultEvent(String data, ManualInputResultEvent$Type type) {
+    public ManualInputResultEvent(String data, ManualInputType type) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(type, "type");
         this.data = data;

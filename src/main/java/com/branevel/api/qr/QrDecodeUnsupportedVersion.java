@@ -2,7 +2,7 @@ package com.branevel.api.qr;
 
 /**
  * Thrown when the decoded QR payload advertises a version byte that does not map to any
- * {@link LoxxQrDecoder$Version} entry.
+ * {@link LoxxQrVersion} entry.
  */
 public final class QrDecodeUnsupportedVersion extends RuntimeException {
 }

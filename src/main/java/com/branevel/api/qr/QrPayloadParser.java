@@ -52,16 +52,16 @@ public abstract class QrPayloadParser {
 			final byte[] decrypted = decryptCipher.doFinal(encryptedPayload);
 
 			// Decrypted layout: type byte, version byte, little-endian CRC32 (4 bytes), payload.
-			final LoxxQrDecoder$Type[] types = LoxxQrDecoder$Type.values();
+			final LoxxQrType[] types = LoxxQrType.values();
 			final byte typeIndex = decrypted[0];
-			final LoxxQrDecoder$Type type = typeIndex >= 0 && typeIndex <= types.length - 1
+			final LoxxQrType type = typeIndex >= 0 && typeIndex <= types.length - 1
 				? types[typeIndex] : null;
 			if (type == null) {
 				throw new QrDecodeUnsupportedType();
 			}
-			final LoxxQrDecoder$Version[] versions = LoxxQrDecoder$Version.values();
+			final LoxxQrVersion[] versions = LoxxQrVersion.values();
 			final byte versionIndex = decrypted[1];
-			final LoxxQrDecoder$Version version =
+			final LoxxQrVersion version =
 				versionIndex >= 0 && versionIndex <= versions.length - 1
 					? versions[versionIndex] : null;
 			if (version == null) {
@@ -89,8 +89,8 @@ public abstract class QrPayloadParser {
 		}
 	}
 
-	public static CentralInfo buildCentralInfo(final LoxxQrDecoder$Type type,
-		final LoxxQrDecoder$Version version, final List<String> list) {
+	public static CentralInfo buildCentralInfo(final LoxxQrType type,
+		final LoxxQrVersion version, final List<String> list) {
 		return switch (type) {
 			case ProSystemSharing -> switch (version) {
 				case Compact -> {

@@ -9,7 +9,6 @@ import android.util.SparseIntArray
 import javax.inject.Inject
 import javax.inject.Singleton
 import logging.ErrorLogger
-import com.bravenex.branevel.manager.`SoundManager$Sound` as Sound
 
 @Singleton
 class SoundManager @Inject constructor(private val application: Application) {

@@ -27,21 +27,21 @@ public class QrPayloadParserTest {
 
     @Test
     public void proSharingKeepsItsSecretOnlyWhenPresent() {
-        LoxxQrDecoder$Type type = LoxxQrDecoder$Type.ProSystemSharing;
+        LoxxQrType type = LoxxQrType.ProSystemSharing;
         assertEquals(new CentralInfo("id", "Home", null, null, null, LoxxSystem.braneVelPro),
-            QrPayloadParser.buildCentralInfo(type, LoxxQrDecoder$Version.Compact, Arrays.asList("id", "Home")));
+            QrPayloadParser.buildCentralInfo(type, LoxxQrVersion.Compact, Arrays.asList("id", "Home")));
         assertEquals(new CentralInfo("id", "Home", null, null, "s3", LoxxSystem.braneVelPro),
-            QrPayloadParser.buildCentralInfo(type, LoxxQrDecoder$Version.Compact, Arrays.asList("id", "Home", "s3")));
+            QrPayloadParser.buildCentralInfo(type, LoxxQrVersion.Compact, Arrays.asList("id", "Home", "s3")));
         assertEquals(new CentralInfo("id", "Home", null, "pw", null, LoxxSystem.braneVelPro),
-            QrPayloadParser.buildCentralInfo(type, LoxxQrDecoder$Version.Full, Arrays.asList("id", "Home", " ", "pw", "")));
+            QrPayloadParser.buildCentralInfo(type, LoxxQrVersion.Full, Arrays.asList("id", "Home", " ", "pw", "")));
     }
 
     @Test
     public void legacySharingCarriesCredentialsOnlyInTheFullVersion() {
-        LoxxQrDecoder$Type type = LoxxQrDecoder$Type.LegacySystemSharing;
+        LoxxQrType type = LoxxQrType.LegacySystemSharing;
         assertEquals(new CentralInfo("id", "Old", null, null, null, LoxxSystem.braneVel),
-            QrPayloadParser.buildCentralInfo(type, LoxxQrDecoder$Version.Compact, Arrays.asList("id", "Old", "user", "pw")));
+            QrPayloadParser.buildCentralInfo(type, LoxxQrVersion.Compact, Arrays.asList("id", "Old", "user", "pw")));
         assertEquals(new CentralInfo("id", "Old", "user", null, null, LoxxSystem.braneVel),
-            QrPayloadParser.buildCentralInfo(type, LoxxQrDecoder$Version.Full, Arrays.asList("id", "Old", "user", "", "s3")));
+            QrPayloadParser.buildCentralInfo(type, LoxxQrVersion.Full, Arrays.asList("id", "Old", "user", "", "s3")));
     }
 }

@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.add;
 
 import android.view.View;
 
-import com.bravenex.branevel.events.ManualInputResultEvent$Type;
+import com.bravenex.branevel.events.ManualInputType;
 import com.branevel.api.dto.CentralInfo;
 
 import events.ManualInputResultEvent;
@@ -34,9 +34,9 @@ public final class ClickHandler implements View.OnClickListener {
                 AddLoxxManualFragment addLoxxManualFragment = (AddLoxxManualFragment) second;
                 b5.j_2.m(addLoxxManualFragment, "this$0");
                 // QR is the default; input that passes isCentralId is sent as ID.
-                ManualInputResultEvent$Type type = ManualInputResultEvent$Type.QR;
+                ManualInputType type = ManualInputType.QR;
                 if (addLoxxManualState.isCentralId()) {
-                    type = ManualInputResultEvent$Type.ID;
+                    type = ManualInputType.ID;
                 }
                 EventBus eventBus = addLoxxManualFragment.eventBus;
                 // eventBus must be set before a click; otherwise this branch throws.

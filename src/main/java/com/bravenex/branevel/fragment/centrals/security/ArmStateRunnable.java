@@ -5,7 +5,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import com.bravenex.branevel.manager.SoundManager;
-import com.bravenex.branevel.manager.SoundManager$Sound;
+import com.bravenex.branevel.manager.Sound;
 import com.bravenex.branevel.manager.VibratorHolder;
 
 import analytics.AnalyticsManager;
@@ -49,12 +49,12 @@ public final class ArmStateRunnable implements Action {
             if (analyticsManager.getSettings().isAnalyticsEnabled()) {
                 analyticsManager.getFirebaseAnalytics().logEvent("function_alarm_system_armed", null);
             }
-            soundManager.playSound(SoundManager$Sound.SYSTEM_SECURED);
+            soundManager.playSound(Sound.SYSTEM_SECURED);
         } else {
             if (analyticsManager.getSettings().isAnalyticsEnabled()) {
                 analyticsManager.getFirebaseAnalytics().logEvent("function_alarm_system_disarmed", null);
             }
-            soundManager.playSound(SoundManager$Sound.SYSTEM_UNSET);
+            soundManager.playSound(Sound.SYSTEM_UNSET);
         }
     }
 }

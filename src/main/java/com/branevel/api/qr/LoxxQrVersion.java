@@ -1,6 +1,6 @@
 package com.branevel.api.qr;
 
-public enum LoxxQrDecoder$Version {
+public enum LoxxQrVersion {
 	Compact,
 	Full
 }

@@ -5,7 +5,7 @@ import com.bravenex.branevel.R;
 /**
  * Sounds that are available in the apps sound-manager
  */
-public enum SoundManager$Sound {
+public enum Sound {
 
     /**
      * When the system has been secured
@@ -22,7 +22,7 @@ public enum SoundManager$Sound {
      */
     public final int resId;
 
-    SoundManager$Sound(int resId) {
+    Sound(int resId) {
         this.resId = resId;
     }
 }

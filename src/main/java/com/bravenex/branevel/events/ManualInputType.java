@@ -3,6 +3,6 @@ package com.bravenex.branevel.events;
 /**
  * ClickHandler sends ID when the input passes isCentralId, otherwise QR.
  */
-public enum ManualInputResultEvent$Type {
+public enum ManualInputType {
     QR, ID
 }

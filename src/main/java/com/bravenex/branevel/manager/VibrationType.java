@@ -3,7 +3,7 @@ package com.bravenex.branevel.manager;
 /**
  * Possible types/look of vibrations in the application.
  */
-public enum VibrationManager$VibrationType {
+public enum VibrationType {
 
     /**
      * Short vibration with duration of 300
@@ -24,7 +24,7 @@ public enum VibrationManager$VibrationType {
      * Durations exist only in the constant declarations, so no code can read 300, 600 or 900 back
      * from a constant.
      */
-    VibrationManager$VibrationType(long duration) {
+    VibrationType(long duration) {
         // the duration is not stored
     }
 }

@@ -1,6 +1,6 @@
 package com.branevel.api.qr;
 
-public enum LoxxQrDecoder$Type {
+public enum LoxxQrType {
 	ProSystemSharing,
 	LegacySystemSharing
 }

@@ -38,7 +38,7 @@ public final class ObservableReduxStore extends Observable {
         Intrinsics.n(observer, "observer");
         io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
         io.reactivex.observers.a_2 serialized = new io.reactivex.observers.a_2(observer);
-        ObservableReduxStore$ReduxStoreObserver storeObserver = new ObservableReduxStore$ReduxStoreObserver(serialized, disposables, this.state, this.reducer);
+        ReduxStoreObserver storeObserver = new ReduxStoreObserver(serialized, disposables, this.state, this.reducer);
         io.reactivex.subjects.c_2 subject = new io.reactivex.subjects.c_2();
         subject.b(storeObserver);
         Iterator iterator = this.sideEffects.iterator();
@@ -47,14 +47,14 @@ public final class ObservableReduxStore extends Observable {
             Function2 sideEffect = (Function2)iterator.next();
             // Each side effect gets the subject and a callback bound to the store observer. Its
             // items return to the subject through mode 0, and its errors through mode 1.
-            Observable effectObservable = (Observable)sideEffect.invoke(subject, new ObservableReduxStore$subscribeActual$1$1(storeObserver));
+            Observable effectObservable = (Observable)sideEffect.invoke(subject, new StoreStateAccessor(storeObserver));
             SubjectForwarder nextForwarder = new SubjectForwarder(subject, 0);
             SubjectForwarder errorForwarder = new SubjectForwarder(subject, 1);
             EmptyAction emptyAction = EmptyAction.EMPTY;
             disposables.a(effectObservable.subscribe(nextForwarder, errorForwarder, emptyAction, s7_2.d));
         }
 
-        ObservableReduxStore$UpstreamObserver upstreamObserver = new ObservableReduxStore$UpstreamObserver(subject, disposables);
+        UpstreamObserver upstreamObserver = new UpstreamObserver(subject, disposables);
         // Upstream is subscribed last, so all side effects are already attached to the subject
         // when its actions arrive.
         this.upstream.subscribe(upstreamObserver);

@@ -3,11 +3,11 @@ package com.dranolio.rxredux;
 import io.reactivex.disposables.Disposable;
 
 /** Hands the upstream actions, and its end, on to the store's subject. */
-public final class ObservableReduxStore$UpstreamObserver extends SimpleObserver<Object> {
+public final class UpstreamObserver extends SimpleObserver<Object> {
     public final io.reactivex.subjects.c_2 subject;
     public final io.reactivex.disposables.a_2 disposables;
 
-    public ObservableReduxStore$UpstreamObserver(io.reactivex.subjects.c_2 subject, io.reactivex.disposables.a_2 disposables) {
+    public UpstreamObserver(io.reactivex.subjects.c_2 subject, io.reactivex.disposables.a_2 disposables) {
         this.subject = subject;
         this.disposables = disposables;
     }

@@ -137,7 +137,7 @@ public abstract class QrPayloadParser {
 			if (++count > 1) {
 				builder.append("");
 			}
-			final ByteArrayExtensionsKt$toHexString$1 transform = ByteArrayExtensionsKt$toHexString$1.INSTANCE;
+			final ByteHexFormatter transform = ByteHexFormatter.INSTANCE;
 			if (transform != null) {
 				builder.append((CharSequence) transform.invoke(Byte.valueOf(b)));
 			} else {

@@ -24,6 +24,6 @@ public abstract class ExtensionsKt {
      */
     public static final void autoCancel(ViewPropertyAnimator viewPropertyAnimator, LockDetailFragment lockDetailFragment) {
         j_2.m(lockDetailFragment, "lifecycleOwner");
-        lockDetailFragment.getLifecycle().addObserver(new ExtensionsKt$autoCancel$1(viewPropertyAnimator, lockDetailFragment));
+        lockDetailFragment.getLifecycle().addObserver(new AutoCancelObserver(viewPropertyAnimator, lockDetailFragment));
     }
 }

@@ -35,7 +35,7 @@ public final class ChangePinUseCase implements Repository {
 
     @Override
     public final List getEffects() {
-        return Collections.singletonList(new ChangePinUseCase$getEffects$1(this));
+        return Collections.singletonList(new ChangePinConfirmEffect(this));
     }
 
     public final GlobalState reduce(GlobalState state, PinAction action) {

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * The change-PIN confirm effect (confirmEffect), bound to its use case.
  */
-public final class ChangePinUseCase$getEffects$1 implements kotlin.reflect.e_2, tb.c_2 {
+public final class ChangePinConfirmEffect implements kotlin.reflect.e_2, tb.c_2 {
     public final ChangePinUseCase useCase;
 
-    public ChangePinUseCase$getEffects$1(ChangePinUseCase useCase) {
+    public ChangePinConfirmEffect(ChangePinUseCase useCase) {
         this.useCase = useCase;
     }
 

@@ -3,8 +3,8 @@ package com.branevel.api.qr;
 import kotlin.jvm.functions.Function1;
 
 /** One byte as two lower-case hex digits. */
-public final class ByteArrayExtensionsKt$toHexString$1 implements Function1<Byte, CharSequence> {
-    public static final ByteArrayExtensionsKt$toHexString$1 INSTANCE = new ByteArrayExtensionsKt$toHexString$1();
+public final class ByteHexFormatter implements Function1<Byte, CharSequence> {
+    public static final ByteHexFormatter INSTANCE = new ByteHexFormatter();
 
     @Override
     public CharSequence invoke(Byte b) {

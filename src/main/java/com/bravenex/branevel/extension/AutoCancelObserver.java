@@ -12,12 +12,12 @@ import com.bravenex.branevel.fragment.centrals.security.lockdetail.LockDetailFra
  * Lifecycle observer that stops the animator when the owning fragment is destroyed, so the
  * animation cannot outlive it.
  */
-public final class ExtensionsKt$autoCancel$1 implements LifecycleEventObserver {
+public final class AutoCancelObserver implements LifecycleEventObserver {
 
     public final LifecycleOwner lifecycleOwner;
     public final ViewPropertyAnimator animator;
 
-    public ExtensionsKt$autoCancel$1(ViewPropertyAnimator viewPropertyAnimator, LockDetailFragment lockDetailFragment) {
+    public AutoCancelObserver(ViewPropertyAnimator viewPropertyAnimator, LockDetailFragment lockDetailFragment) {
         this.lifecycleOwner = lockDetailFragment;
         this.animator = viewPropertyAnimator;
     }

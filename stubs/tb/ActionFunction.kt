@@ -1,5 +1,5 @@
 // Invented name in the code for Kotlin's Function1 used untyped: the Java interface
-// functions.ActionFunction (a tb.b_2), so one function object serves both names.
+// functions.ActionFunction (a Function1), so one function object serves both names.
 package tb
 
 typealias ActionFunction = functions.ActionFunction

@@ -1,12 +1,13 @@
 package com.bravenex.branevel.base;
 
 import gb.e_2;
+import kotlin.jvm.functions.Function1;
 
 /** Lets one function act both as a mapping function and as a consumer. */
 public final class FunctionConsumerAdapter implements gb.d_2, e_2 {
-    public final tb.b_2 function;
+    public final Function1<Object, Object> function;
 
-    public FunctionConsumerAdapter(tb.b_2 function) {
+    public FunctionConsumerAdapter(Function1<Object, Object> function) {
         this.function = function;
     }
 

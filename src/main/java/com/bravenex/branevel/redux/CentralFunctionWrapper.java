@@ -5,6 +5,7 @@ import com.branevel.api.dto.CentralInfo;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CentralFunctionWrapper implements gb.d_2, gb.e_2 {
     public final int id;
-    public final tb.b_2 function;
+    public final Function1<Object, Object> function;
 
     /**
      * id must match the type the function returns, or the cast in a throws ClassCastException. The
      * function is not checked here.
      */
-    public CentralFunctionWrapper(int id, tb.b_2 function) {
+    public CentralFunctionWrapper(int id, Function1<Object, Object> function) {
         this.id = id;
         this.function = function;
     }
@@ -28,7 +29,7 @@ public final class CentralFunctionWrapper implements gb.d_2, gb.e_2 {
     @Override
     public Object a(Object o) {
         int id = this.id;
-        tb.b_2 function = this.function;
+        Function1<Object, Object> function = this.function;
         switch (id) {
             case 0:
                 // Each branch checks for a null function before invoking it, so a null function
@@ -90,7 +91,7 @@ public final class CentralFunctionWrapper implements gb.d_2, gb.e_2 {
     @Override
     public void accept(Object o) {
         int id = this.id;
-        tb.b_2 function = this.function;
+        Function1<Object, Object> function = this.function;
         switch (id) {
             case 0:
                 {

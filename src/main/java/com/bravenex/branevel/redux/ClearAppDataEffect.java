@@ -6,11 +6,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import logging.ErrorLogger;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Deletes the app's data for AppBaseActionDefault (the app reset): every stored setting but the
  * accepted GDPR note, and every table of the database. Emits nothing; a failure is only logged.
  */
-public final class ClearAppDataEffect implements kotlin.reflect.e_2, tb.c_2 {
+public final class ClearAppDataEffect implements kotlin.reflect.e_2, Function2<Object, Object, Object> {
     public final SettingsRepository useCase;
 
     public ClearAppDataEffect(SettingsRepository useCase) {

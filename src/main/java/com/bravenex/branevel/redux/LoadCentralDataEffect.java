@@ -9,6 +9,8 @@ import io.reactivex.Single;
 
 import logging.ErrorLogger;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * After every LoggedIn, reads the logged-in user from the central and passes on its name
  * (CentralNameReadAction) and whether it may read the logs (LogPermissionUpdated); then reads the
@@ -16,7 +18,7 @@ import logging.ErrorLogger;
  * central into the database, where the security and camera screens observe them. A failed read is
  * only logged.
  */
-public final class LoadCentralDataEffect implements kotlin.reflect.e_2, tb.c_2 {
+public final class LoadCentralDataEffect implements kotlin.reflect.e_2, Function2<Object, Object, Object> {
     public final SettingsRepository useCase;
 
     public LoadCentralDataEffect(SettingsRepository useCase) {

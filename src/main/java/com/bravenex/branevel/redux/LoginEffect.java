@@ -8,6 +8,8 @@ import com.bravenex.branevel.dto.DialogMessageData;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Logs in to the central of every LoginToCentral, the newest one replacing a login still running.
  * A progress message is shown first when the action asks for it. After a successful login the user
@@ -15,7 +17,7 @@ import io.reactivex.Single;
  * login left it (with the secret it gave the central, which the login screen saves), or
  * FailedToLogin on an error, and ShowLoginPrompt closes the progress message either way.
  */
-public final class LoginEffect implements kotlin.reflect.e_2, tb.c_2 {
+public final class LoginEffect implements kotlin.reflect.e_2, Function2<Object, Object, Object> {
     public final SettingsRepository useCase;
 
     public LoginEffect(SettingsRepository useCase) {

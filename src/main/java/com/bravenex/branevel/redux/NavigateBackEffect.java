@@ -5,10 +5,12 @@ import androidx.navigation.NavController;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Goes back one screen for every BackAction, on the main thread. Emits nothing.
  */
-public final class NavigateBackEffect implements kotlin.reflect.e_2, tb.c_2 {
+public final class NavigateBackEffect implements kotlin.reflect.e_2, Function2<Object, Object, Object> {
     public final SettingsRepository useCase;
 
     public NavigateBackEffect(SettingsRepository useCase) {

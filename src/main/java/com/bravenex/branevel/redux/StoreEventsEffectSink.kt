@@ -6,7 +6,7 @@ import io.reactivex.Observable
 /**
  * Forwards every action to the store's effect subject and emits nothing itself.
  */
-class StoreEventsEffectSink(private val store: Store) : tb.b_2 {
+class StoreEventsEffectSink(private val store: Store) : Function1<Any, Any?> {
     /**
      * Publishes the action on the store's effect subject. Invoked through StoreEventsEffect, this
      * runs on the main scheduler.

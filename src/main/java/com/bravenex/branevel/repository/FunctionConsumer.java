@@ -1,14 +1,14 @@
 package com.bravenex.branevel.repository;
 
 import gb.d_2;
-import tb.b_2;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionConsumer implements d_2 {
 
 	public final int $id;
-	public final b_2 f$0;
+	public final Function1<Object, Object> f$0;
 
-	public FunctionConsumer(int id, b_2 function) {
+	public FunctionConsumer(int id, Function1<Object, Object> function) {
 		this.$id = id;
 		this.f$0 = function;
 	}
@@ -20,7 +20,7 @@ public final class FunctionConsumer implements d_2 {
 	@Override
 	public final void accept(Object obj) {
 		int id = this.$id;
-		b_2 function = this.f$0;
+		Function1<Object, Object> function = this.f$0;
 		switch (id) {
 			case 0:
 				function.invoke(obj);

@@ -2,12 +2,11 @@ package com.bravenex.ipcamapi.managers
 
 import com.bravenex.ipcamapi.data.IPCamera
 import java.util.Objects
-import tb.b_2
 
 /**
  * Takes a Throwable and removes the entry keyed by camera.id from the shared controllers.
  */
-internal class ControllerRemovalFunction(private val camera: IPCamera): b_2
+internal class ControllerRemovalFunction(private val camera: IPCamera): Function1<Any, Any?>
 {
     override fun invoke(t: Any)
     {

@@ -13,7 +13,6 @@ import com.bravenex.ipcamapi.exception.UnknownCameraModel
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.v_2
-import tb.b_2
 
 /**
  * Resolves a camera URL to a controller whose camera class matches the model name the device
@@ -21,7 +20,7 @@ import tb.b_2
  */
 internal class GetControllerForCameraFunction(
         private val manager: CameraControllerManager
-) : b_2
+) : Function1<Any, Any?>
 {
     override operator fun invoke(t: Any): Any
     {

@@ -1,8 +1,6 @@
 package com.bravenex.ipcamapi.managers
 
-import tb.b_2
-
-internal object JsonErrorLogFunction : b_2
+internal object JsonErrorLogFunction : Function1<Any, Any?>
 {
     override fun invoke(t: Any)
     {

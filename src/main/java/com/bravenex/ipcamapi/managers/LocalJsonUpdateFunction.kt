@@ -1,11 +1,9 @@
 package com.bravenex.ipcamapi.managers
 
-import tb.b_2
-
 /**
  * Applies locally stored model json. The input must be a String or the cast throws.
  */
-internal class LocalJsonUpdateFunction(private val manager: RxCameraModelsManager) : b_2
+internal class LocalJsonUpdateFunction(private val manager: RxCameraModelsManager) : Function1<Any, Any?>
 {
     override fun invoke(t: Any) : Any
     {

@@ -10,12 +10,11 @@ import com.google.gson.stream.MalformedJsonException
 import java.io.EOFException
 import java.io.IOException
 import java.lang.reflect.Type
-import tb.b_2
 
 /**
  * Turns model json into SupportedModels. The input must be a String.
  */
-internal class ModelsJsonParseFunction(private val manager: RxCameraModelsManager) : b_2
+internal class ModelsJsonParseFunction(private val manager: RxCameraModelsManager) : Function1<Any, Any?>
 {
     override fun invoke(t: Any) = parseModels(t as String)
 

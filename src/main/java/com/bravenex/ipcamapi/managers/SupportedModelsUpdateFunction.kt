@@ -5,9 +5,8 @@ import org.threeten.bp.Instant
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Date
-import tb.b_2
 
-internal class SupportedModelsUpdateFunction(private val manager: RxCameraModelsManager) : b_2
+internal class SupportedModelsUpdateFunction(private val manager: RxCameraModelsManager) : Function1<Any, Any?>
 {
     // Always true, so an update runs whatever the last update time is.
     val forceUpdate = true

@@ -1,9 +1,8 @@
 package com.bravenex.ipcamapi.managers
 
 import com.bravenex.ipcamapi.data.SupportedModels
-import tb.b_2
 
-internal class TraitFilterFunction(private val manager: RxCameraModelsManager) : b_2
+internal class TraitFilterFunction(private val manager: RxCameraModelsManager) : Function1<Any, Any?>
 {
     override fun invoke(t: Any)
     {

@@ -10,6 +10,7 @@ import io.reactivex.SingleSource;
 import java.util.Set;
 
 import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One adapter serves several callback interfaces; kind selects the cast applied to the wrapped
@@ -17,9 +18,9 @@ import kotlin.Triple;
  */
 public final class RxCallbackAdapter implements gb.e_2, gb.f_2, gb.d_2 {
     public final int kind;
-    public final tb.b_2 function;
+    public final Function1<Object, Object> function;
 
-    public RxCallbackAdapter(int kind, tb.b_2 function) {
+    public RxCallbackAdapter(int kind, Function1<Object, Object> function) {
         this.kind = kind;
         this.function = function;
     }
@@ -31,7 +32,7 @@ public final class RxCallbackAdapter implements gb.e_2, gb.f_2, gb.d_2 {
     @Override
     public Object a(Object obj) {
         int kind = this.kind;
-        tb.b_2 function = this.function;
+        Function1<Object, Object> function = this.function;
         switch (kind) {
             case 0:
                 // In every branch, function must not be null.
@@ -107,7 +108,7 @@ public final class RxCallbackAdapter implements gb.e_2, gb.f_2, gb.d_2 {
     @Override
     public void accept(Object obj) {
         int kind = this.kind;
-        tb.b_2 function = this.function;
+        Function1<Object, Object> function = this.function;
         switch (kind) {
             case 0: {
                 b5.j_2.m(function, "$tmp0");
@@ -129,7 +130,7 @@ public final class RxCallbackAdapter implements gb.e_2, gb.f_2, gb.d_2 {
     @Override
     public boolean g(Object obj) {
         int kind = this.kind;
-        tb.b_2 function = this.function;
+        Function1<Object, Object> function = this.function;
         switch (kind) {
             case 4:
                 b5.j_2.m(function, "$tmp0");

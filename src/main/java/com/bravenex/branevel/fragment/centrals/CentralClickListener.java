@@ -4,16 +4,18 @@ import android.view.View;
 
 import com.bravenex.branevel.database.entity.CentralWithUser;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One listener class for two click targets, chosen by kind. Kind 0 is the item click; any other
  * kind is the settings click.
  */
 public final class CentralClickListener implements View.OnClickListener {
     public final int kind;
-    public final tb.b_2 clickListener;
+    public final Function1<Object, Object> clickListener;
     public final CentralWithUser entity;
 
-    public CentralClickListener(tb.b_2 clickListener, CentralWithUser centralWithUser, int kind) {
+    public CentralClickListener(Function1<Object, Object> clickListener, CentralWithUser centralWithUser, int kind) {
         this.kind = kind;
         this.clickListener = clickListener;
         this.entity = centralWithUser;
@@ -23,7 +25,7 @@ public final class CentralClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         CentralWithUser centralWithUser = this.entity;
-        tb.b_2 actionFunction = this.clickListener;
+        Function1<Object, Object> actionFunction = this.clickListener;
         // Both branches call the same function with the entity. They differ only in the name
         // reported if a null check fails.
         switch (kind) {

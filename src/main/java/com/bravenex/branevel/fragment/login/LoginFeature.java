@@ -13,8 +13,6 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import tb.c_2;
-
 public final class LoginFeature extends BaseFeature<LoginState, LoginAction> {
     public final kotlin.jvm.functions.Function2 clickEffect;
     public final AppStore store;

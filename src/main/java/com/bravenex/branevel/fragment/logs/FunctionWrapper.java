@@ -8,7 +8,7 @@ import com.bravenex.branevel.redux.ModelLoadedAction;
 import java.util.List;
 
 /**
- * Adapts one tb.b_2 to three interfaces. kind only selects the cast applied to the result. If the
+ * Adapts one Function1 to three interfaces. kind only selects the cast applied to the result. If the
  * function returns something the selected cast rejects, a ClassCastException is thrown here.
  */
 public final class FunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {

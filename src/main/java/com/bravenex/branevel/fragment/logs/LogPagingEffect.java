@@ -8,6 +8,8 @@ import com.bravenex.branevel.redux.ShowLogs;
 import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The log paging effect: ShowLogs (a refresh, the list was emptied) and LogActionClear (the end of
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * loaded, for the selected filter. A page becomes LogsRetrieved; an error becomes LogActionDefault
  * through LogErrorHandler. A newer request drops the one still running.
  */
-public final class LogPagingEffect implements kotlin.reflect.e_2, tb.c_2 {
+public final class LogPagingEffect implements kotlin.reflect.e_2, Function2<Object, Object, Object> {
     public final LogReducer useCase;
 
     public LogPagingEffect(LogReducer useCase) {
@@ -27,7 +29,7 @@ public final class LogPagingEffect implements kotlin.reflect.e_2, tb.c_2 {
         Function0 getState = (Function0) state;
         return ((Observable<?>) actions)
                 .filter(action -> action == ShowLogs.instance || action == LogActionClear.instance)
-                .switchMap(new MappingWrapper((tb.b_2) action -> {
+                .switchMap(new MappingWrapper((Function1<Object, Object>) action -> {
                     LogState logState = ((GlobalState) getState.invoke()).logHomeState;
                     return useCase.useCase.readLogs(logState.filter, logState.allItems.size())
                             .map(logs -> (Object) new LogsRetrieved(logs))

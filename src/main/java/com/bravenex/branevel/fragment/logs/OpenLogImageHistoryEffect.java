@@ -9,13 +9,15 @@ import com.bravenex.branevel.redux.OpenCameraImageHistory;
 import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The log entry effect for the image history: the entry opens the image history of the camera it
  * names (the central's camera with that title), at the entry's time. An entry whose camera is
  * not among the central's cameras opens nothing.
  */
-public final class OpenLogImageHistoryEffect implements kotlin.reflect.e_2, tb.c_2 {
+public final class OpenLogImageHistoryEffect implements kotlin.reflect.e_2, Function2<Object, Object, Object> {
     public final LogReducer useCase;
 
     public OpenLogImageHistoryEffect(LogReducer useCase) {
@@ -27,7 +29,7 @@ public final class OpenLogImageHistoryEffect implements kotlin.reflect.e_2, tb.c
         Function0 getState = (Function0) state;
         return ((Observable<?>) actions)
                 .ofType(OpenCameraImageHistory.class)
-                .flatMap(new MappingWrapper((tb.b_2) action -> {
+                .flatMap(new MappingWrapper((Function1<Object, Object>) action -> {
                     String cameraTitle = ((OpenCameraImageHistory) action).logEntity.getCamera();
                     for (Object item : ((GlobalState) getState.invoke()).camerasGridState.items) {
                         CameraEntity camera = ((CameraGridItem) item).cameraEntity;

@@ -9,13 +9,15 @@ import com.bravenex.branevel.redux.OpenCameraVideoHistory;
 import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The log entry effect for the video history: a recording entry opens the video history of the
  * camera it names (the central's camera with that title), at the entry's time. An entry whose
  * camera is not among the central's cameras opens nothing.
  */
-public final class OpenLogVideoHistoryEffect implements kotlin.reflect.e_2, tb.c_2 {
+public final class OpenLogVideoHistoryEffect implements kotlin.reflect.e_2, Function2<Object, Object, Object> {
     public final LogReducer useCase;
 
     public OpenLogVideoHistoryEffect(LogReducer useCase) {
@@ -27,7 +29,7 @@ public final class OpenLogVideoHistoryEffect implements kotlin.reflect.e_2, tb.c
         Function0 getState = (Function0) state;
         return ((Observable<?>) actions)
                 .ofType(OpenCameraVideoHistory.class)
-                .flatMap(new MappingWrapper((tb.b_2) action -> {
+                .flatMap(new MappingWrapper((Function1<Object, Object>) action -> {
                     String cameraTitle = ((OpenCameraVideoHistory) action).logEntity.getCamera();
                     for (Object item : ((GlobalState) getState.invoke()).camerasGridState.items) {
                         CameraEntity camera = ((CameraGridItem) item).cameraEntity;

@@ -2,7 +2,7 @@ package com.bravenex.ipcamapi.cameras.hik;
 
 import java.util.List;
 
-import tb.c_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument function to the gb.b_2 interface; the result is cast to a list.
@@ -11,9 +11,9 @@ import tb.c_2;
  */
 public final class FunctionAdapter implements gb.b_2 {
 
-    public final c_2 function;
+    public final Function2<Object, Object, Object> function;
 
-    public FunctionAdapter(c_2 function) {
+    public FunctionAdapter(Function2<Object, Object, Object> function) {
         this.function = function;
     }
 

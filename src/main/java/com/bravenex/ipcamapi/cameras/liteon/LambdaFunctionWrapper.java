@@ -16,15 +16,17 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Adapts one tb.b_2 function to three callback interfaces. kind only decides the cast applied to
+ * Adapts one Function1 function to three callback interfaces. kind only decides the cast applied to
  * the result in a; accept and g call the function the same way for every kind.
  */
 public final class LambdaFunctionWrapper implements gb.e_2, f_2, gb.d_2 {
     public final int kind;
-    public final tb.b_2 function;
+    public final Function1<Object, Object> function;
 
-    public LambdaFunctionWrapper(int kind, tb.b_2 function) {
+    public LambdaFunctionWrapper(int kind, Function1<Object, Object> function) {
         this.kind = kind;
         this.function = function;
     }
@@ -32,7 +34,7 @@ public final class LambdaFunctionWrapper implements gb.e_2, f_2, gb.d_2 {
     @Override
     public Object a(Object p0) {
         int kind = this.kind;
-        tb.b_2 function = this.function;
+        Function1<Object, Object> function = this.function;
         // Each case casts the function result to the type its consumer expects, so a result of
         // another type throws ClassCastException here. Default covers 22 and any unlisted kind and
         // casts to ObservableSource.
@@ -135,7 +137,7 @@ public final class LambdaFunctionWrapper implements gb.e_2, f_2, gb.d_2 {
     @Override
     public void accept(Object p0) {
         int kind = this.kind;
-        tb.b_2 function = this.function;
+        Function1<Object, Object> function = this.function;
         // Every kind calls the function with p0 and discards its result.
         switch (kind) {
             case 0:
@@ -167,7 +169,7 @@ public final class LambdaFunctionWrapper implements gb.e_2, f_2, gb.d_2 {
     public boolean g(Object p0) {
         // g ignores kind. A null result from the function throws NullPointerException on unboxing.
         int startIndex = MainActivity.startIndex;
-        tb.b_2 function = this.function;
+        Function1<Object, Object> function = this.function;
         j_2.m(function, "$tmp0");
         return ((Boolean) function.invoke(p0)).booleanValue();
     }

@@ -1,21 +1,22 @@
 package com.bravenex.branevel.fragment.centrals.security;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click listener class serves several click sites, chosen by type. Every type ends in
- * clickHandler.c(), so types differ only in the label string checked beforehand.
+ * clickHandler.invoke(), so types differ only in the label string checked beforehand.
  */
 public final class ActionClickListener implements View.OnClickListener {
 
-    public final tb.a_2 listener;
+    public final Function0<Object> listener;
     public final int type;
 
     /**
      * type is fixed at construction and never changes. The handler runs on every click with no
      * debounce or enabled check here.
      */
-    public ActionClickListener(int type, tb.a_2 clickHandler) {
+    public ActionClickListener(int type, Function0<Object> clickHandler) {
         this.type = type;
         this.listener = clickHandler;
     }
@@ -23,56 +24,56 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        tb.a_2 clickHandler = this.listener;
+        Function0<Object> clickHandler = this.listener;
         switch (type) {
             case 0:
                 b5.j_2.m(clickHandler, "$iconClickListener");
-                clickHandler.c();
+                clickHandler.invoke();
                 return;
             case 1:
                 b5.j_2.m(clickHandler, "$itemClickListener");
-                clickHandler.c();
+                clickHandler.invoke();
                 return;
             case 2:
                 {
                     int ignored = SecurityLockViewHolder.initialState;
                     b5.j_2.m(clickHandler, "$iconClickListener");
-                    clickHandler.c();
+                    clickHandler.invoke();
                     return;
                 }
             case 3:
                 {
                     int ignored = SecurityLockViewHolder.initialState;
                     b5.j_2.m(clickHandler, "$iconClickListener");
-                    clickHandler.c();
+                    clickHandler.invoke();
                     return;
                 }
             case 4:
                 {
                     int ignored = SecurityLockViewHolder.initialState;
                     b5.j_2.m(clickHandler, "$itemClickListener");
-                    clickHandler.c();
+                    clickHandler.invoke();
                     return;
                 }
             case 5:
                 {
                     int ignored = LockViewHolder.initialState;
                     b5.j_2.m(clickHandler, "$iconClickListener");
-                    clickHandler.c();
+                    clickHandler.invoke();
                     return;
                 }
             case 6:
                 {
                     int ignored = LockViewHolder.initialState;
                     b5.j_2.m(clickHandler, "$iconClickListener");
-                    clickHandler.c();
+                    clickHandler.invoke();
                     return;
                 }
             case 7:
                 {
                     int ignored = LockViewHolder.initialState;
                     b5.j_2.m(clickHandler, "$itemClickListener");
-                    clickHandler.c();
+                    clickHandler.invoke();
                     return;
                 }
             // Any type outside 0 to 7, negatives included, lands here and still calls the handler.
@@ -80,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     int ignored = TutorialViewHolder.initialState;
                     b5.j_2.m(clickHandler, "$clickListener");
-                    clickHandler.c();
+                    clickHandler.invoke();
                     return;
                 }
         }

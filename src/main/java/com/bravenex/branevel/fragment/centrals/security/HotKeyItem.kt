@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import animators.ViewAnimationListener
-import tb.a_2 as ClickHandler
+import kotlin.Function0 as ClickHandler
 import com.bravenex.branevel.R
 import com.bravenex.branevel.database.entity.HotkeyUsageHistory
 import eu.davidea.flexibleadapter.FlexibleAdapter
@@ -22,8 +22,8 @@ class HotKeyItem(
     val loading: Boolean,
     val lockedOut: Boolean,
     hotkeyEntity: HotkeyUsageHistory,
-    val itemClickListener: ClickHandler,
-    val iconClickListener: ClickHandler
+    val itemClickListener: ClickHandler<Any?>,
+    val iconClickListener: ClickHandler<Any?>
 ): BaseFlexibleItem<SecurityLockColorHolder>() {
 
     val usageHistory: HotkeyUsageHistory = hotkeyEntity

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import animators.ViewAnimationListener
 import functions.ActionFunction
-import tb.a_2 as ClickHandler
+import kotlin.Function0 as ClickHandler
 import com.bravenex.branevel.R
 import com.bravenex.branevel.database.entity.LockUsageHistory
 import androidx.core.content.ContextCompat as ContextColors
@@ -28,9 +28,9 @@ class LockItem(
     val loading: Boolean,
     val lockedOut: Boolean,
     lockEntity: LockUsageHistory,
-    val itemClickListener: ClickHandler,
+    val itemClickListener: ClickHandler<Any?>,
     val longClickListener: ActionFunction,
-    val iconClickListener: ClickHandler
+    val iconClickListener: ClickHandler<Any?>
 ) : BaseFlexibleItem<SecurityLockViewHolder>() {
 
     val usageHistory: LockUsageHistory = lockEntity

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import animators.ViewAnimationListener
 import functions.ActionFunction
-import tb.a_2 as ClickHandler
+import kotlin.Function0 as ClickHandler
 import com.bravenex.branevel.R
 import com.bravenex.branevel.database.entity.LockUsageHistory
 import eu.davidea.flexibleadapter.FlexibleAdapter
@@ -24,9 +24,9 @@ class TagReaderItem(
     val loading: Boolean,
     val lockedOut: Boolean,
     tagReaderEntity: LockUsageHistory,
-    val itemClickListener: ClickHandler,
+    val itemClickListener: ClickHandler<Any?>,
     val longClickListener: ActionFunction,
-    val iconClickListener: ClickHandler
+    val iconClickListener: ClickHandler<Any?>
 ) : BaseFlexibleItem<TagReaderViewHolder>() {
 
     val usageHistory: LockUsageHistory = tagReaderEntity

@@ -11,13 +11,15 @@ import java.util.List;
 import eu.davidea.flexibleadapter.f_2;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Adapter item for the single tutorial card.
  */
 public final class TutorialItem extends AbstractFlexibleItem {
-    public final tb.a_2 clickListener;
+    public final Function0<Object> clickListener;
 
-    public TutorialItem(tb.a_2 clickListener) {
+    public TutorialItem(Function0<Object> clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -4,6 +4,8 @@ import com.bravenex.branevel.redux.Action;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /** Calls the wrapped function; caseId selects how its result is cast. */
 public final class CallbackAdapter implements gb.d_2, gb.e_2 {
     /**
@@ -11,9 +13,9 @@ public final class CallbackAdapter implements gb.d_2, gb.e_2 {
      * negatives, falls through to default.
      */
     public final int caseId;
-    public final tb.b_2 function;
+    public final Function1<Object, Object> function;
 
-    public CallbackAdapter(int i, tb.b_2 function) {
+    public CallbackAdapter(int i, Function1<Object, Object> function) {
         this.caseId = i;
         this.function = function;
     }
@@ -25,7 +27,7 @@ public final class CallbackAdapter implements gb.d_2, gb.e_2 {
         // 3, 4 and 6 expect ImageHistoryState; 5, 7, 9, 10 and 12 expect List; 8 and 11 expect
         // Boolean; 13 expects Integer; 2, 14, 15 and default expect io.reactivex.ObservableSource.
         int fragmentId = this.caseId;
-        tb.b_2 function = this.function;
+        Function1<Object, Object> function = this.function;
         switch (fragmentId) {
             case 0:
                 b5.j_2.m(function, "$tmp0");
@@ -99,7 +101,7 @@ public final class CallbackAdapter implements gb.d_2, gb.e_2 {
         // Every branch makes the same invoke call and discards its result, so caseId changes
         // nothing observable in accept.
         int fragmentId = this.caseId;
-        tb.b_2 function = this.function;
+        Function1<Object, Object> function = this.function;
         switch (fragmentId) {
             case 0:
                 int i = CameraImageHistoryFragment.CLASS_INIT;

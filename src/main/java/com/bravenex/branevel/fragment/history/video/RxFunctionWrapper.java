@@ -8,18 +8,20 @@ import io.reactivex.ObservableSource;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps a function for use as an Rx mapper, consumer or predicate; the type selects the call site.
  */
 public final class RxFunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
-    public final tb.b_2 function;
+    public final Function1<Object, Object> function;
     /**
      * Selects the cast applied to the result in a(); accept() and g() behave the same for every
      * type.
      */
     public final int type;
 
-    public RxFunctionWrapper(int type, tb.b_2 function) {
+    public RxFunctionWrapper(int type, Function1<Object, Object> function) {
         this.type = type;
         this.function = function;
     }
@@ -30,7 +32,7 @@ public final class RxFunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
         // cast of the result. A function returning another class fails here with
         // ClassCastException.
         int i = this.type;
-        tb.b_2 actionFunction = this.function;
+        Function1<Object, Object> actionFunction = this.function;
         switch (i) {
             case 0:
                 b5.j_2.m(actionFunction, "$tmp0");
@@ -106,7 +108,7 @@ public final class RxFunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
     @Override
     public final void accept(Object obj) {
         int i = this.type;
-        tb.b_2 actionFunction = this.function;
+        Function1<Object, Object> actionFunction = this.function;
         switch (i) {
             case 0:
                 b5.j_2.m(actionFunction, "$tmp0");
@@ -173,7 +175,7 @@ public final class RxFunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
      */
     @Override
     public final boolean g(Object obj) {
-        tb.b_2 actionFunction = this.function;
+        Function1<Object, Object> actionFunction = this.function;
         b5.j_2.m(actionFunction, "$tmp0");
         return (Boolean) actionFunction.invoke(obj);
     }

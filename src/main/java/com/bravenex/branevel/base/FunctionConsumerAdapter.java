@@ -1,10 +1,11 @@
 package com.bravenex.branevel.base;
 
-import gb.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /** Lets one function act both as a mapping function and as a consumer. */
-public final class FunctionConsumerAdapter implements gb.d_2, e_2 {
+public final class FunctionConsumerAdapter implements Consumer, Function {
     public final Function1<Object, Object> function;
 
     public FunctionConsumerAdapter(Function1<Object, Object> function) {
@@ -15,7 +16,7 @@ public final class FunctionConsumerAdapter implements gb.d_2, e_2 {
      * Both entry points call the same function; accept simply drops whatever it returns.
      */
     @Override
-    public Object a(Object input) {
+    public Object apply(Object input) {
         return function.invoke(input);
     }
 

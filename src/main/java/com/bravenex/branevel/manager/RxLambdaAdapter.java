@@ -7,6 +7,8 @@ import com.bravenex.ipcamapi.data.CameraModel;
 import io.reactivex.CompletableSource;
 import io.reactivex.ObservableSource;
 import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -14,10 +16,10 @@ import java.util.List;
  * Adapter that lets a function be used as mapping function or as consumer;
  * the kind selects the type the result is cast to.
  */
-public final class RxLambdaAdapter implements gb.d_2, gb.e_2 {
+public final class RxLambdaAdapter implements Consumer, Function {
 
     /**
-     * Only a returns a result, and kind picks the type that result is cast to. Any kind outside 0
+     * Only apply returns a result, and kind picks the type that result is cast to. Any kind outside 0
      * to 22, negatives included, casts to Boolean.
      */
     public final int kind;
@@ -33,7 +35,7 @@ public final class RxLambdaAdapter implements gb.d_2, gb.e_2 {
      * null result passes every cast.
      */
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         switch (kind) {
             case 0:
                 j_2.m(function, "$tmp0");

@@ -11,11 +11,13 @@ import java.io.FileOutputStream;
 
 import org.json.JSONObject;
 
+import io.reactivex.functions.Action;
+
 /**
  * Runs one of two migration steps picked by mode: 0 rewrites the old settings file and sets the
  * migrated flag, and any other value copies the pin and login options into the new preferences.
  */
-public final class MigrationTask implements gb.a_2 {
+public final class MigrationTask implements Action {
     public final int mode;
     public final OldLoxxMigration migration;
 

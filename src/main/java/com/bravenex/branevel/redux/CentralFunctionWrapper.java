@@ -8,16 +8,19 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 /**
- * Adapts one function to both interfaces. a casts the result according to id, and accept ignores
+ * Adapts one function to both interfaces. apply casts the result according to id, and accept ignores
  * id.
  */
-public final class CentralFunctionWrapper implements gb.d_2, gb.e_2 {
+public final class CentralFunctionWrapper implements Consumer, Function {
     public final int id;
     public final Function1<Object, Object> function;
 
     /**
-     * id must match the type the function returns, or the cast in a throws ClassCastException. The
+     * id must match the type the function returns, or the cast in apply throws ClassCastException. The
      * function is not checked here.
      */
     public CentralFunctionWrapper(int id, Function1<Object, Object> function) {
@@ -27,7 +30,7 @@ public final class CentralFunctionWrapper implements gb.d_2, gb.e_2 {
 
     // id selects the result type the wrapped function is cast to
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         int id = this.id;
         Function1<Object, Object> function = this.function;
         switch (id) {

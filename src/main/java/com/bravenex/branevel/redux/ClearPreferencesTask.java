@@ -2,13 +2,12 @@ package com.bravenex.branevel.redux;
 
 import android.content.SharedPreferences;
 import com.bravenex.branevel.preference.EncryptedPreferences;
-import gb.a_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wipes all stored settings, restores the gdpr flag, then empties the database.
  */
-public final class ClearPreferencesTask implements a_2 {
+public final class ClearPreferencesTask implements io.reactivex.functions.Action {
 	public final SettingsRepository repository;
 
 	public ClearPreferencesTask(SettingsRepository repository) {

@@ -1,9 +1,9 @@
 package com.bravenex.branevel.repository;
 
-import gb.a_2;
+import io.reactivex.functions.Action;
 
 public final class CleanupTask
-        implements a_2 {
+        implements Action {
 
     public final CentralOperations repository;
 

@@ -8,10 +8,10 @@ import app.database.CentralDao;
 import app.database.DaoSyncHelper;
 import app.database.HotKeyDao;
 import app.database.LockDao;
-import gb.a_2;
+import io.reactivex.functions.Action;
 
 public final class DatabaseWriteTask
-  implements a_2
+  implements Action
 {
 
   public final BaseRepository owner;

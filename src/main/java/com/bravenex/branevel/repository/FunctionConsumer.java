@@ -1,9 +1,9 @@
 package com.bravenex.branevel.repository;
 
-import gb.d_2;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
-public final class FunctionConsumer implements d_2 {
+public final class FunctionConsumer implements Consumer {
 
 	public final int $id;
 	public final Function1<Object, Object> f$0;

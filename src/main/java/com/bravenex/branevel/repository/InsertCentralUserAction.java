@@ -3,7 +3,7 @@ package com.bravenex.branevel.repository;
 import androidx.room.RoomDatabase;
 import app.database.CentralDao;
 import app.database.DaoSyncHelper;
-import gb.a_2;
+import io.reactivex.functions.Action;
 import com.bravenex.branevel.database.entity.CentralUser;
 import com.bravenex.branevel.database.entity.CentralUserHistory;
 import com.bravenex.branevel.database.entity.UsageHistoryEntity;
@@ -15,7 +15,7 @@ import org.threeten.bp.LocalDate;
  * Runs saveCentralData with a prepared history row and usage row inside a single database
  * transaction.
  */
-public final class InsertCentralUserAction implements a_2 {
+public final class InsertCentralUserAction implements Action {
 
 	public final CentralRepositoryImpl f$0;
 	public final CentralUser f$1;

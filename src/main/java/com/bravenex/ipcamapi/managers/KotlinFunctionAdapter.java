@@ -9,6 +9,8 @@ import com.bravenex.branevel.fragment.add.AddLoxxManualFragment;
 
 import io.reactivex.CompletableSource;
 import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -16,9 +18,9 @@ import java.util.LinkedHashMap;
 /**
  * Forwards to the wrapped function; {@link #kind} selects the cast applied to the result.
  */
-public final class KotlinFunctionAdapter implements gb.e_2, gb.d_2 {
+public final class KotlinFunctionAdapter implements Function, Consumer {
 	/**
-	 * Only a() uses this, to pick the cast applied to the result.
+	 * Only apply() uses this, to pick the cast applied to the result.
 	 */
 	public final int kind;
 	public final kotlin.jvm.functions.Function1 function;
@@ -33,7 +35,7 @@ public final class KotlinFunctionAdapter implements gb.e_2, gb.d_2 {
 	 * SingleSource, and any other value to CompletableSource. A result of another type fails with ClassCastException.
 	 */
 	@Override
-	public final Object a(Object obj) {
+	public final Object apply(Object obj) {
 		int kind = this.kind;
 		kotlin.jvm.functions.Function1 function = this.function;
 		switch (kind) {

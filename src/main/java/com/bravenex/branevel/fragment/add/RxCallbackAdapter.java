@@ -6,6 +6,9 @@ import com.bravenex.branevel.redux.NavAction;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.Set;
 
@@ -16,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * One adapter serves several callback interfaces; kind selects the cast applied to the wrapped
  * function's result.
  */
-public final class RxCallbackAdapter implements gb.e_2, gb.f_2, gb.d_2 {
+public final class RxCallbackAdapter implements Function, Predicate, Consumer {
     public final int kind;
     public final Function1<Object, Object> function;
 
@@ -30,7 +33,7 @@ public final class RxCallbackAdapter implements gb.e_2, gb.f_2, gb.d_2 {
      * its cast.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         int kind = this.kind;
         Function1<Object, Object> function = this.function;
         switch (kind) {
@@ -128,7 +131,7 @@ public final class RxCallbackAdapter implements gb.e_2, gb.f_2, gb.d_2 {
      * Every kind unboxes the result as Boolean, so a null result throws NullPointerException.
      */
     @Override
-    public boolean g(Object obj) {
+    public boolean test(Object obj) {
         int kind = this.kind;
         Function1<Object, Object> function = this.function;
         switch (kind) {

@@ -1,12 +1,14 @@
 package com.bravenex.branevel.fragment.devicesettings;
 
 import b5.j_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Lets one function serve either interface; kind only selects a branch, and every branch invokes
  * the function with the value.
  */
-public final class LambdaAdapter implements gb.e_2, gb.d_2 {
+public final class LambdaAdapter implements Function, Consumer {
 
     public final int kind;
     public final kotlin.jvm.functions.Function1 function;
@@ -17,7 +19,7 @@ public final class LambdaAdapter implements gb.e_2, gb.d_2 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         switch (this.kind) {
             case 0: {
                 j_2.m(function, "$tmp0");

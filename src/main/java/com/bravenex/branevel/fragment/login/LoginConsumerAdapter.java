@@ -4,15 +4,15 @@ import b5.j_2;
 
 import io.reactivex.ObservableSource;
 
-import gb.d_2;
-import gb.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Single-function variant: a() casts the result to ObservableSource, while accept() discards it.
+ * Single-function variant: apply() casts the result to ObservableSource, while accept() discards it.
  */
-public final class LoginConsumerAdapter implements e_2, d_2 {
+public final class LoginConsumerAdapter implements Function, Consumer {
     public final Function1 function;
 
     public LoginConsumerAdapter(final Function1 function) {
@@ -20,7 +20,7 @@ public final class LoginConsumerAdapter implements e_2, d_2 {
     }
 
     @Override
-    public final Object a(final Object obj) {
+    public final Object apply(final Object obj) {
         j_2.m(this.function, "$tmp0");
         return (ObservableSource) this.function.invoke(obj);
     }

@@ -8,14 +8,14 @@ import b5.j_2;
 
 import io.reactivex.ObservableSource;
 
-import gb.d_2;
-import gb.e_2;
-import gb.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.functions.Function1;
 
 /** Wraps a function as mapper, consumer and predicate; the kind selects the type the mapped result is cast to. */
-public final class LoginFunctionAdapter implements d_2, e_2, f_2 {
+public final class LoginFunctionAdapter implements Consumer, Function, Predicate {
     public final Function1 function;
     public final int kind;
 
@@ -48,7 +48,7 @@ public final class LoginFunctionAdapter implements d_2, e_2, f_2 {
     }
 
     @Override
-    public final Object a(final Object obj) {
+    public final Object apply(final Object obj) {
         // The cast must match what the function returns or a ClassCastException follows; kind 1
         // and unknown kinds fall to the default ObservableSource cast.
         switch (this.kind) {
@@ -77,7 +77,7 @@ public final class LoginFunctionAdapter implements d_2, e_2, f_2 {
     }
 
     @Override
-    public final boolean g(final Object obj) {
+    public final boolean test(final Object obj) {
         // Used as a predicate; the result is unboxed to boolean, so a null or non-Boolean result
         // throws.
         j_2.m(this.function, "$tmp0");

@@ -7,11 +7,15 @@ import com.bravenex.branevel.redux.ModelLoadedAction;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
 /**
  * Adapts one Function1 to three interfaces. kind only selects the cast applied to the result. If the
  * function returns something the selected cast rejects, a ClassCastException is thrown here.
  */
-public final class FunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
+public final class FunctionWrapper implements Consumer, Function, Predicate {
 
     // Selects the call site, and with it the result type of the wrapped function
     public final int kind;
@@ -23,7 +27,7 @@ public final class FunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
     }
 
     @Override
-    public boolean g(Object p0) {
+    public boolean test(Object p0) {
         // Both branches do the same thing, so kind has no effect here. The result must be a
         // non-null Boolean: null fails on unboxing, and any other type fails on the cast.
         int i = this.kind;
@@ -40,7 +44,7 @@ public final class FunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
     }
 
     @Override
-    public Object a(Object p0) {
+    public Object apply(Object p0) {
         // The result is returned as Object, so each cast only moves a type mismatch to this point.
         // Kinds 13 and 14 have no case, and neither do values outside 0 to 28. All of them fall to
         // default and are cast to List.

@@ -1,14 +1,16 @@
 package com.bravenex.branevel.fragment.logs;
 
 import com.bravenex.branevel.redux.LogActionDefault;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
-public final class LogErrorHandler implements gb.e_2, c7.a_2, gb.b_2 {
+public final class LogErrorHandler implements Function, c7.a_2, BiFunction {
 
     public LogErrorHandler(n7.i_2 dependency) {
     }
 
     @Override
-    public Object b(Object p0, Object p1) {
+    public Object apply(Object p0, Object p1) {
         return new n7.d_2((String) p0, (t7.a_2) p1);
     }
 
@@ -17,7 +19,7 @@ public final class LogErrorHandler implements gb.e_2, c7.a_2, gb.b_2 {
      * into error = true.
      */
     @Override
-    public Object a(Object p0) {
+    public Object apply(Object p0) {
         b5.j_2.m((Throwable) p0, "throwable");
         yd.b_2.a.getClass();
         yd.a_2.c();

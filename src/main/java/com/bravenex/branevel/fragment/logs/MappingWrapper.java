@@ -6,11 +6,13 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
+import io.reactivex.functions.Function;
+
 /**
- * Like FunctionWrapper, but source is held as Object. For a, source must be a Function1, or the cast
+ * Like FunctionWrapper, but source is held as Object. For apply, source must be a Function1, or the cast
  * fails before anything is invoked.
  */
-public final class MappingWrapper implements gb.e_2, e1.j_2 {
+public final class MappingWrapper implements Function, e1.j_2 {
 
     // Selects the call site, and with it the result type of the wrapped function
     public final int kind;
@@ -22,7 +24,7 @@ public final class MappingWrapper implements gb.e_2, e1.j_2 {
     }
 
     @Override
-    public final Object a(Object p0) {
+    public final Object apply(Object p0) {
         // kind only picks the result cast. Any kind outside 0 to 9 reaches default and is cast to
         // io.reactivex.ObservableSource, exactly as kinds 8 and 9 are.
         switch (this.kind) {

@@ -7,14 +7,16 @@ import com.bravenex.branevel.manager.TunnelResult;
 import com.bravenex.branevel.redux.DialogAction;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import functions.ActionFunction;
 
 /**
- * One class serves several callbacks. kind selects how the function result is cast in a, while
+ * One class serves several callbacks. kind selects how the function result is cast in apply, while
  * accept behaves the same for every kind.
  */
-public final class CallbackAdapter implements gb.d_2, gb.e_2 {
+public final class CallbackAdapter implements Consumer, Function {
 
     public final int kind;
 
@@ -26,7 +28,7 @@ public final class CallbackAdapter implements gb.d_2, gb.e_2 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object apply(Object p1) {
         // Kind 0, and any value other than 1 or 2, cast the result to ObservableSource. A result
         // of another type throws ClassCastException here rather than at the caller.
         switch (kind) {

@@ -1,9 +1,11 @@
 package com.bravenex.branevel.fragment.streaming;
 
+import io.reactivex.functions.Action;
+
 /**
  * Index 0 and 1 both drop the disposable reference. Any other index clears the loading flag.
  */
-public final class FilterResetRunnable implements gb.a_2 {
+public final class FilterResetRunnable implements Action {
     public final PresetsViewModel viewModel;
 
     public final int index;

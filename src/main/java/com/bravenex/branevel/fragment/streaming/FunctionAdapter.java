@@ -1,7 +1,11 @@
 package com.bravenex.branevel.fragment.streaming;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
 // Adapts a Kotlin function to the Rx callback interfaces; kind tells the call sites apart
-public final class FunctionAdapter implements gb.d_2, gb.e_2, gb.f_2 {
+public final class FunctionAdapter implements Consumer, Function, Predicate {
     /**
      * Every call goes to this function, whatever the kind.
      */
@@ -18,7 +22,7 @@ public final class FunctionAdapter implements gb.d_2, gb.e_2, gb.f_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         // All branches are identical. Any kind, including 11 through default and values outside 0
         // to 16, invokes the function with obj and returns its result.
         switch (kind) {
@@ -78,7 +82,7 @@ public final class FunctionAdapter implements gb.d_2, gb.e_2, gb.f_2 {
 
     @Override
     public void accept(Object obj) {
-        // This behaves the same as a, except the function's result is discarded.
+        // This behaves the same as apply, except the function's result is discarded.
         switch (kind) {
             case 0: {
                 this.function.invoke(obj);
@@ -156,7 +160,7 @@ public final class FunctionAdapter implements gb.d_2, gb.e_2, gb.f_2 {
     }
 
     @Override
-    public boolean g(Object obj) {
+    public boolean test(Object obj) {
         // The function must return a non-null Boolean. A null result throws NullPointerException
         // on unboxing, and any other type throws ClassCastException.
         return (Boolean) this.function.invoke(obj);

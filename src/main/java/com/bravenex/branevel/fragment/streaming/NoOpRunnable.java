@@ -1,6 +1,8 @@
 package com.bravenex.branevel.fragment.streaming;
 
-public final class NoOpRunnable implements gb.a_2 {
+import io.reactivex.functions.Action;
+
+public final class NoOpRunnable implements Action {
 
     /**
      * type is ignored, and every instance does nothing when run.

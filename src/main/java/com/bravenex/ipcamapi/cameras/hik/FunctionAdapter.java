@@ -4,12 +4,14 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
+import io.reactivex.functions.BiFunction;
+
 /**
- * Adapts a two-argument function to the gb.b_2 interface; the result is cast to a list.
+ * Adapts a two-argument function to the BiFunction interface; the result is cast to a list.
  *
  * @property function the wrapped function.
  */
-public final class FunctionAdapter implements gb.b_2 {
+public final class FunctionAdapter implements BiFunction {
 
     public final Function2<Object, Object, Object> function;
 
@@ -18,7 +20,7 @@ public final class FunctionAdapter implements gb.b_2 {
     }
 
     @Override
-    public final Object b(Object ing, Object effect) {
+    public final Object apply(Object ing, Object effect) {
         List list = (List) ing;
         return (List) function.invoke(list, effect);
     }

@@ -20,7 +20,9 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
-import gb.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import io.reactivex.internal.operators.observable.p0_2;
 
@@ -38,9 +40,9 @@ import r7.h_2;
 import r7.m_2;
 
 public final class InterceptorCallback implements ObservableTransformer,
-        gb.d_2,
-        gb.e_2,
-        f_2 {
+        Consumer,
+        Function,
+        Predicate {
     public final int kind;
     public final Object target;
 
@@ -66,7 +68,7 @@ public final class InterceptorCallback implements ObservableTransformer,
     }
 
     @Override
-    public boolean g(Object obj) {
+    public boolean test(Object obj) {
         kotlin.jvm.functions.Function1 m = (kotlin.jvm.functions.Function1) target;
         Boolean g = (Boolean) m.invoke(obj);
         j_2.m(m, "$tmp0");
@@ -74,7 +76,7 @@ public final class InterceptorCallback implements ObservableTransformer,
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         switch (this.kind) {
             case 0: {
                 kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.target;

@@ -9,8 +9,9 @@ import com.bravenex.branevel.MainActivity;
 import com.bravenex.branevel.fragment.appsettings.AppSettingsFragment;
 
 import io.reactivex.ObservableSource;
-
-import gb.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,9 +21,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts one Function1 function to three callback interfaces. kind only decides the cast applied to
- * the result in a; accept and g call the function the same way for every kind.
+ * the result in apply; accept and test call the function the same way for every kind.
  */
-public final class LambdaFunctionWrapper implements gb.e_2, f_2, gb.d_2 {
+public final class LambdaFunctionWrapper implements Function, Predicate, Consumer {
     public final int kind;
     public final Function1<Object, Object> function;
 
@@ -32,7 +33,7 @@ public final class LambdaFunctionWrapper implements gb.e_2, f_2, gb.d_2 {
     }
 
     @Override
-    public Object a(Object p0) {
+    public Object apply(Object p0) {
         int kind = this.kind;
         Function1<Object, Object> function = this.function;
         // Each case casts the function result to the type its consumer expects, so a result of
@@ -166,8 +167,8 @@ public final class LambdaFunctionWrapper implements gb.e_2, f_2, gb.d_2 {
     }
 
     @Override
-    public boolean g(Object p0) {
-        // g ignores kind. A null result from the function throws NullPointerException on unboxing.
+    public boolean test(Object p0) {
+        // test ignores kind. A null result from the function throws NullPointerException on unboxing.
         int startIndex = MainActivity.startIndex;
         Function1<Object, Object> function = this.function;
         j_2.m(function, "$tmp0");

@@ -18,7 +18,9 @@ import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 
-import gb.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import io.reactivex.internal.operators.observable.m_2;
 
@@ -40,7 +42,7 @@ import scheduling.SchedulerProvider;
  * interface method, and each method reads kind on its own, so the same number means unrelated
  * things in different methods.
  */
-public final class MultiplexHandler implements ObservableTransformer, g_2, gb.d_2, v3.c_2, b5.e_2, gb.e_2, f_2 {
+public final class MultiplexHandler implements ObservableTransformer, g_2, Consumer, v3.c_2, b5.e_2, Function, Predicate {
     public final int kind;
 
     public MultiplexHandler(int kind) {
@@ -48,7 +50,7 @@ public final class MultiplexHandler implements ObservableTransformer, g_2, gb.d_
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         // Kinds without their own case (0, 1, 3, 8 and any other number) return obj cast to
         // byte[]. Any other object type throws ClassCastException.
         switch (this.kind) {
@@ -177,7 +179,7 @@ public final class MultiplexHandler implements ObservableTransformer, g_2, gb.d_
     }
 
     @Override
-    public boolean g(Object obj) {
+    public boolean test(Object obj) {
         // Kind 10 checks an installation, and every other kind returns the negated Boolean. A null
         // Boolean throws NullPointerException on unboxing.
         switch (this.kind) {

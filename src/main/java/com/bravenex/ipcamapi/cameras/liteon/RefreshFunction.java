@@ -6,9 +6,10 @@ import com.bravenex.ipcamapi.exception.UnauthorizedException;
 
 import io.reactivex.Observable;
 
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.m_2;
 
-public final class RefreshFunction implements gb.e_2 {
+public final class RefreshFunction implements Function {
     public final AuthRefreshInterceptor interceptor;
     public final int kind;
 
@@ -18,7 +19,7 @@ public final class RefreshFunction implements gb.e_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0: {
                 Observable errors = (Observable) obj;

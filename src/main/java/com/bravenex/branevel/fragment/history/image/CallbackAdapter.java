@@ -6,10 +6,13 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 /** Calls the wrapped function; caseId selects how its result is cast. */
-public final class CallbackAdapter implements gb.d_2, gb.e_2 {
+public final class CallbackAdapter implements Consumer, Function {
     /**
-     * caseId picks the branch in both a and accept. Any value without its own case, including
+     * caseId picks the branch in both apply and accept. Any value without its own case, including
      * negatives, falls through to default.
      */
     public final int caseId;
@@ -21,7 +24,7 @@ public final class CallbackAdapter implements gb.d_2, gb.e_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         // The function's result is cast to the type the case names. A result of another type
         // throws ClassCastException here, before the caller sees it. Cases 0 and 1 expect Action;
         // 3, 4 and 6 expect ImageHistoryState; 5, 7, 9, 10 and 12 expect List; 8 and 11 expect

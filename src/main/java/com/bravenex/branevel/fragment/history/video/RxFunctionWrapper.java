@@ -5,6 +5,9 @@ import com.bravenex.branevel.redux.Action;
 import com.bravenex.branevel.widget.TimelineView;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
@@ -13,10 +16,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Wraps a function for use as an Rx mapper, consumer or predicate; the type selects the call site.
  */
-public final class RxFunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
+public final class RxFunctionWrapper implements Consumer, Function, Predicate {
     public final Function1<Object, Object> function;
     /**
-     * Selects the cast applied to the result in a(); accept() and g() behave the same for every
+     * Selects the cast applied to the result in apply(); accept() and test() behave the same for every
      * type.
      */
     public final int type;
@@ -27,7 +30,7 @@ public final class RxFunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         // Every branch invokes the same function with the same argument; the type only picks the
         // cast of the result. A function returning another class fails here with
         // ClassCastException.
@@ -174,7 +177,7 @@ public final class RxFunctionWrapper implements gb.d_2, gb.e_2, gb.f_2 {
      * when it is unboxed to boolean.
      */
     @Override
-    public final boolean g(Object obj) {
+    public final boolean test(Object obj) {
         Function1<Object, Object> actionFunction = this.function;
         b5.j_2.m(actionFunction, "$tmp0");
         return (Boolean) actionFunction.invoke(obj);

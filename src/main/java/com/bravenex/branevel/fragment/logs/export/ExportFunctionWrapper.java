@@ -10,11 +10,13 @@ import com.bravenex.branevel.fragment.streaming.StreamingState;
 
 import io.reactivex.SingleSource;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 // Wraps a function; kind selects the call site and the expected result type
-public final class ExportFunctionWrapper implements gb.d_2, gb.e_2 {
+public final class ExportFunctionWrapper implements Consumer, Function {
 
    public final int kind;
    public final kotlin.jvm.functions.Function1 function;
@@ -29,7 +31,7 @@ public final class ExportFunctionWrapper implements gb.d_2, gb.e_2 {
     * 4 cast to List, StreamingState (1 and 2), CameraModel and CameraModelState.
     */
    @Override
-   public Object a(Object o) {
+   public Object apply(Object o) {
       switch (this.kind) {
          case 0:
             int i = CamerasPagerFragment.INITIAL_PAGE;

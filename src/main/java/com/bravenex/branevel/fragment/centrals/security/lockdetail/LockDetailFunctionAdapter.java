@@ -5,6 +5,8 @@ import com.bravenex.branevel.redux.Action;
 import com.bravenex.branevel.redux.LockUpdated;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -12,10 +14,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a Kotlin Function1 to two callback interfaces. kind picks only the type that a casts the
+ * Adapts a Kotlin Function1 to two callback interfaces. kind picks only the type that apply casts the
  * result to, and accept ignores kind.
  */
-public final class LockDetailFunctionAdapter implements gb.e_2, gb.d_2 {
+public final class LockDetailFunctionAdapter implements Function, Consumer {
     public final int kind;
     public final Function1 function;
 
@@ -28,7 +30,7 @@ public final class LockDetailFunctionAdapter implements gb.e_2, gb.d_2 {
      * The cast checks the result type only at runtime, so a function returning another type throws
      * ClassCastException here. A null result passes any cast. Kinds 4 and above both cast to r_2.
      */
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         switch (this.kind) {
             case 0: {
                 Function1 function = this.function;

@@ -1,6 +1,5 @@
 package solver;
 
-import androidx.constraintlayout.core.SolverVariable$Type;
 
 import java.util.Arrays;
 
@@ -16,9 +15,9 @@ public final class SolverVariable implements Comparable {
     public SolverRow[] rows = new SolverRow[16];
     public int rowCount = 0;
     public int copyCount = 0;
-    public SolverVariable$Type type;
+    public androidx.constraintlayout.core.SolverVariable.Type type;
 
-    public SolverVariable(SolverVariable$Type type) {
+    public SolverVariable(androidx.constraintlayout.core.SolverVariable.Type type) {
         this.type = type;
     }
 
@@ -69,7 +68,7 @@ public final class SolverVariable implements Comparable {
     }
 
     public final void reset() {
-        this.type = SolverVariable$Type.UNKNOWN;
+        this.type = androidx.constraintlayout.core.SolverVariable.Type.UNKNOWN;
         this.deltaCount = 0;
         this.priority = -1;
         this.index = -1;

@@ -8,7 +8,7 @@ import android.view.ScaleGestureDetector;
 
 import com.bravenex.branevel.fragment.history.video.HistoryVideoTapListener;
 import com.bravenex.branevel.redux.SelectActionDefault;
-import com.alexvasilkov.gestures.Settings$ExitType;
+import com.alexvasilkov.gestures.Settings;
 import com.google.android.gms.internal.mlkit_vision_barcode.g8_2;
 
 import gesturecore.FlingState;
@@ -140,15 +140,15 @@ public final class GestureListener implements GestureDetector.OnGestureListener,
 				ScaleController scaleController = controller.scaleController;
 				GestureController zoomTarget = scaleController.controller;
 				GestureSettings targetSettings = zoomTarget.settings;
-				Settings$ExitType exitType;
+				Settings.ExitType exitType;
 				if (targetSettings.isEnabled()) {
 					exitType = targetSettings.exitType;
 				} else {
-					exitType = Settings$ExitType.NONE;
+					exitType = Settings.ExitType.NONE;
 				}
 				GestureController exitOwner = scaleController.controller;
 				boolean atExitZoom;
-				if ((exitType == Settings$ExitType.ALL || exitType == Settings$ExitType.ZOOM) && !scaleController.exitBlocked) {
+				if ((exitType == Settings.ExitType.ALL || exitType == Settings.ExitType.ZOOM) && !scaleController.exitBlocked) {
 					Transform ownerState = exitOwner.state;
 					PositionBounds bounds = exitOwner.stateController.zoomBounds;
 					bounds.update(ownerState);

@@ -5,10 +5,10 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import kotlin.collections.u_2;
+import kotlin.collections.MapsKt;
 
 public final class ConfigSnapshot {
-    public static final ConfigSnapshot EMPTY = new ConfigSnapshot(EmptySet.INSTANCE, u_2.n());
+    public static final ConfigSnapshot EMPTY = new ConfigSnapshot(EmptySet.INSTANCE, MapsKt.emptyMap());
 
     public final Set flags;
     public final LinkedHashMap map;

@@ -20,7 +20,7 @@ public final class KeystoreCipher implements CryptoProvider {
     public final KeyStore keyStore;
 
     public KeystoreCipher() {
-        this.charset = kotlin.text.a_2.a;
+        this.charset = kotlin.text.Charsets.UTF_8;
 
         try {
             this.encryptCipher = Cipher.getInstance("AES/GCM/NoPadding");

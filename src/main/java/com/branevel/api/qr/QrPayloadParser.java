@@ -42,8 +42,8 @@ public abstract class QrPayloadParser {
 			final byte[] data = a6_2.l(qr);
 			final byte[] cipherKey = a6_2.l("");
 			// The first 16 bytes carry the IV, the rest is the AES ciphertext.
-			final byte[] iv = kotlin.collections.j_2.n(data, 0, 16);
-			final byte[] encryptedPayload = kotlin.collections.j_2.n(data, 16, data.length);
+			final byte[] iv = kotlin.collections.ArraysKt.copyOfRange(data, 0, 16);
+			final byte[] encryptedPayload = kotlin.collections.ArraysKt.copyOfRange(data, 16, data.length);
 
 			final Cipher decryptCipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 			final SecretKeySpec skeySpec = new SecretKeySpec(cipherKey, "AES");
@@ -68,15 +68,15 @@ public abstract class QrPayloadParser {
 				throw new QrDecodeUnsupportedVersion();
 			}
 
-			final int crc32 = ByteBuffer.wrap(kotlin.collections.j_2.n(decrypted, 2, 6))
+			final int crc32 = ByteBuffer.wrap(kotlin.collections.ArraysKt.copyOfRange(decrypted, 2, 6))
 				.order(ByteOrder.LITTLE_ENDIAN).getInt();
-			final byte[] decryptedPayload = kotlin.collections.j_2.n(decrypted,
+			final byte[] decryptedPayload = kotlin.collections.ArraysKt.copyOfRange(decrypted,
 				6, decrypted.length);
 
 			final CRC32 kc = new CRC32();
 			kc.update(decryptedPayload);
 			if ((int) kc.getValue() == crc32) {
-				final String payloadString = new String(decryptedPayload, kotlin.text.a_2.a);
+				final String payloadString = new String(decryptedPayload, kotlin.text.Charsets.UTF_8);
 				final List<String> list = k_2.J(payloadString, new char[]{});
 				return buildCentralInfo(type, version, list);
 			} else {
@@ -97,18 +97,18 @@ public abstract class QrPayloadParser {
 					final CharSequence extra = (CharSequence) p_2.o(2, list);
 					yield new CentralInfo(list.get(0),
 						list.get(1), null, null,
-						extra == null || kotlin.text.j_2.n(extra) ?
+						extra == null || kotlin.text.StringsKt.isBlank(extra) ?
 							null : list.get(2), LoxxSystem.braneVelPro);
 				}
 				case Full -> {
 					final CharSequence extra = (CharSequence) p_2.o(4, list);
 					yield new CentralInfo(list.get(0),
 						list.get(1),
-						!kotlin.text.j_2.n(list.get(2)) ?
+						!kotlin.text.StringsKt.isBlank(list.get(2)) ?
 							list.get(2) : null,
-						!kotlin.text.j_2.n(list.get(3)) ?
+						!kotlin.text.StringsKt.isBlank(list.get(3)) ?
 							list.get(3) : null,
-						extra == null || kotlin.text.j_2.n(extra) ?
+						extra == null || kotlin.text.StringsKt.isBlank(extra) ?
 							null : list.get(4),
 						LoxxSystem.braneVelPro);
 				}
@@ -120,9 +120,9 @@ public abstract class QrPayloadParser {
 					null, LoxxSystem.braneVel);
 				case Full -> new CentralInfo(list.get(0),
 					list.get(1),
-					!kotlin.text.j_2.n(list.get(2)) ?
+					!kotlin.text.StringsKt.isBlank(list.get(2)) ?
 						list.get(2) : null,
-					!kotlin.text.j_2.n(list.get(3)) ?
+					!kotlin.text.StringsKt.isBlank(list.get(3)) ?
 						list.get(3) : null,
 					null, LoxxSystem.braneVel);
 			};

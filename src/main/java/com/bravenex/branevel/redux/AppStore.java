@@ -171,7 +171,7 @@ public final class AppStore {
 
         while(iterator.hasNext()) {
             Repository useCase = (Repository) iterator.next();
-            kotlin.collections.n_2.l((Iterable) useCase.getEffects(), destination);
+            kotlin.collections.CollectionsKt.addAll(destination, (Iterable) useCase.getEffects());
         }
 
         // eventsEffect is combined with the items gathered from all use cases into the single list

@@ -39,9 +39,9 @@ public final class AddLoxxManualState {
 
     public final boolean isCentralId() {
         // Strips spaces and the scheme, then expects a 40 character id followed by the host
-        String withoutSpaces = kotlin.text.j_2.q(this.input, " ", "", false);
-        String withoutHttps = kotlin.text.j_2.q(withoutSpaces, "https://", "", true);
-        String withoutScheme = kotlin.text.j_2.q(withoutHttps, "http://", "", true);
+        String withoutSpaces = kotlin.text.StringsKt.replace(this.input, " ", "", false);
+        String withoutHttps = kotlin.text.StringsKt.replace(withoutSpaces, "https://", "", true);
+        String withoutScheme = kotlin.text.StringsKt.replace(withoutHttps, "http://", "", true);
         // The dots in the pattern match any character, not only a literal dot.
         return new Regex(".{40}(.central.lock.example)$").matches(withoutScheme);
     }

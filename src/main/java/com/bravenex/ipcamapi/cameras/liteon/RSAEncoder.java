@@ -17,7 +17,7 @@ public final class RSAEncoder {
 
     public RSAEncoder(String rsaPublicKey) {
         // Removes the PEM markers around the key
-        rsaPubKey = kotlin.text.j_2.q(kotlin.text.j_2.q(new Regex("\\n").replace(rsaPublicKey, ""), "-----BEGIN PUBLIC KEY-----",
+        rsaPubKey = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(new Regex("\\n").replace(rsaPublicKey, ""), "-----BEGIN PUBLIC KEY-----",
                 "", false), "-----END PUBLIC KEY-----", "", false);
     }
 
@@ -25,11 +25,11 @@ public final class RSAEncoder {
         try {
             j_2.m(str, "data");
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            X509EncodedKeySpec keySpec = new X509EncodedKeySpec(Base64.decode(rsaPubKey.getBytes(kotlin.text.a_2.a), Base64.DEFAULT));
+            X509EncodedKeySpec keySpec = new X509EncodedKeySpec(Base64.decode(rsaPubKey.getBytes(kotlin.text.Charsets.UTF_8), Base64.DEFAULT));
             PublicKey publicKey = KeyFactory.getInstance("RSA").generatePublic(keySpec);
             j_2.l(publicKey, "keyFactory.generatePublic(keySpec)");
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
-            byte[] bArry = str.getBytes(kotlin.text.a_2.a);
+            byte[] bArry = str.getBytes(kotlin.text.Charsets.UTF_8);
             j_2.l(bArry, "this as java.lang.String).getBytes(charset)");
             byte[] encryptedData = cipher.doFinal(bArry);
             j_2.l(encryptedData, "cipher.doFinal(data.toByteArray())");

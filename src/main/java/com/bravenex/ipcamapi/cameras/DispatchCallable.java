@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.Callable;
 
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 
 import org.threeten.bp.LocalDate;
 
@@ -60,7 +60,7 @@ public final class DispatchCallable implements Callable {
                     io.reactivex.Completable completable;
                     if (!settingsManager.centralInfos.isEmpty()) {
                         ArrayList infos = settingsManager.centralInfos;
-                        ArrayList entities = new ArrayList<>(l_2.k(infos, 10));
+                        ArrayList entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infos, 10));
                         for (CentralInfo info : (ArrayList<CentralInfo>) infos) {
                             entities.add(k_2.o(info));
                         }
@@ -72,16 +72,16 @@ public final class DispatchCallable implements Callable {
                                 uniqueEntities.add(entity);
                             }
                         }
-                        ArrayList users = new ArrayList<>(l_2.k(infos, 10));
+                        ArrayList users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infos, 10));
                         for (CentralInfo info : (ArrayList<CentralInfo>) infos) {
                             users.add(k_2.j(info, false));
                         }
                         CentralRepositoryImpl repository = (CentralRepositoryImpl) migration.centralRepository;
-                        ArrayList histories = new ArrayList<>(l_2.k(users, 10));
+                        ArrayList histories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
                         for (CentralUser user : (ArrayList<CentralUser>) users) {
                             histories.add(new CentralUserHistory(user.getId(), org.threeten.bp.Instant.now(), true));
                         }
-                        ArrayList usageHistories = new ArrayList<>(l_2.k(users, 10));
+                        ArrayList usageHistories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
                         for (CentralUser user : (ArrayList<CentralUser>) users) {
                             usageHistories.add(new UsageHistoryEntity(user.getId(), 1, LocalDate.now()));
                         }

@@ -9,7 +9,7 @@ import io.reactivex.functions.BiFunction;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.p_2;
 
 /**
@@ -28,14 +28,14 @@ public final class PresetMerger implements BiFunction {
         // swapped, the element casts in the loops throw ClassCastException.
         List<ICTour> tours = (List<ICTour>) t;
         List<ICPreset> presets = (List<ICPreset>) u;
-        List<PresetEntity> tourEntities = new ArrayList<>(l_2.k(tours, 10));
+        List<PresetEntity> tourEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tours, 10));
 
         for (ICTour tour : tours) {
             // Each row is tied to the camera of the owning use case.
             tourEntities.add(new PresetEntity(tour.getIdentifier(), tour.getTitle(), useCase.cameraEntity.getIdentifier(), true));
         }
 
-        List<PresetEntity> presetEntities = new ArrayList<>(l_2.k(presets, 10));
+        List<PresetEntity> presetEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presets, 10));
 
         for (ICPreset preset : presets) {
             presetEntities.add(new PresetEntity(preset.getIdentifier(), preset.getTitle(), useCase.cameraEntity.getIdentifier(), false));

@@ -35,7 +35,7 @@ public final class ImageHistoryState {
         LocalDate date = LocalDate.now();
         // The range 0..99 is inclusive at both ends, which gives 100 days.
         kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(0, 99);
-        ArrayList list = new ArrayList(kotlin.collections.l_2.k(range, 10));
+        ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
         kotlin.collections.IntIterator iterator = range.iterator();
         while (iterator.hasNext()) {
             int offset = iterator.nextInt();

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 
 import org.threeten.bp.LocalDate;
 
@@ -40,7 +40,7 @@ public final class CameraVideoHistoryState {
     private static List createDefaultDays() {
         LocalDate date = LocalDate.now();
         kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(0, 99);
-        int capacity = l_2.k(range, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(range, 10);
         ArrayList list = new ArrayList(capacity);
 
         kotlin.collections.IntIterator it = range.iterator();

@@ -74,7 +74,7 @@ public final class CentralDao {
             }
             return;
         }
-        StringBuilder sql = d7.e_2.i("SELECT `id`,`identifier`,`username`,`password`,`imagePath`,`isAdmin` FROM `CentralUser` WHERE `identifier` IN (");
+        StringBuilder sql = new StringBuilder("SELECT `id`,`identifier`,`username`,`password`,`imagePath`,`isAdmin` FROM `CentralUser` WHERE `identifier` IN (");
         int count = identifiers.size();
         e_2.a(sql, count);
         sql.append(")");

@@ -116,7 +116,7 @@ public final class CentralRelationLoader implements CentralDao2 {
             }
             return;
         }
-        StringBuilder builder = d7.e_2.i("SELECT `identifier`,`name`,`secret1`,`type` FROM `CentralEntity` WHERE `identifier` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `identifier`,`name`,`secret1`,`type` FROM `CentralEntity` WHERE `identifier` IN (");
         int count = keys.size();
         com.bumptech.glide.e_2.a(builder, count);
         // Parameters are bound at positions 1 to count, in the key set's iteration order.
@@ -190,7 +190,7 @@ public final class CentralRelationLoader implements CentralDao2 {
             }
             return;
         }
-        StringBuilder builder = d7.e_2.i("SELECT `userId`,`addedTimestamp`,`hasPriority` FROM `CentralUserHistory` WHERE `userId` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `userId`,`addedTimestamp`,`hasPriority` FROM `CentralUserHistory` WHERE `userId` IN (");
         int count = keys.size();
         com.bumptech.glide.e_2.a(builder, count);
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.append(")").toString(), count + 0);
@@ -255,7 +255,7 @@ public final class CentralRelationLoader implements CentralDao2 {
             }
             return;
         }
-        StringBuilder builder = d7.e_2.i("SELECT `entityId`,`count`,`localDate` FROM `UsageHistoryEntity` WHERE `entityId` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `entityId`,`count`,`localDate` FROM `UsageHistoryEntity` WHERE `entityId` IN (");
         int count = keys.size();
         com.bumptech.glide.e_2.a(builder, count);
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.append(")").toString(), count + 0);

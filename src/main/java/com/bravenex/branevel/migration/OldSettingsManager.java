@@ -8,8 +8,6 @@ import com.facebook.crypto.exception.CryptoInitializationException;
 import com.branevel.api.dto.CentralInfo;
 import com.branevel.api.dto.LoxxSystem;
 
-import d7.e_2;
-
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
@@ -97,14 +95,14 @@ public final class OldSettingsManager {
         // Header: crypto version byte, cipher id byte, then the IV
         byte version = (byte) fis.read();
         byte cipherId = (byte) fis.read();
-        String unexpectedVersionMessage = e_2.b("Unexpected crypto version ", version);
+        String unexpectedVersionMessage = "Unexpected crypto version " + version;
         // read() returns -1 at end of file, which casts to byte -1, so an empty file fails here.
         if (version != 1) {
             fis.close();
             throw new IOException(unexpectedVersionMessage);
         }
         CryptoConfig cryptoConfig = (CryptoConfig) crypto.c;
-        String unexpectedCipherIdMessage = e_2.b("Unexpected cipher ID ", cipherId);
+        String unexpectedCipherIdMessage = "Unexpected cipher ID " + cipherId;
         // The file is rejected unless its cipher id equals cryptoConfig.s.
         if (cipherId != cryptoConfig.s) {
             fis.close();

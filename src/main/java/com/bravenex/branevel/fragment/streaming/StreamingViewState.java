@@ -52,7 +52,7 @@ public final class StreamingViewState {
                 .append(", isLoading=")
                 .append(isLoading)
                 .append(", showRetry=");
-        return d7.e_2.h(sb, showRetry, ")");
+        return sb.append(showRetry).append(")").toString();
     }
 
     @Override

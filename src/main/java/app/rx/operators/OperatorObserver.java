@@ -1,6 +1,6 @@
 package app.rx.operators;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.t7_2;
+import io.reactivex.internal.functions.ObjectHelper;
 import com.google.android.gms.internal.mlkit_vision_barcode.z5_2;
 
 import io.reactivex.Observer;
@@ -125,7 +125,7 @@ public final class OperatorObserver implements Observer, Disposable {
 					try {
 						Object t = ((BiFunction) function).apply(acc, obj);
 						// A null result is rejected and handled as a reducer failure.
-						t7_2.b(t, "The reducer returned a null value");
+						ObjectHelper.requireNonNull(t, "The reducer returned a null value");
 						state = t;
 					} catch (Throwable t) {
 						z5_2.s(t);

@@ -2,7 +2,7 @@ package com.dranolio.rxredux;
 
 import runtime.Intrinsics;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.s7_2;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -51,7 +51,7 @@ public final class ObservableReduxStore extends Observable {
             SubjectForwarder nextForwarder = new SubjectForwarder(subject, 0);
             SubjectForwarder errorForwarder = new SubjectForwarder(subject, 1);
             EmptyAction emptyAction = EmptyAction.EMPTY;
-            disposables.a(effectObservable.subscribe(nextForwarder, errorForwarder, emptyAction, s7_2.d));
+            disposables.a(effectObservable.subscribe(nextForwarder, errorForwarder, emptyAction, Functions.emptyConsumer()));
         }
 
         UpstreamObserver upstreamObserver = new UpstreamObserver(subject, disposables);

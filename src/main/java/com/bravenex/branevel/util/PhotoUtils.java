@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.fragment.autologin.CallbackAdapter;
 import com.google.android.gms.internal.mlkit_vision_barcode.j6_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.s7_2;
+import io.reactivex.internal.functions.Functions;
 import com.google.android.gms.internal.mlkit_vision_barcode.z5_2;
 
 import text.StringFormats;
@@ -124,7 +124,7 @@ public final class PhotoUtils {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         Observable task = requester.request("android.permission.CAMERA");
         CallbackAdapter callbackAdapter = new CallbackAdapter(11, new TakePhotoPermissionCallback(intent, this));
-        task.subscribe(callbackAdapter, new CallbackAdapter(12, TakePhotoErrorCallback.INSTANCE), s7_2.c, s7_2.d);
+        task.subscribe(callbackAdapter, new CallbackAdapter(12, TakePhotoErrorCallback.INSTANCE), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**

@@ -11,7 +11,7 @@ import com.bravenex.branevel.redux.NavigateAction
 import com.bravenex.branevel.redux.SimpleActions
 
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.s7_2
+import io.reactivex.internal.functions.Functions
 
 /** Handles the toolbar actions of the camera stream screen. */
 internal class CameraStreamFragmentOnResume10(
@@ -36,7 +36,7 @@ internal class CameraStreamFragmentOnResume10(
                 val onGranted = FunctionAdapter(5, CameraStreamFragmentOnSnapshotClick1(fragment))
                 val logger = yd.b_2.a
                 val onError = FunctionAdapter(6, CameraStreamFragmentOnSnapshotClick2(logger))
-                val observer = permissionRequest.subscribe(onGranted, onError, s7_2.c, s7_2.d)
+                val observer = permissionRequest.subscribe(onGranted, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
                 // Kept in fragment.disposables so it is disposed along with the fragment's other
                 // subscriptions.
                 g6_2.h(fragment.disposables, observer)

@@ -39,7 +39,7 @@ import com.bravenex.ipcamapi.data.ICTour
 import com.bravenex.ipcamapi.data.ICVideoSourceURL
 import com.bravenex.ipcamapi.data.ICZoom
 import com.bravenex.ipcamapi.exception.CameraUrlInvalidException
-import com.google.android.gms.internal.mlkit_vision_barcode.t7_2
+import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.completable.l_2
 import io.reactivex.internal.operators.observable.c0_2
@@ -314,7 +314,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         }.let { presets ->
             c0_2(presets, { preset -> preset.icPreset() }, 1)
         }.let { observable ->
-            t7_2.c(16, "capacityHint")
+            ObjectHelper.verifyPositive(16, "capacityHint")
             e_2(observable).toObservable()
         }
     }
@@ -329,7 +329,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         }.let { filtered ->
             c0_2(filtered, { patrol -> patrol.icTour() }, 1)
         }.let { observable ->
-            t7_2.c(16, "capacityHint")
+            ObjectHelper.verifyPositive(16, "capacityHint")
             e_2(observable).toObservable()
         }
     }

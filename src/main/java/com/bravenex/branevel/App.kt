@@ -171,13 +171,13 @@ class App : Application(), pa.d_2 {
             for (info in activities) {
                 val taskAffinity = info.activityInfo.taskAffinity
                 if (taskAffinity != null) {
-                    if (kotlin.text.k_2.t(taskAffinity, "com.bravenex.branevel", true) && analyticsManager.settings.isAnalyticsEnabled()) {
+                    if (taskAffinity.contains("com.bravenex.branevel", true) && analyticsManager.settings.isAnalyticsEnabled()) {
                         StringHelpers.usersLiveData(analyticsManager.firebaseAnalytics.a, null, "user_has_branevel", null, false)
                     }
-                    if (kotlin.text.k_2.t(taskAffinity, "de.abussc.secvest2", true) && analyticsManager.settings.isAnalyticsEnabled()) {
+                    if (taskAffinity.contains("de.abussc.secvest2", true) && analyticsManager.settings.isAnalyticsEnabled()) {
                         StringHelpers.usersLiveData(analyticsManager.firebaseAnalytics.a, null, "user_has_secvest", null, false)
                     }
-                    if (kotlin.text.k_2.t(taskAffinity, "com.bravenex.ipcamplus", true) && analyticsManager.settings.isAnalyticsEnabled()) {
+                    if (taskAffinity.contains("com.bravenex.ipcamplus", true) && analyticsManager.settings.isAnalyticsEnabled()) {
                         StringHelpers.usersLiveData(analyticsManager.firebaseAnalytics.a, null, "user_has_ipcamplus", null, false)
                     }
                 }

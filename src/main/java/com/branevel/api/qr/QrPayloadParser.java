@@ -16,8 +16,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import kotlin.collections.p_2;
-import kotlin.text.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import logging.ErrorLogger;
 
@@ -26,7 +26,7 @@ public abstract class QrPayloadParser {
 
 	public static CentralInfo parsePlain(final String qrCode) {
 		try {
-			final List<String> list = k_2.J(qrCode, new char[]{});
+			final List<String> list = StringsKt.split(qrCode, new char[]{}, false, 0);
 			final String name = URLDecoder.decode(list.get(1), "UTF-8");
 			return new CentralInfo(list.get(0), name, list.get(2),
 				x5_2.e(list.get(3)), null,
@@ -77,7 +77,7 @@ public abstract class QrPayloadParser {
 			kc.update(decryptedPayload);
 			if ((int) kc.getValue() == crc32) {
 				final String payloadString = new String(decryptedPayload, kotlin.text.Charsets.UTF_8);
-				final List<String> list = k_2.J(payloadString, new char[]{});
+				final List<String> list = StringsKt.split(payloadString, new char[]{}, false, 0);
 				return buildCentralInfo(type, version, list);
 			} else {
 				ErrorLogger.logMessage(new Object[0]);
@@ -94,14 +94,14 @@ public abstract class QrPayloadParser {
 		return switch (type) {
 			case ProSystemSharing -> switch (version) {
 				case Compact -> {
-					final CharSequence extra = (CharSequence) p_2.o(2, list);
+					final CharSequence extra = (CharSequence) CollectionsKt.getOrNull(list, 2);
 					yield new CentralInfo(list.get(0),
 						list.get(1), null, null,
 						extra == null || kotlin.text.StringsKt.isBlank(extra) ?
 							null : list.get(2), LoxxSystem.braneVelPro);
 				}
 				case Full -> {
-					final CharSequence extra = (CharSequence) p_2.o(4, list);
+					final CharSequence extra = (CharSequence) CollectionsKt.getOrNull(list, 4);
 					yield new CentralInfo(list.get(0),
 						list.get(1),
 						!kotlin.text.StringsKt.isBlank(list.get(2)) ?

@@ -176,7 +176,7 @@ public final class AppStore {
 
         // eventsEffect is combined with the items gathered from all use cases into the single list
         // handed to the pipeline.
-        List allEffects = kotlin.collections.p_2.v((Iterable) c6_2.c(this.eventsEffect), destination);
+        List allEffects = kotlin.collections.CollectionsKt.plus((Iterable) c6_2.c(this.eventsEffect), destination);
         ReduxStoreKt.reduxStore(effects, globalState, allEffects, (kotlin.jvm.functions.Function2) new StoreReducer(this)).distinctUntilChanged().observeOn(fb.c_2.a()).subscribe(this.stateSubject);
     }
 }

@@ -18,7 +18,6 @@ import io.reactivex.Observable
 import io.reactivex.disposables.a_2
 import io.reactivex.subjects.b_2
 import io.reactivex.subjects.c_2
-import kotlin.text.k_2
 import org.threeten.bp.ZoneId
 
 /**
@@ -199,21 +198,21 @@ class AbusVideoTimeline(context: Context,
         timelineNext.visibility = if (offsetNextDay) VISIBLE else GONE
 
         run {
-            val hours = k_2.E((startTime / 60 / 60 % 24).toString())
-            val minutes = k_2.E((startTime / 60 % 60).toString())
+            val hours = (startTime / 60 / 60 % 24).toString().padStart(2, '0')
+            val minutes = (startTime / 60 % 60).toString().padStart(2, '0')
             timelineStartTime.text = "$hours:$minutes"
         }
 
         run {
-            val hours = k_2.E((endTime / 60 / 60 % 24).toString())
-            val minutes = k_2.E((endTime / 60 % 60).toString())
-            val seconds = k_2.E((endTime % 60).toString())
+            val hours = (endTime / 60 / 60 % 24).toString().padStart(2, '0')
+            val minutes = (endTime / 60 % 60).toString().padStart(2, '0')
+            val seconds = (endTime % 60).toString().padStart(2, '0')
             timelineCurrentTime.text = "$hours:$minutes:$seconds"
         }
 
         run {
-            val hours = k_2.E((nextBoundary / 60 / 60 % 24).toString())
-            val minutes = k_2.E((nextBoundary / 60 % 60).toString())
+            val hours = (nextBoundary / 60 / 60 % 24).toString().padStart(2, '0')
+            val minutes = (nextBoundary / 60 % 60).toString().padStart(2, '0')
             timelineEndTime.text = "$hours:$minutes"
         }
     }

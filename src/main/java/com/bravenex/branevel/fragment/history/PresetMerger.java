@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.p_2;
 
 /**
  * Turns camera tours and presets into PresetEntity rows. Tours are flagged true and presets false.
@@ -41,6 +40,6 @@ public final class PresetMerger implements BiFunction {
             presetEntities.add(new PresetEntity(preset.getIdentifier(), preset.getTitle(), useCase.cameraEntity.getIdentifier(), false));
         }
 
-        return p_2.v(presetEntities, tourEntities);
+        return CollectionsKt.plus(presetEntities, tourEntities);
     }
 }

@@ -57,7 +57,7 @@ public final class LogReducer implements Repository {
                 Collection allItems = (Collection) logState.allItems;
                 // Mask 49 keeps filter, error and failedToLogin. It clears isRefreshing and
                 // isLoading, and appends the retrieved logList to the current items.
-                return GlobalState.copy$default(state, null, null, null, LogState.copy(logState, null, false, kotlin.collections.p_2.v(allItems, (Iterable) ((LogsRetrieved) action).logList), false, false, false, 49), null, null, null, null, false, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, false, false, 134217719);
+                return GlobalState.copy$default(state, null, null, null, LogState.copy(logState, null, false, kotlin.collections.CollectionsKt.plus(allItems, (Iterable) ((LogsRetrieved) action).logList), false, false, false, 49), null, null, null, null, false, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, false, false, 134217719);
             } else if (action instanceof OpenCameraImageHistory) {
                 // The camera history actions return the same state instance unchanged.
                 return state;

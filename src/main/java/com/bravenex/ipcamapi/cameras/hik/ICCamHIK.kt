@@ -55,8 +55,6 @@ import android.graphics.BitmapFactory
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
 import java.util.UUID
-import kotlin.collections.p_2
-import kotlin.text.k_2
 import app.network.CallAdapterFactory
 import org.simpleframework.xml.core.Persister
 import org.threeten.bp.Instant
@@ -291,7 +289,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                 else {
                     // A descriptor that mentions the schedule marker marks a scheduled record. A
                     // missing descriptor gives Unknown, and any other descriptor gives Other.
-                    if (k_2.t(metadataDescriptor, EVENT_SCHEDULE, false)) ICEvent.Schedule else ICEvent.Other
+                    if (metadataDescriptor.contains(EVENT_SCHEDULE, false)) ICEvent.Schedule else ICEvent.Other
                 }
                 // The track ID is inserted into the RecordURI template. Every record carries the
                 // fixed type name "HikRecord".
@@ -300,7 +298,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         }.let { queue ->
             l_2(queue, ArrayList<ICRecord>()) { data, record -> data.apply { add(record) } }
         }.let { queue ->
-            f_2(queue, { records -> p_2.C(records) }, 2).toObservable()
+            f_2(queue, { records -> records.toList() }, 2).toObservable()
         }
     }
 

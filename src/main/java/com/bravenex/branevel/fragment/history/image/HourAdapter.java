@@ -42,7 +42,7 @@ public final class HourAdapter extends p0_2 {
         kotlin.jvm.functions.Function1 onHourClick = this.onHourClick;
         b5.j_2.m(onHourClick, "onHourClick");
         TextView textView = holder2.hourText;
-        textView.setText(kotlin.text.k_2.E(String.valueOf(item.getHour())));
+        textView.setText(kotlin.text.StringsKt.padStart(String.valueOf(item.getHour()), 2, '0'));
         // Resource 0 removes the background, so an unselected hour shows no circle.
         textView.setBackgroundResource(item.getSelected() ? R.drawable.background_circle_tinted : 0);
         View view = holder2.s;

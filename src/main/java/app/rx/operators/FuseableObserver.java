@@ -1,6 +1,6 @@
 package app.rx.operators;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.z5_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.Observer;
 
@@ -95,9 +95,9 @@ public abstract class FuseableObserver implements Observer, QueueDisposable {
 	}
 
 	public final void onError(Throwable throwable) {
-		// A second terminal error is not forwarded downstream; it goes to z5_2.o instead.
+		// A second terminal error is not forwarded downstream; it goes to RxJavaPlugins.onError instead.
 		if (done) {
-			z5_2.o(throwable);
+			RxJavaPlugins.onError(throwable);
 			return;
 		} else {
 			done = true;

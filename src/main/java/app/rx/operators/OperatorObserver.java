@@ -1,7 +1,8 @@
 package app.rx.operators;
 
 import io.reactivex.internal.functions.ObjectHelper;
-import com.google.android.gms.internal.mlkit_vision_barcode.z5_2;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.Observer;
 import io.reactivex.SingleObserver;
@@ -68,8 +69,8 @@ public final class OperatorObserver implements Observer, Disposable {
 					try {
 						((Action) state).run();
 					} catch (Throwable t) {
-						z5_2.s(t);
-						z5_2.o(t);
+						Exceptions.throwIfFatal(t);
+						RxJavaPlugins.onError(t);
 					}
 					current.dispose();
 				}
@@ -98,7 +99,7 @@ public final class OperatorObserver implements Observer, Disposable {
 					upstream = temp;
 					((Observer) downstream).onError(t);
 				} else {
-					z5_2.o(t);
+					RxJavaPlugins.onError(t);
 				}
 				break;
 			default:
@@ -107,7 +108,7 @@ public final class OperatorObserver implements Observer, Disposable {
 					state = null;
 					((SingleObserver) downstream).onError(t);
 				} else {
-					z5_2.o(t);
+					RxJavaPlugins.onError(t);
 				}
 				break;
 		}
@@ -128,7 +129,7 @@ public final class OperatorObserver implements Observer, Disposable {
 						ObjectHelper.requireNonNull(t, "The reducer returned a null value");
 						state = t;
 					} catch (Throwable t) {
-						z5_2.s(t);
+						Exceptions.throwIfFatal(t);
 						// Upstream is disposed first, so no further items arrive while the error
 						// goes out.
 						upstream.dispose();
@@ -147,7 +148,7 @@ public final class OperatorObserver implements Observer, Disposable {
 				try {
 					((Consumer) function).accept(disposable);
 				} catch (Throwable t) {
-					z5_2.s(t);
+					Exceptions.throwIfFatal(t);
 					disposable.dispose();
 					// Marks this as finished, so later terminal events are not forwarded.
 					upstream = DisposableHelper.DISPOSED;

@@ -2,7 +2,8 @@ package com.dranolio.rxredux;
 
 import runtime.Intrinsics;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.z5_2;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.Observer;
 
@@ -38,7 +39,7 @@ public abstract class SimpleObserver<T> extends AtomicReference<Disposable> impl
                 // onError.
                 this.doSubscribe(this);
             } catch (Throwable e) {
-                z5_2.s(e);
+                Exceptions.throwIfFatal(e);
                 s.dispose();
                 this.onError(e);
             }
@@ -52,7 +53,7 @@ public abstract class SimpleObserver<T> extends AtomicReference<Disposable> impl
             try {
                 this.doNext(item);
             } catch (Throwable e) {
-                z5_2.s(e);
+                Exceptions.throwIfFatal(e);
                 // If doNext throws, the upstream is cancelled and the stream ends with that error.
                 this.get().dispose();
                 this.onError(e);
@@ -71,8 +72,8 @@ public abstract class SimpleObserver<T> extends AtomicReference<Disposable> impl
             try {
                 this.doComplete();
             } catch (Throwable e) {
-                z5_2.s(e);
-                z5_2.o(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
@@ -87,10 +88,10 @@ public abstract class SimpleObserver<T> extends AtomicReference<Disposable> impl
             try {
                 this.doError(t);
             } catch (Throwable e) {
-                z5_2.s(e);
+                Exceptions.throwIfFatal(e);
                 // The original error and the doError failure are kept together in one
                 // CompositeException.
-                z5_2.o((Throwable)(new CompositeException(t, e)));
+                RxJavaPlugins.onError((Throwable)(new CompositeException(t, e)));
             }
         }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bravenex.branevel.fragment.autologin.CallbackAdapter;
 import com.google.android.gms.internal.mlkit_vision_barcode.j6_2;
 import io.reactivex.internal.functions.Functions;
-import com.google.android.gms.internal.mlkit_vision_barcode.z5_2;
+import kotlin.io.CloseableKt;
 
 import text.StringFormats;
 
@@ -86,24 +86,24 @@ public final class PhotoUtils {
                                 try {
                                     fileOutputStream.write(bytes);
                                 } catch (Throwable th) {
-                                    z5_2.e(fileOutputStream, th);
+                                    CloseableKt.closeFinally(fileOutputStream, th);
                                     throw th;
                                 }
                                 // The output stream is closed before the input stream, on both the
                                 // success and the failure path.
-                                z5_2.e(fileOutputStream, null);
+                                CloseableKt.closeFinally(fileOutputStream, null);
                             } catch (Throwable th) {
-                                z5_2.e(openInputStream, th);
+                                CloseableKt.closeFinally(openInputStream, th);
                                 throw th;
                             }
-                            z5_2.e(openInputStream, null);
+                            CloseableKt.closeFinally(openInputStream, null);
                             str = createImageFile.getAbsolutePath();
                         } catch (Exception e) {
                             ErrorLogger.instance.getClass();
                             Logger.reportException();
                         }
                     } else if (openInputStream != null) {
-                        z5_2.e(openInputStream, null);
+                        CloseableKt.closeFinally(openInputStream, null);
                     }
                     this.imagePath = str;
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import b5.j_2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.z5_2;
+import kotlin.io.CloseableKt;
 
 import fileloader.CameraFileLoader;
 
@@ -63,10 +63,10 @@ public final class CameraModelsFetcher implements Callable<String> {
 						try {
 							throw e;
 						} finally {
-							z5_2.e(buffered, e);
+							CloseableKt.closeFinally(buffered, e);
 						}
 					}
-					z5_2.e(buffered, null);
+					CloseableKt.closeFinally(buffered, null);
 					return text;
 				}
 			default:

@@ -7,7 +7,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import com.bravenex.ipcamapi.managers.KotlinFunctionAdapter;
 import com.bravenex.branevel.R;
 import com.bravenex.branevel.redux.NavigateAction;
-import com.google.android.gms.internal.mlkit_vision_barcode.g6_2;
+import io.reactivex.rxkotlin.DisposableKt;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
@@ -34,7 +34,7 @@ public final class AddLoxxClickListener implements View.OnClickListener {
                 if (rxPermissions != null) {
                     // The subscription goes into the fragment's disposables;
                     // CameraPermissionHandler handles the permission result.
-                    g6_2.h(addLoxxFragment.disposables, rxPermissions.request("android.permission.CAMERA").subscribe(new KotlinFunctionAdapter(7, new CameraPermissionHandler(addLoxxFragment))));
+                    DisposableKt.plusAssign(addLoxxFragment.disposables, rxPermissions.request("android.permission.CAMERA").subscribe(new KotlinFunctionAdapter(7, new CameraPermissionHandler(addLoxxFragment))));
                     return;
                 } else {
                     // A null rxPermissions is reported as uninitialised; the throw null makes sure

@@ -15,7 +15,7 @@ import com.bravenex.branevel.redux.Logout
 import com.bravenex.branevel.redux.OpenTunnel
 import com.bravenex.branevel.redux.OpenTunnelAction
 import com.bravenex.branevel.redux.OpenTunnelDefault
-import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
+import io.reactivex.rxkotlin.plusAssign
 import com.branevel.api.exception.SecretKeyFailedToGenerate
 import com.branevel.api.exception.TunnelException
 import de.bravenex.styles.widget.AbusToolbar
@@ -63,7 +63,7 @@ class AdministrationFragment : BaseScreenFragment(R.layout.fragment_administrati
     override fun onStart() {
         super.onStart()
         // Only OpenTunnelAction results are handled here, and only from onStart on.
-        g6_2.h(disposables, store.scheduledEffects.ofType(OpenTunnelAction::class.java)
+        disposables += store.scheduledEffects.ofType(OpenTunnelAction::class.java)
             .subscribe { action ->
                 when (action) {
                     // The tunnel exposes the central's administration page locally
@@ -85,7 +85,7 @@ class AdministrationFragment : BaseScreenFragment(R.layout.fragment_administrati
                         alertDialogBuilder.show()
                     }
                 }
-            })
+            }
     }
 
     override fun getScreenTitleRes() = R.string.firebase_administration_fragment

@@ -14,7 +14,7 @@ import com.bravenex.branevel.redux.DismissAction
 import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.NavigateAction
 import com.bravenex.branevel.redux.RetryCamera
-import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
+import io.reactivex.rxkotlin.plusAssign
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import g1.j0_2
 import androidx.transition.AutoTransition
@@ -53,7 +53,7 @@ class CamerasFragment : BaseScreenFragment(R.layout.fragment_cameras) {
             .distinctUntilChanged()
             .subscribe { camerasAdapter.q(it) }
 
-        g6_2.h(disposables, camerasListSubscription)
+        disposables += camerasListSubscription
 
         // only react when the login failure flag or the number of items changes
         val visibilityUpdateSub = state
@@ -83,7 +83,7 @@ class CamerasFragment : BaseScreenFragment(R.layout.fragment_cameras) {
                 }
             }
 
-        g6_2.h(disposables, visibilityUpdateSub)
+        disposables += visibilityUpdateSub
 
         val camerasUpdatedSub = this.store.scheduledEffects
             .ofType(CamerasUpdated::class.java)
@@ -112,7 +112,7 @@ class CamerasFragment : BaseScreenFragment(R.layout.fragment_cameras) {
                 }
             }
 
-        g6_2.h(disposables, camerasUpdatedSub)
+        disposables += camerasUpdatedSub
     }
 
 

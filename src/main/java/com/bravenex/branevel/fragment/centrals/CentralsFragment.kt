@@ -25,7 +25,7 @@ import com.bravenex.branevel.redux.NavigateAction
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
-import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
+import io.reactivex.rxkotlin.plusAssign
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import de.bravenex.styles.widget.AbusToolbar
@@ -76,17 +76,12 @@ class CentralsFragment : BaseScreenFragment(R.layout.fragment_centrals), AppBarL
 
         // The list is submitted only when the centrals list actually changes, not on every state
         // emission.
-        g6_2.h(
-            disposables,
-            store.state.map { it.centrals }
+        disposables += store.state.map { it.centrals }
                 .distinctUntilChanged()
                 .subscribe { deviceListAdapter.submitList(it) }
-        )
 
         // Reloads the header only when headerImage changes; other state updates are ignored.
-        g6_2.h(
-            disposables,
-            store.state.distinctUntilChanged { state: GlobalState -> state.headerImage }
+        disposables += store.state.distinctUntilChanged { state: GlobalState -> state.headerImage }
                 .subscribe { state: GlobalState ->
                     val headerImageTarget = CentralsImageTarget(this, findChildViewById<View>(R.id.centrals_appbar))
 
@@ -104,7 +99,6 @@ class CentralsFragment : BaseScreenFragment(R.layout.fragment_centrals), AppBarL
                             .centerCrop()
                             .into(headerImageTarget as Target<Drawable>)
                 }
-        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import com.bravenex.branevel.redux.BackAction
 import com.bravenex.branevel.redux.DialogAction
 import com.bravenex.branevel.redux.DialogMessageAction
 import com.bravenex.branevel.redux.ShowLoginPrompt
-import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
+import io.reactivex.rxkotlin.plusAssign
 import de.bravenex.styles.widget.AbusInputField
 import de.bravenex.styles.widget.AbusToolbar
 import io.reactivex.Observable
@@ -39,7 +39,7 @@ class ChangePasswordFragment : BaseScreenFragment(R.layout.fragment_change_passw
 
     override fun onStart() {
         super.onStart()
-        g6_2.h(disposables, (feature.observeState() as Observable<ChangePasswordState>).distinctUntilChanged().subscribe {
+        disposables += (feature.observeState() as Observable<ChangePasswordState>).distinctUntilChanged().subscribe {
             // DEFAULT is drawn as valid, so a field left untouched is not flagged; only INVALID
             // shows the error.
             requireView().findViewById<AbusInputField>(R.id.changePassword_currentPasswordInput).setIsValid(it.currentPassword.passwordState != PasswordState.INVALID)
@@ -49,16 +49,16 @@ class ChangePasswordFragment : BaseScreenFragment(R.layout.fragment_change_passw
             // text is what stops an empty current password from enabling the button; both new
             // entries must be VALID.
             requireView().findViewById<AbusToolbar>(R.id.change_password_toolbar).setCheckButtonEnabled((it.currentPassword.passwordState == PasswordState.VALID || it.currentPassword.passwordState == PasswordState.DEFAULT) && it.newPassword.passwordState == PasswordState.VALID && it.newReenteredPassword.passwordState == PasswordState.VALID && requireView().findViewById<AbusInputField>(R.id.changePassword_currentPasswordInput).inputValue.isNotBlank())
-        })
-        g6_2.h(disposables, (feature.observeState() as Observable<ChangePasswordState>).map { it.showProgressDialog }.distinctUntilChanged().subscribe { show ->
+        }
+        disposables += (feature.observeState() as Observable<ChangePasswordState>).map { it.showProgressDialog }.distinctUntilChanged().subscribe { show ->
             if (show){
                 store.dispatch(DialogMessageAction(DialogMessageData.ResourceMessageData(R.string.common_wait)))
             }else{
                 // Any false value dispatches ShowLoginPrompt, not just closing the wait message.
                 store.dispatch(ShowLoginPrompt.instance)
             }
-        })
-        g6_2.h(disposables, feature.events.observeOn(fb.c_2.a()).subscribe {
+        }
+        disposables += feature.events.observeOn(fb.c_2.a()).subscribe {
             when(it){
                 is FailedToChangePassword -> {
                     store.dispatch(DialogAction(DialogMessageData.StringMessageData(it.message)))
@@ -69,7 +69,7 @@ class ChangePasswordFragment : BaseScreenFragment(R.layout.fragment_change_passw
                     store.dispatch(DialogAction(DialogMessageData.ResourceMessageData(R.string.device_settings_password_changed), listOf(BackAction())))
                 }
             }
-        })
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty
 import widget.MixedHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import javax.inject.Inject
@@ -71,18 +71,13 @@ class DeviceSettingsFragment : BaseScreenFragment(R.layout.fragment_device_setti
         super.onStart()
 
         // Keyed on rememberPassword alone, so typing a password does not reset the switch.
-        g6_2.h(
-            disposables,
-            feature.observeState()
+        disposables += feature.observeState()
                 .distinctUntilChanged { state: DeviceSettingsState -> state.rememberPassword }
                 .subscribe(::setRememberSwitchState)
-        )
 
         // Listeners are rebound on every distinct state, so each click handler acts on the latest
         // central rather than the one seen first.
-        g6_2.h(
-            disposables,
-            feature.observeState()
+        disposables += feature.observeState()
                 .distinctUntilChanged()
                 .subscribe { state ->
                     device_settings_rememberPasswordSwitch.isEnabled = state.hasPassword
@@ -119,11 +114,8 @@ class DeviceSettingsFragment : BaseScreenFragment(R.layout.fragment_device_setti
                     // Admin centrals hide the user data section.
                     device_settings_userDataContainer.visibility = if (central.isAdmin()) View.GONE else View.VISIBLE
                 }
-        )
 
-        g6_2.h(
-            disposables,
-            feature.events
+        disposables += feature.events
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { action ->
                     when (action) {
@@ -162,7 +154,6 @@ class DeviceSettingsFragment : BaseScreenFragment(R.layout.fragment_device_setti
                         }
                     }
                 }
-        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

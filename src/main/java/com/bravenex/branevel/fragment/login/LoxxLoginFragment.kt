@@ -23,7 +23,7 @@ import com.bravenex.branevel.redux.LoggedIn
 import com.bravenex.branevel.redux.NavigateAction
 import com.bravenex.branevel.redux.SaveCentral
 import com.bravenex.branevel.util.LoginErrorMapper
-import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
+import io.reactivex.rxkotlin.plusAssign
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.branevel.api.exception.LoxxLoginAdminException
 import widget.MixedHolder as FeatureDelegate
@@ -61,9 +61,7 @@ class LoxxLoginFragment : BaseScreenFragment(R.layout.fragment_loxx_login) {
     override fun onStart() {
         super.onStart()
 
-        g6_2.h(
-            disposables,
-            vm.observeState()
+        disposables += vm.observeState()
                 .subscribe { state ->
                     val usernameState = state.username.inputState
                     // Login needs a VALID password plus a username that is VALID, or still DEFAULT
@@ -101,11 +99,8 @@ class LoxxLoginFragment : BaseScreenFragment(R.layout.fragment_loxx_login) {
                         }
                     }
                 }
-        )
 
-        g6_2.h(
-            disposables,
-            store.scheduledEffects
+        disposables += store.scheduledEffects
                 .ofType(FailedToLogin::class.java)
                 .subscribe { effect: FailedToLogin ->
                     when (effect.throwable) {
@@ -163,11 +158,8 @@ class LoxxLoginFragment : BaseScreenFragment(R.layout.fragment_loxx_login) {
                         }
                     }
                 }
-        )
 
-        g6_2.h(
-            disposables,
-            store.scheduledEffects.ofType(LoggedIn::class.java)
+        disposables += store.scheduledEffects.ofType(LoggedIn::class.java)
                 .subscribe { action ->
                     store.dispatch(ClearSelectionAction.INSTANCE)
                     // The selection is cleared before the logged-in central is saved and home is
@@ -175,7 +167,6 @@ class LoxxLoginFragment : BaseScreenFragment(R.layout.fragment_loxx_login) {
                     val navGoING = NavigateAction(NavGraphDirections.actionGlobalCentralsFragment(null))
                     store.dispatch(SaveCentral(action.centralWithUser, listOf(navGoING)))
                 }
-        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.PinEntered4
 import com.bravenex.branevel.redux.ReEnterPin
 import com.bravenex.branevel.redux.ShowPinEntry
-import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
+import io.reactivex.rxkotlin.plusAssign
 import com.google.android.material.button.MaterialButton
 import de.bravenex.styles.widget.AbusInputField
 import io.reactivex.internal.operators.observable.c0_2
@@ -51,7 +51,7 @@ class SetupAppPinFragment : BaseScreenFragment(R.layout.fragment_setup_app_pin) 
                     } else {
                         requireView().findViewById<AbusInputField>(R.id.setup_app_pin_re_enter_pin).hideError()
                     }
-                })).let { g6_2.h(disposables, it) }
+                })).let { disposables += it }
         // On ConfirmPin the re-entered PIN is cleared and its field shaken.
         store.scheduledEffects.ofType(ConfirmPin::class.java)
                 .subscribe(CallbackAdapter(9, { _: ConfirmPin ->
@@ -61,7 +61,7 @@ class SetupAppPinFragment : BaseScreenFragment(R.layout.fragment_setup_app_pin) 
                     // the shake from the beginning.
                     requireView().findViewById<AbusInputField>(R.id.setup_app_pin_re_enter_pin).inputView.clearAnimation()
                     requireView().findViewById<AbusInputField>(R.id.setup_app_pin_re_enter_pin).inputView.startAnimation(animation)
-                })).let { g6_2.h(disposables, it) }
+                })).let { disposables += it }
     }
 
     companion object {

@@ -10,7 +10,7 @@ import com.bravenex.branevel.redux.Action
 import com.bravenex.branevel.redux.NavigateAction
 import com.bravenex.branevel.redux.SimpleActions
 
-import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.internal.functions.Functions
 
 /** Handles the toolbar actions of the camera stream screen. */
@@ -39,7 +39,7 @@ internal class CameraStreamFragmentOnResume10(
                 val observer = permissionRequest.subscribe(onGranted, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
                 // Kept in fragment.disposables so it is disposed along with the fragment's other
                 // subscriptions.
-                g6_2.h(fragment.disposables, observer)
+                fragment.disposables += observer
             }
         } else if (action == SimpleActions.Dismiss) {
             // The "ptz" tag works as the open flag. A second click pops the panel instead of

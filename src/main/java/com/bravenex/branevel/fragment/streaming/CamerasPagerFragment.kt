@@ -21,7 +21,7 @@ import com.bravenex.branevel.redux.NavigateAction
 import com.bravenex.branevel.redux.SimpleActions
 import app.color.StringHelpers
 import com.bravenex.branevel.database.entity.CameraEntity
-import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
+import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_cameras_pager.*
 
@@ -87,7 +87,7 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
                         false
                     )
                 }
-            }.let { g6_2.h(disposables, it) }
+            }.let { disposables += it }
 
         store.state
             .map(GlobalState::cameraPagerState)
@@ -123,7 +123,7 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
                         }
                     )
                 }
-            }.let { g6_2.h(disposables, it) }
+            }.let { disposables += it }
 
         // Hide unneeded button depending on camera model feature support
         store.state.map(GlobalState::cameraPagerState)
@@ -152,7 +152,7 @@ class CamerasPagerFragment : BaseScreenFragment(R.layout.fragment_cameras_pager)
                 cameras_pager_nightvision.isVisible =
                     cameraModel != null && cameraModel.nightVision
             }
-            .let { g6_2.h(disposables, it) }
+            .let { disposables += it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

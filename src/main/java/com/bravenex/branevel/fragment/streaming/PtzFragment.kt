@@ -13,7 +13,7 @@ import com.bravenex.branevel.redux.MoveAction
 import com.bravenex.branevel.redux.ZoomAction
 import com.bravenex.ipcamapi.data.ICMovement
 import com.bravenex.ipcamapi.data.ICZoom
-import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -51,7 +51,7 @@ class PtzFragment : BaseScreenFragment(R.layout.fragment_ptz) {
         super.onStart()
         store.dispatch(GetCapabilities(camera))
         // Movement and zoom show as the camera's model has them.
-        g6_2.h(disposables, store.state
+        disposables += store.state
             .ofType(GlobalState::class.java)
             .map { state -> state.ptzState }
             .distinctUntilChanged()
@@ -60,6 +60,6 @@ class PtzFragment : BaseScreenFragment(R.layout.fragment_ptz) {
                 val model = state.model
                 requireView().findViewById<View>(R.id.ptz_movement).isVisible = model == null || model.movement
                 requireView().findViewById<View>(R.id.ptz_zoom).isVisible = model == null || model.zooming
-            })
+            }
     }
 }

@@ -11,7 +11,7 @@ import com.bravenex.branevel.redux.AppMetricsChecked
 import com.bravenex.branevel.redux.AppStore
 import com.bravenex.branevel.redux.CrashTrackingChangedAction
 import com.bravenex.branevel.redux.ScreenEnteredAction
-import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
+import io.reactivex.rxkotlin.plusAssign
 import com.google.android.material.button.MaterialButton
 import de.bravenex.styles.widget.AbusInputField
 import de.bravenex.styles.widget.AbusSwitch
@@ -98,7 +98,7 @@ class UsageNotesFragment : BaseScreenFragment(R.layout.fragment_usage_notes) {
 					)
 				}
 			)
-		g6_2.h(disposables, observer)
+		disposables += observer
 	}
 
 	/**

@@ -18,7 +18,7 @@ import com.bravenex.branevel.redux.LogFilter
 import com.bravenex.branevel.fragment.logs.export.ExportFunctionWrapper as ConsumerAdapter
 import com.bravenex.branevel.widget.AbusLoxxTypeSelector
 import com.bravenex.branevel.widget.AbusSeekBar
-import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
+import io.reactivex.rxkotlin.plusAssign
 import com.google.android.material.button.MaterialButton
 import com.branevel.api.models.LoxxLogType
 import de.bravenex.styles.widget.AbusToolbar
@@ -79,12 +79,12 @@ class ExportFragment : BaseScreenFragment(R.layout.fragment_export) {
                 // The dialog carries a fixed tag, which is passed to showDialogIfNotShown.
                 showDialogIfNotShown(dialog, "loxxAlertDialog")
             })
-        g6_2.h(disposables, lockedObserver)
+        disposables += lockedObserver
 
         val exportStates = z0(
             c0_2(store.state, LoginFunctionAdapter(6) { state -> (state as AppState).logExportState }, 1)
         )
-        g6_2.h(disposables, exportStates.subscribe(ConsumerAdapter(1) { exportState ->
+        disposables += exportStates.subscribe(ConsumerAdapter(1) { exportState ->
 
             val selector = findViewCached(ViewIds.export_type_selector) as AbusLoxxTypeSelector
             // Each filter highlights its matching option in the selector. A new LoxxLogType needs
@@ -111,7 +111,7 @@ class ExportFragment : BaseScreenFragment(R.layout.fragment_export) {
                     selector.highlightSelected(assistanceView)
                 }
             }
-        }))
+        })
     }
 
     /**

@@ -27,7 +27,7 @@ import com.bravenex.branevel.redux.DialogAction as ShowInfoDialogAction
 import com.bravenex.branevel.widget.AnimatorCallbacks
 import com.bravenex.branevel.widget.ProgressUpdateListener
 import com.airbnb.lottie.RenderMode
-import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
+import io.reactivex.rxkotlin.plusAssign
 
 import io.reactivex.Observable
 
@@ -284,7 +284,7 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                     }
                 }
             }
-        g6_2.h(disposables, lockStateObserver)
+        disposables += lockStateObserver
 
         val camerasObserver = c0_2(
             store.state,
@@ -328,7 +328,7 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                     }
                 }
             }
-        g6_2.h(disposables, camerasObserver)
+        disposables += camerasObserver
 
         val unlockErrorObserver = store.scheduledEffects
             .ofType(FailedToUnlock::class.java)
@@ -338,7 +338,7 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                 // Every FailedToUnlock effect shows its own info dialog.
                 store.dispatch(ShowInfoDialogAction(message, emptyList<Any>(), title, 0))
             }
-        g6_2.h(disposables, unlockErrorObserver)
+        disposables += unlockErrorObserver
     }
 
     override fun R(view: View, savedInstance: Bundle?) {

@@ -11,7 +11,7 @@ import com.bravenex.branevel.fragment.logs.export.ExportState as LogExportState
 import com.bravenex.branevel.redux.AppStore
 import com.bravenex.branevel.redux.GlobalState
 import com.github.barteksc.pdfviewer.PDFView
-import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
+import io.reactivex.rxkotlin.plusAssign
 import de.bravenex.styles.widget.AbusToolbar
 import io.reactivex.internal.operators.observable.c0_2
 import io.reactivex.internal.operators.observable.z0
@@ -48,7 +48,7 @@ class LogPdfFragment : BaseScreenFragment(R.layout.fragment_log_pdf) {
                     requireView().findViewById<PDFView>(R.id.log_pdf_view)
                             .fromFile(pdfFile)
                             .load()
-                })).let { g6_2.h(disposables, it) }
+                })).let { disposables += it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -455,10 +455,10 @@ public final class a_2 implements Converter, v3.c_2, u2_2, j6.g_2, j2.c0_2, okht
         try {
             InetAddress[] allByName = InetAddress.getAllByName(hostname);
             int length = allByName.length;
-            // Zero addresses give the shared EmptyList, one address goes through c6_2.c, and two
+            // Zero addresses give the shared EmptyList, one address goes through listOf, and two
             // or more are copied into a new ArrayList, so the returned list never shares the array
             // from getAllByName.
-            return length != 0 ? length != 1 ? new ArrayList(java.util.Arrays.asList(allByName)) : c6_2.c(allByName[0]) : EmptyList.INSTANCE;
+            return length != 0 ? length != 1 ? new ArrayList(java.util.Arrays.asList(allByName)) : kotlin.collections.CollectionsKt.listOf(allByName[0]) : EmptyList.INSTANCE;
         } catch (NullPointerException e) {
             // The message carries the hostname, and the NullPointerException is attached as the
             // cause, so callers that handle only UnknownHostException still see what failed.

@@ -21,7 +21,7 @@ import com.bravenex.branevel.fragment.pin.AskPinUseCase;
 import com.bravenex.branevel.fragment.streaming.CameraPagerUseCase;
 import com.bravenex.branevel.fragment.streaming.PtzFragmentUseCase;
 import com.bravenex.branevel.fragment.usagenotes.UsageNotesUseCase;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 
 import com.dranolio.rxredux.ReduxStoreKt;
 
@@ -164,7 +164,7 @@ public final class AppStore {
         GlobalState globalState = this.stateInitializer.buildState();
         // Only the use cases listed here contribute items, in this order. A use case added to the
         // constructor but left out of this array is stored and never used by the pipeline.
-        Iterable useCases = (Iterable) c6_2.d(new Repository[]{this.appBaseUseCase, this.setupAppPinUseCase, this.addLoxxUseCase, this.gdprNoteUseCase, this.askPinUseCase, this.centralsUseCase, this.appSettingsUseCase, this.logHomeUseCase, this.changePinUseCase, this.usageNotesUseCase, this.cameraImageHistoryUseCase, this.camerasUseCase, this.validationUseCase, this.securityUseCase, this.cameraVideoHistoryUseCase, this.logExportUseCase, this.lockDetailUseCase, this.wallReaderUseCase, this.ptzFragmentUseCase, this.cameraPagerUseCase, this.administrationUseCase});
+        Iterable useCases = (Iterable) CollectionsKt.listOf(new Repository[]{this.appBaseUseCase, this.setupAppPinUseCase, this.addLoxxUseCase, this.gdprNoteUseCase, this.askPinUseCase, this.centralsUseCase, this.appSettingsUseCase, this.logHomeUseCase, this.changePinUseCase, this.usageNotesUseCase, this.cameraImageHistoryUseCase, this.camerasUseCase, this.validationUseCase, this.securityUseCase, this.cameraVideoHistoryUseCase, this.logExportUseCase, this.lockDetailUseCase, this.wallReaderUseCase, this.ptzFragmentUseCase, this.cameraPagerUseCase, this.administrationUseCase});
         ArrayList destination = new ArrayList();
         Iterator iterator = useCases.iterator();
 
@@ -176,7 +176,7 @@ public final class AppStore {
 
         // eventsEffect is combined with the items gathered from all use cases into the single list
         // handed to the pipeline.
-        List allEffects = kotlin.collections.CollectionsKt.plus((Iterable) c6_2.c(this.eventsEffect), destination);
+        List allEffects = kotlin.collections.CollectionsKt.plus((Iterable) CollectionsKt.listOf(this.eventsEffect), destination);
         ReduxStoreKt.reduxStore(effects, globalState, allEffects, (kotlin.jvm.functions.Function2) new StoreReducer(this)).distinctUntilChanged().observeOn(fb.c_2.a()).subscribe(this.stateSubject);
     }
 }

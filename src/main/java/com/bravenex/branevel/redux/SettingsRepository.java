@@ -6,7 +6,7 @@ import com.bravenex.branevel.preference.EncryptedPreferences;
 import com.bravenex.branevel.repository.CentralRepository;
 import com.bravenex.branevel.usecase.LoxxCentralUseCase;
 import com.bravenex.branevel.util.LoginErrorMapper;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class SettingsRepository implements Repository {
     public final List getEffects() {
         // Each of the seven effect objects captures this instance and shares its collaborators.
         // LoadCentralsCallable reaches the central through loxxCentralUseCase.
-        return c6_2.d(new kotlin.reflect.e_2[]{new LoginEffect(this),
+        return CollectionsKt.listOf(new kotlin.reflect.e_2[]{new LoginEffect(this),
                 new LoadCentralDataEffect(this), new LogoutEffect(this),
                 new NavigateEffect(this), new NavigateBackEffect(this),
                 new ClearAppDataEffect(this), new KeepUsernameEffect(this)});

@@ -23,7 +23,6 @@ import com.bravenex.branevel.fragment.streaming.CameraPagerUseCase
 import com.bravenex.branevel.redux.AppStore as Store
 import com.bravenex.branevel.util.LoginErrorMapper
 import com.bravenex.branevel.widget.FailedToConnect
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2
 import com.branevel.api.enums.LoginStatus
 import com.branevel.api.exception.LoxxLoginException
 import kotlin.NoWhenBranchMatchedException
@@ -149,7 +148,7 @@ class StoreReducer(store: Store) : FunctionReferenceImpl(2, store, Store::class.
                 when (action) {
                     CentralsRefreshAction.INSTANCE -> state.copy(addLoxxState = AddLoxxState.copy(addLoxx, false, null, 5))
                     NavigationRequest.RESUME, NavigationRequest.STOP -> state
-                    is AddCentralBottomSheetAction -> state.copy(addLoxxState = AddLoxxState.copy(addLoxx, false, LinkedHashSet(addLoxx.discoveredCentrals + c6_2.c(action.discoveredCentral)), 3))
+                    is AddCentralBottomSheetAction -> state.copy(addLoxxState = AddLoxxState.copy(addLoxx, false, LinkedHashSet(addLoxx.discoveredCentrals + listOf(action.discoveredCentral)), 3))
                     // Reset starts from an empty central set and reads showQrTutorial from
                     // preferences again, so the hint follows the stored setting.
                     Reset.INSTANCE -> state.copy(addLoxxState = AddLoxxState(false, store.addLoxxUseCase.loxxPreferences.showQrTutorial, emptySet<Any>()))

@@ -11,7 +11,6 @@ import androidx.core.widget.addTextChangedListener
 
 import com.bravenex.branevel.R
 import com.bravenex.branevel.extension.EditorActionListener
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2
 
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -40,7 +39,7 @@ class LocksFilter(context: Context, attrs: AttributeSet) : LinearLayout(context,
      * The first value lists all three filters, matching the three flags starting true; change both
      * together.
      */
-    private val filterSubject = BehaviorSubject.createDefault(c6_2.d(
+    private val filterSubject = BehaviorSubject.createDefault(listOf(
         LocksFilterValues.Lock,
         LocksFilterValues.Hotkey,
         LocksFilterValues.Proxtagreader

@@ -6,7 +6,7 @@ import com.bravenex.branevel.base.Repository;
 import com.bravenex.branevel.preference.EncryptedPreferences;
 import com.bravenex.branevel.repository.CentralRepository;
 import com.bravenex.branevel.usecase.LoxxCentralUseCase;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class AddLoxxUseCase implements Repository {
     public final List getEffects() {
         // Exactly five effects, each bound to this instance. Every call creates new effect
         // objects, so two results never share instances.
-        return c6_2.d(new Object[]{new QrScannedEffectStream(this),
+        return CollectionsKt.listOf(new Object[]{new QrScannedEffectStream(this),
                 new SaveCentralEffectStream(this), new CentralIdAddedManuallyEffect(this),
                 new DiscoverLocalLoxxCentralsEffect(this), new SetShowQrTutorialEffect(this)});
     }

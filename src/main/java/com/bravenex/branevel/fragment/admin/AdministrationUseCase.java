@@ -5,7 +5,7 @@ import com.bravenex.branevel.redux.OpenTunnelAction;
 import com.bravenex.branevel.redux.GlobalState;
 import com.bravenex.branevel.repository.CentralRepository;
 import com.bravenex.branevel.usecase.LoxxCentralUseCase;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class AdministrationUseCase implements Repository {
     @Override
     public final List getEffects() {
         // Exactly two effects, each bound to this instance, created anew on every call.
-        return c6_2.d(new Object[]{new OpenTunnelEffectReference(this),
+        return CollectionsKt.listOf(new Object[]{new OpenTunnelEffectReference(this),
                 new CloseTunnelEffectReference(this)});
     }
 }

@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.appsettings;
 
 import com.bravenex.branevel.base.Repository;
 import com.bravenex.branevel.preference.EncryptedPreferences;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class AppSettingsUseCase implements Repository {
     @Override // com.bravenex.branevel.base.Repository
     public final List getEffects() {
         // Each call builds fresh effect instances, always five of them, in fixed order.
-        return c6_2.d(new Object[]{new FingerprintEffectRef(this), new NameChangeEffectRef(this),
+        return CollectionsKt.listOf(new Object[]{new FingerprintEffectRef(this), new NameChangeEffectRef(this),
                 new SaveAndSkipEffectRef(this), new SaveNewPhotoRef(this),
                 new PrefChangeNotificationEffectRef(this)});
     }

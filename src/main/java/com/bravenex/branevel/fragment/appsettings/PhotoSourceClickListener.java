@@ -5,7 +5,7 @@ import android.view.View;
 import com.bravenex.branevel.R;
 import com.bravenex.branevel.fragment.devicesettings.BottomSheetFragment;
 import com.bravenex.branevel.fragment.devicesettings.BottomSheetItem;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class PhotoSourceClickListener implements View.OnClickListener {
         // This item is built without arguments and always stays last in the list.
         options[2] = new BottomSheetItem();
         // The list must accept insertion, because the reset entry is added at index 0 below.
-        List items = c6_2.g(options);
+        List items = CollectionsKt.mutableListOf(options);
         // A custom photo is set, so offer resetting to the default one first
         if (this.currentPhoto != null) {
             // With a photo set the order is default, take, pick, then the empty item. Without one

@@ -4,7 +4,7 @@ import com.bravenex.branevel.base.BaseFeature;
 import com.bravenex.branevel.database.entity.CentralUser;
 import com.bravenex.branevel.database.entity.CentralWithUser;
 import com.bravenex.branevel.preference.EncryptedPreferences;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class AutoLoginFeature extends BaseFeature<AutoLoginState, SelectCe
 
     @Override // com.bravenex.branevel.base.BaseFeature
     public final List getEffects() {
-        return c6_2.c(new AutoLoginEffectRef(this));
+        return CollectionsKt.listOf(new AutoLoginEffectRef(this));
     }
 
     @Override // com.bravenex.branevel.base.BaseFeature

@@ -15,7 +15,6 @@ import com.bravenex.branevel.redux.GlobalState;
 import com.bravenex.branevel.redux.RetryCamera;
 import com.bravenex.branevel.redux.SnapshotAction;
 import com.bravenex.branevel.repository.CameraListHolder;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +43,7 @@ public final class CamerasUseCase implements Repository {
     @Override
     public final List getEffects() {
         // Two effects, both bound to this use case's repository, factory and preferences.
-        return c6_2.d(new kotlin.reflect.e_2[]{new GetCamerasEffectReference(this), new StartPreviewEffectReference(this)});
+        return CollectionsKt.listOf(new kotlin.reflect.e_2[]{new GetCamerasEffectReference(this), new StartPreviewEffectReference(this)});
     }
 
     /**

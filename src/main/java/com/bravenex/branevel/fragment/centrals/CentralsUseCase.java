@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.centrals;
 
 import com.bravenex.branevel.base.Repository;
 import com.bravenex.branevel.usecase.UsageHistoryHolder;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -17,6 +17,6 @@ public final class CentralsUseCase implements Repository {
     @Override
     public final List getEffects() {
         // Two effects, both bound to the usage history holder.
-        return c6_2.d(new kotlin.reflect.e_2[]{new CentralsEffectFunction(this), new UpdateCentralUsageCountFunction(this)});
+        return CollectionsKt.listOf(new kotlin.reflect.e_2[]{new CentralsEffectFunction(this), new UpdateCentralUsageCountFunction(this)});
     }
 }

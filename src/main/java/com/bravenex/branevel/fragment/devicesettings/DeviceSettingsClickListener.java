@@ -3,7 +3,7 @@ package com.bravenex.branevel.fragment.devicesettings;
 import android.view.View;
 
 import com.bravenex.branevel.R;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 
 import b5.j_2;
 
@@ -45,7 +45,7 @@ public final class DeviceSettingsClickListener implements View.OnClickListener {
                 kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
                 j_2.m(fragment, "this$0");
                 // Three rows in order: take photo, pick photo, and a Cancel row with no action.
-                List items = c6_2.d(new BottomSheetItem[]{new BottomSheetItem(R.string.take_photo, new TakePhotoClickHandler(fragment)), new BottomSheetItem(R.string.pick_photo, new PickImageClickHandler(fragment)), new BottomSheetItem()});
+                List items = CollectionsKt.listOf(new BottomSheetItem[]{new BottomSheetItem(R.string.take_photo, new TakePhotoClickHandler(fragment)), new BottomSheetItem(R.string.pick_photo, new PickImageClickHandler(fragment)), new BottomSheetItem()});
                 int defaultIndex = BottomSheetFragment.DEFAULT_INDEX;
                 j_2.m(items, "items");
                 // The tag identifies this sheet to showDialogIfNotShown.

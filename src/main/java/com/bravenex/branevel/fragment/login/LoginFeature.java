@@ -4,7 +4,7 @@ import com.bravenex.branevel.base.BaseFeature;
 import com.bravenex.branevel.dto.InputInfo;
 import com.bravenex.branevel.dto.InputState;
 import com.bravenex.branevel.redux.AppStore;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 
 import b5.j_2;
 
@@ -25,7 +25,7 @@ public final class LoginFeature extends BaseFeature<LoginState, LoginAction> {
 
     @Override
     public final List getEffects() {
-        return c6_2.c(this.clickEffect);
+        return CollectionsKt.listOf(this.clickEffect);
     }
 
     @Override

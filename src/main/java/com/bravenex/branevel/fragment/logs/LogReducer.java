@@ -11,7 +11,7 @@ import com.bravenex.branevel.redux.OpenCameraVideoHistory;
 import com.bravenex.branevel.redux.SetLogFilter;
 import com.bravenex.branevel.redux.ShowLogs;
 import com.bravenex.branevel.usecase.LoxxCentralUseCase;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class LogReducer implements Repository {
 
     @Override
     public final List getEffects() {
-        return c6_2.d(new kotlin.reflect.e_2[]{new LogPagingEffect(this), new OpenLogImageHistoryEffect(this), new OpenLogVideoHistoryEffect(this)});
+        return CollectionsKt.listOf(new kotlin.reflect.e_2[]{new LogPagingEffect(this), new OpenLogImageHistoryEffect(this), new OpenLogVideoHistoryEffect(this)});
     }
 
     /**

@@ -4,7 +4,7 @@ import b5.j_2;
 
 import com.bravenex.branevel.base.Repository;
 import com.bravenex.branevel.preference.EncryptedPreferences;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class GdprNoteUseCase implements Repository {
 
     @Override
     public final List getEffects() {
-        return c6_2.c(new AcceptGdprEffectReference(this));
+        return CollectionsKt.listOf(new AcceptGdprEffectReference(this));
     }
 
 }

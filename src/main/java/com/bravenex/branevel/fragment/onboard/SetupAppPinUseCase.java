@@ -5,7 +5,7 @@ import b5.j_2;
 import com.bravenex.branevel.base.Repository;
 import com.bravenex.branevel.fragment.changepin.PinInputValidator;
 import com.bravenex.branevel.preference.EncryptedPreferences;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class SetupAppPinUseCase implements Repository {
 
     @Override
     public final List getEffects() {
-        return c6_2.d(
+        return CollectionsKt.listOf(
             new e_2[]{
                 new PinEntryEffectRef(this),
                 new ShakePinEffectRef(this),

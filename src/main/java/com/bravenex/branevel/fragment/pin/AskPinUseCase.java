@@ -7,7 +7,7 @@ import b5.j_2;
 import com.bravenex.branevel.base.Repository;
 import com.bravenex.branevel.preference.EncryptedPreferences;
 import com.bravenex.branevel.repository.CentralRepository;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class AskPinUseCase implements Repository {
 
     @Override
     public final List getEffects() {
-        return c6_2.d(
+        return CollectionsKt.listOf(
             new e_2[]{
                 new CheckPinEffectReference(this),
                 new ShowResetAppDialogReference(this),

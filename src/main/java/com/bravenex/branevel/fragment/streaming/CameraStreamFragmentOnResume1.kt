@@ -1,6 +1,5 @@
 package com.bravenex.branevel.fragment.streaming
 
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2
 
 /** Selects the loading and error flags of the stream state. */
 internal object CameraStreamFragmentOnResume1 : (StreamingViewState) -> List<Boolean> {
@@ -10,6 +9,6 @@ internal object CameraStreamFragmentOnResume1 : (StreamingViewState) -> List<Boo
      * here.
      */
     override fun invoke(state: StreamingViewState): List<Boolean> {
-        return c6_2.d(state.isLoading, state.showRetry)
+        return listOf(state.isLoading, state.showRetry)
     }
 }

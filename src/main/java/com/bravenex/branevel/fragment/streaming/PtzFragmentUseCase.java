@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.streaming;
 
 import com.bravenex.branevel.base.Repository;
 import com.bravenex.branevel.fragment.history.IpCameraUseCaseFactory;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 
 import b5.j_2;
 
@@ -23,7 +23,7 @@ public final class PtzFragmentUseCase implements Repository {
     @Override
     public List getEffects() {
         // Three effect objects, each bound to this instance, are created anew on every call.
-        return c6_2.d(new kotlin.reflect.e_2[]{new ModelEffectReference(this),
+        return CollectionsKt.listOf(new kotlin.reflect.e_2[]{new ModelEffectReference(this),
                 new MoveEffectReference(this), new ZoomEffectReference(this)});
     }
 }

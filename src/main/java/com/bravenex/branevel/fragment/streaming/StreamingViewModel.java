@@ -9,7 +9,7 @@ import com.bravenex.branevel.fragment.history.IpCameraUseCase;
 import com.bravenex.branevel.fragment.history.IpCameraUseCaseFactory;
 import com.bravenex.ipcamapi.CameraState;
 import com.dranolio.rxredux.ReduxStoreKt;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.disposables.a_2;
 import io.reactivex.subjects.b_2;
 import io.reactivex.subjects.c_2;
@@ -54,7 +54,7 @@ public final class StreamingViewModel {
     public final void bind(CameraEntity cameraEntity) {
         disposables.c();
         useCase = factory.create(cameraEntity);
-        java.util.List sideEffects = c6_2.d(new StartEffectBinder(this), new LoadSnapshotBinder(this), new TakeSnapshotBinder(this),
+        java.util.List sideEffects = CollectionsKt.listOf(new StartEffectBinder(this), new LoadSnapshotBinder(this), new TakeSnapshotBinder(this),
                 new ToggleAlarmBinder(this), new ToggleNightVisionBinder(this), new ToggleQualityBinder(this), new ToggleSoundBinder(this));
         new DisposableRegistrar(this).invoke(ReduxStoreKt.reduxStore(events, new StreamingViewState(new CameraState(), true, false), sideEffects, new StreamingReducer(this))
                 .subscribe(state::onNext));

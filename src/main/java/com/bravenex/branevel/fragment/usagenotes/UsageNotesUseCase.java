@@ -11,7 +11,7 @@ import com.bravenex.branevel.redux.MetricsAction;
 import com.bravenex.branevel.redux.ReloadAction;
 import com.bravenex.branevel.redux.ScreenEnteredAction;
 import com.bravenex.branevel.redux.AppMetricsChecked;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class UsageNotesUseCase implements Repository {
 
     @Override
     public List getEffects() {
-        return c6_2.c(new UpdateCamerasEffectFunction(this));
+        return CollectionsKt.listOf(new UpdateCamerasEffectFunction(this));
     }
 
     /**

@@ -24,7 +24,7 @@ import com.bravenex.branevel.redux.ShowLoginPrompt;
 import com.bravenex.branevel.redux.ConnectionAction;
 import com.bravenex.branevel.usecase.LoxxCentralUseCase;
 import com.bravenex.branevel.util.LoginErrorMapper;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 import com.branevel.api.dto.CentralInfo;
 
 import io.reactivex.Completable;
@@ -113,6 +113,6 @@ public final class ForceUnsetDeleteTagReducer implements Repository {
 
     @Override // com.bravenex.branevel.base.Repository
     public final List getEffects() {
-        return c6_2.c(new GetEffectsFunction(this));
+        return CollectionsKt.listOf(new GetEffectsFunction(this));
     }
 }

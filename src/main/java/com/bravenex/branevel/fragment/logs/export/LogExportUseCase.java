@@ -7,7 +7,7 @@ import analytics.AnalyticsManager;
 import b5.j_2;
 
 import com.bravenex.branevel.base.Repository;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -33,6 +33,6 @@ public final class LogExportUseCase implements Repository {
    @Override
    public final List getEffects() {
       // A new effect object holding this instance is built on every call.
-      return c6_2.c(new PreparePdfLogsEffectFunction(this));
+      return CollectionsKt.listOf(new PreparePdfLogsEffectFunction(this));
    }
 }

@@ -15,7 +15,7 @@ import com.bravenex.branevel.redux.OpenLock;
 import com.bravenex.branevel.redux.UnlockCompletedAction;
 import com.bravenex.branevel.repository.RepositoryMarker;
 import com.bravenex.branevel.usecase.LoxxCentralUseCase;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.mlkit_vision_barcode.i1_2;
 
 import java.util.List;
@@ -117,6 +117,6 @@ public final class LockDetailStore implements Repository {
     @Override
     public final List getEffects() {
         // The two effect functions are the items this store exposes, in this order.
-        return c6_2.d(new e_2[]{new OpenLockEffect(this), new TrackLockOpenTimeEffect(this)});
+        return CollectionsKt.listOf(new e_2[]{new OpenLockEffect(this), new TrackLockOpenTimeEffect(this)});
     }
 }

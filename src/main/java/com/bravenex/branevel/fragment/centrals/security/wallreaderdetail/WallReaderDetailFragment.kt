@@ -24,7 +24,6 @@ import com.bravenex.branevel.redux.FailedToUnlock2
 import com.bravenex.branevel.redux.Init
 import com.bravenex.branevel.redux.ShowWallReader
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2
 import com.google.android.material.button.MaterialButton
 import de.bravenex.styles.widget.AbusHeader
 import de.bravenex.styles.widget.AbusToolbar
@@ -60,7 +59,7 @@ class WallReaderDetailFragment : BaseScreenFragment(R.layout.fragment_wall_reade
         disposables.add(
             store.state
                 .map { it.wallReaderDetailState }
-                .distinctUntilChanged { state -> c6_2.c(state.wallReaderState) }
+                .distinctUntilChanged { state -> listOf(state.wallReaderState) }
                 .subscribe { wallReaderDetailState ->
                     val wallReaderState = wallReaderDetailState.wallReaderState
                     // Only these two states change the UI; any other wall reader state leaves the
@@ -95,7 +94,7 @@ class WallReaderDetailFragment : BaseScreenFragment(R.layout.fragment_wall_reade
         disposables.add(
             store.state
                 .map { it.wallReaderDetailState }
-                .distinctUntilChanged { state -> c6_2.c(state.isLoading) }
+                .distinctUntilChanged { state -> listOf(state.isLoading) }
                 .subscribe { wallReaderDetailState ->
                     // Show/Hide loading spinner
                     requireView().findViewById<ProgressBar>(R.id.wall_reader_progress).apply {

@@ -13,7 +13,7 @@ import com.bravenex.branevel.redux.WallReaderUpdated;
 import com.bravenex.branevel.repository.RepositoryMarker;
 import com.bravenex.branevel.usecase.LoxxCentralUseCase;
 import com.bravenex.branevel.usecase.UsageHistoryHolder;
-import com.google.android.gms.internal.mlkit_vision_barcode.c6_2;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.mlkit_vision_barcode.j1_2;
 
 import java.util.List;
@@ -88,7 +88,7 @@ public final class WallReaderDetailUseCase implements Repository {
     @Override
     public final List getEffects() {
         // Both effects are built around this use case.
-        return c6_2.d(new kotlin.reflect.e_2[]{new OpenWallReaderEffect(this),
+        return CollectionsKt.listOf(new kotlin.reflect.e_2[]{new OpenWallReaderEffect(this),
                 new TrackWallReaderOpenTimeEffect(this)});
     }
 }

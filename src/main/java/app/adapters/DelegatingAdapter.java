@@ -16,7 +16,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.biometric.v_2;
 import androidx.biometric.y_2;
-import androidx.core.view.h0_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.y0_2;
 import androidx.core.view.y1_2;
 import androidx.fragment.app.FragmentActivity;
@@ -303,14 +303,14 @@ public final class DelegatingAdapter implements b0_2, m_2, f0_2, SingleOnSubscri
         // object adds it a second time.
         padding.e = insets.a() + bottom;
         WeakHashMap weakHashMap = y0_2.a;
-        boolean isRtl = h0_2.d(view) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
         int left = insets.b();
         int right = insets.c();
         // In RTL the right inset goes to padding.b and the left to padding.d. With left 10, right
         // 20 and RTL: b gains 20, d gains 10. The top padding is left unchanged.
         padding.b += isRtl ? right : left;
         padding.d += isRtl ? left : right;
-        h0_2.k(view, padding.b, padding.c, padding.d, padding.e);
+        ViewCompat.setPaddingRelative(view, padding.b, padding.c, padding.d, padding.e);
         return insets;
     }
 

@@ -2,10 +2,10 @@ package app.color;
 
 import android.content.res.Resources;
 
-import androidx.core.util.b_2;
+import androidx.core.util.ObjectsCompat;
 
 /**
- * Two keys are equal when their Resources are equal and b_2.a accepts the themes. hashCode uses
+ * Two keys are equal when their Resources are equal and ObjectsCompat.equals accepts the themes. hashCode uses
  * the same two fields, so change both together. A null resources makes equals throw.
  */
 public final class ResourceThemeKey {
@@ -23,7 +23,7 @@ public final class ResourceThemeKey {
          return true;
       } else if (obj != null && ResourceThemeKey.class == obj.getClass()) {
          ResourceThemeKey that = (ResourceThemeKey)obj;
-         return !this.resources.equals(that.resources) ? false : b_2.a(this.theme, that.theme);
+         return !this.resources.equals(that.resources) ? false : ObjectsCompat.equals(this.theme, that.theme);
       } else {
          return false;
       }
@@ -31,6 +31,6 @@ public final class ResourceThemeKey {
 
    @Override
    public final int hashCode() {
-      return b_2.b(this.resources, this.theme);
+      return ObjectsCompat.hash(this.resources, this.theme);
    }
 }

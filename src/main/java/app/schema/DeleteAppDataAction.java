@@ -410,7 +410,7 @@ public final class DeleteAppDataAction implements MenuCallback, androidx.lifecyc
     public final y1_2 m(View view, y1_2 insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
         // Everything below runs only when the insets differ from the stored ones.
-        if (!androidx.core.util.b_2.a(coordinatorLayout.H, insets)) {
+        if (!androidx.core.util.ObjectsCompat.equals(coordinatorLayout.H, insets)) {
             coordinatorLayout.H = insets;
             boolean willNotDraw = false;
             boolean hasInsets = insets.d() > 0;
@@ -425,7 +425,7 @@ public final class DeleteAppDataAction implements MenuCallback, androidx.lifecyc
                 for (int index = 0; index < childCount; index++) {
                     View childAt = coordinatorLayout.getChildAt(index);
                     WeakHashMap weakHashMap = y0_2.a;
-                    if (androidx.core.view.g0_2.b(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.a.m()) {
+                    if (androidx.core.view.ViewCompat.getFitsSystemWindows(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.a.m()) {
                         break;
                     }
                 }
@@ -440,7 +440,7 @@ public final class DeleteAppDataAction implements MenuCallback, androidx.lifecyc
         if (((SwipeDismissBehavior) target).canSwipeDismissView(view)) {
             WeakHashMap weakHashMap = y0_2.a;
             // Layout direction 1 is right-to-left.
-            boolean rtl = androidx.core.view.h0_2.d(view) == 1;
+            boolean rtl = androidx.core.view.ViewCompat.getLayoutDirection(view) == 1;
             int direction = SwipeDismissAccess.swipeDirection((SwipeDismissBehavior) target);
             // Direction 0 in RTL or direction 1 in LTR slides the view left; every other case
             // slides it right by its full width.

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.view.j0_2
+import androidx.core.view.ViewCompat
 import com.bravenex.branevel.R
 import com.bravenex.branevel.database.entity.VideoRecordEntity
 import com.bravenex.branevel.fragment.autologin.CallbackAdapter
@@ -301,7 +301,7 @@ class AbusVideoTimeline(context: Context,
      * layout.
      */
     private fun smoothScrollToOffset(scrollOffset: Double) {
-        if (j0_2.c(timelineScroll) && !timelineScroll.isLayoutRequested)
+        if (ViewCompat.isLaidOut(timelineScroll) && !timelineScroll.isLayoutRequested)
             timelineScroll.smoothScrollTo(scrollOffset.toInt(), 0)
         else
             timelineScroll.addOnLayoutChangeListener(SmoothScrollListener(this, scrollOffset))

@@ -3,7 +3,7 @@ package de.bravenex.styles.widget;
 import android.view.View;
 
 import androidx.appcompat.widget.v2_2;
-import androidx.core.view.j0_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.y0_2;
 
 import b5.j_2;
@@ -38,7 +38,7 @@ public final class InputFieldClickListener implements View.OnClickListener {
                 j_2.l(appCompatEditText, "binding.abusInput");
                 WeakHashMap weakHashMap = y0_2.a;
                 // Focus the input once it is laid out and its window has focus
-                if (j0_2.c(appCompatEditText) && !appCompatEditText.isLayoutRequested()) {
+                if (ViewCompat.isLaidOut(appCompatEditText) && !appCompatEditText.isLayoutRequested()) {
                     appCompatEditText.requestFocus();
                     if (appCompatEditText.hasWindowFocus()) {
                         // If requestFocus was refused, nothing more happens.

@@ -3,7 +3,7 @@ package layout;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.core.view.y1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * AndroidX CoordinatorLayout with the two fields merged code reads and writes under their R8 names
@@ -11,7 +11,7 @@ import androidx.core.view.y1_2;
  * is drawn (top inset above zero).
  */
 public class CoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {
-    public y1_2 H;
+    public WindowInsetsCompat H;
     public boolean I;
 
     public CoordinatorLayout(Context context) {

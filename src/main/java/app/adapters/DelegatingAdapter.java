@@ -18,11 +18,10 @@ import androidx.biometric.v_2;
 import androidx.biometric.y_2;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.y0_2;
-import androidx.core.view.y1_2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.f0_2;
-import androidx.recyclerview.widget.b1_2;
 import androidx.room.EmptyResultSetException;
 
 import b5.s;
@@ -39,7 +38,7 @@ import com.google.android.gms.measurement.internal.f3_2;
 import com.google.android.gms.measurement.internal.u5_2;
 import com.google.android.gms.measurement.internal.x5_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.material.internal.p_2;
+import com.google.android.material.internal.ViewUtils;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks$InAppMessagingDismissType;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.j_2;
@@ -78,7 +77,7 @@ import n2.f_2;
 
 import v2.e_2;
 
-public final class DelegatingAdapter implements b0_2, m_2, f0_2, SingleOnSubscribe, f_2, e_2, z2.c_2, v2.a_2, g_2, o_2, x5_2, p_2, com.google.android.material.internal.f_2, b5.f_2, i_2, j_2 {
+public final class DelegatingAdapter implements b0_2, m_2, f0_2, SingleOnSubscribe, f_2, e_2, z2.c_2, v2.a_2, g_2, o_2, x5_2, ViewUtils.OnApplyWindowInsetsListener, com.google.android.material.internal.f_2, b5.f_2, i_2, j_2 {
     // Selects which role this instance plays; each constructor sets its own value.
     public final int type;
     public Object target;
@@ -297,20 +296,20 @@ public final class DelegatingAdapter implements b0_2, m_2, f0_2, SingleOnSubscri
     }
 
     @Override
-    public final y1_2 q(View view, y1_2 insets, b1_2 padding) {
-        int bottom = padding.e;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
+        int bottom = padding.bottom;
         // The bottom inset adds to the stored padding, so calling this again with the same padding
         // object adds it a second time.
-        padding.e = insets.a() + bottom;
+        padding.bottom = insets.getSystemWindowInsetBottom() + bottom;
         WeakHashMap weakHashMap = y0_2.a;
         boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
-        int left = insets.b();
-        int right = insets.c();
-        // In RTL the right inset goes to padding.b and the left to padding.d. With left 10, right
-        // 20 and RTL: b gains 20, d gains 10. The top padding is left unchanged.
-        padding.b += isRtl ? right : left;
-        padding.d += isRtl ? left : right;
-        ViewCompat.setPaddingRelative(view, padding.b, padding.c, padding.d, padding.e);
+        int left = insets.getSystemWindowInsetLeft();
+        int right = insets.getSystemWindowInsetRight();
+        // In RTL the right inset goes to padding.start and the left to padding.end. With left 10, right
+        // 20 and RTL: start gains 20, end gains 10. The top padding is left unchanged.
+        padding.start += isRtl ? right : left;
+        padding.end += isRtl ? left : right;
+        ViewCompat.setPaddingRelative(view, padding.start, padding.top, padding.end, padding.bottom);
         return insets;
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import layout.CoordinatorLayout;
 import androidx.core.view.y0_2;
-import androidx.core.view.y1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.bravenex.ipcamapi.ICCameraController;
 import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback;
@@ -62,7 +62,7 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.WeakHashMap;
 
-public final class DeleteAppDataAction implements MenuCallback, androidx.lifecycle.f0_2, androidx.core.view.w_2, Consumer2, ByteArrayConverter, LoaderFactory, com.bumptech.glide.load.resource.bitmap.k_2, com.bumptech.glide.manager.o_2, ConnectionStateCallback, i3_2, ViewAction, TimerListener {
+public final class DeleteAppDataAction implements MenuCallback, androidx.lifecycle.f0_2, androidx.core.view.OnApplyWindowInsetsListener, Consumer2, ByteArrayConverter, LoaderFactory, com.bumptech.glide.load.resource.bitmap.k_2, com.bumptech.glide.manager.o_2, ConnectionStateCallback, i3_2, ViewAction, TimerListener {
     // Selects which of the implemented roles this instance plays.
     public final int kind;
     public Object target;
@@ -407,25 +407,25 @@ public final class DeleteAppDataAction implements MenuCallback, androidx.lifecyc
     }
 
     @Override
-    public final y1_2 m(View view, y1_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
         // Everything below runs only when the insets differ from the stored ones.
         if (!androidx.core.util.ObjectsCompat.equals(coordinatorLayout.H, insets)) {
             coordinatorLayout.H = insets;
             boolean willNotDraw = false;
-            boolean hasInsets = insets.d() > 0;
+            boolean hasInsets = insets.getSystemWindowInsetTop() > 0;
             coordinatorLayout.I = hasInsets;
             // The layout skips drawing only when there are no insets and no background.
             if (!hasInsets && coordinatorLayout.getBackground() == null) {
                 willNotDraw = true;
             }
             coordinatorLayout.setWillNotDraw(willNotDraw);
-            if (!insets.a.m()) {
+            if (!insets.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     View childAt = coordinatorLayout.getChildAt(index);
                     WeakHashMap weakHashMap = y0_2.a;
-                    if (androidx.core.view.ViewCompat.getFitsSystemWindows(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.a.m()) {
+                    if (androidx.core.view.ViewCompat.getFitsSystemWindows(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
                         break;
                     }
                 }

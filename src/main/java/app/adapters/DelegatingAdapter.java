@@ -21,7 +21,7 @@ import androidx.core.view.y0_2;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 import androidx.room.EmptyResultSetException;
 
 import b5.s;
@@ -77,7 +77,7 @@ import n2.f_2;
 
 import v2.e_2;
 
-public final class DelegatingAdapter implements b0_2, m_2, f0_2, SingleOnSubscribe, f_2, e_2, z2.c_2, v2.a_2, g_2, o_2, x5_2, ViewUtils.OnApplyWindowInsetsListener, com.google.android.material.internal.f_2, b5.f_2, i_2, j_2 {
+public final class DelegatingAdapter implements b0_2, m_2, Observer, SingleOnSubscribe, f_2, e_2, z2.c_2, v2.a_2, g_2, o_2, x5_2, ViewUtils.OnApplyWindowInsetsListener, com.google.android.material.internal.f_2, b5.f_2, i_2, j_2 {
     // Selects which role this instance plays; each constructor sets its own value.
     public final int type;
     public Object target;
@@ -422,7 +422,7 @@ public final class DelegatingAdapter implements b0_2, m_2, f0_2, SingleOnSubscri
     }
 
     @Override
-    public final void x(Object value) {
+    public final void onChanged(Object value) {
         CharSequence text = (CharSequence) value;
         // Null text is ignored. Otherwise m0 runs only when h0() holds, and s0 is cleared with
         // null afterwards.

@@ -62,7 +62,7 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.WeakHashMap;
 
-public final class DeleteAppDataAction implements MenuCallback, androidx.lifecycle.f0_2, androidx.core.view.OnApplyWindowInsetsListener, Consumer2, ByteArrayConverter, LoaderFactory, com.bumptech.glide.load.resource.bitmap.k_2, com.bumptech.glide.manager.o_2, ConnectionStateCallback, i3_2, ViewAction, TimerListener {
+public final class DeleteAppDataAction implements MenuCallback, androidx.lifecycle.Observer, androidx.core.view.OnApplyWindowInsetsListener, Consumer2, ByteArrayConverter, LoaderFactory, com.bumptech.glide.load.resource.bitmap.k_2, com.bumptech.glide.manager.o_2, ConnectionStateCallback, i3_2, ViewAction, TimerListener {
     // Selects which of the implemented roles this instance plays.
     public final int kind;
     public Object target;
@@ -257,7 +257,7 @@ public final class DeleteAppDataAction implements MenuCallback, androidx.lifecyc
     }
 
     @Override
-    public final void x(Object result) {
+    public final void onChanged(Object result) {
         androidx.biometric.e_2 error = (androidx.biometric.e_2) result;
         // A null result is ignored and the shared state is left untouched.
         if (error == null) {

@@ -316,7 +316,7 @@ public final class DelegatingAdapter implements b0_2, m_2, Observer, SingleOnSub
     public final androidx.appcompat.widget.s createFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
         String authority = providerInfo.authority;
         String packageName = providerInfo.packageName;
-        Signature[] signatures = ((u5.e_2) this.target).v(packageManager, packageName);
+        Signature[] signatures = ((androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper) this.target).getSigningSignatures(packageManager, packageName);
         ArrayList arrayList = new ArrayList();
         for (Signature signature : signatures) {
             arrayList.add(signature.toByteArray());
@@ -466,8 +466,8 @@ public final class DelegatingAdapter implements b0_2, m_2, Observer, SingleOnSub
 
     public DelegatingAdapter(int ignored) {
         this.type = 9;
-        // API 28 and later get d_2; older releases get c_2.
-        this.target = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.d_2() : new androidx.emoji2.text.c_2();
+        // API 28 and later get the API 28 helper; older releases get the API 19 one.
+        this.target = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() : new androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19();
     }
 
     public DelegatingAdapter(FragmentActivity activity, ExecutorService executor, v_2 callback) {

@@ -3,6 +3,7 @@ package com.bravenex.branevel.fragment.camera;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -10,8 +11,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.w1_2;
 
 import androidx.core.content.ContextCompat;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * CentralWithUser to device rows. Use only 0 or 1: the diff callback is chosen by `mode == 1`,
  * while binding and inflation test `mode == 0`.
  */
-public final class CameraAdapter extends p0_2 {
+public final class CameraAdapter extends ListAdapter<Object, w1_2> {
     public final int mode;
     public final ActionFunction clickListener;
     public final ActionFunction settingsClickListener;
@@ -50,35 +50,35 @@ public final class CameraAdapter extends p0_2 {
         this.clickListener = clickListener;
         this.settingsClickListener = settingsClickListener;
         if (mode == 1) {
-            o(true);
+            setHasStableIds(true);
         }
     }
 
     @Override
-    public final long d(int position) {
+    public final long getItemId(int position) {
         int identifier;
         switch (this.mode) {
             case 0:
-                identifier = ((CameraGridItem) p(position)).cameraEntity.getIdentifier();
+                identifier = ((CameraGridItem) getItem(position)).cameraEntity.getIdentifier();
                 break;
             default:
                 // Centrals use the hash of the user id, so two ids with equal hashes give the same
                 // value.
-                identifier = ((CentralWithUser) p(position)).getUser().getId().hashCode();
+                identifier = ((CentralWithUser) getItem(position)).getUser().getId().hashCode();
                 break;
         }
         return identifier;
     }
 
     @Override
-    public final void h(w1_2 holder, int position) {
+    public final void onBindViewHolder(w1_2 holder, int position) {
         int mode = this.mode;
         int visible = 0;
         boolean noImage;
         switch (mode) {
             case 0:
                 CameraViewHolder cameraViewHolder = (CameraViewHolder) holder;
-                Object item = p(position);
+                Object item = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
                 CameraGridItem gridItem = (CameraGridItem) item;
                 ActionFunction onCameraClick = this.clickListener;
@@ -125,7 +125,7 @@ public final class CameraAdapter extends p0_2 {
                 break;
             default:
                 CentralsAdapter centralsAdapter = (CentralsAdapter) holder;
-                Object central = p(position);
+                Object central = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(central, "getItem(position)");
                 CentralWithUser user = (CentralWithUser) central;
                 ActionFunction onClickListener = this.clickListener;
@@ -169,7 +169,7 @@ public final class CameraAdapter extends p0_2 {
     }
 
     @Override
-    public final w1_2 j(RecyclerView parent, int viewType) {
+    public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         int viewId;
         switch (this.mode) {
             case 0:

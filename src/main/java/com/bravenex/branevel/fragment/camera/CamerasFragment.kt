@@ -51,7 +51,7 @@ class CamerasFragment : BaseScreenFragment(R.layout.fragment_cameras) {
                 return@map it.camerasGridState.items
             }
             .distinctUntilChanged()
-            .subscribe { camerasAdapter.q(it) }
+            .subscribe { camerasAdapter.submitList(it) }
 
         disposables += camerasListSubscription
 
@@ -129,7 +129,7 @@ class CamerasFragment : BaseScreenFragment(R.layout.fragment_cameras) {
 
         cameras_list.setHasFixedSize(true)
         cameras_list.layoutManager = GridLayoutManager(requireContext(), 2)
-        camerasAdapter.o(true)
+        camerasAdapter.setHasStableIds(true)
 
         // With no animator, list updates are drawn without item animations.
         cameras_list.itemAnimator = null

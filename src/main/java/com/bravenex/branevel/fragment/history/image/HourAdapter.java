@@ -3,17 +3,17 @@ package com.bravenex.branevel.fragment.history.image;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.w1_2;
 
 import com.bravenex.branevel.R;
 import com.bravenex.branevel.dto.HourItem;
 
-public final class HourAdapter extends p0_2 {
+public final class HourAdapter extends ListAdapter<Object, w1_2> {
     public final kotlin.jvm.functions.Function1 onHourClick;
     /**
      * -1 marks that no hour is selected.
@@ -24,19 +24,19 @@ public final class HourAdapter extends p0_2 {
         super(HourItemDiffCallback.INSTANCE);
         this.onHourClick = onHourClick;
         this.selectedPosition = -1;
-        o(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public final long d(int i) {
+    public final long getItemId(int i) {
         // The hour doubles as the item id, so two items in one list must not share an hour.
-        return ((HourItem) p(i)).getHour();
+        return ((HourItem) getItem(i)).getHour();
     }
 
     @Override
-    public final void h(w1_2 holder, int i) {
+    public final void onBindViewHolder(w1_2 holder, int i) {
         HourViewHolder holder2 = (HourViewHolder) holder;
-        Object objP = p(i);
+        Object objP = getItem(i);
         b5.j_2.l(objP, "getItem(position)");
         HourItem item = (HourItem) objP;
         kotlin.jvm.functions.Function1 onHourClick = this.onHourClick;
@@ -55,7 +55,7 @@ public final class HourAdapter extends p0_2 {
     }
 
     @Override
-    public final w1_2 j(RecyclerView parent, int i) {
+    public final w1_2 onCreateViewHolder(ViewGroup parent, int i) {
         b5.j_2.m(parent, "parent");
         // attachToRoot is false: parent only supplies layout params, and RecyclerView adds the
         // view itself.

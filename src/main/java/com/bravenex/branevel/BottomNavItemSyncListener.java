@@ -1,9 +1,9 @@
 package com.bravenex.branevel;
 
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.navigation.q_2;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -17,7 +17,7 @@ import checks.NullChecks;
  * Keeps the checked bottom-navigation item in line with the current destination. Once the view is
  * gone, the listener removes itself.
  */
-public final class BottomNavItemSyncListener implements q_2 {
+public final class BottomNavItemSyncListener implements NavController.OnDestinationChangedListener {
 
     public final WeakReference bottomNavRef;
     public final NavController navController;
@@ -31,7 +31,7 @@ public final class BottomNavItemSyncListener implements q_2 {
     }
 
     @Override
-    public final void a(NavController controller, NavDestination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         NullChecks.checkParameterNotNull(controller, "controller");
         NullChecks.checkParameterNotNull(destination, "destination");
         BottomNavigationView bottomNavigationView = (BottomNavigationView) this.bottomNavRef.get();

@@ -1,6 +1,7 @@
 package com.bravenex.branevel;
 
-import androidx.navigation.q_2;
+import android.os.Bundle;
+
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -10,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 import checks.NullChecks;
 
-public final class BottomNavVisibilityListener implements q_2 {
+public final class BottomNavVisibilityListener implements NavController.OnDestinationChangedListener {
 
     public final WeakReference bottomNavRef;
 
@@ -24,7 +25,7 @@ public final class BottomNavVisibilityListener implements q_2 {
      * destination.
      */
     @Override
-    public final void a(NavController controller, NavDestination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         int startIndex = MainActivity.startIndex;
         WeakReference bottomNav = this.bottomNavRef;
         NullChecks.checkParameterNotNull(bottomNav, "$bottomNav");

@@ -3,7 +3,7 @@ package com.bravenex.branevel.fragment.admin;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.g_2;
+import androidx.navigation.NavArgs;
 
 import com.branevel.api.dto.CentralInfo;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdministrationFragmentArgs implements g_2 {
+public final class AdministrationFragmentArgs implements NavArgs {
     public final CentralInfo centralInfo;
 
     public AdministrationFragmentArgs(CentralInfo centralInfo) {

@@ -7,7 +7,7 @@ import com.bravenex.branevel.database.entity.CentralWithUser;
 
 import java.io.Serializable;
 
-public final class CentralsFragmentArgs implements androidx.navigation.g_2 {
+public final class CentralsFragmentArgs implements androidx.navigation.NavArgs {
     public final CentralWithUser autoLoginTo;
 
     public CentralsFragmentArgs(CentralWithUser autoLoginTo) {

@@ -14,7 +14,7 @@ import java.io.Serializable;
 /**
  * Typed navigation argument holding the central whose settings are shown.
  */
-public final class DeviceSettingsFragmentArgs implements androidx.navigation.g_2 {
+public final class DeviceSettingsFragmentArgs implements androidx.navigation.NavArgs {
 
     public final CentralWithUser centralWithUser;
 

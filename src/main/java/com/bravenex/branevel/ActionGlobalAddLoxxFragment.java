@@ -2,9 +2,9 @@ package com.bravenex.branevel;
 
 import android.os.Bundle;
 
-import androidx.navigation.z_2;
+import androidx.navigation.NavDirections;
 
-public final class ActionGlobalAddLoxxFragment implements z_2 {
+public final class ActionGlobalAddLoxxFragment implements NavDirections {
 
     public final boolean wizard;
 
@@ -17,14 +17,14 @@ public final class ActionGlobalAddLoxxFragment implements z_2 {
      * The key "wizard" must match the argument name the destination reads.
      */
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("wizard", this.wizard);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_global_addLoxxFragment;
     }
 

@@ -3,7 +3,7 @@ package com.bravenex.branevel;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.z_2;
+import androidx.navigation.NavDirections;
 
 import com.bravenex.branevel.database.entity.CentralWithUser;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import checks.NullChecks;
 
-public final class ActionGlobalCentralsFragment implements z_2 {
+public final class ActionGlobalCentralsFragment implements NavDirections {
 
     public final CentralWithUser autoLoginTo;
 
@@ -26,7 +26,7 @@ public final class ActionGlobalCentralsFragment implements z_2 {
      * key.
      */
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(CentralWithUser.class)) {
             bundle.putParcelable("autoLoginTo", this.autoLoginTo);
@@ -39,7 +39,7 @@ public final class ActionGlobalCentralsFragment implements z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_global_centralsFragment;
     }
 

@@ -2,7 +2,7 @@ package com.bravenex.branevel;
 
 import android.os.Bundle;
 
-import androidx.navigation.z_2;
+import androidx.navigation.NavDirections;
 
 import app.color.StringHelpers;
 
@@ -11,7 +11,7 @@ import checks.NullChecks;
 /**
  * actionId is fixed in the constructor, so every instance navigates through the same action.
  */
-public final class ActionGlobalWebviewFragment implements z_2 {
+public final class ActionGlobalWebviewFragment implements NavDirections {
 
     public final int actionId;
 
@@ -32,7 +32,7 @@ public final class ActionGlobalWebviewFragment implements z_2 {
      * reads.
      */
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("link", this.link);
         bundle.putString("headline", this.headline);
@@ -41,7 +41,7 @@ public final class ActionGlobalWebviewFragment implements z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

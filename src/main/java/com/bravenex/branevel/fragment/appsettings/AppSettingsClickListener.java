@@ -30,14 +30,14 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                 int defaultValue = AppSettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(appSettingsFragment, "this$0");
                 // Type 0 dispatches the action leading to the change PIN screen.
-                appSettingsFragment.getStore().dispatch(new NavigateAction(new androidx.navigation.a_2(R.id.action_appSettingsFragment_to_changePinFragment)));
+                appSettingsFragment.getStore().dispatch(new NavigateAction(new androidx.navigation.ActionOnlyNavDirections(R.id.action_appSettingsFragment_to_changePinFragment)));
                 return;
             }
             case 1: {
                 int defaultValue = AppSettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(appSettingsFragment, "this$0");
                 // Type 1 dispatches the action leading to the usage notes screen.
-                appSettingsFragment.getStore().dispatch(new NavigateAction(new androidx.navigation.a_2(R.id.action_appSettingsFragment_to_usageNotesFragment)));
+                appSettingsFragment.getStore().dispatch(new NavigateAction(new androidx.navigation.ActionOnlyNavDirections(R.id.action_appSettingsFragment_to_usageNotesFragment)));
                 return;
             }
             // Every type other than 0 and 1 lands here, so an unexpected value still navigates to
@@ -45,7 +45,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             default: {
                 int defaultValue = AppSettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(appSettingsFragment, "this$0");
-                appSettingsFragment.getStore().dispatch(new NavigateAction(new androidx.navigation.a_2(R.id.action_appSettingsFragment_to_autoLoginFragment)));
+                appSettingsFragment.getStore().dispatch(new NavigateAction(new androidx.navigation.ActionOnlyNavDirections(R.id.action_appSettingsFragment_to_autoLoginFragment)));
                 return;
             }
         }

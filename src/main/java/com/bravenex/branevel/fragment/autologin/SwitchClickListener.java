@@ -142,7 +142,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(appPinNoteFragment, "this$0");
                 AppStore appStore = appPinNoteFragment.store;
                 if (appStore != null) {
-                    androidx.navigation.a_2 action2 = new androidx.navigation.a_2(R.id.action_setupParentFragment_to_setupAppPinFragment);
+                    androidx.navigation.ActionOnlyNavDirections action2 = new androidx.navigation.ActionOnlyNavDirections(R.id.action_setupParentFragment_to_setupAppPinFragment);
                     appStore.dispatch(new NavigateAction(action2));
                     return;
                 }

@@ -2,14 +2,14 @@ package com.bravenex.branevel.fragment.centrals;
 
 import android.os.Bundle;
 
-import androidx.navigation.z_2;
+import androidx.navigation.NavDirections;
 
 import com.bravenex.branevel.R;
 
 /**
  * Navigation direction to the add screen, carrying only the wizard flag.
  */
-public final class ActionCentralsToAddLoxx implements z_2 {
+public final class ActionCentralsToAddLoxx implements NavDirections {
     public final boolean wizard;
 
     public ActionCentralsToAddLoxx(boolean wizard) {
@@ -17,12 +17,12 @@ public final class ActionCentralsToAddLoxx implements z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_centralsFragment_to_addLoxx;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key "wizard" must match the argument name expected by the destination.
         bundle.putBoolean("wizard", this.wizard);

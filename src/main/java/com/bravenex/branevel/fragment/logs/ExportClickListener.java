@@ -18,6 +18,6 @@ public final class ExportClickListener implements View.OnClickListener {
         b5.j_2.m(fragment, "this$0");
         // The listener never navigates itself. It dispatches a NavigateAction to the fragment's
         // store for the export destination.
-        fragment.getStore().dispatch(new NavigateAction(new androidx.navigation.a_2(R.id.action_logHomeFragment_to_exportFragment)));
+        fragment.getStore().dispatch(new NavigateAction(new androidx.navigation.ActionOnlyNavDirections(R.id.action_logHomeFragment_to_exportFragment)));
     }
 }

@@ -45,17 +45,17 @@ public final class UsageNotesClickListener implements View.OnClickListener {
             case 1:
                 i = UsageNotesFragment.DEFAULT_INDEX;
                 j_2.m(fragment, "this$0");
-                fragment.getStore().dispatch(new NavigateAction(new androidx.navigation.a_2(R.id.action_usageNotesFragment_to_legalNotesFragment)));
+                fragment.getStore().dispatch(new NavigateAction(new androidx.navigation.ActionOnlyNavDirections(R.id.action_usageNotesFragment_to_legalNotesFragment)));
                 return;
             case 2:
                 i = UsageNotesFragment.DEFAULT_INDEX;
                 j_2.m(fragment, "this$0");
-                fragment.getStore().dispatch(new NavigateAction(new androidx.navigation.a_2(R.id.action_usageNotesFragment_to_legalInfoFragment)));
+                fragment.getStore().dispatch(new NavigateAction(new androidx.navigation.ActionOnlyNavDirections(R.id.action_usageNotesFragment_to_legalInfoFragment)));
                 return;
             default:
                 i = UsageNotesFragment.DEFAULT_INDEX;
                 j_2.m(fragment, "this$0");
-                fragment.getStore().dispatch(new NavigateAction(new androidx.navigation.a_2(R.id.action_usageNotesFragment_to_privacyPolicyFragment)));
+                fragment.getStore().dispatch(new NavigateAction(new androidx.navigation.ActionOnlyNavDirections(R.id.action_usageNotesFragment_to_privacyPolicyFragment)));
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 import app.database.CameraDao;
 import com.bravenex.branevel.migration.OldLoxxMigration;
 import com.bravenex.branevel.repository.CentralRepository;
@@ -116,7 +116,7 @@ public final class AppComponent implements AndroidInjector {
     public DispatcherProvider changePinFactory;
     public DependencyProvider deviceSharingFactory;
     public ProviderFactory autoLoginFactory;
-    public Provider<w0_2> viewModelFactory;
+    public Provider<ViewModelProvider.Factory> viewModelFactory;
     public Provider<EventBus> mainDispatcher;
     public Provider<OldLoxxMigration> wallReaderController;
 

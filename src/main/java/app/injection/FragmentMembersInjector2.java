@@ -58,7 +58,7 @@ public final class FragmentMembersInjector2 implements pa.b_2 {
                 PresetsToursFragment presetsToursFragment = (PresetsToursFragment) obj;
                 // Only this case leaves analyticsManager unset.
                 presetsToursFragment.androidInjector = mainComponent.createInjectorMap();
-                presetsToursFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
+                presetsToursFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             case 1:
                 PrivacyPolicyFragment privacyPolicyFragment = (PrivacyPolicyFragment) obj;
@@ -66,20 +66,20 @@ public final class FragmentMembersInjector2 implements pa.b_2 {
                 // Across all cases the AnalyticsManager comes from the lockRepository provider,
                 // and EncryptedPreferences comes from the sessionManager provider.
                 privacyPolicyFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
-                privacyPolicyFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
+                privacyPolicyFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             case 2:
                 PtzFragment ptzFragment = (PtzFragment) obj;
                 ptzFragment.injectorMap = mainComponent.createInjectorMap();
                 ptzFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
-                ptzFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
+                ptzFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 ptzFragment.store = (AppStore) appComponent.appStateStore.get();
                 return;
             case 3:
                 SecurityFragment securityFragment = (SecurityFragment) obj;
                 securityFragment.injectorMap = mainComponent.createInjectorMap();
                 securityFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
-                securityFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
+                securityFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 securityFragment.store = (AppStore) appComponent.appStateStore.get();
                 securityFragment.loxxPreferences = (EncryptedPreferences) appComponent.sessionManager.get();
                 return;
@@ -87,14 +87,14 @@ public final class FragmentMembersInjector2 implements pa.b_2 {
                 SetupAppPinFragment setupAppPinFragment = (SetupAppPinFragment) obj;
                 setupAppPinFragment.injectorMap = mainComponent.createInjectorMap();
                 setupAppPinFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
-                setupAppPinFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
+                setupAppPinFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 setupAppPinFragment.store = (AppStore) appComponent.appStateStore.get();
                 return;
             case 5:
                 SetupParentFragment setupParentFragment = (SetupParentFragment) obj;
                 setupParentFragment.injectorMap = mainComponent.createInjectorMap();
                 setupParentFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
-                setupParentFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
+                setupParentFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 // These dependencies are resolved but not assigned to the fragment.
                 EncryptedPreferences preferences = (EncryptedPreferences) appComponent.sessionManager.get();
                 CentralRepository centralRepository = (CentralRepository) appComponent.accountRepository.get();
@@ -104,26 +104,26 @@ public final class FragmentMembersInjector2 implements pa.b_2 {
                 ShareAccessFragment shareAccessFragment = (ShareAccessFragment) obj;
                 shareAccessFragment.injectorMap = mainComponent.createInjectorMap();
                 shareAccessFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
-                shareAccessFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
+                shareAccessFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 shareAccessFragment.store = (AppStore) appComponent.appStateStore.get();
                 return;
             case 7:
                 SplashFragment splashFragment = (SplashFragment) obj;
                 splashFragment.injectorMap = mainComponent.createInjectorMap();
                 splashFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
-                splashFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
+                splashFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             case 8:
                 TermsOfUseFragment termsOfUseFragment = (TermsOfUseFragment) obj;
                 termsOfUseFragment.injectorMap = mainComponent.createInjectorMap();
                 termsOfUseFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
-                termsOfUseFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
+                termsOfUseFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             case 9:
                 UsageNotesFragment usageNotesFragment = (UsageNotesFragment) obj;
                 usageNotesFragment.injectorMap = mainComponent.createInjectorMap();
                 usageNotesFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
-                usageNotesFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
+                usageNotesFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 usageNotesFragment.store = (AppStore) appComponent.appStateStore.get();
                 usageNotesFragment.loxxPreferences = (EncryptedPreferences) appComponent.sessionManager.get();
                 return;
@@ -131,7 +131,7 @@ public final class FragmentMembersInjector2 implements pa.b_2 {
                 WallReaderDetailFragment wallReaderDetailFragment = (WallReaderDetailFragment) obj;
                 wallReaderDetailFragment.injectorMap = mainComponent.createInjectorMap();
                 wallReaderDetailFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
-                wallReaderDetailFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
+                wallReaderDetailFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 wallReaderDetailFragment.store = (AppStore) appComponent.appStateStore.get();
                 return;
             // Reached only by kinds outside 0 to 10. Of the shown constructors, only the
@@ -140,7 +140,7 @@ public final class FragmentMembersInjector2 implements pa.b_2 {
                 WebViewFragment webViewFragment = (WebViewFragment) obj;
                 webViewFragment.injectorMap = mainComponent.createInjectorMap();
                 webViewFragment.analyticsManager = (AnalyticsManager) appComponent.lockRepository.get();
-                webViewFragment.viewModelFactory = (androidx.lifecycle.w0_2) appComponent.viewModelFactory.get();
+                webViewFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 webViewFragment.store = (AppStore) appComponent.appStateStore.get();
                 return;
         }

@@ -32,7 +32,7 @@ public final class StreamingFragmentMembersInjector implements pa.b_2 {
         // A fresh injector map is built on every call.
         fragmentArg.injectorMap = this.mainComponent.createInjectorMap();
         fragmentArg.analyticsManager = (AnalyticsManager) this.appComponent.lockRepository.get();
-        fragmentArg.viewModelFactory = (androidx.lifecycle.w0_2) this.appComponent.viewModelFactory.get();
+        fragmentArg.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.appComponent.viewModelFactory.get();
         fragmentArg.store = (AppStore) this.appComponent.appStateStore.get();
         fragmentArg.viewModel2 = (StreamingViewModel) this.injector.get();
     }

@@ -3,7 +3,6 @@ package app.model
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.w0_2
 import javax.inject.Provider
 
 /**
@@ -13,7 +12,7 @@ import javax.inject.Provider
 class ViewModelFactory private constructor(
     @JvmField val kind: Int,
     @JvmField val source: Any,
-) : w0_2 {
+) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     constructor(viewModels: Map<Class<*>, @JvmSuppressWildcards Provider<ViewModel>>) : this(1, viewModels)

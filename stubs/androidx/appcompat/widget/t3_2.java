@@ -23,9 +23,9 @@ public final class t3_2 implements Runnable {
         switch (kind) {
             case 11: {
                 x_2 binding = ((AbusHeader) target).binding;
-                ((View) binding.g).animate().translationY(0f).setDuration(1000L).setInterpolator(new v1.a_2(1)).start();
-                ((View) binding.c).animate().translationX(0f).setDuration(1000L).setInterpolator(new v1.a_2(1)).start();
-                ((View) binding.d).animate().translationX(0f).setDuration(1000L).setInterpolator(new v1.a_2(1)).start();
+                ((View) binding.g).animate().translationY(0f).setDuration(1000L).setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator()).start();
+                ((View) binding.c).animate().translationX(0f).setDuration(1000L).setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator()).start();
+                ((View) binding.d).animate().translationX(0f).setDuration(1000L).setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator()).start();
                 return;
             }
             case 5:

@@ -17,7 +17,7 @@ import com.bravenex.branevel.fragment.autologin.SwitchClickListener
 import com.google.android.gms.internal.mlkit_vision_barcode.q9_2
 import com.google.android.material.textview.MaterialTextView
 
-import v1.a_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 /**
  * Header made of an accent text, a headline, an optional icon and a stripe at its start.
@@ -35,7 +35,7 @@ class AbusHeader(
 
     private val animationDuration = 1000L
 
-    private val headerInterpolator = a_2(1)
+    private val headerInterpolator = FastOutSlowInInterpolator()
 
     private val accelerateInterpolator = AccelerateDecelerateInterpolator()
 

@@ -185,11 +185,11 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
         Animation loadAnimation4 = AnimationUtils.loadAnimation(getContext(), com.bravenex.branevel.R.anim.scale_max);
         b5.j_2.l(loadAnimation4, "loadAnimation(context, R.anim.scale_max)");
         this.maxBounce = loadAnimation4;
-        loadAnimation4.setInterpolator(new v1.a_2(0));
+        loadAnimation4.setInterpolator(new androidx.interpolator.view.animation.FastOutLinearInInterpolator());
         Animation loadAnimation5 = AnimationUtils.loadAnimation(getContext(), com.bravenex.branevel.R.anim.scale_min);
         b5.j_2.l(loadAnimation5, "loadAnimation(context, R.anim.scale_min)");
         this.minBounceAnimation = loadAnimation5;
-        loadAnimation5.setInterpolator(new v1.a_2(0));
+        loadAnimation5.setInterpolator(new androidx.interpolator.view.animation.FastOutLinearInInterpolator());
         Animation animation = this.maxBounce;
         if (animation != null) {
             // Only maxBounce gets a listener; minBounceAnimation has none attached here.

@@ -69,7 +69,7 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
     private var firstLayout = true
     private val layoutTransition = AutoTransition().apply {
         duration = LAYOUT_TRANSITION_DURATION
-        interpolator = v1.a_2(0)
+        interpolator = androidx.interpolator.view.animation.FastOutLinearInInterpolator()
         ordering = 0
     }
 

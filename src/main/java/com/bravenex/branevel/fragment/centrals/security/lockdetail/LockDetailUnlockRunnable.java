@@ -39,7 +39,7 @@ public final class LockDetailUnlockRunnable implements Runnable {
                 ((MaterialButton) lockDetailFragment.findViewCached(R.id.lockDetail_button)).setBackgroundTintList(ContextCompat.getColorStateList(lockDetailFragment.W(), R.color.abus_open_green));
                 ((MaterialButton) lockDetailFragment.findViewCached(R.id.lockDetail_button)).setText(R.string.lock_detail_unlocked);
                 ViewPropertyAnimator animate = ((MaterialButton) lockDetailFragment.findViewCached(R.id.lockDetail_button)).animate();
-                animate.setInterpolator(new v1.a_2(0));
+                animate.setInterpolator(new androidx.interpolator.view.animation.FastOutLinearInInterpolator());
                 animate.setDuration(500L);
                 animate.scaleX(1.0f);
                 animate.scaleY(1.0f);

@@ -25,7 +25,7 @@ import androidx.core.animation.addListener
 import com.bravenex.branevel.R
 import com.branevel.api.enums.LoxxState
 
-import g1.j0_2
+import androidx.transition.TransitionManager
 import androidx.transition.AutoTransition
 
 import androidx.core.content.ContextCompat
@@ -68,7 +68,7 @@ class DeviceStatusView(context: Context, attrs: AttributeSet) : FrameLayout(cont
     var state: ConnectionState = Disconnected
         set(value) {
             field = value
-            j0_2.a(this, transition)
+            TransitionManager.beginDelayedTransition(this, transition)
             // Reset on every change because the unknown-arming branch centres the text; without
             // this, later states would keep it centred.
             infoText.gravity = Gravity.START or Gravity.CENTER_VERTICAL

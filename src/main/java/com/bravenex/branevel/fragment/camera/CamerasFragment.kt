@@ -16,7 +16,7 @@ import com.bravenex.branevel.redux.NavigateAction
 import com.bravenex.branevel.redux.RetryCamera
 import io.reactivex.rxkotlin.plusAssign
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import g1.j0_2
+import androidx.transition.TransitionManager
 import androidx.transition.AutoTransition
 import kotlinx.android.synthetic.main.fragment_cameras.*
 import sa.a_2
@@ -61,7 +61,7 @@ class CamerasFragment : BaseScreenFragment(R.layout.fragment_cameras) {
                 Pair(it.camerasGridState.failedToLogin, it.camerasGridState.items.size)
             }
             .subscribe {
-                j0_2.a(this.cameras_root, this.errorVisibilityIds)
+                TransitionManager.beginDelayedTransition(this.cameras_root, this.errorVisibilityIds)
                 cameras_error.visibility =
                     if (it.camerasGridState.failedToLogin) View.VISIBLE
                     else View.GONE

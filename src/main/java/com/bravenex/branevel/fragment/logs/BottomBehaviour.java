@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.transition.Slide;
 import androidx.transition.Transition;
-import g1.j0_2;
+import androidx.transition.TransitionManager;
 
 /**
  * Shows or hides the child as nested scroll events arrive. Only vertical scrolls are accepted by
@@ -42,13 +42,13 @@ public final class BottomBehaviour extends w.b_2 {
             isShown = true;
             Transition transition = new Slide();
             transition.addTarget(child);
-            j0_2.a(this.coordinatorLayout, transition);
+            TransitionManager.beginDelayedTransition(this.coordinatorLayout, transition);
             child.setVisibility(View.VISIBLE);
         } else if (type < 0 && isShown) {
             isShown = false;
             Transition transition = new Slide();
             transition.addTarget(child);
-            j0_2.a(this.coordinatorLayout, transition);
+            TransitionManager.beginDelayedTransition(this.coordinatorLayout, transition);
             // INVISIBLE rather than GONE keeps the child's space in the layout.
             child.setVisibility(View.INVISIBLE);
         }

@@ -17,7 +17,7 @@ internal class CameraStreamFragmentOnResume2(
      * Applied before the visibility changes so they run under fragment.transition.
      */
     override fun invoke(state: StreamingViewState) {
-        g1.j0_2.a(fragment.requireView().findViewById<LinearLayout>(R.id.camera_stream_root), fragment.transition)
+        androidx.transition.TransitionManager.beginDelayedTransition(fragment.requireView().findViewById<LinearLayout>(R.id.camera_stream_root), fragment.transition)
         // The flags are independent, so progress and retry can both show, or neither.
         fragment.requireView().findViewById<ProgressBar>(R.id.camera_stream_progress).visibility =
             if (state.isLoading) View.VISIBLE else View.GONE

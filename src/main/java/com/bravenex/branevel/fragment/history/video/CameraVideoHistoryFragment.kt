@@ -49,7 +49,7 @@ import de.bravenex.styles.widget.AbusHeader
 import de.bravenex.styles.widget.AbusToolbar
 
 import androidx.transition.Transition
-import g1.j0_2
+import androidx.transition.TransitionManager
 import androidx.transition.Fade
 
 import io.reactivex.internal.operators.observable.z0
@@ -309,7 +309,7 @@ class CameraVideoHistoryFragment: BaseScreenFragment(R.layout.fragment_camera_hi
                 transition.addTarget(requireView().findViewById<AppCompatImageView>(R.id.camera_history_video_play))
                 transition.addTarget(requireView().findViewById<GestureFrameLayout>(R.id.camera_history_video_stream_layout))
                 transition.addTarget(requireView().findViewById<AppCompatImageView>(R.id.camera_history_video_stream_background))
-                j0_2.a(
+                TransitionManager.beginDelayedTransition(
                     requireView().findViewById<CoordinatorLayout>(R.id.camera_history_video_root),
                     transition
                 )

@@ -31,7 +31,7 @@ import io.reactivex.rxkotlin.plusAssign
 
 import io.reactivex.Observable
 
-import g1.j0_2
+import androidx.transition.TransitionManager
 
 import app.color.StringHelpers.dispatchInitialAction
 
@@ -369,7 +369,7 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
         if (firstLayout) {
             firstLayout = false
         } else {
-            j0_2.a(root, layoutTransition)
+            TransitionManager.beginDelayedTransition(root, layoutTransition)
         }
     }
 

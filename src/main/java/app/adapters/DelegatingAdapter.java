@@ -389,12 +389,12 @@ public final class DelegatingAdapter implements b0_2, m_2, Observer, SingleOnSub
                 return Collections.emptyMap();
             }
             Map map;
-            // Up to 256 rows use the sized q.b_2; above that a HashMap with load factor 1.0 holds
+            // Up to 256 rows use the sized ArrayMap; above that a HashMap with load factor 1.0 holds
             // all count entries without rehashing, since its power-of-two capacity is at least
             // count. Column 0 is the key and column 1 the value; a repeated key keeps the last
             // row's value.
             if (count <= 256) {
-                map = new q.b_2(count);
+                map = new androidx.collection.ArrayMap(count);
             } else {
                 map = new HashMap(count, 1.0f);
             }

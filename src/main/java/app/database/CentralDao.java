@@ -46,24 +46,24 @@ public final class CentralDao {
         this.clearAdapter = new RecordDeleteStatement(this, database, 2);
     }
 
-    public final void fillUsersByIdentifier(q.b_2 usersByIdentifier) {
+    public final void fillUsersByIdentifier(androidx.collection.ArrayMap usersByIdentifier) {
         Set identifiers = usersByIdentifier.keySet();
         if (identifiers.isEmpty()) {
             return;
         }
         // Large maps are processed in chunks of 999 keys
         if (usersByIdentifier.size() > 999) {
-            q.b_2 chunk = new q.b_2(999);
+            androidx.collection.ArrayMap chunk = new androidx.collection.ArrayMap(999);
             int size = usersByIdentifier.size();
             int index = 0;
             int chunkSize = 0;
             while (index < size) {
-                chunk.put((String) usersByIdentifier.h(index), (ArrayList) usersByIdentifier.l(index));
+                chunk.put((String) usersByIdentifier.keyAt(index), (ArrayList) usersByIdentifier.valueAt(index));
                 index++;
                 chunkSize++;
                 if (chunkSize == 999) {
                     fillUsersByIdentifier(chunk);
-                    chunk = new q.b_2(999);
+                    chunk = new androidx.collection.ArrayMap(999);
                     chunkSize = 0;
                 }
             }

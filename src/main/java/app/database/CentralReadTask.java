@@ -42,7 +42,7 @@ public final class CentralReadTask implements Callable {
                     int nameIndex = d_2.e(cursor, "name");
                     int secretIndex = d_2.e(cursor, "secret1");
                     int typeIndex = d_2.e(cursor, "type");
-                    q.b_2 usersByIdentifier = new q.b_2();
+                    androidx.collection.ArrayMap usersByIdentifier = new androidx.collection.ArrayMap();
                     // The first pass only gives each distinct identifier an empty list, so users
                     // for all of them are loaded in one batch before any entity is built.
                     while (cursor.moveToNext()) {

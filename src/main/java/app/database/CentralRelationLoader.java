@@ -89,30 +89,30 @@ public final class CentralRelationLoader implements CentralDao2 {
      * Keys with a matching row get a new CentralEntity. Keys without one keep their current value.
      * A null key is bound as NULL, which IN never matches.
      */
-    public final void fillCentrals(q.b_2 centrals) {
+    public final void fillCentrals(androidx.collection.ArrayMap centrals) {
         java.util.Set keys = centrals.keySet();
         if (keys.isEmpty()) {
             return;
         }
         // SQLite limits the number of bound variables, so large maps are loaded in batches.
         if (centrals.size() > 999) {
-            q.b_2 batch = new q.b_2(999);
+            androidx.collection.ArrayMap batch = new androidx.collection.ArrayMap(999);
             int size = centrals.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
-                batch.put((String) centrals.h(index), null);
+                batch.put((String) centrals.keyAt(index), null);
                 index++;
                 if (++batchSize == 999) {
                     fillCentrals(batch);
-                    centrals.putAll(batch);
-                    batch = new q.b_2(999);
+                    centrals.putAll((java.util.Map) batch);
+                    batch = new androidx.collection.ArrayMap(999);
                     batchSize = 0;
                 }
             }
             if (batchSize > 0) {
                 fillCentrals(batch);
-                centrals.putAll(batch);
+                centrals.putAll((java.util.Map) batch);
             }
             return;
         }
@@ -163,30 +163,30 @@ public final class CentralRelationLoader implements CentralDao2 {
         }
     }
 
-    public final void fillUserHistories(q.b_2 histories) {
+    public final void fillUserHistories(androidx.collection.ArrayMap histories) {
         java.util.Set keys = histories.keySet();
         if (keys.isEmpty()) {
             return;
         }
         // SQLite limits the number of bound variables, so large maps are loaded in batches.
         if (histories.size() > 999) {
-            q.b_2 batch = new q.b_2(999);
+            androidx.collection.ArrayMap batch = new androidx.collection.ArrayMap(999);
             int size = histories.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
-                batch.put((String) histories.h(index), null);
+                batch.put((String) histories.keyAt(index), null);
                 index++;
                 if (++batchSize == 999) {
                     fillUserHistories(batch);
-                    histories.putAll(batch);
-                    batch = new q.b_2(999);
+                    histories.putAll((java.util.Map) batch);
+                    batch = new androidx.collection.ArrayMap(999);
                     batchSize = 0;
                 }
             }
             if (batchSize > 0) {
                 fillUserHistories(batch);
-                histories.putAll(batch);
+                histories.putAll((java.util.Map) batch);
             }
             return;
         }
@@ -230,23 +230,23 @@ public final class CentralRelationLoader implements CentralDao2 {
      * The value under each key must be a non-null ArrayList. Every matching row appends one entry
      * to it, and a key mapped to null is skipped.
      */
-    public final void fillUsageHistories(q.b_2 usages) {
+    public final void fillUsageHistories(androidx.collection.ArrayMap usages) {
         java.util.Set keys = usages.keySet();
         if (keys.isEmpty()) {
             return;
         }
         // SQLite limits the number of bound variables, so large maps are loaded in batches.
         if (usages.size() > 999) {
-            q.b_2 batch = new q.b_2(999);
+            androidx.collection.ArrayMap batch = new androidx.collection.ArrayMap(999);
             int size = usages.size();
             int index = 0;
             int batchSize = 0;
             while (index < size) {
-                batch.put((String) usages.h(index), (ArrayList) usages.l(index));
+                batch.put((String) usages.keyAt(index), (ArrayList) usages.valueAt(index));
                 index++;
                 if (++batchSize == 999) {
                     fillUsageHistories(batch);
-                    batch = new q.b_2(999);
+                    batch = new androidx.collection.ArrayMap(999);
                     batchSize = 0;
                 }
             }

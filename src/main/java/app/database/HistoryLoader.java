@@ -56,9 +56,9 @@ public final class HistoryLoader implements Callable {
                         int passwordIndex = com.bumptech.glide.d_2.e(cursor, "password");
                         int imagePathIndex = com.bumptech.glide.d_2.e(cursor, "imagePath");
                         int isAdminIndex = com.bumptech.glide.d_2.e(cursor, "isAdmin");
-                        q.b_2 usageByUser = new q.b_2();
-                        q.b_2 historyByUser = new q.b_2();
-                        q.b_2 centralByIdentifier = new q.b_2();
+                        androidx.collection.ArrayMap usageByUser = new androidx.collection.ArrayMap();
+                        androidx.collection.ArrayMap historyByUser = new androidx.collection.ArrayMap();
+                        androidx.collection.ArrayMap centralByIdentifier = new androidx.collection.ArrayMap();
                         // collect the keys of all related rows before loading them in bulk
                         while (cursor.moveToNext()) {
                             String userId = cursor.getString(idIndex);
@@ -139,7 +139,7 @@ public final class HistoryLoader implements Callable {
                         int alwaysEnabledIndex = com.bumptech.glide.d_2.e(cursor, "alwaysEnabled");
                         int isWallReaderIndex = com.bumptech.glide.d_2.e(cursor, "isWallReader");
                         int favoredIndex = com.bumptech.glide.d_2.e(cursor, "favored");
-                        q.b_2 usageByLock = new q.b_2();
+                        androidx.collection.ArrayMap usageByLock = new androidx.collection.ArrayMap();
                         // Only lock ids are collected, because usage lists are the only relation
                         // loaded here.
                         while (cursor.moveToNext()) {
@@ -205,7 +205,7 @@ public final class HistoryLoader implements Callable {
                         int usernameIndex = com.bumptech.glide.d_2.e(cursor, "username");
                         int favoredIndex = com.bumptech.glide.d_2.e(cursor, "favored");
                         int nameIndex = com.bumptech.glide.d_2.e(cursor, "name");
-                        q.b_2 usageByHotkey = new q.b_2();
+                        androidx.collection.ArrayMap usageByHotkey = new androidx.collection.ArrayMap();
                         while (cursor.moveToNext()) {
                             String hotkeyId = cursor.getString(idIndex);
                             if ((ArrayList) usageByHotkey.getOrDefault(hotkeyId, null) == null) {

@@ -25,7 +25,7 @@ public final class CentralEntityWriter implements Callable {
                 y0.s database = this.dao.database;
                 database.c();
                 try {
-                    this.dao.entityInsertAdapter.h(this.entity);
+                    this.dao.entityInsertAdapter.insert(this.entity);
                     // Reached only when the adapter call returns normally. j() in finally runs on
                     // both the normal and the exception path.
                     database.l();
@@ -38,7 +38,7 @@ public final class CentralEntityWriter implements Callable {
                 y0.s database = this.dao.database;
                 database.c();
                 try {
-                    this.dao.entityUpdateAdapter.e(this.entity);
+                    this.dao.entityUpdateAdapter.handle(this.entity);
                     database.l();
                     return;
                 } finally {

@@ -15,7 +15,7 @@ import converters.InstantConverter;
  * Insert SQL and binding for central data: type 0 central state, 1 hot keys, and any other value
  * locks. All three use INSERT OR IGNORE, so conflicting rows are skipped without an error.
  */
-public final class CentralInsertAdapter extends y0.h_2 {
+public final class CentralInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int type;
     /**
      * owner must match the type: a CentralStore for type 0 and a LockDao for the lock branch,
@@ -31,7 +31,7 @@ public final class CentralInsertAdapter extends y0.h_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.type) {
             case 0:
                 return "INSERT OR IGNORE INTO `CentralStateEntity` (`centralId`,`arming`,`readiness`,`rights`,`alarm`) VALUES (?,?,?,?,?)";
@@ -43,7 +43,7 @@ public final class CentralInsertAdapter extends y0.h_2 {
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         switch (this.type) {
             case 0: {
                 CentralStateEntity centralStateEntity = (CentralStateEntity) obj;

@@ -14,7 +14,7 @@ import converters.InstantConverter;
  * CentralDao creates kind 0 for CentralEntity, kinds 1 and 2 for CentralUser, kind 3 for
  * UsageHistoryEntity and kind 4 for CentralUserHistory.
  */
-public final class CentralInsertAdapter2 extends y0.h_2 {
+public final class CentralInsertAdapter2 extends androidx.room.EntityInsertionAdapter {
     public final int kind;
     public final CentralDao dao;
 
@@ -25,8 +25,8 @@ public final class CentralInsertAdapter2 extends y0.h_2 {
     }
 
     @Override
-    public final String b() {
-        // Placeholders are numbered from 1 in column order, and d() must bind them in that same
+    public final String createQuery() {
+        // Placeholders are numbered from 1 in column order, and bind() must bind them in that same
         // order.
         switch (this.kind) {
             case 0:
@@ -110,8 +110,8 @@ public final class CentralInsertAdapter2 extends y0.h_2 {
         }
     }
 
-    @Override // y0.h_2
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    @Override
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         String dateText;
         switch (this.kind) {
             case 0:

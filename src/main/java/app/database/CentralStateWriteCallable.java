@@ -30,7 +30,7 @@ public final class CentralStateWriteCallable implements Callable {
                 // runs on every path, including when the adapter throws.
                 sqlDatabase.c();
                 try {
-                    centralStore.entityAdapter.h(centralStateEntity);
+                    centralStore.entityAdapter.insert(centralStateEntity);
                     sqlDatabase.l();
                     return;
                 } finally {
@@ -41,7 +41,7 @@ public final class CentralStateWriteCallable implements Callable {
                 y0.s sqlDatabase = centralStore.database;
                 sqlDatabase.c();
                 try {
-                    centralStore.userAdapter.e(centralStateEntity);
+                    centralStore.userAdapter.handle(centralStateEntity);
                     sqlDatabase.l();
                     return;
                 } finally {

@@ -8,7 +8,7 @@ import com.branevel.api.dto.LoxxSystem;
  * Kind 0 deletes a CentralUser by id, kind 1 updates a CentralEntity by identifier, and any other
  * kind updates a CentralUser by id.
  */
-public final class CentralUpdateAdapter extends y0.h_2 {
+public final class CentralUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final int kind;
     public final CentralDao dao;
 
@@ -19,7 +19,7 @@ public final class CentralUpdateAdapter extends y0.h_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `CentralUser` WHERE `id` = ?";
@@ -84,8 +84,8 @@ public final class CentralUpdateAdapter extends y0.h_2 {
         }
     }
 
-    @Override // y0.h_2
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    @Override
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         String typeName;
         int kind = this.kind;
         CentralDao dao = this.dao;

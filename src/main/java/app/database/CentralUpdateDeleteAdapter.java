@@ -11,7 +11,7 @@ import com.branevel.api.enums.LoxxState;
  * Type 0 updates a central state row. Type 1 deletes a hot key and any other value deletes a lock,
  * both by id.
  */
-public final class CentralUpdateDeleteAdapter extends y0.h_2 {
+public final class CentralUpdateDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final int type;
     public final Object owner;
 
@@ -22,7 +22,7 @@ public final class CentralUpdateDeleteAdapter extends y0.h_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.type) {
             case 0:
                 // OR IGNORE means an update that would break a constraint is skipped with no
@@ -36,7 +36,7 @@ public final class CentralUpdateDeleteAdapter extends y0.h_2 {
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         // Only type 0 casts owner, to CentralStore. The delete branches never read it.
         switch (this.type) {
             case 0: {

@@ -25,7 +25,7 @@ public final class CentralUserWriter implements Callable {
                 y0.s database = this.dao.database;
                 database.c();
                 try {
-                    this.dao.userDeleteAdapter.e(this.user);
+                    this.dao.userDeleteAdapter.handle(this.user);
                     // Reached only if the adapter call did not throw. j() still runs from finally
                     // either way.
                     database.l();
@@ -38,7 +38,7 @@ public final class CentralUserWriter implements Callable {
                 y0.s database = this.dao.database;
                 database.c();
                 try {
-                    this.dao.userUpdateAdapter.e(this.user);
+                    this.dao.userUpdateAdapter.handle(this.user);
                     database.l();
                     return;
                 } finally {

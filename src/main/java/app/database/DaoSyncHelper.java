@@ -93,7 +93,7 @@ public abstract class DaoSyncHelper {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            dao.deletionAdapter.deleteAll(toDelete);
+            dao.deletionAdapter.handleMultiple(toDelete);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -150,7 +150,7 @@ public abstract class DaoSyncHelper {
         try {
             // Every synced key is passed in, including those just updated; what happens to ids
             // already stored is decided by the insertion adapter.
-            dao.insertionAdapter.insertAll(syncedKeys);
+            dao.insertionAdapter.insert(syncedKeys);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -230,7 +230,7 @@ public abstract class DaoSyncHelper {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            dao.deletionAdapter.deleteAll(toDelete);
+            dao.deletionAdapter.handleMultiple(toDelete);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -298,7 +298,7 @@ public abstract class DaoSyncHelper {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            dao.insertionAdapter.insertAll(syncedLocks);
+            dao.insertionAdapter.insert(syncedLocks);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -349,7 +349,7 @@ public abstract class DaoSyncHelper {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            dao.userIgnoreInsertAdapter.insertAll(users);
+            dao.userIgnoreInsertAdapter.insert(users);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -358,7 +358,7 @@ public abstract class DaoSyncHelper {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            dao.historyInsertAdapter.insertAll(histories);
+            dao.historyInsertAdapter.insert(histories);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -367,7 +367,7 @@ public abstract class DaoSyncHelper {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            dao.usageInsertAdapter.insertAll(usage);
+            dao.usageInsertAdapter.insert(usage);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -19,7 +19,7 @@ public final class DeleteEntriesTask implements Callable {
     /**
      * Kind 0 hands the list to the image adapter, 1 to the video adapter, and any other value to
      * the preset adapter. Each call runs in its own transaction. setTransactionSuccessful is
-     * reached only when handleAll returns normally, and endTransaction always runs.
+     * reached only when handleMultiple returns normally, and endTransaction always runs.
      */
     public final void execute() {
         switch (this.kind) {
@@ -28,7 +28,7 @@ public final class DeleteEntriesTask implements Callable {
                 RoomDatabase database = recordDatabase.database;
                 database.beginTransaction();
                 try {
-                    recordDatabase.imageInsertAdapter.handleAll(this.entries);
+                    recordDatabase.imageInsertAdapter.handleMultiple(this.entries);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -39,7 +39,7 @@ public final class DeleteEntriesTask implements Callable {
                 RoomDatabase database2 = recordDatabase2.database;
                 database2.beginTransaction();
                 try {
-                    recordDatabase2.videoInsertAdapter.handleAll(this.entries);
+                    recordDatabase2.videoInsertAdapter.handleMultiple(this.entries);
                     database2.setTransactionSuccessful();
                 } finally {
                     database2.endTransaction();
@@ -50,7 +50,7 @@ public final class DeleteEntriesTask implements Callable {
                 RoomDatabase database3 = recordDatabase3.database;
                 database3.beginTransaction();
                 try {
-                    recordDatabase3.presetInsertAdapter.handleAll(this.entries);
+                    recordDatabase3.presetInsertAdapter.handleMultiple(this.entries);
                     database3.setTransactionSuccessful();
                 } finally {
                     database3.endTransaction();

@@ -9,7 +9,7 @@ import converters.InstantConverter;
 /**
  * Rewrites an image record in place, matched by its uri.
  */
-public final class ImageRecordUpdateAdapter extends y0.h_2 {
+public final class ImageRecordUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final RecordDatabase database;
 
     public ImageRecordUpdateAdapter(RecordDatabase recordDatabase, y0.s sqlDatabase) {
@@ -18,7 +18,7 @@ public final class ImageRecordUpdateAdapter extends y0.h_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `ImageRecordEntity` SET `uri` = ?,`dateTime` = ?,`bitmap` = ?,`cameraIdentifier` = ?,`centralId` = ? WHERE `uri` = ?";
     }
 
@@ -28,7 +28,7 @@ public final class ImageRecordUpdateAdapter extends y0.h_2 {
      * never true in SQL, so no row is updated.
      */
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         ImageRecordEntity imageRecordEntity = (ImageRecordEntity) obj;
         if (imageRecordEntity.getUri() == null) {
             statement.bindNull(1);

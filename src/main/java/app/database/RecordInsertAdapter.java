@@ -15,7 +15,7 @@ import converters.InstantConverter;
  * Supplies the SQL and the value binding for one insert. Type 1 writes image records, 2 video
  * records, and anything else presets.
  */
-public final class RecordInsertAdapter extends y0.h_2 {
+public final class RecordInsertAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final int type;
     public final RecordDatabase database;
 
@@ -26,7 +26,7 @@ public final class RecordInsertAdapter extends y0.h_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Image and video inserts use OR IGNORE, so a row that hits a constraint conflict is
         // skipped silently. Preset inserts use OR ABORT, so a conflict raises an error instead.
         switch (this.type) {
@@ -40,8 +40,8 @@ public final class RecordInsertAdapter extends y0.h_2 {
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
-        // Bind positions start at 1 and must follow the column order in the SQL from b(). Adding a
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+        // Bind positions start at 1 and must follow the column order in the SQL from createQuery(). Adding a
         // column means changing both.
         switch (this.type) {
             case 1: {

@@ -120,7 +120,7 @@ public final class TaskDispatcher implements Callable {
                 y0.s database = recordDatabase.database;
                 database.c();
                 try {
-                    recordDatabase.imageUpdateAdapter.e((ImageRecordEntity) argument);
+                    recordDatabase.imageUpdateAdapter.handle((ImageRecordEntity) argument);
                     recordDatabase.database.l();
                 } finally {
                     database.j();
@@ -132,7 +132,7 @@ public final class TaskDispatcher implements Callable {
                 y0.s database = centralDao.database;
                 database.c();
                 try {
-                    centralDao.entityInsertAdapter.g((List) argument);
+                    centralDao.entityInsertAdapter.insert((List) argument);
                     centralDao.database.l();
                 } finally {
                     database.j();

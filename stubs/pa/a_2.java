@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  * instance; create hands on to it.
  */
 public interface a_2 extends AndroidInjector.Factory<Object> {
-    b_2 a(Object instance);
+    AndroidInjector<Object> a(Object instance);
 
     @Override
     default AndroidInjector<Object> create(Object instance) {

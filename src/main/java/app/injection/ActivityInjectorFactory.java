@@ -17,7 +17,7 @@ public final class ActivityInjectorFactory implements pa.a_2 {
     }
 
     @Override
-    public final pa.b_2 a(Object object) {
+    public final dagger.android.AndroidInjector a(Object object) {
         int arbitraryValue = this.switchId;
         AppComponent fragmentArg = this.appComponent;
 

@@ -38,7 +38,7 @@ public final class FragmentInjectorFactory implements pa.a_2 {
     }
 
     @Override
-    public final pa.b_2 a(Object object) {
+    public final dagger.android.AndroidInjector a(Object object) {
         int fragmentArgs = this.switchId;
         MainComponent mainComponent = this.mainComponent;
         AppComponent appComponent = this.appComponent;

@@ -40,9 +40,9 @@ import com.bravenex.branevel.dialog.ListDialog;
 import app.color.StringHelpers;
 
 /* Injects the members of one fragment or dialog type; the constructor used picks the type. */
-public final class FragmentMembersInjector implements pa.b_2 {
+public final class FragmentMembersInjector implements dagger.android.AndroidInjector {
     /**
-     * Supplies the providers that a() reads with get().
+     * Supplies the providers that inject() reads with get().
      */
     public final AppComponent component;
     /**
@@ -50,8 +50,8 @@ public final class FragmentMembersInjector implements pa.b_2 {
      */
     public final MainComponent module;
     /**
-     * Selects the case in a(). It is not final, so changing it after construction changes which
-     * type a() expects and casts to.
+     * Selects the case in inject(). It is not final, so changing it after construction changes which
+     * type inject() expects and casts to.
      */
     public int caseIndex;
 
@@ -207,7 +207,7 @@ public final class FragmentMembersInjector implements pa.b_2 {
      * returned.
      */
     @Override
-    public final void a(final Object target) {
+    public final void inject(final Object target) {
         // Each case casts target to the one type its constructor chose. Passing any other type
         // throws ClassCastException before any field is set.
         switch (this.caseIndex) {

@@ -25,7 +25,7 @@ import app.color.StringHelpers;
  * Fills in the fields of one fragment type per instance, chosen by kind. Each overloaded
  * constructor fixes the kind, so the fragment passed to inject must match the constructor used.
  */
-public final class FragmentMembersInjector2 implements pa.b_2 {
+public final class FragmentMembersInjector2 implements dagger.android.AndroidInjector {
     // Selects which fragment type this injector fills in.
     public int kind;
     /**
@@ -44,8 +44,8 @@ public final class FragmentMembersInjector2 implements pa.b_2 {
         this(component, module, 0, 0);
     }
 
-    @Override // pa.b_2
-    public final void a(Object obj) {
+    @Override
+    public final void inject(Object obj) {
         // kind is public and not final, so it is read once here. A change made during a call does
         // not switch branches halfway.
         int kind = this.kind;

@@ -61,7 +61,7 @@ import session.LoxxSession;
  * ActivityInjectorFactory returns for switch 0. Each provider below holds this component and
  * builds its factory on demand.
  */
-public final class MainComponent implements pa.b_2  {
+public final class MainComponent implements dagger.android.AndroidInjector  {
 
     /**
      * Points back to this instance. The switching providers read it, so they all work against this
@@ -177,7 +177,7 @@ public final class MainComponent implements pa.b_2  {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         MainActivity mainActivity = (MainActivity) obj;
         // A new injector map is built per injection, though the providers in it are this
         // component's shared fields.

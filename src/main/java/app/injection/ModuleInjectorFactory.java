@@ -30,7 +30,7 @@ public final class ModuleInjectorFactory implements pa.a_2 {
     }
 
     @Override
-    public final pa.b_2 a(Object object) {
+    public final dagger.android.AndroidInjector a(Object object) {
         if (this.screen == STREAM) {
             return new StreamingFragmentMembersInjector(this.appComponent, this.mainComponent);
         }

@@ -11,15 +11,15 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 /**
  * Injects SplashActivity from the shared AppComponent providers.
  */
-public final class SplashActivityMembersInjector implements pa.b_2 {
+public final class SplashActivityMembersInjector implements dagger.android.AndroidInjector {
     public final AppComponent appComponent;
 
     public SplashActivityMembersInjector(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
-    @Override // pa.b_2
-    public final void a(Object obj) {
+    @Override
+    public final void inject(Object obj) {
         SplashActivity splashActivity = (SplashActivity) obj;
         AppComponent appComponent = this.appComponent;
         // Uses the same switching-provider pair as App.inject, so both resolve injectors the same

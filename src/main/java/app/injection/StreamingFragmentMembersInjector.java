@@ -12,7 +12,7 @@ import com.bravenex.branevel.redux.AppStore;
  * Injects a CameraStreamFragment's fields from AppComponent, MainComponent and one view-model
  * provider created here.
  */
-public final class StreamingFragmentMembersInjector implements pa.b_2 {
+public final class StreamingFragmentMembersInjector implements dagger.android.AndroidInjector {
     public final AppComponent appComponent;
     public final MainComponent mainComponent;
     public Provider injector;
@@ -26,7 +26,7 @@ public final class StreamingFragmentMembersInjector implements pa.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void inject(Object obj) {
         // Throws ClassCastException for anything but a CameraStreamFragment.
         CameraStreamFragment fragmentArg = (CameraStreamFragment) obj;
         // A fresh injector map is built on every call.

@@ -7,7 +7,7 @@ import android.app.Application;
 import b5.j_2;
 
 import com.bravenex.branevel.AppEventBusIndex;
-import com.google.android.gms.internal.mlkit_vision_barcode.h6_2;
+import dagger.internal.Preconditions;
 import com.branevel.api.dto.LoxxCentral;
 
 import app.network.SchedulerHolder;
@@ -39,7 +39,7 @@ public final class CoreModule implements Provider {
         switch (this.kind) {
             case 0: {
                 Application app = this.applicationModule.application;
-                h6_2.d(app);
+                Preconditions.checkNotNullFromProvides(app);
                 return app;
             }
 
@@ -84,7 +84,7 @@ public final class CoreModule implements Provider {
 
         SchedulerHolder.INSTANCE.getClass();
         SchedulerProvider scheduler = SchedulerHolder.DEFAULT_FACTORY;
-        h6_2.d(scheduler);
+        Preconditions.checkNotNullFromProvides(scheduler);
         return scheduler;
     }
 

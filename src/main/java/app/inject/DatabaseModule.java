@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import b5.j_2;
 
 import com.bravenex.branevel.database.LoxxDatabase;
-import com.google.android.gms.internal.mlkit_vision_barcode.h6_2;
+import dagger.internal.Preconditions;
 
 /**
  * kind 0 to 4 selects the hot key, central, camera, lock or video record DAO. Any other value
@@ -40,7 +40,7 @@ public final class DatabaseModule implements Provider {
                 module.getClass();
                 j_2.m(loxxDatabase, "loxxDatabase");
                 Object obj = loxxDatabase.getHotKeyDao();
-                h6_2.d(obj);
+                Preconditions.checkNotNullFromProvides(obj);
                 return obj;
             }
             case 1: {
@@ -48,7 +48,7 @@ public final class DatabaseModule implements Provider {
                 module.getClass();
                 j_2.m(loxxDatabase, "loxxDatabase");
                 Object obj = loxxDatabase.getCentralDao();
-                h6_2.d(obj);
+                Preconditions.checkNotNullFromProvides(obj);
                 return obj;
             }
             case 2: {
@@ -56,7 +56,7 @@ public final class DatabaseModule implements Provider {
                 module.getClass();
                 j_2.m(loxxDatabase, "loxxDatabase");
                 Object obj = loxxDatabase.getCameraDao();
-                h6_2.d(obj);
+                Preconditions.checkNotNullFromProvides(obj);
                 return obj;
             }
             case 3: {
@@ -64,7 +64,7 @@ public final class DatabaseModule implements Provider {
                 module.getClass();
                 j_2.m(loxxDatabase, "loxxDatabase");
                 Object obj = loxxDatabase.getLockDao();
-                h6_2.d(obj);
+                Preconditions.checkNotNullFromProvides(obj);
                 return obj;
             }
             case 4: {
@@ -72,7 +72,7 @@ public final class DatabaseModule implements Provider {
                 module.getClass();
                 j_2.m(loxxDatabase, "loxxDatabase");
                 Object obj = loxxDatabase.getVideoRecordDao();
-                h6_2.d(obj);
+                Preconditions.checkNotNullFromProvides(obj);
                 return obj;
             }
             default: {
@@ -80,7 +80,7 @@ public final class DatabaseModule implements Provider {
                 module.getClass();
                 j_2.m(loxxDatabase, "loxxDatabase");
                 Object obj = loxxDatabase.getPresetDao();
-                h6_2.d(obj);
+                Preconditions.checkNotNullFromProvides(obj);
                 return obj;
             }
         }

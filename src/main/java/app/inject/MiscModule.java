@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import android.app.Application;
 
 import com.bravenex.branevel.repository.CameraListHolder;
-import com.google.android.gms.internal.mlkit_vision_barcode.h6_2;
+import dagger.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_vision_barcode.r9_2;
 
 import e7.p_2;
@@ -39,13 +39,13 @@ public final class MiscModule implements Provider {
             case 1: {
                 p7.h_2 applicationModule = (p7.h_2) value;
                 Application application = applicationModule.a;
-                h6_2.b(application, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
                 return application;
             }
             case 2: {
                 k7.a_2 latinModule = (k7.a_2) value;
                 p_2 provideLatin = latinModule.a;
-                h6_2.b(provideLatin, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(provideLatin, "Cannot return null from a non-@Nullable @Provides method");
                 return provideLatin;
             }
             default: {

@@ -1,24 +1,9 @@
 package com.google.android.gms.internal.mlkit_vision_barcode;
 
-import androidx.recyclerview.widget.DiffUtil;
-
 /**
- * Minified name of RecyclerView's DiffUtil.ItemCallback as the project's diff callbacks extend
- * it: a is areContentsTheSame, b areItemsTheSame.
+ * Minified name of an ML Kit logging message class (not served): the code only names the class,
+ * to register its encoder (retrofit2.a_2.registerEncoders). R8 had also merged RecyclerView's
+ * DiffUtil.ItemCallback here; the diff callbacks extend that by its own name.
  */
-public abstract class a1_2 extends DiffUtil.ItemCallback<Object> {
-
-    public abstract boolean a(Object oldItem, Object newItem);
-
-    public abstract boolean b(Object oldItem, Object newItem);
-
-    @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return a(oldItem, newItem);
-    }
-
-    @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return b(oldItem, newItem);
-    }
+public final class a1_2 {
 }

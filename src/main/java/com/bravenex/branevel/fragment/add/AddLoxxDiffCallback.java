@@ -1,7 +1,7 @@
 package com.bravenex.branevel.fragment.add;
 
 import com.bravenex.branevel.dto.HistoryDay;
-import com.google.android.gms.internal.mlkit_vision_barcode.a1_2;
+import androidx.recyclerview.widget.DiffUtil;
 import com.branevel.api.dto.CentralInfo;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Variant 0 compares DiscoveryState items and any other value compares HistoryDay items. Items of
  * another type throw ClassCastException.
  */
-public final class AddLoxxDiffCallback extends a1_2 {
+public final class AddLoxxDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int variant;
 
     public AddLoxxDiffCallback(int variant) {
@@ -24,7 +24,7 @@ public final class AddLoxxDiffCallback extends a1_2 {
      * equal non-CentralAvailable states.
      */
     @Override
-    public final boolean a(Object o, Object o1) {
+    public final boolean areContentsTheSame(Object o, Object o1) {
         int variant = this.variant;
         boolean same = true;
         switch (variant) {
@@ -59,14 +59,14 @@ public final class AddLoxxDiffCallback extends a1_2 {
     }
 
     @Override
-    public final boolean b(Object o, Object o1) {
+    public final boolean areItemsTheSame(Object o, Object o1) {
         switch (variant) {
             case 0:
                 {
                     DiscoveryState oldItem = (DiscoveryState) o;
                     DiscoveryState newItem = (DiscoveryState) o1;
                     // Both items are cast to CentralAvailable without a type check, so any other
-                    // DiscoveryState throws ClassCastException. a() checks the type first.
+                    // DiscoveryState throws ClassCastException. areContentsTheSame() checks the type first.
                     return Intrinsics.areEqual(((CentralAvailable) oldItem).centralInfo.getIdentifier(),
                             ((CentralAvailable) newItem).centralInfo.getIdentifier());
                 }
@@ -74,7 +74,7 @@ public final class AddLoxxDiffCallback extends a1_2 {
                 {
                     HistoryDay day = (HistoryDay) o;
                     HistoryDay day1 = (HistoryDay) o1;
-                    // Only the date counts here. Color is compared only in a().
+                    // Only the date counts here. Color is compared only in areContentsTheSame().
                     return Intrinsics.areEqual(day.getDate(), day1.getDate());
                 }
         }

@@ -1,21 +1,21 @@
 package com.bravenex.branevel.fragment.centrals;
 
 import com.bravenex.branevel.database.entity.CentralWithUser;
-import com.google.android.gms.internal.mlkit_vision_barcode.a1_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class CentralsDiffCallback extends a1_2 {
+public final class CentralsDiffCallback extends DiffUtil.ItemCallback<Object> {
     /**
      * Stateless, so one shared instance is enough.
      */
     public static final CentralsDiffCallback INSTANCE = new CentralsDiffCallback();
 
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         return b5.j_2.b((CentralWithUser) obj, (CentralWithUser) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         CentralWithUser oldItem = (CentralWithUser) obj;
         CentralWithUser newItem = (CentralWithUser) obj2;
         // Only the central's name and identifier and the user's password are compared. Changes to

@@ -1,11 +1,11 @@
 package com.bravenex.branevel.fragment.streaming;
 
 import com.bravenex.branevel.database.entity.PresetEntity;
-import com.google.android.gms.internal.mlkit_vision_barcode.a1_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import b5.j_2;
 
-public final class PresetDiffCallback extends a1_2 {
+public final class PresetDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     /**
      * Holds no state, so one shared instance serves every list.
@@ -13,12 +13,12 @@ public final class PresetDiffCallback extends a1_2 {
     public static final PresetDiffCallback INSTANCE = new PresetDiffCallback();
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         return j_2.b((PresetEntity) oldItem, (PresetEntity) newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         PresetEntity old = (PresetEntity) oldItem;
         PresetEntity new_ = (PresetEntity) newItem;
         // Two entities count as the same item when their identifiers match, even if other fields

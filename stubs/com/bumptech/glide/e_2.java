@@ -1,19 +1,13 @@
 package com.bumptech.glide;
 
 import android.content.Context;
-import android.database.Cursor;
-
-import androidx.room.RoomDatabase;
-import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
-import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.bravenex.branevel.preference.PreferenceDelegate;
 import com.bravenex.branevel.preference.TypedPreferenceDelegate;
 
 /**
- * Minified name of an R8-merged helper class: Room's StringUtil and DBUtil (androidx.room 2.6.1),
- * handed on to (a appendPlaceholders, f query), and the preference delegate factories (b a boolean
+ * Minified name of an R8-merged helper class (R8 had merged Room's StringUtil and DBUtil here too,
+ * which the code calls by their own names): the preference delegate factories (b a boolean
  * preference with its default, e a string preference without one), which build the project's
  * TypedPreferenceDelegate; d tells whether a device model starts with one of the prefixes in a
  * string-array resource (AndroidX Biometric's device check).
@@ -21,14 +15,6 @@ import com.bravenex.branevel.preference.TypedPreferenceDelegate;
 public final class e_2 {
 
     private e_2() {
-    }
-
-    public static void a(StringBuilder builder, int count) {
-        StringUtil.appendPlaceholders(builder, count);
-    }
-
-    public static Cursor f(RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy) {
-        return DBUtil.query(database, query, maybeCopy, null);
     }
 
     @SuppressWarnings("unchecked")

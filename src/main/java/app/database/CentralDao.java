@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import com.bravenex.branevel.database.entity.CentralUser;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 
 import io.reactivex.Completable;
 
@@ -76,7 +75,7 @@ public final class CentralDao {
         }
         StringBuilder sql = new StringBuilder("SELECT `id`,`identifier`,`username`,`password`,`imagePath`,`isAdmin` FROM `CentralUser` WHERE `identifier` IN (");
         int count = identifiers.size();
-        e_2.a(sql, count);
+        androidx.room.util.StringUtil.appendPlaceholders(sql, count);
         sql.append(")");
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql.toString(), count + 0);
         int argIndex = 1;
@@ -92,7 +91,7 @@ public final class CentralDao {
             }
             argIndex++;
         }
-        Cursor cursor = e_2.f(this.database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
             int identifierIndex = d_2.d(cursor, "identifier");
             // An index of -1 leaves every list unfilled, and finally still closes the cursor.

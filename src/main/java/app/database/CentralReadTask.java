@@ -8,7 +8,6 @@ import com.bravenex.branevel.database.entity.CentralEntity;
 import com.bravenex.branevel.database.entity.CentralUser;
 import com.bravenex.branevel.database.entity.CentralWithUsers;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 import com.branevel.api.dto.LoxxSystem;
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public final class CentralReadTask implements Callable {
         switch (this.kind) {
             case 0: {
                 // Centrals together with their users
-                Cursor cursor = e_2.f(this.dao.database, this.query, true);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, true);
                 try {
                     int identifierIndex = d_2.e(cursor, "identifier");
                     int nameIndex = d_2.e(cursor, "name");
@@ -87,7 +86,7 @@ public final class CentralReadTask implements Callable {
             }
             default: {
                 // Plain user rows
-                Cursor cursor = e_2.f(this.dao.database, this.query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
                 try {
                     int idIndex = d_2.e(cursor, "id");
                     int identifierIndex = d_2.e(cursor, "identifier");
@@ -118,7 +117,7 @@ public final class CentralReadTask implements Callable {
                 return queryAll();
             default:
                 // A single central; an empty result is an error
-                Cursor cursor = e_2.f(this.dao.database, this.query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
                 try {
                     int identifierIndex = d_2.e(cursor, "identifier");
                     int nameIndex = d_2.e(cursor, "name");

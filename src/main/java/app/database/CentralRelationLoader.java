@@ -118,7 +118,7 @@ public final class CentralRelationLoader implements CentralDao2 {
         }
         StringBuilder builder = new StringBuilder("SELECT `identifier`,`name`,`secret1`,`type` FROM `CentralEntity` WHERE `identifier` IN (");
         int count = keys.size();
-        com.bumptech.glide.e_2.a(builder, count);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, count);
         // Parameters are bound at positions 1 to count, in the key set's iteration order.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.append(")").toString(), count + 0);
         int argIndex = 1;
@@ -130,7 +130,7 @@ public final class CentralRelationLoader implements CentralDao2 {
             }
             argIndex++;
         }
-        Cursor cursor = com.bumptech.glide.e_2.f(database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
             int keyColumn = com.bumptech.glide.d_2.d(cursor, "identifier");
             // When the key column index is -1, nothing is filled, and finally still closes the
@@ -192,7 +192,7 @@ public final class CentralRelationLoader implements CentralDao2 {
         }
         StringBuilder builder = new StringBuilder("SELECT `userId`,`addedTimestamp`,`hasPriority` FROM `CentralUserHistory` WHERE `userId` IN (");
         int count = keys.size();
-        com.bumptech.glide.e_2.a(builder, count);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, count);
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.append(")").toString(), count + 0);
         int argIndex = 1;
         for (String key : (Iterable<String>) keys) {
@@ -203,7 +203,7 @@ public final class CentralRelationLoader implements CentralDao2 {
             }
             argIndex++;
         }
-        Cursor cursor = com.bumptech.glide.e_2.f(database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
             int keyColumn = com.bumptech.glide.d_2.d(cursor, "userId");
             if (keyColumn == -1) {
@@ -257,7 +257,7 @@ public final class CentralRelationLoader implements CentralDao2 {
         }
         StringBuilder builder = new StringBuilder("SELECT `entityId`,`count`,`localDate` FROM `UsageHistoryEntity` WHERE `entityId` IN (");
         int count = keys.size();
-        com.bumptech.glide.e_2.a(builder, count);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, count);
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.append(")").toString(), count + 0);
         int argIndex = 1;
         for (String key : (Iterable<String>) keys) {
@@ -268,7 +268,7 @@ public final class CentralRelationLoader implements CentralDao2 {
             }
             argIndex++;
         }
-        Cursor cursor = com.bumptech.glide.e_2.f(database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
             int keyColumn = com.bumptech.glide.d_2.d(cursor, "entityId");
             if (keyColumn == -1) {

@@ -6,7 +6,6 @@ import androidx.room.EmptyResultSetException;
 
 import com.bravenex.branevel.database.entity.CentralStateEntity;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.mlkit_vision_common.d8_2;
 import com.branevel.api.enums.LoxxRights;
 import com.branevel.api.enums.LoxxState;
@@ -33,7 +32,7 @@ public final class CentralStateQuery implements Callable {
         switch (this.kind) {
             case 0:
                 // Reads a single central state row, or null when there is none
-                Cursor stateCursor = e_2.f(this.store.database, this.query, false);
+                Cursor stateCursor = androidx.room.util.DBUtil.query(this.store.database, this.query, false);
                 try {
                     int centralIdIndex = d_2.e(stateCursor, "centralId");
                     int armingIndex = d_2.e(stateCursor, "arming");
@@ -75,7 +74,7 @@ public final class CentralStateQuery implements Callable {
                 }
             default:
                 // Reads a single integer from the first column
-                Cursor valueCursor = e_2.f(this.store.database, this.query, false);
+                Cursor valueCursor = androidx.room.util.DBUtil.query(this.store.database, this.query, false);
                 try {
                     // A missing row and a NULL in the first column are treated alike: both throw
                     // EmptyResultSetException, so this kind never returns null.

@@ -19,7 +19,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.database2.SharedStatement;
 import b5.j_2;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 import converters.InstantConverter;
 
 public abstract class DaoSyncHelper {
@@ -43,7 +42,7 @@ public abstract class DaoSyncHelper {
 
         RoomDatabase db = dao.database;
         db.assertNotSuspendingTransaction();
-        Cursor cur = e_2.f(db, stmt, false);
+        Cursor cur = androidx.room.util.DBUtil.query(db, stmt, false);
         ArrayList<HotKeyEntity> localList;
         try {
             int idxId = d_2.e(cur, "id");
@@ -172,7 +171,7 @@ public abstract class DaoSyncHelper {
 
         RoomDatabase db = dao.database;
         db.assertNotSuspendingTransaction();
-        Cursor cur = e_2.f(db, stmt, false);
+        Cursor cur = androidx.room.util.DBUtil.query(db, stmt, false);
         ArrayList<LockEntity> localList;
         try {
             int idxId = d_2.e(cur, "id");

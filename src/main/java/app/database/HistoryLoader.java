@@ -48,7 +48,7 @@ public final class HistoryLoader implements Callable {
                 database.beginTransaction();
                 ArrayList result;
                 try {
-                    Cursor cursor = com.bumptech.glide.e_2.f(database, this.query, true);
+                    Cursor cursor = androidx.room.util.DBUtil.query(database, this.query, true);
                     try {
                         int idIndex = com.bumptech.glide.d_2.e(cursor, "id");
                         int identifierIndex = com.bumptech.glide.d_2.e(cursor, "identifier");
@@ -128,7 +128,7 @@ public final class HistoryLoader implements Callable {
                 database.beginTransaction();
                 ArrayList result;
                 try {
-                    Cursor cursor = com.bumptech.glide.e_2.f(database, this.query, true);
+                    Cursor cursor = androidx.room.util.DBUtil.query(database, this.query, true);
                     try {
                         int idIndex = com.bumptech.glide.d_2.e(cursor, "id");
                         int centralIdIndex = com.bumptech.glide.d_2.e(cursor, "centralId");
@@ -197,7 +197,7 @@ public final class HistoryLoader implements Callable {
                 database.beginTransaction();
                 ArrayList result;
                 try {
-                    Cursor cursor = com.bumptech.glide.e_2.f(database, this.query, true);
+                    Cursor cursor = androidx.room.util.DBUtil.query(database, this.query, true);
                     try {
                         int idIndex = com.bumptech.glide.d_2.e(cursor, "id");
                         int centralIdIndex = com.bumptech.glide.d_2.e(cursor, "centralId");

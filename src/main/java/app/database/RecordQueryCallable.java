@@ -9,7 +9,6 @@ import com.bravenex.branevel.database.entity.ImageRecordEntity;
 import com.bravenex.branevel.database.entity.PresetEntity;
 import com.bravenex.branevel.database.entity.VideoRecordEntity;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -42,7 +41,7 @@ public final class RecordQueryCallable implements Callable {
         switch (this.type) {
             case 0: {
                 RecordDatabase recordDatabase = this.database;
-                Cursor cursor = e_2.f(recordDatabase.database, this.query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(recordDatabase.database, this.query, false);
                 try {
                     int uriIndex = d_2.e(cursor, "uri");
                     int dateTimeIndex = d_2.e(cursor, "dateTime");
@@ -70,7 +69,7 @@ public final class RecordQueryCallable implements Callable {
             }
             default: {
                 RecordDatabase recordDatabase = this.database;
-                Cursor cursor = e_2.f(recordDatabase.database, this.query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(recordDatabase.database, this.query, false);
                 try {
                     int identifierIndex = d_2.e(cursor, "identifier");
                     int titleIndex = d_2.e(cursor, "title");
@@ -93,7 +92,7 @@ public final class RecordQueryCallable implements Callable {
             }
             case 2: {
                 RecordDatabase recordDatabase = this.database;
-                Cursor cursor = e_2.f(recordDatabase.database, this.query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(recordDatabase.database, this.query, false);
                 try {
                     int titleIndex = d_2.e(cursor, "title");
                     int uriIndex = d_2.e(cursor, "uri");
@@ -140,7 +139,7 @@ public final class RecordQueryCallable implements Callable {
             case 1: {
                 RecordDatabase recordDatabase = this.database;
                 androidx.room.RoomSQLiteQuery sqlQuery = this.query;
-                Cursor cursor = e_2.f(recordDatabase.database, sqlQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(recordDatabase.database, sqlQuery, false);
                 try {
                     int uriIndex = d_2.e(cursor, "uri");
                     int dateTimeIndex = d_2.e(cursor, "dateTime");

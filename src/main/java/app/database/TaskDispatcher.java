@@ -266,7 +266,7 @@ public final class TaskDispatcher implements Callable {
                 LockDao lockDao = (LockDao) receiver;
                 // This reads at most one row and returns null when the query yields none. Columns
                 // are found by name, so their order in the query does not matter.
-                Cursor cursor = com.bumptech.glide.e_2.f(lockDao.database, (androidx.room.RoomSQLiteQuery) argument, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(lockDao.database, (androidx.room.RoomSQLiteQuery) argument, false);
                 LockEntity lock = null;
                 try {
                     int idColumn = com.bumptech.glide.d_2.e(cursor, "id");

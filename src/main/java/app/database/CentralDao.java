@@ -3,7 +3,7 @@ package app.database;
 import android.database.Cursor;
 
 import com.bravenex.branevel.database.entity.CentralUser;
-import com.bumptech.glide.d_2;
+import androidx.room.util.CursorUtil;
 
 import io.reactivex.Completable;
 
@@ -93,7 +93,7 @@ public final class CentralDao {
         }
         Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
-            int identifierIndex = d_2.d(cursor, "identifier");
+            int identifierIndex = CursorUtil.getColumnIndex(cursor, "identifier");
             // An index of -1 leaves every list unfilled, and finally still closes the cursor.
             if (identifierIndex == -1) {
                 return;

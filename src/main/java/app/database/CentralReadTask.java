@@ -7,7 +7,7 @@ import androidx.room.EmptyResultSetException;
 import com.bravenex.branevel.database.entity.CentralEntity;
 import com.bravenex.branevel.database.entity.CentralUser;
 import com.bravenex.branevel.database.entity.CentralWithUsers;
-import com.bumptech.glide.d_2;
+import androidx.room.util.CursorUtil;
 import com.branevel.api.dto.LoxxSystem;
 
 import java.util.ArrayList;
@@ -37,10 +37,10 @@ public final class CentralReadTask implements Callable {
                 // Centrals together with their users
                 Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, true);
                 try {
-                    int identifierIndex = d_2.e(cursor, "identifier");
-                    int nameIndex = d_2.e(cursor, "name");
-                    int secretIndex = d_2.e(cursor, "secret1");
-                    int typeIndex = d_2.e(cursor, "type");
+                    int identifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int secretIndex = CursorUtil.getColumnIndexOrThrow(cursor, "secret1");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
                     androidx.collection.ArrayMap usersByIdentifier = new androidx.collection.ArrayMap();
                     // The first pass only gives each distinct identifier an empty list, so users
                     // for all of them are loaded in one batch before any entity is built.
@@ -88,12 +88,12 @@ public final class CentralReadTask implements Callable {
                 // Plain user rows
                 Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
                 try {
-                    int idIndex = d_2.e(cursor, "id");
-                    int identifierIndex = d_2.e(cursor, "identifier");
-                    int usernameIndex = d_2.e(cursor, "username");
-                    int passwordIndex = d_2.e(cursor, "password");
-                    int imagePathIndex = d_2.e(cursor, "imagePath");
-                    int isAdminIndex = d_2.e(cursor, "isAdmin");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int identifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+                    int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int passwordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    int imagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imagePath");
+                    int isAdminIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdmin");
                     // Capacity is the row count, so the list is sized once for the whole cursor.
                     ArrayList users = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -119,10 +119,10 @@ public final class CentralReadTask implements Callable {
                 // A single central; an empty result is an error
                 Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
                 try {
-                    int identifierIndex = d_2.e(cursor, "identifier");
-                    int nameIndex = d_2.e(cursor, "name");
-                    int secretIndex = d_2.e(cursor, "secret1");
-                    int typeIndex = d_2.e(cursor, "type");
+                    int identifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int secretIndex = CursorUtil.getColumnIndexOrThrow(cursor, "secret1");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
                     LoxxSystem loxxSystem = null;
                     CentralEntity centralEntity = null;
                     String typeName = null;

@@ -132,7 +132,7 @@ public final class CentralRelationLoader implements CentralDao2 {
         }
         Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            int keyColumn = com.bumptech.glide.d_2.d(cursor, "identifier");
+            int keyColumn = androidx.room.util.CursorUtil.getColumnIndex(cursor, "identifier");
             // When the key column index is -1, nothing is filled, and finally still closes the
             // cursor.
             if (keyColumn == -1) {
@@ -205,7 +205,7 @@ public final class CentralRelationLoader implements CentralDao2 {
         }
         Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            int keyColumn = com.bumptech.glide.d_2.d(cursor, "userId");
+            int keyColumn = androidx.room.util.CursorUtil.getColumnIndex(cursor, "userId");
             if (keyColumn == -1) {
                 return;
             }
@@ -270,7 +270,7 @@ public final class CentralRelationLoader implements CentralDao2 {
         }
         Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-            int keyColumn = com.bumptech.glide.d_2.d(cursor, "entityId");
+            int keyColumn = androidx.room.util.CursorUtil.getColumnIndex(cursor, "entityId");
             if (keyColumn == -1) {
                 return;
             }

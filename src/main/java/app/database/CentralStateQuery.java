@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.EmptyResultSetException;
 
 import com.bravenex.branevel.database.entity.CentralStateEntity;
-import com.bumptech.glide.d_2;
+import androidx.room.util.CursorUtil;
 import com.google.android.gms.internal.mlkit_vision_common.d8_2;
 import com.branevel.api.enums.LoxxRights;
 import com.branevel.api.enums.LoxxState;
@@ -34,11 +34,11 @@ public final class CentralStateQuery implements Callable {
                 // Reads a single central state row, or null when there is none
                 Cursor stateCursor = androidx.room.util.DBUtil.query(this.store.database, this.query, false);
                 try {
-                    int centralIdIndex = d_2.e(stateCursor, "centralId");
-                    int armingIndex = d_2.e(stateCursor, "arming");
-                    int readinessIndex = d_2.e(stateCursor, "readiness");
-                    int rightsIndex = d_2.e(stateCursor, "rights");
-                    int alarmIndex = d_2.e(stateCursor, "alarm");
+                    int centralIdIndex = CursorUtil.getColumnIndexOrThrow(stateCursor, "centralId");
+                    int armingIndex = CursorUtil.getColumnIndexOrThrow(stateCursor, "arming");
+                    int readinessIndex = CursorUtil.getColumnIndexOrThrow(stateCursor, "readiness");
+                    int rightsIndex = CursorUtil.getColumnIndexOrThrow(stateCursor, "rights");
+                    int alarmIndex = CursorUtil.getColumnIndexOrThrow(stateCursor, "alarm");
                     LoxxState alarm = null;
                     CentralStateEntity centralStateEntity = null;
                     String alarmName = null;

@@ -18,7 +18,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.database2.SharedStatement;
 import b5.j_2;
-import com.bumptech.glide.d_2;
+import androidx.room.util.CursorUtil;
 import converters.InstantConverter;
 
 public abstract class DaoSyncHelper {
@@ -45,12 +45,12 @@ public abstract class DaoSyncHelper {
         Cursor cur = androidx.room.util.DBUtil.query(db, stmt, false);
         ArrayList<HotKeyEntity> localList;
         try {
-            int idxId = d_2.e(cur, "id");
-            int idxCentralId = d_2.e(cur, "centralId");
-            int idxIdentifier = d_2.e(cur, "identifier");
-            int idxUsername = d_2.e(cur, "username");
-            int idxFavored = d_2.e(cur, "favored");
-            int idxName = d_2.e(cur, "name");
+            int idxId = CursorUtil.getColumnIndexOrThrow(cur, "id");
+            int idxCentralId = CursorUtil.getColumnIndexOrThrow(cur, "centralId");
+            int idxIdentifier = CursorUtil.getColumnIndexOrThrow(cur, "identifier");
+            int idxUsername = CursorUtil.getColumnIndexOrThrow(cur, "username");
+            int idxFavored = CursorUtil.getColumnIndexOrThrow(cur, "favored");
+            int idxName = CursorUtil.getColumnIndexOrThrow(cur, "name");
 
             localList = new ArrayList<>(cur.getCount());
 
@@ -174,15 +174,15 @@ public abstract class DaoSyncHelper {
         Cursor cur = androidx.room.util.DBUtil.query(db, stmt, false);
         ArrayList<LockEntity> localList;
         try {
-            int idxId = d_2.e(cur, "id");
-            int idxCentralId = d_2.e(cur, "centralId");
-            int idxIdentifier = d_2.e(cur, "identifier");
-            int idxUsername = d_2.e(cur, "username");
-            int idxTitle = d_2.e(cur, "title");
-            int idxOpenUntil = d_2.e(cur, "openUntil");
-            int idxAlways = d_2.e(cur, "alwaysEnabled");
-            int idxWallReader = d_2.e(cur, "isWallReader");
-            int idxFavored = d_2.e(cur, "favored");
+            int idxId = CursorUtil.getColumnIndexOrThrow(cur, "id");
+            int idxCentralId = CursorUtil.getColumnIndexOrThrow(cur, "centralId");
+            int idxIdentifier = CursorUtil.getColumnIndexOrThrow(cur, "identifier");
+            int idxUsername = CursorUtil.getColumnIndexOrThrow(cur, "username");
+            int idxTitle = CursorUtil.getColumnIndexOrThrow(cur, "title");
+            int idxOpenUntil = CursorUtil.getColumnIndexOrThrow(cur, "openUntil");
+            int idxAlways = CursorUtil.getColumnIndexOrThrow(cur, "alwaysEnabled");
+            int idxWallReader = CursorUtil.getColumnIndexOrThrow(cur, "isWallReader");
+            int idxFavored = CursorUtil.getColumnIndexOrThrow(cur, "favored");
 
             localList = new ArrayList<>(cur.getCount());
 

@@ -50,12 +50,12 @@ public final class HistoryLoader implements Callable {
                 try {
                     Cursor cursor = androidx.room.util.DBUtil.query(database, this.query, true);
                     try {
-                        int idIndex = com.bumptech.glide.d_2.e(cursor, "id");
-                        int identifierIndex = com.bumptech.glide.d_2.e(cursor, "identifier");
-                        int usernameIndex = com.bumptech.glide.d_2.e(cursor, "username");
-                        int passwordIndex = com.bumptech.glide.d_2.e(cursor, "password");
-                        int imagePathIndex = com.bumptech.glide.d_2.e(cursor, "imagePath");
-                        int isAdminIndex = com.bumptech.glide.d_2.e(cursor, "isAdmin");
+                        int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int identifierIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+                        int usernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                        int passwordIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                        int imagePathIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imagePath");
+                        int isAdminIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAdmin");
                         androidx.collection.ArrayMap usageByUser = new androidx.collection.ArrayMap();
                         androidx.collection.ArrayMap historyByUser = new androidx.collection.ArrayMap();
                         androidx.collection.ArrayMap centralByIdentifier = new androidx.collection.ArrayMap();
@@ -130,15 +130,15 @@ public final class HistoryLoader implements Callable {
                 try {
                     Cursor cursor = androidx.room.util.DBUtil.query(database, this.query, true);
                     try {
-                        int idIndex = com.bumptech.glide.d_2.e(cursor, "id");
-                        int centralIdIndex = com.bumptech.glide.d_2.e(cursor, "centralId");
-                        int identifierIndex = com.bumptech.glide.d_2.e(cursor, "identifier");
-                        int usernameIndex = com.bumptech.glide.d_2.e(cursor, "username");
-                        int titleIndex = com.bumptech.glide.d_2.e(cursor, "title");
-                        int openUntilIndex = com.bumptech.glide.d_2.e(cursor, "openUntil");
-                        int alwaysEnabledIndex = com.bumptech.glide.d_2.e(cursor, "alwaysEnabled");
-                        int isWallReaderIndex = com.bumptech.glide.d_2.e(cursor, "isWallReader");
-                        int favoredIndex = com.bumptech.glide.d_2.e(cursor, "favored");
+                        int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int centralIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "centralId");
+                        int identifierIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+                        int usernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                        int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                        int openUntilIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openUntil");
+                        int alwaysEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "alwaysEnabled");
+                        int isWallReaderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isWallReader");
+                        int favoredIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "favored");
                         androidx.collection.ArrayMap usageByLock = new androidx.collection.ArrayMap();
                         // Only lock ids are collected, because usage lists are the only relation
                         // loaded here.
@@ -199,12 +199,12 @@ public final class HistoryLoader implements Callable {
                 try {
                     Cursor cursor = androidx.room.util.DBUtil.query(database, this.query, true);
                     try {
-                        int idIndex = com.bumptech.glide.d_2.e(cursor, "id");
-                        int centralIdIndex = com.bumptech.glide.d_2.e(cursor, "centralId");
-                        int identifierIndex = com.bumptech.glide.d_2.e(cursor, "identifier");
-                        int usernameIndex = com.bumptech.glide.d_2.e(cursor, "username");
-                        int favoredIndex = com.bumptech.glide.d_2.e(cursor, "favored");
-                        int nameIndex = com.bumptech.glide.d_2.e(cursor, "name");
+                        int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int centralIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "centralId");
+                        int identifierIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+                        int usernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                        int favoredIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "favored");
+                        int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
                         androidx.collection.ArrayMap usageByHotkey = new androidx.collection.ArrayMap();
                         while (cursor.moveToNext()) {
                             String hotkeyId = cursor.getString(idIndex);

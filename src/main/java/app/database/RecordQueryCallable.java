@@ -8,7 +8,7 @@ import com.bravenex.ipcamapi.data.ICEvent;
 import com.bravenex.branevel.database.entity.ImageRecordEntity;
 import com.bravenex.branevel.database.entity.PresetEntity;
 import com.bravenex.branevel.database.entity.VideoRecordEntity;
-import com.bumptech.glide.d_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -43,11 +43,11 @@ public final class RecordQueryCallable implements Callable {
                 RecordDatabase recordDatabase = this.database;
                 Cursor cursor = androidx.room.util.DBUtil.query(recordDatabase.database, this.query, false);
                 try {
-                    int uriIndex = d_2.e(cursor, "uri");
-                    int dateTimeIndex = d_2.e(cursor, "dateTime");
-                    int bitmapIndex = d_2.e(cursor, "bitmap");
-                    int cameraIdentifierIndex = d_2.e(cursor, "cameraIdentifier");
-                    int centralIdIndex = d_2.e(cursor, "centralId");
+                    int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+                    int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+                    int bitmapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bitmap");
+                    int cameraIdentifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cameraIdentifier");
+                    int centralIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "centralId");
                     // Capacity equals the row count, so the list never grows while filling. Zero
                     // rows give an empty list, not an error.
                     ArrayList list = new ArrayList(cursor.getCount());
@@ -71,10 +71,10 @@ public final class RecordQueryCallable implements Callable {
                 RecordDatabase recordDatabase = this.database;
                 Cursor cursor = androidx.room.util.DBUtil.query(recordDatabase.database, this.query, false);
                 try {
-                    int identifierIndex = d_2.e(cursor, "identifier");
-                    int titleIndex = d_2.e(cursor, "title");
-                    int cameraIdentifierIndex = d_2.e(cursor, "cameraIdentifier");
-                    int isTourIndex = d_2.e(cursor, "isTour");
+                    int identifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int cameraIdentifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cameraIdentifier");
+                    int isTourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTour");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int identifier = cursor.getInt(identifierIndex);
@@ -94,13 +94,13 @@ public final class RecordQueryCallable implements Callable {
                 RecordDatabase recordDatabase = this.database;
                 Cursor cursor = androidx.room.util.DBUtil.query(recordDatabase.database, this.query, false);
                 try {
-                    int titleIndex = d_2.e(cursor, "title");
-                    int uriIndex = d_2.e(cursor, "uri");
-                    int startTimeIndex = d_2.e(cursor, "startTime");
-                    int endTimeIndex = d_2.e(cursor, "endTime");
-                    int eventIndex = d_2.e(cursor, "event");
-                    int cameraIdentifierIndex = d_2.e(cursor, "cameraIdentifier");
-                    int centralIdIndex = d_2.e(cursor, "centralId");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int eventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event");
+                    int cameraIdentifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cameraIdentifier");
+                    int centralIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "centralId");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
@@ -141,11 +141,11 @@ public final class RecordQueryCallable implements Callable {
                 androidx.room.RoomSQLiteQuery sqlQuery = this.query;
                 Cursor cursor = androidx.room.util.DBUtil.query(recordDatabase.database, sqlQuery, false);
                 try {
-                    int uriIndex = d_2.e(cursor, "uri");
-                    int dateTimeIndex = d_2.e(cursor, "dateTime");
-                    int bitmapIndex = d_2.e(cursor, "bitmap");
-                    int cameraIdentifierIndex = d_2.e(cursor, "cameraIdentifier");
-                    int centralIdIndex = d_2.e(cursor, "centralId");
+                    int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+                    int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+                    int bitmapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bitmap");
+                    int cameraIdentifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cameraIdentifier");
+                    int centralIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "centralId");
                     ImageRecordEntity imageRecordEntity = null;
                     String centralId = null;
                     // Only the first row is mapped, and any further rows are ignored.

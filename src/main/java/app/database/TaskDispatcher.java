@@ -269,15 +269,15 @@ public final class TaskDispatcher implements Callable {
                 Cursor cursor = androidx.room.util.DBUtil.query(lockDao.database, (androidx.room.RoomSQLiteQuery) argument, false);
                 LockEntity lock = null;
                 try {
-                    int idColumn = com.bumptech.glide.d_2.e(cursor, "id");
-                    int centralIdColumn = com.bumptech.glide.d_2.e(cursor, "centralId");
-                    int identifierColumn = com.bumptech.glide.d_2.e(cursor, "identifier");
-                    int usernameColumn = com.bumptech.glide.d_2.e(cursor, "username");
-                    int titleColumn = com.bumptech.glide.d_2.e(cursor, "title");
-                    int openUntilColumn = com.bumptech.glide.d_2.e(cursor, "openUntil");
-                    int alwaysEnabledColumn = com.bumptech.glide.d_2.e(cursor, "alwaysEnabled");
-                    int wallReaderColumn = com.bumptech.glide.d_2.e(cursor, "isWallReader");
-                    int favoredColumn = com.bumptech.glide.d_2.e(cursor, "favored");
+                    int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int centralIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "centralId");
+                    int identifierColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+                    int usernameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int titleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int openUntilColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openUntil");
+                    int alwaysEnabledColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "alwaysEnabled");
+                    int wallReaderColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isWallReader");
+                    int favoredColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "favored");
                     if (cursor.moveToFirst()) {
                         String id = cursor.isNull(idColumn) ? null : cursor.getString(idColumn);
                         String centralId = cursor.isNull(centralIdColumn) ? null : cursor.getString(centralIdColumn);

@@ -2,7 +2,7 @@ package wa;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import eu.davidea.flexibleadapter.f_2;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
@@ -15,7 +15,7 @@ import java.util.List;
  * items override under their minified names: a getLayoutRes, b createViewHolder, c bindViewHolder,
  * d shouldNotifyChange.
  */
-public abstract class a_2<VH extends w1_2> extends AbstractFlexibleItem<VH> implements d_2<VH> {
+public abstract class a_2<VH extends RecyclerView.ViewHolder> extends AbstractFlexibleItem<VH> implements d_2<VH> {
 
     public abstract int a();
 

@@ -1,9 +1,9 @@
 package wa;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import eu.davidea.flexibleadapter.items.IHeader;
 
 /** Minified name of flexible-adapter's AbstractHeaderItem (stand-in: see f_2): a section header row. */
-public abstract class b_2<VH extends w1_2> extends a_2<VH> implements IHeader<VH> {
+public abstract class b_2<VH extends RecyclerView.ViewHolder> extends a_2<VH> implements IHeader<VH> {
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1_2;
 
 import eu.davidea.flexibleadapter.items.IFlexible;
 import eu.davidea.flexibleadapter.items.IHeader;
@@ -28,7 +27,7 @@ import java.util.List;
  * onBindViewHolder without and with payloads. Sticky headers and scroll animations are recorded
  * only: headers scroll with their rows and rows appear without animation.
  */
-public class f_2 extends RecyclerView.Adapter<w1_2> {
+public class f_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<IFlexible> mainItems = new ArrayList<>();
     private final List<IFlexible> scrollableHeaders = new ArrayList<>();
@@ -217,24 +216,24 @@ public class f_2 extends RecyclerView.Adapter<w1_2> {
     }
 
     @Override
-    public w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         for (IFlexible item : rows) {
             if (item.getLayoutRes() == viewType) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
-                return (w1_2) item.createViewHolder(view, this);
+                return (RecyclerView.ViewHolder) item.createViewHolder(view, this);
             }
         }
         throw new IllegalStateException("No item with layout " + viewType);
     }
 
     @Override
-    public void onBindViewHolder(w1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         h(holder, position);
     }
 
     /** A full bind (no payloads) is the bind without payloads, as RecyclerView.Adapter's own. */
     @Override
-    public void onBindViewHolder(w1_2 holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         if (payloads.isEmpty()) {
             h(holder, position);
         } else {
@@ -243,12 +242,12 @@ public class f_2 extends RecyclerView.Adapter<w1_2> {
     }
 
     @SuppressWarnings("unchecked")
-    public void h(w1_2 holder, int position) {
+    public void h(RecyclerView.ViewHolder holder, int position) {
         rows.get(position).bindViewHolder(this, holder, Collections.emptyList());
     }
 
     @SuppressWarnings("unchecked")
-    public void i(w1_2 holder, int position, List payloads) {
+    public void i(RecyclerView.ViewHolder holder, int position, List payloads) {
         rows.get(position).bindViewHolder(this, holder, payloads);
     }
 }

@@ -2,9 +2,9 @@ package com.bravenex.branevel.fragment.add;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseViewHolder extends w1_2 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * Passes a null view to the superclass.
      */

@@ -3,13 +3,13 @@ package com.bravenex.branevel.fragment.autologin;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravenex.branevel.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CentralViewHolder extends w1_2 {
+public final class CentralViewHolder extends RecyclerView.ViewHolder {
     public final TextView centralNameView;
 
     public CentralViewHolder(View view) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.content.ContextCompat;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * CentralWithUser to device rows. Use only 0 or 1: the diff callback is chosen by `mode == 1`,
  * while binding and inflation test `mode == 0`.
  */
-public final class CameraAdapter extends ListAdapter<Object, w1_2> {
+public final class CameraAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final int mode;
     public final ActionFunction clickListener;
     public final ActionFunction settingsClickListener;
@@ -71,7 +71,7 @@ public final class CameraAdapter extends ListAdapter<Object, w1_2> {
     }
 
     @Override
-    public final void onBindViewHolder(w1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int mode = this.mode;
         int visible = 0;
         boolean noImage;
@@ -135,7 +135,7 @@ public final class CameraAdapter extends ListAdapter<Object, w1_2> {
                 String imagePath = user.getImagePath();
                 // A null or empty path both count as no image and show a built-in icon.
                 noImage = imagePath == null || imagePath.length() == 0;
-                View view2 = centralsAdapter.s;
+                View view2 = centralsAdapter.itemView;
                 if (noImage) {
                     int icon;
                     // braneVelPro gets ic_icn_control; every other system type gets the legacy
@@ -169,7 +169,7 @@ public final class CameraAdapter extends ListAdapter<Object, w1_2> {
     }
 
     @Override
-    public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int viewId;
         switch (this.mode) {
             case 0:

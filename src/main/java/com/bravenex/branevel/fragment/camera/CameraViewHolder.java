@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravenex.branevel.R;
 
@@ -14,7 +14,7 @@ import com.bravenex.branevel.R;
  * Looks up the item_camera views once per holder. An id missing from the inflated layout leaves
  * its field null.
  */
-public final class CameraViewHolder extends w1_2 {
+public final class CameraViewHolder extends RecyclerView.ViewHolder {
     public final FrameLayout root;
     public final TextView name;
     public final ImageView preview;

@@ -2,9 +2,9 @@ package com.bravenex.branevel.fragment.centrals;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CentralsAdapter extends w1_2 {
+public final class CentralsAdapter extends RecyclerView.ViewHolder {
     /**
      * Holds one inflated device row.
      */

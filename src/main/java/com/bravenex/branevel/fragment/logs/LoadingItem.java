@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.logs;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravenex.branevel.R;
 
@@ -20,14 +20,14 @@ public final class LoadingItem extends wa.a_2 {
    }
 
    @Override
-   public final w1_2 b(View view, f_2 adapter) {
+   public final RecyclerView.ViewHolder b(View view, f_2 adapter) {
       b5.j_2.m(view, "view");
       b5.j_2.m(adapter, "adapter");
       return new LoadingViewHolder(view, adapter);
    }
 
    @Override
-   public final void c(f_2 adapter, w1_2 viewHolder, List payloads) {
+   public final void c(f_2 adapter, RecyclerView.ViewHolder viewHolder, List payloads) {
       // The loading indicator has nothing to bind
       LoadingViewHolder loadingHolder = (LoadingViewHolder) viewHolder;
    }

@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.logs;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravenex.branevel.R;
 
@@ -31,12 +31,12 @@ public final class LogAbusIconItem extends wa.a_2 {
      * Nothing to bind; the row consists of its layout alone.
      */
     @Override
-    public void c(eu.davidea.flexibleadapter.f_2 adapter, w1_2 holder, List payloads) {
+    public void c(eu.davidea.flexibleadapter.f_2 adapter, RecyclerView.ViewHolder holder, List payloads) {
 
     }
 
     @Override
-    public w1_2 b(View view, eu.davidea.flexibleadapter.f_2 adapter) {
+    public RecyclerView.ViewHolder b(View view, eu.davidea.flexibleadapter.f_2 adapter) {
         b5.j_2.m(view, "view");
         b5.j_2.m(adapter, "adapter");
         return new LogItemHolder(view, adapter);

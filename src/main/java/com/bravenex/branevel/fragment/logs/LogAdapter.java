@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.logs;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravenex.branevel.util.FlexibleAdapterBase;
 
@@ -17,7 +17,7 @@ public final class LogAdapter extends FlexibleAdapterBase {
     }
 
     @Override
-    public void h(w1_2 holder, int position) {
+    public void h(RecyclerView.ViewHolder holder, int position) {
         b5.j_2.m(holder, "holder");
         super.h(holder, position);
         // The listener is told only when the bound position equals E(), and not at all when no
@@ -30,7 +30,7 @@ public final class LogAdapter extends FlexibleAdapterBase {
     }
 
     @Override
-    public void i(w1_2 holder, int position, List payloads) {
+    public void i(RecyclerView.ViewHolder holder, int position, List payloads) {
         b5.j_2.m(holder, "holder");
         b5.j_2.m(payloads, "payloads");
         super.i(holder, position, payloads);

@@ -17,7 +17,7 @@ public final class LogHeaderHolder extends ya.a_2 {
 
         // The cast below throws ClassCastException if the view with this id in the layout is not
         // an AbusSubHeader.
-        View headerView = s.findViewById(R.id.item_log_header_text);
+        View headerView = itemView.findViewById(R.id.item_log_header_text);
         b5.j_2.l(headerView, "itemView.findViewById(R.id.item_log_header_text)");
         headerText = (AbusSubHeader) headerView;
     }

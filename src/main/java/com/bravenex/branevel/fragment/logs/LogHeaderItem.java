@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.logs;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravenex.branevel.R;
 
@@ -44,7 +44,7 @@ public final class LogHeaderItem extends wa.b_2 {
     }
 
     @Override
-    public void c(eu.davidea.flexibleadapter.f_2 adapter, w1_2 viewHolder, List payloads) {
+    public void c(eu.davidea.flexibleadapter.f_2 adapter, RecyclerView.ViewHolder viewHolder, List payloads) {
         final LogHeaderHolder holder = (LogHeaderHolder) viewHolder;
         b5.j_2.m(holder, "holder");
         b5.j_2.m(date, "date");
@@ -57,7 +57,7 @@ public final class LogHeaderItem extends wa.b_2 {
     }
 
     @Override
-    public w1_2 b(View view, eu.davidea.flexibleadapter.f_2 adapter) {
+    public RecyclerView.ViewHolder b(View view, eu.davidea.flexibleadapter.f_2 adapter) {
         b5.j_2.m(view, "view");
         b5.j_2.m(adapter, "adapter");
         return new LogHeaderHolder(view, adapter);

@@ -37,7 +37,7 @@ class LogItem(
         holder.lockHolderLayout.visibility = if (lock.isNullOrBlank()) View.GONE else View.VISIBLE
         holder.lockNameText.text = lock
         holder.timeText.text = DateFormats.timeFormatter().format(log.date.atZone(ZoneId.systemDefault()))
-        holder.s.setOnClickListener(AutoLoginClickListener(2, onItemClick, log))
+        holder.itemView.setOnClickListener(AutoLoginClickListener(2, onItemClick, log))
     }
 
     override fun equals(other: Any?): Boolean = other is LogItem && other.log == log

@@ -22,7 +22,7 @@ class LogItemSkeleton(
     override fun c(adapter: FlexibleAdapter<*>, holder: AnimatedViewHolder, payloads: MutableList<Any>) {
         if (animated) {
             if (holder.animator == null) {
-                holder.animator = ObjectAnimator.ofFloat(holder.s, "alpha", 1f, 0.1f).apply {
+                holder.animator = ObjectAnimator.ofFloat(holder.itemView, "alpha", 1f, 0.1f).apply {
                     duration = 1000L
                     repeatMode = ValueAnimator.REVERSE
                     repeatCount = ValueAnimator.INFINITE
@@ -32,7 +32,7 @@ class LogItemSkeleton(
         } else {
             holder.animator?.cancel()
             holder.animator = null
-            holder.s.alpha = 1f
+            holder.itemView.alpha = 1f
         }
     }
 

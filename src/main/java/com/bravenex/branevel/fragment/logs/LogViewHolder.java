@@ -37,27 +37,27 @@ public final class LogViewHolder extends ya.a_2 {
 
       // The row layout must contain every id below with the matching widget class, or the cast
       // after each lookup throws ClassCastException.
-      View findViewById = this.s.findViewById(R.id.item_log_event);
+      View findViewById = this.itemView.findViewById(R.id.item_log_event);
       j_2.l(findViewById, "itemView.findViewById(R.id.item_log_event)");
       this.eventText = (TextView) findViewById;
 
-      View findViewById2 = this.s.findViewById(R.id.item_log_username);
+      View findViewById2 = this.itemView.findViewById(R.id.item_log_username);
       j_2.l(findViewById2, "itemView.findViewById(R.id.item_log_username)");
       this.usernameText = (TextView) findViewById2;
 
-      View findViewById3 = this.s.findViewById(R.id.item_log_lock_holder);
+      View findViewById3 = this.itemView.findViewById(R.id.item_log_lock_holder);
       j_2.l(findViewById3, "itemView.findViewById(R.id.item_log_lock_holder)");
       this.lockHolderLayout = (LinearLayout) findViewById3;
 
-      View findViewById4 = this.s.findViewById(R.id.item_log_lockname);
+      View findViewById4 = this.itemView.findViewById(R.id.item_log_lockname);
       j_2.l(findViewById4, "itemView.findViewById(R.id.item_log_lockname)");
       this.lockNameText = (TextView) findViewById4;
 
-      View findViewById5 = this.s.findViewById(R.id.item_log_time);
+      View findViewById5 = this.itemView.findViewById(R.id.item_log_time);
       j_2.l(findViewById5, "itemView.findViewById(R.id.item_log_time)");
       this.timeText = (TextView) findViewById5;
 
-      View findViewById6 = this.s.findViewById(R.id.item_log_avatar);
+      View findViewById6 = this.itemView.findViewById(R.id.item_log_avatar);
       j_2.l(findViewById6, "itemView.findViewById(R.id.item_log_avatar)");
       this.avatarView = (ImageView) findViewById6;
    }

@@ -3,11 +3,11 @@ package com.bravenex.branevel.fragment.streaming;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravenex.branevel.R;
 
-public final class PresetViewHolder extends w1_2 {
+public final class PresetViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView title;
 

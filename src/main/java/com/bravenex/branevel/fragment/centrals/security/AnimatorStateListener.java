@@ -52,7 +52,7 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
                 // Only type 2 acts on end: it restores full alpha and clears the holder's animator
                 // reference.
                 SecurityAnimatedHolder holder = (SecurityAnimatedHolder) this.target;
-                holder.s.setAlpha(1.0f);
+                holder.itemView.setAlpha(1.0f);
                 holder.animator = null;
                 return;
             default:
@@ -88,18 +88,18 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
         switch (type) {
             case 0:
                 b5.j_2.m(animator, "animator");
-                ((SecurityLockColorHolder) animationTarget).s.setEnabled(false);
+                ((SecurityLockColorHolder) animationTarget).itemView.setEnabled(false);
                 return;
             case 1:
                 b5.j_2.m(animator, "animator");
-                ((SecurityLockViewHolder) animationTarget).s.setEnabled(false);
+                ((SecurityLockViewHolder) animationTarget).itemView.setEnabled(false);
                 return;
             case 2:
                 b5.j_2.m(animator, "animator");
                 return;
             default:
                 b5.j_2.m(animator, "animator");
-                ((LockViewHolder) animationTarget).s.setEnabled(false);
+                ((LockViewHolder) animationTarget).itemView.setEnabled(false);
                 return;
         }
     }

@@ -30,11 +30,11 @@ public final class LockViewHolder extends ya.a_2 {
         super(view, adapter, false);
         b5.j_2.m(view, "view");
         b5.j_2.m(adapter, "adapter");
-        Context context = this.s.getContext();
+        Context context = this.itemView.getContext();
         this.grayColor = ContextCompat.getColor(context, com.bravenex.branevel.R.color.abus_gray);
-        this.redColor = ContextCompat.getColor(this.s.getContext(), com.bravenex.branevel.R.color.abus_red);
-        this.deepGrayColor = ContextCompat.getColor(this.s.getContext(), com.bravenex.branevel.R.color.abus_deep_gray);
-        this.lightBlueColor = ContextCompat.getColor(this.s.getContext(), com.bravenex.branevel.R.color.abus_light_blue);
+        this.redColor = ContextCompat.getColor(this.itemView.getContext(), com.bravenex.branevel.R.color.abus_red);
+        this.deepGrayColor = ContextCompat.getColor(this.itemView.getContext(), com.bravenex.branevel.R.color.abus_deep_gray);
+        this.lightBlueColor = ContextCompat.getColor(this.itemView.getContext(), com.bravenex.branevel.R.color.abus_light_blue);
     }
 
     /**
@@ -43,9 +43,9 @@ public final class LockViewHolder extends ya.a_2 {
      */
     public final void updateFavoriteIcon(LockEntity lockEntity) {
         if (lockEntity.getFavored()) {
-            ((AppCompatImageView) this.s.findViewById(com.bravenex.branevel.R.id.tagreader_icon)).setImageTintList(ColorStateList.valueOf(this.lightBlueColor));
+            ((AppCompatImageView) this.itemView.findViewById(com.bravenex.branevel.R.id.tagreader_icon)).setImageTintList(ColorStateList.valueOf(this.lightBlueColor));
         } else {
-            ((AppCompatImageView) this.s.findViewById(com.bravenex.branevel.R.id.tagreader_icon)).setImageTintList(ColorStateList.valueOf(this.deepGrayColor));
+            ((AppCompatImageView) this.itemView.findViewById(com.bravenex.branevel.R.id.tagreader_icon)).setImageTintList(ColorStateList.valueOf(this.deepGrayColor));
         }
     }
 }

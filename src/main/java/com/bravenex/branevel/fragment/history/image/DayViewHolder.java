@@ -3,11 +3,11 @@ package com.bravenex.branevel.fragment.history.image;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravenex.branevel.R;
 
-public final class DayViewHolder extends w1_2 {
+public final class DayViewHolder extends RecyclerView.ViewHolder {
     public final TextView dayText;
     public final TextView monthText;
 

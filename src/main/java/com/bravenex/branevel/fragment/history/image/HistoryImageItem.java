@@ -3,7 +3,7 @@ package com.bravenex.branevel.fragment.history.image;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravenex.branevel.R;
 import com.bravenex.branevel.database.entity.ImageRecordEntity;
@@ -33,19 +33,19 @@ public final class HistoryImageItem extends wa.c_2 {
     }
 
     @Override
-    public w1_2 b(View view,
+    public RecyclerView.ViewHolder b(View view,
                   eu.davidea.flexibleadapter.f_2 adapter) {
         return new ImageViewHolder(view, adapter);
     }
 
     @Override
     public void c(eu.davidea.flexibleadapter.f_2 adapter,
-                  w1_2 viewHolder,
+                  RecyclerView.ViewHolder viewHolder,
                   List list) {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
         HistoryImage image = this.image;
         kotlin.jvm.functions.Function2 onClick = this.onClick;
-        View card = holder.s;
+        View card = holder.itemView;
         // Clipping to the outline keeps the picture inside the card's rounded shape.
         card.setClipToOutline(true);
         card.setOnClickListener(new ImageClickListener(onClick, holder, image));

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravenex.branevel.R;
 import com.bravenex.branevel.dto.HourItem;
 
-public final class HourAdapter extends ListAdapter<Object, w1_2> {
+public final class HourAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final kotlin.jvm.functions.Function1 onHourClick;
     /**
      * -1 marks that no hour is selected.
@@ -34,7 +34,7 @@ public final class HourAdapter extends ListAdapter<Object, w1_2> {
     }
 
     @Override
-    public final void onBindViewHolder(w1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         HourViewHolder holder2 = (HourViewHolder) holder;
         Object objP = getItem(i);
         b5.j_2.l(objP, "getItem(position)");
@@ -45,7 +45,7 @@ public final class HourAdapter extends ListAdapter<Object, w1_2> {
         textView.setText(kotlin.text.StringsKt.padStart(String.valueOf(item.getHour()), 2, '0'));
         // Resource 0 removes the background, so an unselected hour shows no circle.
         textView.setBackgroundResource(item.getSelected() ? R.drawable.background_circle_tinted : 0);
-        View view = holder2.s;
+        View view = holder2.itemView;
         Context context = view.getContext();
         int i2 = item.getSelected() ? R.color.abus_white : R.color.abus_deep_gray;
         textView.setTextColor(ContextCompat.getColor(context, i2));
@@ -55,7 +55,7 @@ public final class HourAdapter extends ListAdapter<Object, w1_2> {
     }
 
     @Override
-    public final w1_2 onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         b5.j_2.m(parent, "parent");
         // attachToRoot is false: parent only supplies layout params, and RecyclerView adds the
         // view itself.

@@ -3,11 +3,11 @@ package com.bravenex.branevel.fragment.history.image;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravenex.branevel.R;
 
-public final class HourViewHolder extends w1_2 {
+public final class HourViewHolder extends RecyclerView.ViewHolder {
     // Read by other classes only to trigger class initialization.
     public static final int CLASS_INIT;
     public final TextView hourText;

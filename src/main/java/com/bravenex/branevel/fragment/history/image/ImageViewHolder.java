@@ -16,10 +16,10 @@ public final class ImageViewHolder extends ya.a_2 {
         b5.j_2.m(view, "view");
         b5.j_2.m(adapter, "adapter");
         // The progress bar and image view are looked up once per holder and reused on every bind.
-        View viewFindViewById = s.findViewById(R.id.item_history_progress);
+        View viewFindViewById = itemView.findViewById(R.id.item_history_progress);
         b5.j_2.l(viewFindViewById, "itemView.findViewById(R.id.item_history_progress)");
         this.progressBar = (ProgressBar) viewFindViewById;
-        View viewFindViewById2 = s.findViewById(R.id.item_history_image);
+        View viewFindViewById2 = itemView.findViewById(R.id.item_history_image);
         b5.j_2.l(viewFindViewById2, "itemView.findViewById(R.id.item_history_image)");
         this.imageView = (ImageView) viewFindViewById2;
     }

@@ -11,7 +11,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import io.reactivex.internal.operators.single.h_2;
 
 /**
  * Renders the share QR code off the main thread and shows it, but only while the fragment is
@@ -31,8 +30,8 @@ public final class ShareAccessStatusRunnable implements Runnable {
     public final void run() {
         // Before the fragment is resumed, run() does nothing, so posting it early has no effect.
         if (fragment.isResumed()) {
-            Single single = new h_2(new io.reactivex.internal.operators.single.c_2(new ShareQrCodeRenderer(view, fragment), 2)
-                    .subscribeOn(Schedulers.computation()), AndroidSchedulers.mainThread(), 0);
+            Single single = new io.reactivex.internal.operators.single.c_2(new ShareQrCodeRenderer(view, fragment), 2)
+                    .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
                     new ShareQrCodeShown(fragment),
                     new ShareQrCodeFailed(fragment));

@@ -10,6 +10,7 @@ import com.bravenex.branevel.repository.CameraRecordsRepository;
 import com.bravenex.branevel.repository.IpCameraRepository;
 import com.bravenex.branevel.repository.IpCameraRepositoryImpl;
 
+import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.internal.functions.Functions;
 
@@ -52,6 +53,6 @@ public final class IpCameraUseCase {
 
     public final Completable downloadToursPresets() {
         // Tours are listed before presets to match the parameter order PresetMerger expects.
-        return new g_2(new io.reactivex.internal.operators.single.d_2(1, new SingleSource[]{((IpCameraRepositoryImpl)repository).downloadTours(), ((IpCameraRepositoryImpl)repository).downloadPresets()}, Functions.toFunction(new PresetMerger(this))), new CallbackAdapter(13, new IpCameraDownloadToursPresets(this)));
+        return new g_2(Single.zipArray(Functions.toFunction(new PresetMerger(this)), new SingleSource[]{((IpCameraRepositoryImpl)repository).downloadTours(), ((IpCameraRepositoryImpl)repository).downloadPresets()}), new CallbackAdapter(13, new IpCameraDownloadToursPresets(this)));
     }
 }

@@ -166,7 +166,7 @@ public final class ManagerTask implements Callable {
 								LambdaFunctionWrapper wrapper = new LambdaFunctionWrapper(1, cameraFunction);
 								io.reactivex.internal.operators.single.e_2 mapped = new io.reactivex.internal.operators.single.e_2(scheduled,
 										wrapper, 0);
-								io.reactivex.internal.operators.single.a_2 cachedSingle = new io.reactivex.internal.operators.single.a_2(mapped);
+								Single cachedSingle = mapped.cache();
 								// The chain is stored before anyone subscribes, so later callers
 								// for the same id share this one.
 								cache.put(camera.getId(), cachedSingle);

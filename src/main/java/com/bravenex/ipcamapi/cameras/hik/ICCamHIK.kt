@@ -47,7 +47,6 @@ import io.reactivex.internal.operators.observable.c_2
 import io.reactivex.internal.operators.observable.e_2
 import io.reactivex.internal.operators.observable.i0_2
 import io.reactivex.internal.operators.observable.m_2
-import io.reactivex.internal.operators.observable.x0_2
 import io.reactivex.internal.operators.observable.z0
 import io.reactivex.internal.operators.single.f_2
 import android.graphics.Bitmap
@@ -205,7 +204,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         }.let { queue ->
             z0(queue)
         }.let { queue ->
-            x0_2(queue, PermissionTask.just(emptyList<ICImage>()), 0)
+            queue.switchIfEmpty(PermissionTask.just(emptyList<ICImage>()))
         }
     }
 

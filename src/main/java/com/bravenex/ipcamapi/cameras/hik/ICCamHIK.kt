@@ -44,7 +44,6 @@ import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.completable.l_2
 import io.reactivex.internal.operators.observable.c0_2
 import io.reactivex.internal.operators.observable.c_2
-import io.reactivex.internal.operators.observable.e_2
 import io.reactivex.internal.operators.observable.i0_2
 import io.reactivex.internal.operators.observable.m_2
 import io.reactivex.internal.operators.observable.z0
@@ -312,7 +311,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
             c0_2(presets, { preset -> preset.icPreset() }, 1)
         }.let { observable ->
             ObjectHelper.verifyPositive(16, "capacityHint")
-            e_2(observable).toObservable()
+            observable.toList().toObservable()
         }
     }
 
@@ -327,7 +326,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
             c0_2(filtered, { patrol -> patrol.icTour() }, 1)
         }.let { observable ->
             ObjectHelper.verifyPositive(16, "capacityHint")
-            e_2(observable).toObservable()
+            observable.toList().toObservable()
         }
     }
 

@@ -3,10 +3,8 @@ package com.bravenex.branevel.fragment.camera
 import com.bravenex.branevel.redux.CameraListAction
 import com.bravenex.branevel.redux.CamerasUpdated
 import com.bravenex.branevel.redux.LoggedIn
-import io.reactivex.internal.functions.ObjectHelper
 import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.p_2
 import io.reactivex.functions.Function
 
 class StartPreviewLambda(
@@ -21,7 +19,7 @@ class StartPreviewLambda(
         return Observable
             .combineLatest(
                 actions.ofType(CameraListAction::class.java),
-                p_2(actions.ofType(CamerasUpdated::class.java), InterceptorCallback(CameraCountLambda, 1), ObjectHelper.equalsPredicate(), 0),
+                actions.ofType(CamerasUpdated::class.java).distinctUntilChanged(InterceptorCallback(CameraCountLambda, 1)),
                 PairCombiner(0))
             .switchMap(InterceptorCallback(StartPreviewActionsMapper(useCase = useCase, actions = actions), 2) as Function<Any?, Observable<Any>>)
     }

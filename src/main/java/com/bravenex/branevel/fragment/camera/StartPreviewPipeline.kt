@@ -7,7 +7,6 @@ import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.a1_2
 import io.reactivex.internal.operators.observable.c0_2
-import io.reactivex.internal.operators.observable.o0_2
 import io.reactivex.internal.operators.single.f_2
 
 class StartPreviewPipeline(
@@ -27,9 +26,9 @@ class StartPreviewPipeline(
         val snapshotActions = f_2(snapshot, InterceptorCallback(SnapshotMapper(entity = entity), 10), 2)
             .toObservable()
 
-        val repeated = o0_2(snapshotActions, InterceptorCallback(WaitNineSecondsLambda, 11))
+        val repeated = snapshotActions.repeatWhen(InterceptorCallback(WaitNineSecondsLambda, 11) as io.reactivex.functions.Function<Observable<Any>, Observable<Any>>)
         val withErrors = c0_2(repeated, InterceptorCallback(SnapshotErrorMapper(entity = entity), 12), 2)
-        val retried = o0_2(withErrors, InterceptorCallback(RetryPipeline(entity = entity, actions = actions), 4))
+        val retried = withErrors.repeatWhen(InterceptorCallback(RetryPipeline(entity = entity, actions = actions), 4) as io.reactivex.functions.Function<Observable<Any>, Observable<Any>>)
 
         return a1_2(retried, actions.ofType(DismissAction::class.java))
     }

@@ -5,7 +5,6 @@ import com.bravenex.branevel.redux.DismissAction
 import com.bravenex.branevel.repository.IpCameraRepositoryImpl
 import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.a1_2
 import io.reactivex.internal.operators.observable.c0_2
 import io.reactivex.internal.operators.single.f_2
 
@@ -30,7 +29,7 @@ class StartPreviewPipeline(
         val withErrors = c0_2(repeated, InterceptorCallback(SnapshotErrorMapper(entity = entity), 12), 2)
         val retried = withErrors.repeatWhen(InterceptorCallback(RetryPipeline(entity = entity, actions = actions), 4) as io.reactivex.functions.Function<Observable<Any>, Observable<Any>>)
 
-        return a1_2(retried, actions.ofType(DismissAction::class.java))
+        return retried.takeUntil(actions.ofType(DismissAction::class.java))
     }
 
 }

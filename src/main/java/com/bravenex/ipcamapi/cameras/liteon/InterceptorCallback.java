@@ -24,8 +24,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
-import io.reactivex.internal.operators.observable.p0_2;
-
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -56,7 +54,7 @@ public final class InterceptorCallback implements ObservableTransformer,
         switch (this.kind) {
             case 0: {
                 Observable mapped = observable.compose(new MultiplexHandler(0));
-                return new p0_2(mapped,
+                return mapped.retryWhen(
                         new RefreshFunction(((AuthRefreshInterceptor) target), 0));
             }
 

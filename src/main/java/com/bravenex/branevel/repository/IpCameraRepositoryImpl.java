@@ -13,7 +13,7 @@ import com.bravenex.ipcamapi.managers.CameraControllerManager;
 import com.bravenex.ipcamapi.managers.ManagerTask;
 import com.bravenex.branevel.database.entity.CameraEntity;
 import io.reactivex.Completable;
-import io.reactivex.internal.operators.mixed.a_2;
+import io.reactivex.Observable;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 import io.reactivex.internal.operators.single.f_2;
@@ -39,8 +39,8 @@ public final class IpCameraRepositoryImpl extends BaseRepository implements IpCa
 	}
 
 
-	public final a_2 getControllerState() {
-		return new a_2(2, this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(8, GetControllerStateAction.INSTANCE));
+	public final Observable getControllerState() {
+		return this.getController().flatMapObservable(new com.bravenex.branevel.manager.RxLambdaAdapter(8, GetControllerStateAction.INSTANCE));
 	}
 
 	/**

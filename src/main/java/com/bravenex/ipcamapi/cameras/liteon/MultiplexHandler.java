@@ -77,7 +77,7 @@ public final class MultiplexHandler implements ObservableTransformer, g_2, Consu
                     return Maybe.just(message);
                 }
                 j6_2.f("Filtering non-displayable message");
-                return io.reactivex.internal.operators.maybe.d_2.s;
+                return Maybe.empty();
             case 9:
                 // Kind 9 ignores obj entirely.
                 return io.reactivex.internal.operators.completable.f_2.s;

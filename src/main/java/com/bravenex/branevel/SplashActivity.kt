@@ -54,7 +54,7 @@ class SplashActivity : BaseActivity() {
 
         // Run the old data migration, then open the main screen
         val migration = oldLoxxMigration.tryToMigrate().subscribeOn(Schedulers.io())
-        val migrationOnMainThread = io.reactivex.internal.operators.completable.h_2(migration, fb.c_2.a(), 0)
+        val migrationOnMainThread = migration.observeOn(fb.c_2.a())
         // Success and failure both open MainActivity, so a failed migration never blocks startup;
         // the error path also shows a toast.
         val observer = migrationOnMainThread.subscribe({

@@ -7,7 +7,6 @@ import com.bravenex.branevel.redux.CentralFunctionWrapper
 import com.branevel.api.dto.LoxxSystem
 import io.reactivex.Single as LoginToCentralAction
 import io.reactivex.internal.operators.completable.e_2
-import io.reactivex.internal.operators.completable.l_2
 import io.reactivex.internal.operators.single.g_2
 import app.vallelio.model.LoxxCamera
 import tb.ActionFunction
@@ -35,7 +34,7 @@ internal class UpdateCamerasFunction(
                 ManagerTask(5, camerasList, cameraTunnelManager),
                 0
             )
-            l_2(0, managerTask, CameraListCallable(cameraTunnelManager), null)
+            managerTask.toSingle(CameraListCallable(cameraTunnelManager))
         } else {
             LoginToCentralAction.just(camerasList)
         }

@@ -41,7 +41,6 @@ import com.bravenex.ipcamapi.data.ICZoom
 import com.bravenex.ipcamapi.exception.CameraUrlInvalidException
 import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.Observable as PermissionTask
-import io.reactivex.internal.operators.completable.l_2
 import io.reactivex.internal.operators.observable.c0_2
 import io.reactivex.internal.operators.observable.c_2
 import io.reactivex.internal.operators.observable.i0_2
@@ -294,7 +293,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                 ICRecord("HikRecord", String.format(HIKEndpoint.RecordURI.value, match.trackID), match.timeSpan.startDate, match.timeSpan.endDate, eventType)
             }, 1)
         }.let { queue ->
-            l_2(queue, ArrayList<ICRecord>()) { data, record -> data.apply { add(record) } }
+            queue.reduce(ArrayList<ICRecord>()) { data, record -> data.apply { add(record) } }
         }.let { queue ->
             f_2(queue, { records -> records.toList() }, 2).toObservable()
         }

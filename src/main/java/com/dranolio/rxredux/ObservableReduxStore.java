@@ -37,7 +37,7 @@ public final class ObservableReduxStore extends Observable {
     public final void subscribeActual(Observer observer) {
         Intrinsics.n(observer, "observer");
         io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
-        io.reactivex.observers.a_2 serialized = new io.reactivex.observers.a_2(observer);
+        io.reactivex.observers.SerializedObserver serialized = new io.reactivex.observers.SerializedObserver(observer);
         ReduxStoreObserver storeObserver = new ReduxStoreObserver(serialized, disposables, this.state, this.reducer);
         io.reactivex.subjects.c_2 subject = new io.reactivex.subjects.c_2();
         subject.b(storeObserver);

@@ -22,6 +22,6 @@ public final class LoadCentralsCallable implements Callable {
         com.bravenex.branevel.repository.CentralCommandTask task = new com.bravenex.branevel.repository.CentralCommandTask(central, 1);
         // Wraps the task and applies central.scheduler, so callers get this wrapper, not the
         // central list.
-        return new io.reactivex.internal.operators.single.b_2(task, 0).subscribeOn(central.scheduler);
+        return io.reactivex.Single.create(task).subscribeOn(central.scheduler);
     }
 }

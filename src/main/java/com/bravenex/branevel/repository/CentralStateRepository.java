@@ -54,7 +54,7 @@ public final class CentralStateRepository extends BaseRepository implements Repo
     CentralStateQuery countCallable = new CentralStateQuery(centralStateDao, query, 1);
     Object nothing = RxRoom.NOTHING;
     DelegatingAdapter source = new DelegatingAdapter(countCallable, 10);
-    io.reactivex.internal.operators.single.b_2 single = new io.reactivex.internal.operators.single.b_2(source, 0);
+    Single single = Single.create(source);
     FunctionAdapter mapper = new FunctionAdapter(23, count -> CachedCentralStateCheck.INSTANCE.invoke((Integer) count));
     // Boolean.FALSE replaces an error of the mapped count single, before the scheduler is applied.
     return new io.reactivex.internal.operators.single.f_2(single, mapper, 2).onErrorReturnItem(Boolean.FALSE).subscribeOn( schedulers.createDefault());

@@ -47,7 +47,7 @@ public final class RepositoryCallable implements Callable {
 				// The value is read but not used.
 				Object nothing = RxRoom.NOTHING;
 				DelegatingAdapter adapter = new DelegatingAdapter(readTask, 10);
-				io.reactivex.internal.operators.single.b_2 users = new io.reactivex.internal.operators.single.b_2(adapter, 0);
+				io.reactivex.Single users = io.reactivex.Single.create(adapter);
 				CentralUserDeleteAction deleteUser = new CentralUserDeleteAction(repository, centralUser);
 				RxLambdaAdapter mapper = new RxLambdaAdapter(4, rows -> deleteUser.invoke((List) rows));
 				return new io.reactivex.internal.operators.single.g_2(users, mapper);

@@ -87,6 +87,6 @@ public final class ErrorMappingCallAdapter implements CallAdapter {
         }
         Observable observable = (Observable) adapted;
         ErrorMappingCall mapper = new ErrorMappingCall(this, call, 2);
-        return new io.reactivex.internal.operators.observable.z_2(3, observable, mapper, false);
+        return observable.onErrorResumeNext(mapper);
     }
 }

@@ -3,7 +3,6 @@ package com.bravenex.branevel.fragment.devicesettings
 import io.reactivex.Observable
 import io.reactivex.SingleSource
 import com.bravenex.branevel.fragment.devicesettings.DeviceSettingsEvent as DeviceSettingsAction
-import io.reactivex.internal.operators.observable.z_2
 
 /**
  * Wires RemoveConfirmed actions to RemoveFromAppFunction.
@@ -16,9 +15,7 @@ class RemoveFromAppEffectRef(
         state: () -> DeviceSettingsState
     ): Observable<DeviceSettingsAction> {
         // Only RemoveConfirmed actions reach RemoveFromAppFunction; other types are filtered out.
-        return z_2(
-            2,
-            observable.ofType(RemoveConfirmed::class.java),
+        return observable.ofType(RemoveConfirmed::class.java).flatMapSingle(
             RemoveFromAppFunction(feature, state) as (RemoveConfirmed) -> SingleSource<DeviceSettingsAction>,
             false
         )

@@ -4,7 +4,6 @@ import com.bravenex.branevel.base.Repository
 import com.bravenex.branevel.fragment.logs.export.ExportFunctionWrapper
 import com.bravenex.branevel.redux.GetCapabilities
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.z_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 import io.reactivex.functions.Function
 import io.reactivex.Single
@@ -32,7 +31,7 @@ internal class ModelEffectReference(repository: Repository) :
 		val useCase = receiver as PtzFragmentUseCase
 		val actions = p1.ofType(GetCapabilities::class.java)
 		val mapper = ExportFunctionWrapper(5, ModelEffectHandler(useCase))
-		return z_2(2, actions, mapper as Function<Any?, Single<Any>>, false)
+		return actions.flatMapSingle(mapper as Function<Any?, Single<Any>>, false)
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -3,7 +3,6 @@ package com.bravenex.branevel.fragment.camera
 import com.bravenex.branevel.database.entity.CameraEntity
 import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.c_2
 import io.reactivex.functions.Function
 
 class RetryPipeline(
@@ -15,11 +14,8 @@ class RetryPipeline(
      * Bound to one camera, so only RetryCamera actions for this camera pass the predicate.
      */
     override fun invoke(completed: Observable<Any>): Any {
-        return c_2(
-            completed.switchMap(InterceptorCallback(actions, 13) as Function<Any?, Observable<Any>>),
-            InterceptorCallback(SameCameraRetryPredicate(entity = entity), 5),
-            1
-        )
+        return completed.switchMap(InterceptorCallback(actions, 13) as Function<Any?, Observable<Any>>)
+            .filter(InterceptorCallback(SameCameraRetryPredicate(entity = entity), 5))
     }
 
 }

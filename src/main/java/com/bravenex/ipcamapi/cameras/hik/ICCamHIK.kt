@@ -42,7 +42,6 @@ import com.bravenex.ipcamapi.exception.CameraUrlInvalidException
 import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.observable.c0_2
-import io.reactivex.internal.operators.observable.c_2
 import io.reactivex.internal.operators.observable.i0_2
 import io.reactivex.internal.operators.observable.m_2
 import io.reactivex.internal.operators.observable.z0
@@ -188,7 +187,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                 searchImages( from, to, IMAGE_CHUNK_SIZE, step * IMAGE_CHUNK_SIZE )
             }
         }.let { queue ->
-            c_2(queue, { result -> result.responseStatusStrg != "MORE" }, 2)
+            queue.takeUntil { result -> result.responseStatusStrg != "MORE" }
         }.let { queue ->
             queue.flatMapIterable { result ->
                 result.matchList
@@ -259,7 +258,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                 api.searchRecords(searchRequest)
             }
         }.let { queue ->
-            c_2(queue, { result ->
+            queue.takeUntil { result ->
                 val hasMore = result.responseStatusStrg == "MORE"
                 if (hasMore) {
                     // Continue the search after the last match received
@@ -270,15 +269,15 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                     searchRequest.timeSpanList.add(TimeSpan(findLastEndTime(result.matchList), to))
                 }
                 !hasMore
-            }, 2)
+            }
         }.let { queue ->
             queue.flatMapIterable { result ->
                 result.matchList
             }
         }.let { queue ->
-            c_2(queue, { match ->
+            queue.filter { match ->
                 match.trackID != null && match.timeSpan?.startDate != null && match.timeSpan?.endDate != null
-            }, 1)
+            }
         }.let { queue ->
             c0_2(queue, { match ->
                 val metadataDescriptor = match.metadataMatches.metadataDescriptor
@@ -303,9 +302,9 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         return api.getPresets().let { presetListSingle ->
             presetListSingle.flatMapIterable { presetList -> presetList.presets }
         }.let { presets ->
-            c_2(presets, { preset ->
+            presets.filter { preset ->
                 preset.enabled && preset.id <= 32
-            }, 1)
+            }
         }.let { presets ->
             c0_2(presets, { preset -> preset.icPreset() }, 1)
         }.let { observable ->
@@ -318,9 +317,9 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         return api.getPatrols().let { patrolListSingle ->
             patrolListSingle.flatMapIterable { patrolList -> patrolList.patrols }
         }.let { single ->
-            c_2(single, { patrol ->
+            single.filter { patrol ->
                 patrol.enabled
-            }, 1)
+            }
         }.let { filtered ->
             c0_2(filtered, { patrol -> patrol.icTour() }, 1)
         }.let { observable ->

@@ -23,7 +23,6 @@ import io.reactivex.Observable
 import org.apache.pdfbox.cos.COSNumber
 import org.apache.pdfbox.pdmodel.PDDocument
 import io.reactivex.internal.operators.observable.c0_2
-import io.reactivex.internal.operators.observable.c_2
 import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
@@ -58,7 +57,7 @@ internal class PreparePdfLogsEffectFunction(receiver: Repository) :
                             .readLogs(getState().logExportState.filter, page * 8)
                             .toObservable()
                     }
-                val untilEmpty = c_2(pages, { logs: List<*> -> logs.isEmpty() }, 2)
+                val untilEmpty = pages.takeUntil { logs: List<*> -> logs.isEmpty() }
                 val logEntries = untilEmpty.flatMapIterable { logs: List<LogEntity> ->
                     if (logs.isEmpty()) throw Exception("No logs available of this type")
                     logs

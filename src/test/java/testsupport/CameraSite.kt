@@ -64,7 +64,7 @@ class CameraSite(private val handler: String = "ICCamHIK", cameraUp: Boolean = t
 
     /** The listed camera's stream page, shown in the main activity as the cameras pager shows it. */
     fun showStream(): CameraStreamFragment {
-        val entity = store.state.value.cameras.single() as CameraEntity
+        val entity = store.state.value!!.cameras.single() as CameraEntity
         val fragment = CameraStreamFragment().apply { arguments = Bundle().apply { putParcelable("cameraEntity", entity) } }
         activity().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 abstract class BaseFeature<S : Any, A : Any> : ViewModel() {
     private val disposables = io.reactivex.disposables.a_2(0)
     val actions = io.reactivex.subjects.c_2<A>()
-    private val state = io.reactivex.subjects.b_2<S>()
+    private val state = io.reactivex.subjects.BehaviorSubject.create<S>()
     val events = io.reactivex.subjects.c_2<A>()
 
     // Forwards every action to the internal actions stream and emits nothing itself
@@ -41,7 +41,7 @@ abstract class BaseFeature<S : Any, A : Any> : ViewModel() {
      * Публичный интерфейс для подписки на состояния
      */
     fun observeState(): Observable<S> {
-        return state.B(fb.c_2.a())
+        return state.observeOn(fb.c_2.a())
     }
 
     /**

@@ -63,12 +63,12 @@ public final class AppStore {
      */
     public final io.reactivex.subjects.c_2 actionSubject;
     public final io.reactivex.Observable<Action> scheduledEffects;
-    public final io.reactivex.subjects.b_2<GlobalState> stateSubject;
+    public final io.reactivex.subjects.BehaviorSubject<GlobalState> stateSubject;
     /**
      * This is the very object stored in stateSubject (set in the constructor), not a copy, so
      * readers of either see the same values.
      */
-    public final io.reactivex.subjects.b_2<GlobalState> state;
+    public final io.reactivex.subjects.BehaviorSubject<GlobalState> state;
     public final io.reactivex.subjects.c_2<Action> effectSubject;
     public final SettingsStateBuilder stateInitializer;
     public final kotlin.jvm.functions.Function2 eventsEffect;
@@ -126,7 +126,7 @@ public final class AppStore {
         // The subjects must be created before scheduledEffects and state read them. If these lines
         // move below, effectSubject would be null when B is called on it.
         this.actionSubject = new io.reactivex.subjects.c_2();
-        this.stateSubject = new io.reactivex.subjects.b_2<>();
+        this.stateSubject = io.reactivex.subjects.BehaviorSubject.create();
         this.effectSubject = new io.reactivex.subjects.c_2<>();
         this.scheduledEffects = this.effectSubject.B(fb.c_2.a());
         this.state = this.stateSubject;
@@ -148,8 +148,8 @@ public final class AppStore {
      * After a completion or error it builds a new state and wires everything again.
      */
     public final void init() {
-        io.reactivex.subjects.b_2 subject = this.stateSubject;
-        Object value = subject.s.get();
+        io.reactivex.subjects.BehaviorSubject subject = this.stateSubject;
+        Object value = subject.getValue();
         // A held value that is neither a completion nor an error means the store is already running.
         if (value != null && !NotificationLite.isComplete(value) && !NotificationLite.isError(value)) {
             return;

@@ -16,7 +16,7 @@ import com.bravenex.branevel.fragment.autologin.SwitchClickListener
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
 import io.reactivex.Observable
 import io.reactivex.disposables.a_2
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.c_2
 import org.threeten.bp.ZoneId
 
@@ -47,7 +47,7 @@ class AbusVideoTimeline(context: Context,
     private val recordSelectedSubject = c_2<SelectedRecord?>()
     private val timelineTouchedSubject = c_2<Boolean>()
     private val selectDaySubject = c_2<TimelineDay>()
-    private val positionSubject = b_2.N(DEFAULT_VALUE.toDouble())
+    private val positionSubject = BehaviorSubject.createDefault(DEFAULT_VALUE.toDouble())
     private val disposables = a_2(0)
 
     val onRecordSelected: Observable<SelectedRecord?> get() = recordSelectedSubject
@@ -106,7 +106,7 @@ class AbusVideoTimeline(context: Context,
                     }
                     else -> {
                         val timelineOffset = getCenterOffset() + timelineScroll.scrollX
-                        positionSubject.f(timelineOffset.toDouble())
+                        positionSubject.onNext(timelineOffset.toDouble())
                     }
                 }
             }
@@ -222,14 +222,14 @@ class AbusVideoTimeline(context: Context,
      */
     fun getRecordOnCurrentPosition() {
         val timelineOffset = getCenterOffset() + timelineScroll.scrollX
-        positionSubject.f(timelineOffset.toDouble())
+        positionSubject.onNext(timelineOffset.toDouble())
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
         // Subscribed on attach and paired with disposables.c() on detach.
-        val observer = positionSubject.H(
+        val observer = positionSubject.subscribe(
 
                 CallbackAdapter(13) { position: Double ->
                     val second = (position / timeline.pixelsPerSecond).toInt()
@@ -315,7 +315,7 @@ class AbusVideoTimeline(context: Context,
 
         if (lastRecord != null && (context as? Activity) != null) {
             // Position 0 makes the lookup select the first record of the day at or after midnight.
-            positionSubject.f(DEFAULT_VALUE.toDouble())
+            positionSubject.onNext(DEFAULT_VALUE.toDouble())
         }
     }
 

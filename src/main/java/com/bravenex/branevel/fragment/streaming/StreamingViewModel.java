@@ -11,7 +11,7 @@ import com.bravenex.ipcamapi.CameraState;
 import com.dranolio.rxredux.ReduxStoreKt;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.disposables.a_2;
-import io.reactivex.subjects.b_2;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.c_2;
 
 /**
@@ -24,7 +24,7 @@ public final class StreamingViewModel {
     public final IpCameraUseCaseFactory factory;
     public final a_2 disposables;
     public final c_2 events;
-    public final b_2 state;
+    public final BehaviorSubject state;
     public final c_2 effects;
     public IpCameraUseCase useCase;
 
@@ -35,7 +35,7 @@ public final class StreamingViewModel {
         this.factory = factory;
         this.disposables = new a_2(0);
         this.events = new c_2();
-        this.state = new b_2();
+        this.state = BehaviorSubject.create();
         this.effects = new c_2();
     }
 

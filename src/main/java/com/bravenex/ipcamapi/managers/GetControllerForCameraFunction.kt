@@ -12,7 +12,6 @@ import com.bravenex.ipcamapi.exception.UnknownCameraClass
 import com.bravenex.ipcamapi.exception.UnknownCameraModel
 import io.reactivex.Flowable
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.v_2
 
 /**
  * Resolves a camera URL to a controller whose camera class matches the model name the device
@@ -38,9 +37,8 @@ internal class GetControllerForCameraFunction(
         )
 
         // merges all camera checks and takes the reported model name
-        val fetchCamera = v_2(
-                Observable.fromArray(*checkers.map { it.onErrorResumeNext(Observable.empty()) }.toTypedArray()).flatMap({ it }, false, 6, Flowable.bufferSize()),
-                null)
+        val fetchCamera =
+                Observable.fromArray(*checkers.map { it.onErrorResumeNext(Observable.empty()) }.toTypedArray()).flatMap({ it }, false, 6, Flowable.bufferSize()).firstOrError()
 
         // A reported name with no entry in the supported models list throws UnknownCameraModel.
         val getController = io.reactivex.internal.operators.single.f_2(fetchCamera, { cameraModelName ->

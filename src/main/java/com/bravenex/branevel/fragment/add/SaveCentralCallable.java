@@ -33,8 +33,7 @@ public final class SaveCentralCallable implements Callable<CompletableSource> {
         // This cast needs centralRepository to be a CentralRepositoryImpl. Any other
         // implementation throws ClassCastException here.
         io.reactivex.Observable centrals = ((CentralRepositoryImpl) useCase.centralRepository).observeCentrals();
-        io.reactivex.internal.operators.observable.v_2 firstCentrals =
-                new io.reactivex.internal.operators.observable.v_2(centrals, null);
+        io.reactivex.Single firstCentrals = centrals.firstOrError();
         FunctionAdapter mapper = new FunctionAdapter(10, CountUsersFunction.INSTANCE);
         io.reactivex.internal.operators.single.f_2 mapped =
                 new io.reactivex.internal.operators.single.f_2(firstCentrals, mapper, 2);

@@ -35,7 +35,7 @@ public final class DeferredSource implements Callable {
                 // Any other kind wraps the repository's central stream and applies the
                 // users-flattening function through LambdaAdapter kind 3.
                 io.reactivex.Observable observable = ((CentralRepositoryImpl) owner.getRepository()).observeCentrals();
-                io.reactivex.internal.operators.observable.v_2 flowableObservableFlattenable = new io.reactivex.internal.operators.observable.v_2(observable, null);
+                io.reactivex.Single flowableObservableFlattenable = observable.firstOrError();
                 LambdaAdapter lambdaAdapter = new LambdaAdapter(3, CentralUsersFlattenFunction.INSTANCE);
                 io.reactivex.internal.operators.single.f_2 single = new io.reactivex.internal.operators.single.f_2(flowableObservableFlattenable, lambdaAdapter, 2);
                 return single;

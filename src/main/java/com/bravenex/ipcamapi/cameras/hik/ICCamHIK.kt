@@ -43,7 +43,6 @@ import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.observable.c0_2
 import io.reactivex.internal.operators.observable.i0_2
-import io.reactivex.internal.operators.observable.m_2
 import io.reactivex.internal.operators.observable.z0
 import io.reactivex.internal.operators.single.f_2
 import android.graphics.Bitmap
@@ -122,7 +121,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         // Playback needs a host, a positive RTSP port, a username and a password. Without any of
         // them no URL is built.
         return if (url.address() == null || url.rtsp() <= 0 || url.username == null || url.password == null) {
-            m_2(CameraUrlInvalidSupplier(0), 1)
+            PermissionTask.error(CameraUrlInvalidSupplier(0))
         } else {
             // Playback starts duration seconds into the record. For example, a record at 10:00:00
             // with duration 30 starts at 10:00:30 and still ends at the record's end.

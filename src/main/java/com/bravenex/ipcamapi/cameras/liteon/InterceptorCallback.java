@@ -61,7 +61,7 @@ public final class InterceptorCallback implements ObservableTransformer,
             default:
                 DeleteAppDataAction adapter = (DeleteAppDataAction) target;
                 j_2.m(adapter, "this$0");
-                return new io.reactivex.internal.operators.observable.m_2(new ManagerTask(1, adapter, observable), 0);
+                return Observable.defer(new ManagerTask(1, adapter, observable));
         }
     }
 

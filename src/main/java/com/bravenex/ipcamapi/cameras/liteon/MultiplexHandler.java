@@ -22,7 +22,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
-import io.reactivex.internal.operators.observable.m_2;
 
 import j6.g_2;
 
@@ -137,13 +136,13 @@ public final class MultiplexHandler implements ObservableTransformer, g_2, Consu
 
     @Override
     public Observable apply(Observable permissionTask) {
-        // Kind 0 wraps the task in m_2 through DispatchCallable. Kinds 1 and 3 apply subscribeOn with a
+        // Kind 0 wraps the task in Observable.defer through DispatchCallable. Kinds 1 and 3 apply subscribeOn with a
         // scheduler. Kind 2 and default return the same task. Every branch except 0 first passes
         // it to b5.j_2.m with the label "observable".
         switch (this.kind) {
             case 0:
                 DispatchCallable dispatchCallable = new DispatchCallable(permissionTask, 1);
-                return new m_2(dispatchCallable, 0);
+                return Observable.defer(dispatchCallable);
             case 1:
                 b5.j_2.m(permissionTask, "observable");
                 return permissionTask.subscribeOn(SchedulerHolder.COMPUTATION);

@@ -7,7 +7,6 @@ import com.bravenex.ipcamapi.exception.UnauthorizedException;
 import io.reactivex.Observable;
 
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.observable.m_2;
 
 public final class RefreshFunction implements Function {
     public final AuthRefreshInterceptor interceptor;
@@ -35,7 +34,7 @@ public final class RefreshFunction implements Function {
                     Object[] args = new Object[0];
                     yd.b_2.a.getClass();
                     yd.a_2.b(args);
-                    return new m_2(new DispatchCallable(authRefreshInterceptor, 2), 0);
+                    return Observable.defer(new DispatchCallable(authRefreshInterceptor, 2));
                 }
                 // Any other error is passed on unchanged
                 return Observable.error(throwable);

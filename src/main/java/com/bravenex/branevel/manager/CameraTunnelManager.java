@@ -13,7 +13,6 @@ import com.branevel.api.dto.LoxxCentral;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import io.reactivex.internal.operators.observable.i0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -88,7 +87,7 @@ public final class CameraTunnelManager {
                 OpenCameraTunnelFunction function = new OpenCameraTunnelFunction(manager);
                 // Tunnel opening is mapped per new camera through LambdaAdapter kind 3.
                 Observable tunnels = source.flatMap(new com.bravenex.branevel.fragment.devicesettings.LambdaAdapter(3, function));
-                return new i0_2(tunnels);
+                return tunnels.ignoreElements();
             }
         }
         return complete;

@@ -42,7 +42,7 @@ import com.bravenex.ipcamapi.exception.CameraUrlInvalidException
 import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.observable.c0_2
-import io.reactivex.internal.operators.observable.i0_2
+import io.reactivex.Completable
 import io.reactivex.internal.operators.observable.z0
 import io.reactivex.internal.operators.single.f_2
 import android.graphics.Bitmap
@@ -141,9 +141,9 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         }
     }
 
-    override fun gotoPreset(preset: ICPreset): i0_2<ResponseStatus> {
+    override fun gotoPreset(preset: ICPreset): Completable {
         return api.gotoPreset(preset.identifier).let { responseStatusSingle ->
-            i0_2(responseStatusSingle)
+            responseStatusSingle.ignoreElements()
         }
     }
 
@@ -327,39 +327,39 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         }
     }
 
-    override fun move(movement: ICMovement): i0_2<ResponseStatus> {
+    override fun move(movement: ICMovement): Completable {
         return api.moveMomentary(PTZData(movement)).let { singleResponseStatus ->
-            i0_2(singleResponseStatus)
+            singleResponseStatus.ignoreElements()
         }
     }
 
-    override fun zoom(zoom: ICZoom): i0_2<ResponseStatus> {
+    override fun zoom(zoom: ICZoom): Completable {
         return api.moveMomentary(PTZData(zoom)).let { singleResponseStatus ->
-            i0_2(singleResponseStatus)
+            singleResponseStatus.ignoreElements()
         }
     }
 
-    override fun setNightVision(state: ICState): i0_2<ResponseStatus> {
+    override fun setNightVision(state: ICState): Completable {
         return api.setNightVision(VideoInputChannel(state)).let { singleResponseStatus ->
-            i0_2(singleResponseStatus)
+            singleResponseStatus.ignoreElements()
         }
     }
 
-    override fun setOutputEnabled(enabled: Boolean): i0_2<ResponseStatus> {
+    override fun setOutputEnabled(enabled: Boolean): Completable {
         return api.triggerOutput(IOPortData(enabled)).let { singleResponseStatus ->
-            i0_2(singleResponseStatus)
+            singleResponseStatus.ignoreElements()
         }
     }
 
-    override fun startTour(tour: ICTour): i0_2<ResponseStatus> {
+    override fun startTour(tour: ICTour): Completable {
         return api.startTour(tour.identifier).let { singleResponseStatus ->
-            i0_2(singleResponseStatus)
+            singleResponseStatus.ignoreElements()
         }
     }
 
-    override fun stopTour(tour: ICTour): i0_2<ResponseStatus> {
+    override fun stopTour(tour: ICTour): Completable {
         return api.stopTour(tour.identifier).let { singleResponseStatus ->
-            i0_2(singleResponseStatus)
+            singleResponseStatus.ignoreElements()
         }
     }
 

@@ -22,7 +22,7 @@ import com.bravenex.ipcamapi.data.ICZoom
 import com.bravenex.ipcamapi.exception.CameraUrlInvalidException
 import com.google.gson.Gson
 import io.reactivex.Observable as PermissionTask
-import io.reactivex.internal.operators.observable.i0_2
+import io.reactivex.Completable
 import retrofit2.Retrofit
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
@@ -103,26 +103,26 @@ class ICCamRaylios(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url)
     //--------------------------------------------------------------------------------------------------
     // ICMovementTrait
 
-    override fun move(movement: ICMovement?): i0_2<Boolean> {
+    override fun move(movement: ICMovement?): Completable {
         return PTZCommand(movement).let { body ->
-            i0_2(api.controlPtz(body))
+            api.controlPtz(body).ignoreElements()
         }
     }
 
     //--------------------------------------------------------------------------------------------------
     // ICZoomTrait
 
-    override fun zoom(zoom: ICZoom?): i0_2<Boolean> {
+    override fun zoom(zoom: ICZoom?): Completable {
         return PTZCommand(zoom).let { body ->
-            i0_2(api.controlPtz(body))
+            api.controlPtz(body).ignoreElements()
         }
     }
 
     //--------------------------------------------------------------------------------------------------
     // ICPresetsTrait
-    override fun gotoPreset(preset: ICPreset?): i0_2<Boolean>{
+    override fun gotoPreset(preset: ICPreset?): Completable{
         return PresetCommand(preset).let{body->
-            i0_2(api.gotoPreset(body))
+            api.gotoPreset(body).ignoreElements()
         }
     }
 

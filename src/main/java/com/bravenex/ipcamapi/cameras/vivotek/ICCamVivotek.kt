@@ -17,7 +17,7 @@ import com.bravenex.ipcamapi.data.ICState
 import com.bravenex.ipcamapi.data.ICStream
 import com.bravenex.ipcamapi.data.ICVideoSourceURL
 import io.reactivex.Observable as PermissionTask
-import io.reactivex.internal.operators.observable.i0_2
+import io.reactivex.Completable
 import java.io.ByteArrayOutputStream
 import java.util.Locale
 import auth.BasicAuthInterceptor
@@ -89,14 +89,14 @@ class ICCamVivotek(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url)
     //--------------------------------------------------------------------------------------------------
     // ICNightVisionTrait
 
-    override fun setNightVision(state: ICState?): i0_2<ResponseBody> {
+    override fun setNightVision(state: ICState?): Completable {
         // Only Off sends 0. On and null both send 1.
         val value = if (state == ICState.Off) {
             0
         } else {
             1
         }
-        return i0_2(api.setIrState(value))
+        return api.setIrState(value).ignoreElements()
     }
 
     //--------------------------------------------------------------------------------------------------

@@ -20,7 +20,7 @@ import com.bravenex.ipcamapi.data.ICPreset
 import com.bravenex.ipcamapi.data.ICStream
 import com.bravenex.ipcamapi.data.ICVideoSourceURL
 import com.bravenex.ipcamapi.exception.CameraUrlInvalidException
-import io.reactivex.internal.operators.observable.i0_2
+import io.reactivex.Completable
 import logging.Logger
 import app.network.CallAdapterFactory
 import io.reactivex.Observable as PermissionTask
@@ -109,13 +109,13 @@ class ICCamZavio(model: CameraModel?, url: ICCameraURL):
 		}
     }
 
-    override fun move(movement: ICMovement): i0_2<*> {
-    	return i0_2(api.moveCamera(when(movement) {
+    override fun move(movement: ICMovement): Completable {
+    	return api.moveCamera(when(movement) {
 			ICMovement.Up -> "up"
 			ICMovement.Down -> "down"
 			ICMovement.Left -> "left"
 			ICMovement.Right -> "right"
-		}))
+		}).ignoreElements()
     }
 
     override fun startStream(stream: ICStream): PermissionTask<ICVideoSourceURL> {
@@ -183,14 +183,14 @@ class ICCamZavio(model: CameraModel?, url: ICCameraURL):
 		}
 	}
 
-	override fun gotoPreset(preset: ICPreset): i0_2<*> {
-    	return i0_2(api.gotoPreset(preset.identifier))
+	override fun gotoPreset(preset: ICPreset): Completable {
+    	return api.gotoPreset(preset.identifier).ignoreElements()
 	}
 
-	override fun setOutputEnabled(value: Boolean): i0_2<*> {
+	override fun setOutputEnabled(value: Boolean): Completable {
 		// The camera switches output 1 on with "/" and off with "\"
 		val sValue = if(value) "/" else "\\"
 		// The body is "1:/" to switch on and "1:\" to switch off.
-		return i0_2(api.setOutput("1:$sValue"))
+		return api.setOutput("1:$sValue").ignoreElements()
 	}
 }

@@ -50,7 +50,7 @@ public final class CameraTunnelManager {
     public static io.reactivex.Completable openTunnels(List list, CameraTunnelManager manager) {
         j_2.m(list, "$cameraEntities");
         j_2.m(manager, "this$0");
-        io.reactivex.Completable complete = io.reactivex.internal.operators.completable.f_2.s;
+        io.reactivex.Completable complete = io.reactivex.Completable.complete();
         // An empty input and an input whose cameras are all known both return the preset
         // completable without touching cameras.
         if (!list.isEmpty()) {

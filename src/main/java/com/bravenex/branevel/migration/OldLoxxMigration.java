@@ -8,7 +8,6 @@ import com.bravenex.branevel.preference.EncryptedPreferences;
 import com.bravenex.branevel.repository.CentralRepository;
 
 import io.reactivex.internal.operators.completable.e_2;
-import io.reactivex.internal.operators.completable.f_2;
 
 /**
  * Moves the old app's encrypted settings into EncryptedPreferences until the oldDataMigrated flag
@@ -29,13 +28,13 @@ public final class OldLoxxMigration {
     }
 
     /**
-     * Returns f_2.s without touching the old file when oldDataMigrated is already true; otherwise
+     * Returns Completable.complete() without touching the old file when oldDataMigrated is already true; otherwise
      * MigrationTask mode 0, which sets that flag, runs last on completion.
      */
     public final io.reactivex.Completable tryToMigrate() {
         EncryptedPreferences loxxPreferences2 = this.loxxPreferences;
         if (loxxPreferences2.getOldDataMigrated().booleanValue()) {
-            return f_2.s;
+            return io.reactivex.Completable.complete();
         }
         return new io.reactivex.internal.operators.completable.b_2(new e_2(new DispatchCallable(this, 3), 0), new CallbackAdapter(20, error -> new TryToMigrateErrorHandler(this).invoke((Throwable) error)), 2).doOnComplete(new MigrationTask(this, 0));
     }

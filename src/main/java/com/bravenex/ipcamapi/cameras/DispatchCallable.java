@@ -18,7 +18,6 @@ import com.branevel.api.dto.CentralInfo;
 import io.reactivex.Observable;
 
 import io.reactivex.internal.operators.completable.e_2;
-import io.reactivex.internal.operators.completable.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,7 +93,7 @@ public final class DispatchCallable implements Callable {
                         completable = new io.reactivex.internal.operators.completable.b_2(insertCompletable, writeCompletable, 0)
                                 .observeOn(repository.schedulers.createDefault()).doOnComplete(new MigrationTask(migration, 1));
                     } else {
-                        completable = f_2.s;
+                        completable = io.reactivex.Completable.complete();
                     }
                     return completable;
                 }

@@ -41,6 +41,6 @@ internal class SupportedModelsUpdateFunction(private val manager: RxCameraModels
                         singleError
                          }, 0).ignoreElement()
         }
-        else io.reactivex.internal.operators.completable.f_2.s
+        else io.reactivex.Completable.complete()
     }
 }

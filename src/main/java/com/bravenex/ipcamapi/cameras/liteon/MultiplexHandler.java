@@ -79,7 +79,7 @@ public final class MultiplexHandler implements ObservableTransformer, g_2, Consu
                 return Maybe.empty();
             case 9:
                 // Kind 9 ignores obj entirely.
-                return io.reactivex.internal.operators.completable.f_2.s;
+                return Completable.complete();
         }
     }
 

@@ -17,7 +17,6 @@ import io.reactivex.Observable;
 import io.reactivex.internal.operators.single.c_2;
 import io.reactivex.internal.operators.single.e_2;
 import io.reactivex.internal.operators.single.f_2;
-import io.reactivex.internal.operators.single.g_2;
 
 import org.threeten.bp.Instant;
 
@@ -82,12 +81,12 @@ public final class IpCameraRepositoryImpl extends BaseRepository implements IpCa
 		return new f_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(10, LoadVideoSourceAction.INSTANCE), 0);
 	}
 
-	public final g_2 move(ICMovement movement) {
-		return new g_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(12, new MoveAction(movement)));
+	public final Completable move(ICMovement movement) {
+		return this.getController().flatMapCompletable(new com.bravenex.branevel.manager.RxLambdaAdapter(12, new MoveAction(movement)));
 	}
 
-	public final g_2 goToPreset(ICPreset preset) {
-		return new g_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(17, new GoToPresetAction(preset)));
+	public final Completable goToPreset(ICPreset preset) {
+		return this.getController().flatMapCompletable(new com.bravenex.branevel.manager.RxLambdaAdapter(17, new GoToPresetAction(preset)));
 	}
 
 	/**
@@ -97,24 +96,24 @@ public final class IpCameraRepositoryImpl extends BaseRepository implements IpCa
 		return new f_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(5, new GetRecordUrlAction(icRecord, n)), 0);
 	}
 
-	public final g_2 zoom(ICZoom icZoom) {
-		return new g_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(14, new ZoomAction(icZoom)));
+	public final Completable zoom(ICZoom icZoom) {
+		return this.getController().flatMapCompletable(new com.bravenex.branevel.manager.RxLambdaAdapter(14, new ZoomAction(icZoom)));
 	}
 
-	public final g_2 startTour(ICTour icTour) {
-		return new g_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(19, new StartTourAction(icTour)));
+	public final Completable startTour(ICTour icTour) {
+		return this.getController().flatMapCompletable(new com.bravenex.branevel.manager.RxLambdaAdapter(19, new StartTourAction(icTour)));
 	}
 
-	public final g_2 stopTour(ICTour icTour) {
-		return new g_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(15, new StopTourAction(icTour)));
+	public final Completable stopTour(ICTour icTour) {
+		return this.getController().flatMapCompletable(new com.bravenex.branevel.manager.RxLambdaAdapter(15, new StopTourAction(icTour)));
 	}
 
-	public final g_2 toggleNightvision() {
-		return new g_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(7, ToggleNightvisionAction.INSTANCE));
+	public final Completable toggleNightvision() {
+		return this.getController().flatMapCompletable(new com.bravenex.branevel.manager.RxLambdaAdapter(7, ToggleNightvisionAction.INSTANCE));
 	}
 
-	public final g_2 toggleOutput() {
-		return new g_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(9, ToggleOutputAction.INSTANCE));
+	public final Completable toggleOutput() {
+		return this.getController().flatMapCompletable(new com.bravenex.branevel.manager.RxLambdaAdapter(9, ToggleOutputAction.INSTANCE));
 	}
 
 	/**

@@ -50,7 +50,7 @@ public final class RepositoryCallable implements Callable {
 				io.reactivex.Single users = io.reactivex.Single.create(adapter);
 				CentralUserDeleteAction deleteUser = new CentralUserDeleteAction(repository, centralUser);
 				RxLambdaAdapter mapper = new RxLambdaAdapter(4, rows -> deleteUser.invoke((List) rows));
-				return new io.reactivex.internal.operators.single.g_2(users, mapper);
+				return users.flatMapCompletable(mapper);
 			}
 			// Case 1 hands the list to holder.cameras and returns Unit.
 			case 1: {

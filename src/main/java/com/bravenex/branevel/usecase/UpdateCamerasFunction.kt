@@ -7,7 +7,6 @@ import com.bravenex.branevel.redux.CentralFunctionWrapper
 import com.branevel.api.dto.LoxxSystem
 import io.reactivex.Single as LoginToCentralAction
 import io.reactivex.internal.operators.completable.e_2
-import io.reactivex.internal.operators.single.g_2
 import app.vallelio.model.LoxxCamera
 import tb.ActionFunction
 
@@ -40,6 +39,6 @@ internal class UpdateCamerasFunction(
         }
 
         // Both branches end in the inner function, which logs the count and stores the list.
-        return g_2(writeCameras, CentralFunctionWrapper(0, UpdateCamerasInnerFunction(useCase)))
+        return writeCameras.flatMapCompletable(CentralFunctionWrapper(0, UpdateCamerasInnerFunction(useCase)) as io.reactivex.functions.Function<Any, io.reactivex.CompletableSource>)
     }
 }

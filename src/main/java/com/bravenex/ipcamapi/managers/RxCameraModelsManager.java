@@ -18,7 +18,6 @@ import scheduling.SchedulerProvider;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import io.reactivex.internal.operators.single.g_2;
 
 import java.util.ArrayList;
 
@@ -116,6 +115,6 @@ public final class RxCameraModelsManager {
 		io.reactivex.internal.operators.single.f_2 mapped = new io.reactivex.internal.operators.single.f_2(fetched, mapperAdapter, 0);
 		SupportedModelsUpdateFunction onResult = new SupportedModelsUpdateFunction(this);
 		KotlinFunctionAdapter errorAdapter = new KotlinFunctionAdapter(7, onResult);
-		return new g_2(mapped, errorAdapter).observeOn(((CommandFactory) this.schedulers).createPrimary());
+		return mapped.flatMapCompletable(errorAdapter).observeOn(((CommandFactory) this.schedulers).createPrimary());
 	}
 }

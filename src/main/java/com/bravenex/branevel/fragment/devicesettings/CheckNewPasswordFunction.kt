@@ -22,9 +22,8 @@ class CheckNewPasswordFunction(
             val rememberPassword = state().rememberPassword
             // CheckNewPasswordUpdateFunction receives the CentralInfo this check produces.
             val checkCentralPassword = feature.loxxCentralUseCase.login(central)
-            val updateUser = io.reactivex.internal.operators.single.g_2(
-                checkCentralPassword,
-                CheckNewPasswordUpdateFunction(feature, user, rememberPassword)
+            val updateUser = checkCentralPassword.flatMapCompletable(
+                CheckNewPasswordUpdateFunction(feature, user, rememberPassword) as (Any) -> io.reactivex.CompletableSource
             )
             val deferred = io.reactivex.internal.operators.completable.e_2(DeferredSource(feature, 0), 0)
             val confirmed = io.reactivex.internal.operators.completable.b_2(updateUser, deferred, 0)

@@ -15,7 +15,6 @@ import io.reactivex.SingleSource;
 import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.Completable;
-import io.reactivex.internal.operators.single.g_2;
 
 import org.threeten.bp.Instant;
 
@@ -40,19 +39,19 @@ public final class IpCameraUseCase {
 
     public final Completable downloadBitmap(@NonNull ImageRecordEntity imageRecordEntity) {
         // The record's date and uri are wrapped in an ICImage before the repository downloads it.
-        return new g_2(((IpCameraRepositoryImpl)repository).downloadBitmap(new ICImage(imageRecordEntity.getDateTime(), imageRecordEntity.getUri(), null)), new CallbackAdapter(12, new IpCameraDownloadBitmap(this, imageRecordEntity)));
+        return ((IpCameraRepositoryImpl)repository).downloadBitmap(new ICImage(imageRecordEntity.getDateTime(), imageRecordEntity.getUri(), null)).flatMapCompletable(new CallbackAdapter(12, new IpCameraDownloadBitmap(this, imageRecordEntity)));
     }
 
     public final Completable downloadImages(Instant from, Instant until) {
-        return new g_2(((IpCameraRepositoryImpl)repository).downloadImages(from, until), new CallbackAdapter(11, new IpCameraDownloadImages(this)));
+        return ((IpCameraRepositoryImpl)repository).downloadImages(from, until).flatMapCompletable(new CallbackAdapter(11, new IpCameraDownloadImages(this)));
     }
 
     public final Completable downloadRecords(Instant from, Instant to) {
-        return new g_2(((IpCameraRepositoryImpl)repository).downloadRecords(from, to), new CallbackAdapter(10, new IpCameraDownloadRecords(this)));
+        return ((IpCameraRepositoryImpl)repository).downloadRecords(from, to).flatMapCompletable(new CallbackAdapter(10, new IpCameraDownloadRecords(this)));
     }
 
     public final Completable downloadToursPresets() {
         // Tours are listed before presets to match the parameter order PresetMerger expects.
-        return new g_2(Single.zipArray(Functions.toFunction(new PresetMerger(this)), new SingleSource[]{((IpCameraRepositoryImpl)repository).downloadTours(), ((IpCameraRepositoryImpl)repository).downloadPresets()}), new CallbackAdapter(13, new IpCameraDownloadToursPresets(this)));
+        return Single.zipArray(Functions.toFunction(new PresetMerger(this)), new SingleSource[]{((IpCameraRepositoryImpl)repository).downloadTours(), ((IpCameraRepositoryImpl)repository).downloadPresets()}).flatMapCompletable(new CallbackAdapter(13, new IpCameraDownloadToursPresets(this)));
     }
 }

@@ -15,7 +15,6 @@ import com.bravenex.branevel.database.entity.CameraEntity;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.single.c_2;
-import io.reactivex.internal.operators.single.e_2;
 import io.reactivex.internal.operators.single.f_2;
 
 import org.threeten.bp.Instant;
@@ -117,15 +116,15 @@ public final class IpCameraRepositoryImpl extends BaseRepository implements IpCa
 	}
 
 	/**
-	 * Quality and sound go through FunctionConsumer and e_2 followed by ignoreElement(), unlike the other
+	 * Quality and sound go through FunctionConsumer and doOnSuccess followed by ignoreElement(), unlike the other
 	 * toggles, which use RxLambdaAdapter.
 	 */
 	public final Completable toggleQuality() {
-		return new e_2(this.getController(), new FunctionConsumer(0, ToggleQualityAction.INSTANCE), 1).ignoreElement();
+		return this.getController().doOnSuccess(new FunctionConsumer(0, ToggleQualityAction.INSTANCE)).ignoreElement();
 	}
 
 	public final Completable toggleSound() {
-		return new e_2(this.getController(), new FunctionConsumer(1, ToggleSoundAction.INSTANCE), 1).ignoreElement();
+		return this.getController().doOnSuccess(new FunctionConsumer(1, ToggleSoundAction.INSTANCE)).ignoreElement();
 	}
 
 	/**

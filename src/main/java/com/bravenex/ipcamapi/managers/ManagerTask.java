@@ -164,8 +164,7 @@ public final class ManagerTask implements Callable {
 										.subscribeOn(((CommandFactory) manager.schedulers).createDefault());
 								ControllerRemovalFunction cameraFunction = new ControllerRemovalFunction(camera);
 								LambdaFunctionWrapper wrapper = new LambdaFunctionWrapper(1, cameraFunction);
-								io.reactivex.internal.operators.single.e_2 mapped = new io.reactivex.internal.operators.single.e_2(scheduled,
-										wrapper, 0);
+								Single mapped = scheduled.doOnError(wrapper);
 								Single cachedSingle = mapped.cache();
 								// The chain is stored before anyone subscribes, so later callers
 								// for the same id share this one.

@@ -78,9 +78,9 @@ public final class RxCameraModelsManager {
 		io.reactivex.internal.operators.single.f_2 mapped = new io.reactivex.internal.operators.single.f_2(source, mapperAdapter, 2);
 		TraitFilterFunction onResult = new TraitFilterFunction(manager);
 		LambdaFunctionWrapper resultWrapper = new LambdaFunctionWrapper(2, onResult);
-		io.reactivex.internal.operators.single.e_2 withResult = new io.reactivex.internal.operators.single.e_2(mapped, resultWrapper, 1);
+		Single withResult = mapped.doOnSuccess(resultWrapper);
 		LambdaFunctionWrapper errorWrapper = new LambdaFunctionWrapper(3, JsonErrorLogFunction.INSTANCE);
-		return new io.reactivex.internal.operators.single.e_2(withResult, errorWrapper, 0);
+		return withResult.doOnError(errorWrapper);
 	}
 
 	public final Instant lastUpdateTime() {

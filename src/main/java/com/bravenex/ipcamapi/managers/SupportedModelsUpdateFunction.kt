@@ -24,7 +24,7 @@ internal class SupportedModelsUpdateFunction(private val manager: RxCameraModels
                     io.reactivex.internal.operators.single.c_2(CameraModelsFetcher(manager.cameraFileLoader, 1), 2),
                     { json ->
                         val observable = manager.updateCameraModelsFromJson(json)
-                        val singleError = io.reactivex.internal.operators.single.e_2(observable, { fetchedModels ->
+                        val singleError = observable.doOnSuccess { fetchedModels ->
                             // store the fetched json locally and remember the time of the update
                             val loader = manager.cameraFileLoader
                             val file = File(loader.context.filesDir, loader.fileName)
@@ -37,7 +37,7 @@ internal class SupportedModelsUpdateFunction(private val manager: RxCameraModels
                             FileOutputStream(file, false).bufferedWriter().use { it.write(json) }
                             // Stored as epoch milliseconds. apply() writes asynchronously.
                             manager.preferences.edit().putLong("last_camera_files_update", Date().time).apply()
-                                          }, 1)
+                                          }
                         singleError
                          }, 0).ignoreElement()
         }

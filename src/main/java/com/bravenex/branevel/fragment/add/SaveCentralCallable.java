@@ -40,6 +40,6 @@ public final class SaveCentralCallable implements Callable<CompletableSource> {
         SaveUserIdFunction onCentral = new SaveUserIdFunction(useCase, action);
         KotlinFunctionAdapter adapter = new KotlinFunctionAdapter(0, onCentral);
         // call() returns the last stage of the chain with its value ignored.
-        return new io.reactivex.internal.operators.single.e_2(mapped, adapter, 1).ignoreElement();
+        return mapped.doOnSuccess(adapter).ignoreElement();
     }
 }

@@ -36,10 +36,8 @@ class RemoveFromAppFunction(
             .andThen(
                 io.reactivex.internal.operators.single.c_2(DeferredSource(feature, 1), 0)
             )
-        val handledUsers = io.reactivex.internal.operators.single.e_2(
-            users,
-            RemoveFromAppSuccessFunction(feature) as (Any?) -> Unit,
-            1
+        val handledUsers = users.doOnSuccess(
+            RemoveFromAppSuccessFunction(feature) as (Any?) -> Unit
         )
         return io.reactivex.internal.operators.single.f_2(handledUsers, HasUsersFunction, 2)
     }

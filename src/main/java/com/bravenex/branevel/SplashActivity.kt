@@ -54,7 +54,7 @@ class SplashActivity : BaseActivity() {
 
         // Run the old data migration, then open the main screen
         val migration = oldLoxxMigration.tryToMigrate().subscribeOn(Schedulers.io())
-        val migrationOnMainThread = migration.observeOn(fb.c_2.a())
+        val migrationOnMainThread = migration.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         // Success and failure both open MainActivity, so a failed migration never blocks startup;
         // the error path also shows a toast.
         val observer = migrationOnMainThread.subscribe({

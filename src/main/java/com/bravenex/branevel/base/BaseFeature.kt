@@ -13,7 +13,7 @@ abstract class BaseFeature<S : Any, A : Any> : ViewModel() {
 
     // Forwards every action to the internal actions stream and emits nothing itself
     val eventsEffect: (Observable<A>, () -> S) -> Observable<A> = { actions1, _ ->
-        actions1.observeOn(fb.c_2.a()).flatMap(FunctionConsumerAdapter { action: Any ->
+        actions1.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap(FunctionConsumerAdapter { action: Any ->
             @Suppress("UNCHECKED_CAST")
             events.f(action as A)
             Observable.empty<A>()
@@ -41,7 +41,7 @@ abstract class BaseFeature<S : Any, A : Any> : ViewModel() {
      * Публичный интерфейс для подписки на состояния
      */
     fun observeState(): Observable<S> {
-        return state.observeOn(fb.c_2.a())
+        return state.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -59,7 +59,7 @@ abstract class BaseFeature<S : Any, A : Any> : ViewModel() {
             )
         }
             .distinctUntilChanged()
-            .observeOn(fb.c_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(FunctionConsumerAdapter {
                 g6_2.h(disposables, it as io.reactivex.disposables.Disposable)
             } as io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>).subscribe(state)

@@ -128,7 +128,7 @@ public final class AppStore {
         this.actionSubject = new io.reactivex.subjects.c_2();
         this.stateSubject = io.reactivex.subjects.BehaviorSubject.create();
         this.effectSubject = new io.reactivex.subjects.c_2<>();
-        this.scheduledEffects = this.effectSubject.B(fb.c_2.a());
+        this.scheduledEffects = this.effectSubject.B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         this.state = this.stateSubject;
         // Created last, so every field of this store is already set when eventsEffect receives it.
         this.eventsEffect = new StoreEventsEffect(this);
@@ -177,6 +177,6 @@ public final class AppStore {
         // eventsEffect is combined with the items gathered from all use cases into the single list
         // handed to the pipeline.
         List allEffects = kotlin.collections.CollectionsKt.plus((Iterable) CollectionsKt.listOf(this.eventsEffect), destination);
-        ReduxStoreKt.reduxStore(effects, globalState, allEffects, (kotlin.jvm.functions.Function2) new StoreReducer(this)).distinctUntilChanged().observeOn(fb.c_2.a()).subscribe(this.stateSubject);
+        ReduxStoreKt.reduxStore(effects, globalState, allEffects, (kotlin.jvm.functions.Function2) new StoreReducer(this)).distinctUntilChanged().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this.stateSubject);
     }
 }

@@ -58,7 +58,7 @@ class ChangePasswordFragment : BaseScreenFragment(R.layout.fragment_change_passw
                 store.dispatch(ShowLoginPrompt.instance)
             }
         }
-        disposables += feature.events.observeOn(fb.c_2.a()).subscribe {
+        disposables += feature.events.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
             when(it){
                 is FailedToChangePassword -> {
                     store.dispatch(DialogAction(DialogMessageData.StringMessageData(it.message)))

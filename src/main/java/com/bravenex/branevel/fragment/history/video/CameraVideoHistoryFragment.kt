@@ -271,7 +271,7 @@ class CameraVideoHistoryFragment: BaseScreenFragment(R.layout.fragment_camera_hi
                 }
                 .debounce(100, TimeUnit.MILLISECONDS)
         )
-            .observeOn(fb.c_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 // Centres the selected day in the strip: offset = half the list width minus half a
                 // day item. With a 1080 px wide list and 120 px items, the item starts 480 px in.

@@ -268,7 +268,7 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
                             LOCK_PULSE_INITIAL_DELAY,
                             LOCK_PULSE_REPEAT_DELAY,
                             TimeUnit.SECONDS
-                        ).observeOn(fb.c_2.a())
+                        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe {
                                 // The view may be null when a timer tick arrives, and the safe
                                 // calls skip that tick.

@@ -38,7 +38,7 @@ class SplashActivity : BaseActivity() {
         val usageHistoryDao = repository.database as UsageHistoryDaoImpl
         // The usage history query runs on the io scheduler, and its result only reaches the debug
         // log.
-        val lastSelected = io.reactivex.internal.operators.single.c_2(UsageHistoryQuery(usageHistoryDao, 0), 2)
+        val lastSelected = io.reactivex.Single.fromCallable(UsageHistoryQuery(usageHistoryDao, 0))
                 .subscribeOn(repository.schedulers.createDefault())
         val observer = ConsumerSingleObserver<Any>({ ErrorLogger.logDebug() }, { ErrorLogger.logError() })
         lastSelected.subscribe(observer)

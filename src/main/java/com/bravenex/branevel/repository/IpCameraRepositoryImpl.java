@@ -14,7 +14,7 @@ import com.bravenex.ipcamapi.managers.ManagerTask;
 import com.bravenex.branevel.database.entity.CameraEntity;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
-import io.reactivex.internal.operators.single.c_2;
+import io.reactivex.Single;
 import io.reactivex.internal.operators.single.f_2;
 
 import org.threeten.bp.Instant;
@@ -134,11 +134,11 @@ public final class IpCameraRepositoryImpl extends BaseRepository implements IpCa
 		return new f_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(13, GetModelAction.INSTANCE), 2);
 	}
 
-	public final c_2 getController() {
+	public final Single getController() {
 		// toIpCamera runs on every call, not once in the constructor, so cameraEntity is read when
 		// each operation is built.
 		IPCamera ipCamera = this.cameraEntity.toIpCamera();
 		CameraControllerManager cameraControllerManager = this.controllerManager;
-		return new c_2(new ManagerTask(0, ipCamera, cameraControllerManager), 0);
+		return Single.defer(new ManagerTask(0, ipCamera, cameraControllerManager));
 	}
 }

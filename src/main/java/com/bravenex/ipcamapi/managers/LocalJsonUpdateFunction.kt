@@ -13,7 +13,7 @@ internal class LocalJsonUpdateFunction(private val manager: RxCameraModelsManage
                     // The reset happens before the fallback fetch is built, so that fetch uses the
                     // reset loader.
                     manager.cameraFileLoader.reset()
-                    io.reactivex.internal.operators.single.c_2(CameraModelsFetcher(manager.cameraFileLoader, 0), 2)
+                    io.reactivex.Single.fromCallable(CameraModelsFetcher(manager.cameraFileLoader, 0))
                             .flatMap { json -> manager.updateCameraModelsFromJson(json) }
                 }
     }

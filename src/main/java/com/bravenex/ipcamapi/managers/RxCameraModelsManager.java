@@ -109,7 +109,7 @@ public final class RxCameraModelsManager {
 		CameraFileLoader loader = this.cameraFileLoader;
 		loader.getClass();
 		CameraModelsFetcher fetcher = new CameraModelsFetcher(loader, 0);
-		io.reactivex.internal.operators.single.c_2 fetched = new io.reactivex.internal.operators.single.c_2(fetcher, 2);
+		Single fetched = Single.fromCallable(fetcher);
 		LocalJsonUpdateFunction mapper = new LocalJsonUpdateFunction(this);
 		KotlinFunctionAdapter mapperAdapter = new KotlinFunctionAdapter(6, mapper);
 		io.reactivex.internal.operators.single.f_2 mapped = new io.reactivex.internal.operators.single.f_2(fetched, mapperAdapter, 0);

@@ -21,7 +21,7 @@ internal class SupportedModelsUpdateFunction(private val manager: RxCameraModels
                         .plusSeconds(manager.updateEvery.toLong()).isAfter(Instant.now()) || forceUpdate)
         {
             io.reactivex.internal.operators.single.f_2(
-                    io.reactivex.internal.operators.single.c_2(CameraModelsFetcher(manager.cameraFileLoader, 1), 2),
+                    io.reactivex.Single.fromCallable(CameraModelsFetcher(manager.cameraFileLoader, 1)),
                     { json ->
                         val observable = manager.updateCameraModelsFromJson(json)
                         val singleError = observable.doOnSuccess { fetchedModels ->

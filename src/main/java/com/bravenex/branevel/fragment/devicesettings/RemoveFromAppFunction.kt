@@ -34,7 +34,7 @@ class RemoveFromAppFunction(
                     .createDefault()
             )
             .andThen(
-                io.reactivex.internal.operators.single.c_2(DeferredSource(feature, 1), 0)
+                io.reactivex.Single.defer(DeferredSource(feature, 1) as java.util.concurrent.Callable<io.reactivex.SingleSource<Any>>)
             )
         val handledUsers = users.doOnSuccess(
             RemoveFromAppSuccessFunction(feature) as (Any?) -> Unit

@@ -30,7 +30,7 @@ public final class ShareAccessStatusRunnable implements Runnable {
     public final void run() {
         // Before the fragment is resumed, run() does nothing, so posting it early has no effect.
         if (fragment.isResumed()) {
-            Single single = new io.reactivex.internal.operators.single.c_2(new ShareQrCodeRenderer(view, fragment), 2)
+            Single single = Single.fromCallable(new ShareQrCodeRenderer(view, fragment))
                     .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
                     new ShareQrCodeShown(fragment),

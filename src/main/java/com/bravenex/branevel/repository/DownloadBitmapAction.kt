@@ -7,7 +7,6 @@ import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import com.bravenex.branevel.manager.RxLambdaAdapter
 import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.observable.c0_2
-import io.reactivex.internal.operators.observable.t0_2
 import tb.ActionFunction
 import io.reactivex.ObservableTransformer
 
@@ -28,6 +27,6 @@ class DownloadBitmapAction(val image: ICImage) : ActionFunction {
                 .compose(controller.snapshotHelper.createInterceptorCallback() as ObservableTransformer<Any, Any>)
         }
         // Each ICImage emitted is turned into its bitmap through ImageBitmapMapper.
-        return t0_2(c0_2(observable, RxLambdaAdapter(0, ImageBitmapMapper), 1))
+        return c0_2(observable, RxLambdaAdapter(0, ImageBitmapMapper), 1).singleOrError()
     }
 }

@@ -4,7 +4,6 @@ import com.bravenex.ipcamapi.ICCameraController
 import com.bravenex.ipcamapi.cameras.traits.ICPresetsTrait
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import io.reactivex.Observable as PermissionTask
-import io.reactivex.internal.operators.observable.t0_2
 import tb.ActionFunction
 import io.reactivex.ObservableTransformer
 
@@ -24,6 +23,6 @@ object DownloadPresetsAction : ActionFunction {
                 .observeOn(controller.schedulerProvider.createSecondary())
                 .compose(controller.snapshotHelper.createInterceptorCallback() as ObservableTransformer<Any, Any>)
         }
-        return t0_2(observable)
+        return observable.singleOrError()
     }
 }

@@ -5,7 +5,6 @@ import com.bravenex.ipcamapi.cameras.traits.ICRecordsTrait
 import com.bravenex.ipcamapi.data.ICRecord
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import io.reactivex.Observable as PermissionTask
-import io.reactivex.internal.operators.observable.t0_2
 import tb.ActionFunction
 import io.reactivex.ObservableTransformer
 
@@ -28,6 +27,6 @@ class GetRecordUrlAction(
                 .observeOn(controller.schedulerProvider.createSecondary())
                 .compose(controller.snapshotHelper.createInterceptorCallback() as ObservableTransformer<Any, Any>)
         }
-        return t0_2(observable)
+        return observable.singleOrError()
     }
 }

@@ -1,7 +1,6 @@
 package com.bravenex.branevel.repository
 
 import com.bravenex.ipcamapi.ICCameraController
-import io.reactivex.internal.operators.observable.t0_2
 import tb.ActionFunction
 
 class LoadSnapshotAction(
@@ -15,6 +14,6 @@ class LoadSnapshotAction(
 
     override fun invoke(it: Any): Any {
         val controller = it as ICCameraController
-        return t0_2(controller.loadSnapshot(preset, useCache))
+        return controller.loadSnapshot(preset, useCache).singleOrError()
     }
 }

@@ -1,7 +1,6 @@
 package com.bravenex.branevel.repository
 
 import com.bravenex.ipcamapi.ICCameraController
-import io.reactivex.internal.operators.observable.t0_2
 import tb.ActionFunction
 
 /**
@@ -10,6 +9,6 @@ import tb.ActionFunction
 object LoadVideoSourceAction : ActionFunction {
     override fun invoke(it: Any): Any {
         val controller = it as ICCameraController
-        return t0_2(controller.loadVideoSource())
+        return controller.loadVideoSource().singleOrError()
     }
 }

@@ -29,7 +29,7 @@ class SplashActivity : BaseActivity() {
     lateinit var usageHistoryUseCase: UsageHistoryHolder
 
     @JvmField
-    val disposables = io.reactivex.disposables.a_2(0)
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,6 +72,6 @@ class SplashActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        disposables.c()
+        disposables.clear()
     }
 }

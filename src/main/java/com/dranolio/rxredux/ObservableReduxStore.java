@@ -36,7 +36,7 @@ public final class ObservableReduxStore extends Observable {
     @Override
     public final void subscribeActual(Observer observer) {
         Intrinsics.n(observer, "observer");
-        io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2(0);
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         io.reactivex.observers.SerializedObserver serialized = new io.reactivex.observers.SerializedObserver(observer);
         ReduxStoreObserver storeObserver = new ReduxStoreObserver(serialized, disposables, this.state, this.reducer);
         io.reactivex.subjects.c_2 subject = new io.reactivex.subjects.c_2();
@@ -51,7 +51,7 @@ public final class ObservableReduxStore extends Observable {
             SubjectForwarder nextForwarder = new SubjectForwarder(subject, 0);
             SubjectForwarder errorForwarder = new SubjectForwarder(subject, 1);
             EmptyAction emptyAction = EmptyAction.EMPTY;
-            disposables.a(effectObservable.subscribe(nextForwarder, errorForwarder, emptyAction, Functions.emptyConsumer()));
+            disposables.add(effectObservable.subscribe(nextForwarder, errorForwarder, emptyAction, Functions.emptyConsumer()));
         }
 
         UpstreamObserver upstreamObserver = new UpstreamObserver(subject, disposables);

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ReduxStoreObserver extends SimpleObserver<Object> {
     public final io.reactivex.observers.SerializedObserver actual;
-    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final Function2 reducer;
     public volatile Object state;
 
-    public ReduxStoreObserver(io.reactivex.observers.SerializedObserver actual, io.reactivex.disposables.a_2 disposables, Object state, Function2 reducer) {
+    public ReduxStoreObserver(io.reactivex.observers.SerializedObserver actual, io.reactivex.disposables.CompositeDisposable disposables, Object state, Function2 reducer) {
         this.actual = actual;
         this.disposables = disposables;
         this.state = state;

@@ -5,16 +5,16 @@ import io.reactivex.disposables.Disposable;
 /** Hands the upstream actions, and its end, on to the store's subject. */
 public final class UpstreamObserver extends SimpleObserver<Object> {
     public final io.reactivex.subjects.c_2 subject;
-    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public UpstreamObserver(io.reactivex.subjects.c_2 subject, io.reactivex.disposables.a_2 disposables) {
+    public UpstreamObserver(io.reactivex.subjects.c_2 subject, io.reactivex.disposables.CompositeDisposable disposables) {
         this.subject = subject;
         this.disposables = disposables;
     }
 
     @Override
     public void doSubscribe(Disposable d) {
-        this.disposables.a(d);
+        this.disposables.add(d);
     }
 
     @Override

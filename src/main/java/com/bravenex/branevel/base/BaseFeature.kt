@@ -6,7 +6,7 @@ import com.dranolio.rxredux.reduxStore
 import io.reactivex.Observable
 
 abstract class BaseFeature<S : Any, A : Any> : ViewModel() {
-    private val disposables = io.reactivex.disposables.a_2(0)
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     val actions = io.reactivex.subjects.c_2<A>()
     private val state = io.reactivex.subjects.BehaviorSubject.create<S>()
     val events = io.reactivex.subjects.c_2<A>()

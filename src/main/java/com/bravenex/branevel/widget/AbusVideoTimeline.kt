@@ -15,7 +15,7 @@ import com.bravenex.branevel.fragment.autologin.CallbackAdapter
 import com.bravenex.branevel.fragment.autologin.SwitchClickListener
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
 import io.reactivex.Observable
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.c_2
 import org.threeten.bp.ZoneId
@@ -48,7 +48,7 @@ class AbusVideoTimeline(context: Context,
     private val timelineTouchedSubject = c_2<Boolean>()
     private val selectDaySubject = c_2<TimelineDay>()
     private val positionSubject = BehaviorSubject.createDefault(DEFAULT_VALUE.toDouble())
-    private val disposables = a_2(0)
+    private val disposables = CompositeDisposable()
 
     val onRecordSelected: Observable<SelectedRecord?> get() = recordSelectedSubject
     val onTimelineTouched: Observable<Boolean> get() = timelineTouchedSubject
@@ -228,7 +228,7 @@ class AbusVideoTimeline(context: Context,
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        // Subscribed on attach and paired with disposables.c() on detach.
+        // Subscribed on attach and paired with disposables.clear() on detach.
         val observer = positionSubject.subscribe(
 
                 CallbackAdapter(13) { position: Double ->
@@ -293,7 +293,7 @@ class AbusVideoTimeline(context: Context,
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        disposables.c()
+        disposables.clear()
     }
 
     /**

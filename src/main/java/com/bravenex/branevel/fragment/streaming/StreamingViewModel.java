@@ -10,7 +10,7 @@ import com.bravenex.branevel.fragment.history.IpCameraUseCaseFactory;
 import com.bravenex.ipcamapi.CameraState;
 import com.dranolio.rxredux.ReduxStoreKt;
 import kotlin.collections.CollectionsKt;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.c_2;
 
@@ -22,7 +22,7 @@ public final class StreamingViewModel {
 
     public final Application application;
     public final IpCameraUseCaseFactory factory;
-    public final a_2 disposables;
+    public final CompositeDisposable disposables;
     public final c_2 events;
     public final BehaviorSubject state;
     public final c_2 effects;
@@ -33,7 +33,7 @@ public final class StreamingViewModel {
         j_2.m(factory, "factory");
         this.application = application;
         this.factory = factory;
-        this.disposables = new a_2(0);
+        this.disposables = new CompositeDisposable();
         this.events = new c_2();
         this.state = BehaviorSubject.create();
         this.effects = new c_2();
@@ -52,7 +52,7 @@ public final class StreamingViewModel {
      * first. The stream and a snapshot are then loaded.
      */
     public final void bind(CameraEntity cameraEntity) {
-        disposables.c();
+        disposables.clear();
         useCase = factory.create(cameraEntity);
         java.util.List sideEffects = CollectionsKt.listOf(new StartEffectBinder(this), new LoadSnapshotBinder(this), new TakeSnapshotBinder(this),
                 new ToggleAlarmBinder(this), new ToggleNightVisionBinder(this), new ToggleQualityBinder(this), new ToggleSoundBinder(this));
@@ -66,6 +66,6 @@ public final class StreamingViewModel {
      * Stops what bind started.
      */
     public final void unbind() {
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -60,7 +60,7 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
     public boolean shouldAnimate;
     public final SecurityTaskRunnable initialAction;
     public final Handler handler;
-    public final io.reactivex.disposables.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final java.util.LinkedHashMap viewCache;
 
     static {
@@ -71,7 +71,7 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
         super(com.bravenex.branevel.R.layout.fragment_bottom_system_security);
         this.shouldAnimate = true;
         this.initialAction = new SecurityTaskRunnable(this, 0);
-        this.disposables = new io.reactivex.disposables.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Handler() binds to the looper of the thread that constructs the fragment, so the
         // instruction runnable posted in R runs on that thread.
         this.handler = new Handler();
@@ -127,7 +127,7 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
     @Override
     public final void Q() {
         super.Q();
-        this.disposables.c();
+        this.disposables.clear();
     }
 
     @Override

@@ -39,8 +39,8 @@ public final class ObservableReduxStore extends Observable {
         io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         io.reactivex.observers.SerializedObserver serialized = new io.reactivex.observers.SerializedObserver(observer);
         ReduxStoreObserver storeObserver = new ReduxStoreObserver(serialized, disposables, this.state, this.reducer);
-        io.reactivex.subjects.c_2 subject = new io.reactivex.subjects.c_2();
-        subject.b(storeObserver);
+        io.reactivex.subjects.Subject subject = io.reactivex.subjects.PublishSubject.create().toSerialized();
+        subject.subscribe(storeObserver);
         Iterator iterator = this.sideEffects.iterator();
 
         while(iterator.hasNext()) {

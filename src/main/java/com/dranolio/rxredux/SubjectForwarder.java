@@ -4,9 +4,9 @@ import io.reactivex.functions.Consumer;
 
 public final class SubjectForwarder implements Consumer {
     public final int mode;
-    public final io.reactivex.subjects.c_2 subject;
+    public final io.reactivex.subjects.Subject subject;
 
-    public SubjectForwarder(io.reactivex.subjects.c_2 subject, int mode) {
+    public SubjectForwarder(io.reactivex.subjects.Subject subject, int mode) {
         this.mode = mode;
         this.subject = subject;
     }
@@ -15,7 +15,7 @@ public final class SubjectForwarder implements Consumer {
         // Mode 0 forwards values, any other mode forwards errors
         switch(this.mode) {
             case 0:
-                this.subject.f(value);
+                this.subject.onNext(value);
                 break;
             default:
                 // Other modes cast the value to Throwable, so such a forwarder fits only the error

@@ -4,10 +4,10 @@ import io.reactivex.disposables.Disposable;
 
 /** Hands the upstream actions, and its end, on to the store's subject. */
 public final class UpstreamObserver extends SimpleObserver<Object> {
-    public final io.reactivex.subjects.c_2 subject;
+    public final io.reactivex.subjects.Subject subject;
     public final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public UpstreamObserver(io.reactivex.subjects.c_2 subject, io.reactivex.disposables.CompositeDisposable disposables) {
+    public UpstreamObserver(io.reactivex.subjects.Subject subject, io.reactivex.disposables.CompositeDisposable disposables) {
         this.subject = subject;
         this.disposables = disposables;
     }
@@ -19,7 +19,7 @@ public final class UpstreamObserver extends SimpleObserver<Object> {
 
     @Override
     public void doNext(Object item) {
-        this.subject.f(item);
+        this.subject.onNext(item);
     }
 
     @Override

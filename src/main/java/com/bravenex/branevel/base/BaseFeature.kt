@@ -7,15 +7,15 @@ import io.reactivex.Observable
 
 abstract class BaseFeature<S : Any, A : Any> : ViewModel() {
     private val disposables = io.reactivex.disposables.CompositeDisposable()
-    val actions = io.reactivex.subjects.c_2<A>()
+    val actions = io.reactivex.subjects.PublishSubject.create<A>().toSerialized()
     private val state = io.reactivex.subjects.BehaviorSubject.create<S>()
-    val events = io.reactivex.subjects.c_2<A>()
+    val events = io.reactivex.subjects.PublishSubject.create<A>().toSerialized()
 
     // Forwards every action to the internal actions stream and emits nothing itself
     val eventsEffect: (Observable<A>, () -> S) -> Observable<A> = { actions1, _ ->
         actions1.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap(FunctionConsumerAdapter { action: Any ->
             @Suppress("UNCHECKED_CAST")
-            events.f(action as A)
+            events.onNext(action as A)
             Observable.empty<A>()
         } as io.reactivex.functions.Function<A, Observable<A>>)
     }
@@ -34,7 +34,7 @@ abstract class BaseFeature<S : Any, A : Any> : ViewModel() {
      * Связь реактивной и не реактивной части
      */
     fun dispatch(action: A) {
-        actions.f(action)
+        actions.onNext(action)
     }
 
     /**
@@ -49,7 +49,7 @@ abstract class BaseFeature<S : Any, A : Any> : ViewModel() {
      */
     fun start(initialState: S) {
         // Actions passed to dispatch are the source stream of the pipeline built here.
-        actions.B(o1.b_2.b).let {
+        actions.observeOn(o1.b_2.b).let {
             it.reduxStore(
                 initialState,
                 listOf(

@@ -12,7 +12,7 @@ class AppPreferences(crypto: CryptoProvider, context: Application) :
     SharedPreferencesWrapper(context.getSharedPreferences("loxx", Context.MODE_PRIVATE)),
     SharedPreferences.OnSharedPreferenceChangeListener {
 
-    val changes = io.reactivex.subjects.c_2<String>()
+    val changes = io.reactivex.subjects.PublishSubject.create<String>().toSerialized()
 
     init {
         registerOnSharedPreferenceChangeListener(this)
@@ -46,7 +46,7 @@ class AppPreferences(crypto: CryptoProvider, context: Application) :
     override fun onSharedPreferenceChanged(preferences: SharedPreferences?, key: String?) {
         // Changes with a null key are ignored, so subscribers only receive real key names.
         key?.let {
-            changes.f(it)
+            changes.onNext(it)
         }
     }
 

@@ -10,7 +10,7 @@ class EncryptedPreferences(preferences: EncryptedSharedPreferences) :
     /**
      * Declared above init so it already exists when the listener is registered.
      */
-    val changes = io.reactivex.subjects.c_2<String>()
+    val changes = io.reactivex.subjects.PublishSubject.create<String>().toSerialized()
 
     init {
         registerOnSharedPreferenceChangeListener(this)
@@ -52,7 +52,7 @@ class EncryptedPreferences(preferences: EncryptedSharedPreferences) :
     override fun onSharedPreferenceChanged(preferences: SharedPreferences?, key: String?) {
         // A null key carries no name, so it is dropped; only named key changes are emitted.
         if (key != null) {
-            changes.f(key)
+            changes.onNext(key)
         }
     }
 }

@@ -61,7 +61,7 @@ public final class AppStore {
     /**
      * Every dispatched action arrives here. Only init connects this subject to the pipeline.
      */
-    public final io.reactivex.subjects.c_2 actionSubject;
+    public final io.reactivex.subjects.Subject actionSubject;
     public final io.reactivex.Observable<Action> scheduledEffects;
     public final io.reactivex.subjects.BehaviorSubject<GlobalState> stateSubject;
     /**
@@ -69,7 +69,7 @@ public final class AppStore {
      * readers of either see the same values.
      */
     public final io.reactivex.subjects.BehaviorSubject<GlobalState> state;
-    public final io.reactivex.subjects.c_2<Action> effectSubject;
+    public final io.reactivex.subjects.Subject<Action> effectSubject;
     public final SettingsStateBuilder stateInitializer;
     public final kotlin.jvm.functions.Function2 eventsEffect;
 
@@ -125,10 +125,10 @@ public final class AppStore {
         this.administrationUseCase = administrationUseCase;
         // The subjects must be created before scheduledEffects and state read them. If these lines
         // move below, effectSubject would be null when B is called on it.
-        this.actionSubject = new io.reactivex.subjects.c_2();
+        this.actionSubject = io.reactivex.subjects.PublishSubject.create().toSerialized();
         this.stateSubject = io.reactivex.subjects.BehaviorSubject.create();
-        this.effectSubject = new io.reactivex.subjects.c_2<>();
-        this.scheduledEffects = this.effectSubject.B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        this.effectSubject = io.reactivex.subjects.PublishSubject.<Action>create().toSerialized();
+        this.scheduledEffects = this.effectSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         this.state = this.stateSubject;
         // Created last, so every field of this store is already set when eventsEffect receives it.
         this.eventsEffect = new StoreEventsEffect(this);
@@ -140,7 +140,7 @@ public final class AppStore {
      */
     public final void dispatch(Action action) {
         b5.j_2.m(action, "action");
-        this.actionSubject.f(action);
+        this.actionSubject.onNext(action);
     }
 
     /**
@@ -158,7 +158,7 @@ public final class AppStore {
         io.reactivex.Scheduler scheduler = o1.b_2.b;
         // Despite its name, this is the stream of dispatched actions taken from actionSubject, not
         // effectSubject.
-        io.reactivex.Observable effects = this.actionSubject.B(scheduler);
+        io.reactivex.Observable effects = this.actionSubject.observeOn(scheduler);
         // Each run that passes the guard starts from what buildState returns, not from the last
         // emitted state.
         GlobalState globalState = this.stateInitializer.buildState();

@@ -5,5 +5,5 @@ package com.bravenex.branevel.repository;
  */
 public final class CameraListHolder {
 
-	public final io.reactivex.subjects.c_2 cameras = new io.reactivex.subjects.c_2();
+	public final io.reactivex.subjects.Subject cameras = io.reactivex.subjects.PublishSubject.create().toSerialized();
 }

@@ -56,7 +56,7 @@ public final class RepositoryCallable implements Callable {
 			case 1: {
 				CameraListHolder holder = (CameraListHolder) obj2;
 				List cameras = (List) obj;
-				holder.cameras.f(cameras);
+				holder.cameras.onNext(cameras);
 				return kotlin.Unit.INSTANCE;
 			}
 			// Any $id other than 0 or 1 lands here and needs a CentralStateRepository with a

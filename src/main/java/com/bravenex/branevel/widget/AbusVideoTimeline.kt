@@ -17,7 +17,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.c_2
+import io.reactivex.subjects.PublishSubject
 import org.threeten.bp.ZoneId
 
 /**
@@ -44,9 +44,9 @@ class AbusVideoTimeline(context: Context,
     }
 
     private val viewCache = mutableMapOf<Int, View>()
-    private val recordSelectedSubject = c_2<SelectedRecord?>()
-    private val timelineTouchedSubject = c_2<Boolean>()
-    private val selectDaySubject = c_2<TimelineDay>()
+    private val recordSelectedSubject = PublishSubject.create<SelectedRecord?>().toSerialized()
+    private val timelineTouchedSubject = PublishSubject.create<Boolean>().toSerialized()
+    private val selectDaySubject = PublishSubject.create<TimelineDay>().toSerialized()
     private val positionSubject = BehaviorSubject.createDefault(DEFAULT_VALUE.toDouble())
     private val disposables = CompositeDisposable()
 
@@ -89,7 +89,7 @@ class AbusVideoTimeline(context: Context,
                 // Clearing the selection also stops seekToTime from scrolling until a record is
                 // selected again.
                 selectedRecord = null
-                timelineTouchedSubject.f(true)
+                timelineTouchedSubject.onNext(true)
                 isTouching = true
             }
             MotionEvent.ACTION_UP -> {
@@ -99,10 +99,10 @@ class AbusVideoTimeline(context: Context,
                     // A visible previous or next label means the centre lies outside the current
                     // day, so lifting the finger asks for that day instead of a position.
                     timelinePrevious.visibility == VISIBLE -> {
-                        selectDaySubject.f(TimelineDay.Previous)
+                        selectDaySubject.onNext(TimelineDay.Previous)
                     }
                     timelineNext.visibility == VISIBLE -> {
-                        selectDaySubject.f(TimelineDay.Next)
+                        selectDaySubject.onNext(TimelineDay.Next)
                     }
                     else -> {
                         val timelineOffset = getCenterOffset() + timelineScroll.scrollX
@@ -153,7 +153,7 @@ class AbusVideoTimeline(context: Context,
             // Compares local time of day, not instants. Reaching the record end moves the
             // selection to the next record.
             if (date.toSecondOfDay() >= endTime.atZone(ZoneId.systemDefault()).toLocalTime().toSecondOfDay()) {
-                timelineTouchedSubject.f(true)
+                timelineTouchedSubject.onNext(true)
 
                 val records = timeline.records
                 val followingRecords = records.filter { it.startTime.isAfter(endTime)
@@ -165,7 +165,7 @@ class AbusVideoTimeline(context: Context,
 
                 if (record != null) {
                     this.selectedRecord = SelectedRecord(record, 0)
-                    recordSelectedSubject.f(this.selectedRecord)
+                    recordSelectedSubject.onNext(this.selectedRecord!!)
                 }
             }
         }
@@ -284,7 +284,7 @@ class AbusVideoTimeline(context: Context,
                         // a position exactly at the record start keeps the current selection, if any
                         if (position != startOffset || selectedRecord == null)
                             selectedRecord = filteredRecord
-                        recordSelectedSubject.f(filteredRecord)
+                        recordSelectedSubject.onNext(filteredRecord)
                     }
                 })
         g6_2.h(disposables, observer)

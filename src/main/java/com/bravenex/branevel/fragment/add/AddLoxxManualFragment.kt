@@ -27,7 +27,7 @@ class AddLoxxManualFragment : BaseScreenFragment(R.layout.fragment_add_loxx_manu
         super.onViewCreated(view, savedInstanceState)
         add_loxx_manual_toolbar.setOnBackListener { activity?.onBackPressed() }
         add_loxx_manual_input.setOnInputChangedListener {
-            feature.actions.accept(InputEntered(it))
+            feature.actions.onNext(InputEntered(it))
         }
         add_loxx_manual_input.setErrorDrawable(R.drawable.ic_error)
     }

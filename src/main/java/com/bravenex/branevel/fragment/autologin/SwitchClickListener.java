@@ -72,7 +72,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 BaseFeature feature = autoLoginFragment.getFeature();
                 // Clears the autologin central selection (null) before leaving the screen.
                 SelectCentralForAutologin selectCentral = new SelectCentralForAutologin(null);
-                feature.getActions().accept(selectCentral);
+                feature.getActions().onNext(selectCentral);
                 // With no host activity the selection is still cleared, but no back navigation
                 // happens.
                 ComponentActivity activity = autoLoginFragment.m();

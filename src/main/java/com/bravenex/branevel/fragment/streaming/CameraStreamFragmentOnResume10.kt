@@ -23,13 +23,13 @@ internal class CameraStreamFragmentOnResume10(
      */
     override fun invoke(action: Action) {
         if (action == SimpleActions.Cancel) {
-            fragment.viewModel.events.f(ClosedEvent.INSTANCE)
+            fragment.viewModel.events.onNext(ClosedEvent.INSTANCE)
         } else if (action == SimpleActions.Logout) {
-            fragment.viewModel.events.f(StartedEvent.INSTANCE)
+            fragment.viewModel.events.onNext(StartedEvent.INSTANCE)
         } else if (action == SimpleActions.Stop) {
             // the storage permission is only requested below API 29
             if (Build.VERSION.SDK_INT >= 29) {
-                fragment.viewModel.events.f(EmptyEvent.INSTANCE)
+                fragment.viewModel.events.onNext(EmptyEvent.INSTANCE)
             } else {
                 // The snapshot is taken only if the user grants WRITE_EXTERNAL_STORAGE.
                 val permissionRequest = fragment.rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -73,7 +73,7 @@ internal class CameraStreamFragmentOnResume10(
             // Unlike PTZ, tours are not toggled; every click shows the fragment again.
             fragment.showFragment(toursFragment, "Tours")
         } else if (action == SimpleActions.Idle) {
-            fragment.viewModel.events.f(ReadyEvent.INSTANCE)
+            fragment.viewModel.events.onNext(ReadyEvent.INSTANCE)
         } else if (action == SimpleActions.Start) {
             val store = fragment.store
             val camera = fragment.camera
@@ -81,7 +81,7 @@ internal class CameraStreamFragmentOnResume10(
             // Settings leave the stream screen through store navigation, not a child transaction.
             store.dispatch(NavigateAction(destination))
         } else if (action == SimpleActions.Refresh) {
-            fragment.viewModel.events.f(RetryEvent.INSTANCE)
+            fragment.viewModel.events.onNext(RetryEvent.INSTANCE)
         }
     }
 }

@@ -46,7 +46,7 @@ public final class PresetsToursClickListener implements View.OnClickListener {
             default: {
                 CameraStreamFragment streamFragment = (CameraStreamFragment) this.fragment;
                 StreamingViewModel viewModel = streamFragment.getViewModel();
-                viewModel.events.f(LoadingEvent.INSTANCE);
+                viewModel.events.onNext(LoadingEvent.INSTANCE);
                 break;
             }
         }

@@ -58,7 +58,7 @@ public final class StreamStateObserver implements OnStateChangedListener, Observ
             if (ordinal == 2) {
                 StreamingViewModel viewModel = streamFragment.getViewModel();
                 // StreamFailed is emitted for every error code, before the codec check.
-                viewModel.events.f(StreamFailed.INSTANCE);
+                viewModel.events.onNext(StreamFailed.INSTANCE);
                 // Code reported when the MJPEG codec is not supported
                 if (state.getCode() == -1001) {
                     streamFragment.getStore().dispatch(new DialogAction(new DialogMessageData.ResourceMessageData(R.string.error_mjpeg_codec),
@@ -67,7 +67,7 @@ public final class StreamStateObserver implements OnStateChangedListener, Observ
             }
         } else {
             StreamingViewModel viewModel = streamFragment.getViewModel();
-            viewModel.events.f(StreamPlaying.INSTANCE);
+            viewModel.events.onNext(StreamPlaying.INSTANCE);
         }
     }
 }

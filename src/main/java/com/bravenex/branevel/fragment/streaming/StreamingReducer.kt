@@ -29,7 +29,7 @@ internal class StreamingReducer(private val viewModel: CameraStreamViewModel) :
             is StreamLoading -> state.copy(isLoading = true, hasError = false)
         }
         // Every reduced action is passed on as well
-        viewModel.effects.f(action)
+        viewModel.effects.onNext(action)
         return reduced
     }
 }

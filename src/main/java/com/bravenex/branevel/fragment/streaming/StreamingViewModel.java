@@ -12,7 +12,8 @@ import com.dranolio.rxredux.ReduxStoreKt;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.c_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Holds the streaming screen's subjects and subscriptions. The constructor leaves useCase unset,
@@ -23,9 +24,9 @@ public final class StreamingViewModel {
     public final Application application;
     public final IpCameraUseCaseFactory factory;
     public final CompositeDisposable disposables;
-    public final c_2 events;
+    public final Subject events;
     public final BehaviorSubject state;
-    public final c_2 effects;
+    public final Subject effects;
     public IpCameraUseCase useCase;
 
     public StreamingViewModel(Application application, IpCameraUseCaseFactory factory) {
@@ -34,16 +35,16 @@ public final class StreamingViewModel {
         this.application = application;
         this.factory = factory;
         this.disposables = new CompositeDisposable();
-        this.events = new c_2();
+        this.events = PublishSubject.create().toSerialized();
         this.state = BehaviorSubject.create();
-        this.effects = new c_2();
+        this.effects = PublishSubject.create().toSerialized();
     }
 
     /**
      * Every screen event goes through this single entry point onto the events subject.
      */
     public final void emit(StreamingEvent event) {
-        events.f(event);
+        events.onNext(event);
     }
 
     /**

@@ -45,7 +45,7 @@ public final class CentralOperations {
         final int mode2 = 0;
 
         CentralCommandTask observable = new CentralCommandTask( this,mode2);
-        io.reactivex.internal.operators.completable.d_2 observableTest= new io.reactivex.internal.operators.completable.d_2(observable, mode2);
+        Completable observableTest= Completable.create(observable);
         // Every completable built here uses the single scheduler set in the constructor.
         Completable completable = observableTest.subscribeOn(this.scheduler);
 

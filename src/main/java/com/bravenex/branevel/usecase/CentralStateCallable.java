@@ -53,7 +53,7 @@ public final class CentralStateCallable implements Callable {
                 Intrinsics.checkNotNullParameter(identifier, "centralId");
                 // The write task is built with the lock database's io scheduler, and the caller
                 // receives that wrapper.
-                return new io.reactivex.internal.operators.completable.d_2(new DatabaseWriteTask(lockDatabase, identifier, username, list, 0), 2).observeOn(lockDatabase.schedulers.createDefault());
+                return io.reactivex.Completable.fromAction(new DatabaseWriteTask(lockDatabase, identifier, username, list, 0)).observeOn(lockDatabase.schedulers.createDefault());
             default:
                 CentralSecurityInfo centralSecurityInfo = (CentralSecurityInfo) obj;
                 Intrinsics.checkNotNullParameter(useCase, "this$0");

@@ -2,7 +2,6 @@ package com.bravenex.branevel.usecase
 
 import com.bravenex.branevel.repository.ChangePasswordTask
 import com.branevel.api.dto.CentralInfo
-import io.reactivex.internal.operators.completable.d_2
 import tb.ActionFunction
 
 /**
@@ -20,6 +19,6 @@ internal class ChangeCentralPasswordFunction(
         val task = ChangePasswordTask(repository, oldPassword, newPassword)
         // The task is subscribed on the repository scheduler, so its work runs there rather than
         // on the caller's thread.
-        return d_2(task, 0).subscribeOn(repository.scheduler)
+        return io.reactivex.Completable.create(task).subscribeOn(repository.scheduler)
     }
 }

@@ -2,7 +2,6 @@ package com.bravenex.branevel.usecase
 
 import com.bravenex.branevel.repository.CentralCommandTask
 import com.branevel.api.dto.CentralInfo
-import io.reactivex.internal.operators.completable.d_2
 import tb.ActionFunction
 
 /**
@@ -17,6 +16,6 @@ internal class ForceDisarmFunction(
         // 4 selects the force-disarm command
         val task = CentralCommandTask(repository, 4)
         // Subscribed on the repository scheduler, like every central command here.
-        return d_2(task, 0).subscribeOn(repository.scheduler)
+        return io.reactivex.Completable.create(task).subscribeOn(repository.scheduler)
     }
 }

@@ -4,7 +4,6 @@ import com.bravenex.branevel.repository.CentralLoginTask
 import com.branevel.api.dto.CentralInfo
 import io.reactivex.Single as LoginToCentralAction
 import io.reactivex.internal.operators.completable.b_2
-import io.reactivex.internal.operators.completable.d_2
 import io.reactivex.internal.operators.completable.e_2
 import tb.ActionFunction
 
@@ -21,7 +20,7 @@ internal class LoginFunction(
         val central = centralInfo.copy(secret1 = secret.value)
         val repository = useCase.loxxCentralRepository
         val loginTask = CentralLoginTask(centralInfo, repository)
-        val login = d_2(loginTask, 0).subscribeOn(repository.scheduler)
+        val login = io.reactivex.Completable.create(loginTask).subscribeOn(repository.scheduler)
         // The stored central is the copy with the password.
         val storeCentral = e_2(CentralCallable(0, useCase, central), 0)
         // The central is emitted only after both login and storing have completed.

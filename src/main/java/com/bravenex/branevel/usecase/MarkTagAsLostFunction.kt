@@ -2,7 +2,6 @@ package com.bravenex.branevel.usecase
 
 import com.bravenex.branevel.repository.CentralCommandTask
 import com.branevel.api.dto.CentralInfo
-import io.reactivex.internal.operators.completable.d_2
 import tb.ActionFunction
 
 /**
@@ -17,7 +16,7 @@ internal class MarkTagAsLostFunction(
         val repository = useCase.loxxCentralRepository
         // 2 selects the mark-tag-as-lost command
         val task = CentralCommandTask(repository, 2)
-        return d_2(task, 0)
+        return io.reactivex.Completable.create(task)
             .subscribeOn(repository.scheduler)
     }
 }

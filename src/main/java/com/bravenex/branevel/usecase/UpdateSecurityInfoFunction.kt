@@ -8,7 +8,6 @@ import com.bravenex.branevel.dto.CentralSecurityInfo
 import com.bravenex.branevel.repository.CentralStateRepository
 import com.bravenex.branevel.repository.DatabaseWriteTask
 import io.reactivex.internal.operators.completable.b_2
-import io.reactivex.internal.operators.completable.d_2
 import io.reactivex.internal.operators.completable.e_2
 import tb.ActionFunction
 
@@ -51,7 +50,7 @@ internal class UpdateSecurityInfoFunction(
         val username = centralInfo.username
         // Throws ClassCastException if the security repository is not a CentralStateRepository.
         val repository = useCase.securityRepository as CentralStateRepository
-        val writeHotkeys = d_2(DatabaseWriteTask(repository, identifier, username, hotKeyEntities, 1), 2)
+        val writeHotkeys = io.reactivex.Completable.fromAction(DatabaseWriteTask(repository, identifier, username, hotKeyEntities, 1))
             .observeOn(repository.schedulers.createDefault())
 
         val writeLocks = e_2(CentralStateCallable(useCase, centralInfo, lockEntities, 0), 0)

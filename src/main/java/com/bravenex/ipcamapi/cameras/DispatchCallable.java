@@ -88,8 +88,7 @@ public final class DispatchCallable implements Callable {
                         TaskDispatcher insertCall = new TaskDispatcher(1, dao, uniqueEntities);
                         e_2 insertCompletable = new e_2(insertCall, 1);
                         DatabaseWriteTask writeTask = new DatabaseWriteTask(repository, users, histories, usageHistories);
-                        io.reactivex.internal.operators.completable.d_2 writeCompletable =
-                                new io.reactivex.internal.operators.completable.d_2(writeTask, 2);
+                        io.reactivex.Completable writeCompletable = io.reactivex.Completable.fromAction(writeTask);
                         completable = new io.reactivex.internal.operators.completable.b_2(insertCompletable, writeCompletable, 0)
                                 .observeOn(repository.schedulers.createDefault()).doOnComplete(new MigrationTask(migration, 1));
                     } else {

@@ -31,7 +31,6 @@ import com.nabto.device.StandInCentral
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleOnSubscribe
-import io.reactivex.internal.operators.completable.d_2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -249,7 +248,7 @@ class LoxxCentralUseCaseTest {
         val page = URL("http://127.0.0.1:8080/").readText()
         assertTrue(page.contains(central.name))
         // As the administration screen closes it on leaving.
-        d_2(CleanupTask(repository), 2).subscribeOn(repository.scheduler).awaitDone()
+        Completable.fromAction(CleanupTask(repository)).subscribeOn(repository.scheduler).awaitDone()
         assertFalse(repository.central.isAdminTunnelOpen)
         assertTrue(runCatching { Socket("127.0.0.1", 8080).close() }.exceptionOrNull() is IOException)
     }

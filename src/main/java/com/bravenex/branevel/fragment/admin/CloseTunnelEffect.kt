@@ -3,12 +3,11 @@ package com.bravenex.branevel.fragment.admin
 import com.bravenex.branevel.redux.Logout
 import com.bravenex.branevel.repository.CleanupTask
 import io.reactivex.Observable
-import io.reactivex.internal.operators.completable.d_2
 
 internal class CloseTunnelEffect(private val useCase: AdministrationUseCase) : (Logout) -> Observable<Any> {
     override fun invoke(action: Logout): Observable<Any> {
       val operations = useCase.centralUseCase.loxxCentralRepository
       // Each Logout runs a CleanupTask on the central operations' scheduler.
-      return d_2(CleanupTask(operations), 2).subscribeOn(operations.scheduler).onErrorComplete().toObservable()
+      return io.reactivex.Completable.fromAction(CleanupTask(operations)).subscribeOn(operations.scheduler).onErrorComplete().toObservable()
     }
 }

@@ -64,7 +64,7 @@ public final class UsageDeleteCallable implements Callable {
                     operations.getClass();
                     // The lock branch writes value 0 for the identifier, where the hotkey branch
                     // writes 1. The write is scheduled on the repository's own scheduler.
-                    Observable deletion = new io.reactivex.internal.operators.completable.d_2(new SetValueTask(operations, identifier, 0), 0).subscribeOn(operations.scheduler).andThen(Observable.just(ResetSystem.TAG_READER_SUCCEEDED));
+                    Observable deletion = io.reactivex.Completable.create(new SetValueTask(operations, identifier, 0)).subscribeOn(operations.scheduler).andThen(Observable.just(ResetSystem.TAG_READER_SUCCEEDED));
                     SecurityFunctionWrapper mapper = new SecurityFunctionWrapper(2, ItemClickedInnerErrorHandler.INSTANCE);
                     result = new io.reactivex.internal.operators.observable.c0_2(deletion, mapper, 2).startWith(new DialogMessageAction(new DialogMessageData.ResourceMessageData(R.string.hotkey_progress)));
                 } else {
@@ -81,7 +81,7 @@ public final class UsageDeleteCallable implements Callable {
                 operations2.getClass();
                 // Unlike the lock branch, this has no checked test and returns only the write,
                 // with no dialog message.
-                return new io.reactivex.internal.operators.completable.d_2(new SetValueTask(operations2, identifier2, 1), 0).subscribeOn(operations2.scheduler);
+                return io.reactivex.Completable.create(new SetValueTask(operations2, identifier2, 1)).subscribeOn(operations2.scheduler);
         }
     }
 }

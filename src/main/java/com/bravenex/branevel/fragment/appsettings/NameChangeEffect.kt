@@ -2,7 +2,6 @@ package com.bravenex.branevel.fragment.appsettings
 
 import com.bravenex.branevel.redux.NameChanged
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.w_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function1
 
@@ -13,6 +12,6 @@ internal class NameChangeEffect(private val useCase: AppSettingsUseCase) : Lambd
         // Whitespace-only names count as blank; other names are stored untrimmed, so "x " keeps
         // its space.
         useCase.preferences.username = if (name.isBlank()) null else name
-        w_2.s
+        Observable.empty<Any>()
     }
 }

@@ -3,7 +3,6 @@ package com.bravenex.branevel.fragment.appsettings
 import com.bravenex.branevel.redux.GlobalState
 import com.bravenex.branevel.redux.PrefChanged
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.w_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -22,7 +21,7 @@ internal class PrefChangeNotificationEffect(private val stateProvider: Function0
         return if (fingerprint == preferences.fingerprint &&
             (stateProvider.invoke() as GlobalState).autoLogin == preferences.autoLogin
         ) {
-            w_2.s
+            Observable.empty<Any>()
         } else {
             // Carries both stored values even if only one differs, e.g. state (true, false) and
             // stored (true, true) give PrefChanged(true, true).

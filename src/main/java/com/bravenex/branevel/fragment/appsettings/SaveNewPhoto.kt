@@ -2,7 +2,6 @@ package com.bravenex.branevel.fragment.appsettings
 
 import com.bravenex.branevel.redux.PhotoPicked
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.w_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function1
 
@@ -13,6 +12,6 @@ internal class SaveNewPhoto(private val useCase: AppSettingsUseCase) : Lambda<Ob
             // The picked path is stored as given; a later pick replaces the earlier one.
             headerImage = photoPath
         }
-        w_2.s
+        Observable.empty<Any>()
     }
 }

@@ -2,7 +2,6 @@ package com.bravenex.branevel.fragment.appsettings
 
 import com.bravenex.branevel.redux.SaveAndSkipAppPin
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.w_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function1
 
@@ -18,6 +17,6 @@ internal class SetSaveAndSkipEffect(private val useCase: AppSettingsUseCase) : L
                 fingerprint = false
             }
         }
-        return w_2.s
+        return Observable.empty<Any>()
     }
 }

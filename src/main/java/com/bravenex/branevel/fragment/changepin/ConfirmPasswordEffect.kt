@@ -6,7 +6,6 @@ import com.branevel.api.exception.LoxxLoginException
 import io.reactivex.Observable
 import io.reactivex.internal.operators.completable.b_2
 import io.reactivex.internal.operators.completable.e_2
-import io.reactivex.internal.operators.observable.w_2
 
 /**
  * Changes the central's password for every [CurrentPasswordNext] once all password fields are
@@ -45,7 +44,7 @@ class ConfirmPasswordEffect(
                     FailedToChangePassword(message)
                 }
             } else {
-                w_2.s
+                Observable.empty<Any>()
             }
         }
 }

@@ -1,6 +1,5 @@
 package com.bravenex.branevel.fragment.devicesettings
 
-import io.reactivex.internal.operators.observable.w_2
 
 /**
  * Writes the stored user with the new photo path; all other fields come from the current state.
@@ -16,6 +15,6 @@ class PhotoTakenEffectFunction(
             user.copy(imagePath = it.photoPath)
         )
             .onErrorComplete()
-            .andThen(w_2.s)
+            .andThen(io.reactivex.Observable.empty<Any>())
     }
 }

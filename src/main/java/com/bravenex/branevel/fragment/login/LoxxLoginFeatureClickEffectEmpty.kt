@@ -1,11 +1,11 @@
 package com.bravenex.branevel.fragment.login
 
-import io.reactivex.internal.operators.observable.w_2
+import io.reactivex.Observable
 
-internal object LoxxLoginFeatureClickEffectEmpty : (LoginClickedAction) -> w_2 {
+internal object LoxxLoginFeatureClickEffectEmpty : (LoginClickedAction) -> Observable<Any> {
 
     /**
-     * Every click maps to the same w_2.s, whatever the action holds.
+     * Every click maps to the same Observable.empty(), whatever the action holds.
      */
-    override fun invoke(action: LoginClickedAction) = w_2.s
+    override fun invoke(action: LoginClickedAction) = Observable.empty<Any>()
 }

@@ -4,7 +4,6 @@ import com.bravenex.branevel.fragment.autologin.CallbackAdapter
 import com.bravenex.branevel.redux.ShowOverview
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import io.reactivex.internal.operators.observable.w_2
 
 /**
  * Implements the function type so it can be passed wherever an effect function is expected; invoke
@@ -20,7 +19,7 @@ internal class AcceptGdprEffectReference(private val receiver: GdprNoteUseCase) 
                 .ofType(ShowOverview::class.java)
                 .flatMap(CallbackAdapter(15, { _: ShowOverview ->
                     receiver.preferences!!.isGdprAccepted = true
-                    w_2.s
+                    Observable.empty<Any>()
                 }) as Function<ShowOverview, Observable<Any>>)
     }
 

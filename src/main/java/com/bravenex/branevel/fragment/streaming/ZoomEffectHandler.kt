@@ -2,7 +2,6 @@ package com.bravenex.branevel.fragment.streaming
 
 import com.bravenex.branevel.redux.ZoomAction
 import com.bravenex.branevel.repository.IpCameraRepositoryImpl
-import io.reactivex.internal.operators.observable.w_2
 
 /**
  * Dependencies are resolved per action. The repository must be an IpCameraRepositoryImpl, or the
@@ -16,6 +15,6 @@ internal class ZoomEffectHandler(val useCase: PtzFragmentUseCase) : (ZoomAction)
 
 		return repository.zoom(state)
 			.toObservable<Any>()
-			.onErrorResumeNext(w_2.s)
+			.onErrorResumeNext(io.reactivex.Observable.empty<Any>())
 	}
 }

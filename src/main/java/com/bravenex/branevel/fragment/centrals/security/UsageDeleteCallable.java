@@ -68,7 +68,7 @@ public final class UsageDeleteCallable implements Callable {
                     SecurityFunctionWrapper mapper = new SecurityFunctionWrapper(2, ItemClickedInnerErrorHandler.INSTANCE);
                     result = new io.reactivex.internal.operators.observable.c0_2(deletion, mapper, 2).startWith(new DialogMessageAction(new DialogMessageData.ResourceMessageData(R.string.hotkey_progress)));
                 } else {
-                    result = io.reactivex.internal.operators.observable.w_2.s;
+                    result = Observable.empty();
                 }
                 return result;
             default:

@@ -75,7 +75,7 @@ public final class ErrorMappingCallAdapter implements CallAdapter {
         if (adapted instanceof Completable) {
             Completable completable = (Completable) adapted;
             ErrorMappingCall mapper = new ErrorMappingCall(this, call, 0);
-            return new io.reactivex.internal.operators.completable.b_2(completable, mapper, 1);
+            return completable.onErrorResumeNext(mapper);
         }
         if (adapted instanceof Single) {
             Single single = (Single) adapted;

@@ -36,6 +36,6 @@ public final class OldLoxxMigration {
         if (loxxPreferences2.getOldDataMigrated().booleanValue()) {
             return io.reactivex.Completable.complete();
         }
-        return new io.reactivex.internal.operators.completable.b_2(new e_2(new DispatchCallable(this, 3), 0), new CallbackAdapter(20, error -> new TryToMigrateErrorHandler(this).invoke((Throwable) error)), 2).doOnComplete(new MigrationTask(this, 0));
+        return new e_2(new DispatchCallable(this, 3), 0).onErrorComplete(new CallbackAdapter(20, error -> new TryToMigrateErrorHandler(this).invoke((Throwable) error))).doOnComplete(new MigrationTask(this, 0));
     }
 }

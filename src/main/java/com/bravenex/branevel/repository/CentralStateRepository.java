@@ -42,7 +42,7 @@ public final class CentralStateRepository extends BaseRepository implements Repo
             new io.reactivex.internal.operators.completable.e_2(new CentralStateWriteCallable(centralStateDao, centralState, 0), 1);
     io.reactivex.internal.operators.completable.e_2 followUp =
             new io.reactivex.internal.operators.completable.e_2(new RepositoryCallable(2, this, centralState), 0);
-    return new io.reactivex.internal.operators.completable.b_2(store, followUp, 0)
+    return store.andThen(followUp)
             .observeOn(schedulers.createDefault());
   }
 

@@ -3,7 +3,6 @@ package com.bravenex.branevel.usecase
 import com.bravenex.branevel.repository.CentralLoginTask
 import com.branevel.api.dto.CentralInfo
 import io.reactivex.Single as LoginToCentralAction
-import io.reactivex.internal.operators.completable.b_2
 import io.reactivex.internal.operators.completable.e_2
 import tb.ActionFunction
 
@@ -24,7 +23,7 @@ internal class LoginFunction(
         // The stored central is the copy with the password.
         val storeCentral = e_2(CentralCallable(0, useCase, central), 0)
         // The central is emitted only after both login and storing have completed.
-        return b_2(login, storeCentral, 0)
+        return login.andThen(storeCentral)
             .andThen(LoginToCentralAction.just(central))
     }
 }

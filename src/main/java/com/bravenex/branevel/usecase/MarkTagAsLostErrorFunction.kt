@@ -1,7 +1,6 @@
 package com.bravenex.branevel.usecase
 
 import io.reactivex.Completable as Action
-import io.reactivex.internal.operators.completable.b_2
 import tb.ActionFunction
 
 /**
@@ -14,6 +13,6 @@ internal class MarkTagAsLostErrorFunction(
         val e = v as Throwable
         val logout = useCase.loxxCentralRepository.logoutCompletable()
         // log out first, then pass the original error on
-        return b_2(logout, Action.error(e), 0)
+        return logout.andThen(Action.error(e))
     }
 }

@@ -7,7 +7,6 @@ import com.bravenex.branevel.database.entity.LockEntity
 import com.bravenex.branevel.dto.CentralSecurityInfo
 import com.bravenex.branevel.repository.CentralStateRepository
 import com.bravenex.branevel.repository.DatabaseWriteTask
-import io.reactivex.internal.operators.completable.b_2
 import io.reactivex.internal.operators.completable.e_2
 import tb.ActionFunction
 
@@ -55,10 +54,10 @@ internal class UpdateSecurityInfoFunction(
 
         val writeLocks = e_2(CentralStateCallable(useCase, centralInfo, lockEntities, 0), 0)
         // Hotkeys are written first; locks are written once the hotkey write has completed.
-        val finishWriteLocks = b_2(writeHotkeys, writeLocks, 0)
+        val finishWriteLocks = writeHotkeys.andThen(writeLocks)
 
         val writeSecurityInfo = e_2(CentralStateCallable(useCase, centralInfo, securityInfo, 1), 0)
         // The security info itself is written last, after both the hotkeys and the locks.
-        return b_2(finishWriteLocks, writeSecurityInfo, 0)
+        return finishWriteLocks.andThen(writeSecurityInfo)
     }
 }

@@ -89,7 +89,7 @@ public final class DispatchCallable implements Callable {
                         e_2 insertCompletable = new e_2(insertCall, 1);
                         DatabaseWriteTask writeTask = new DatabaseWriteTask(repository, users, histories, usageHistories);
                         io.reactivex.Completable writeCompletable = io.reactivex.Completable.fromAction(writeTask);
-                        completable = new io.reactivex.internal.operators.completable.b_2(insertCompletable, writeCompletable, 0)
+                        completable = insertCompletable.andThen(writeCompletable)
                                 .observeOn(repository.schedulers.createDefault()).doOnComplete(new MigrationTask(migration, 1));
                     } else {
                         completable = io.reactivex.Completable.complete();

@@ -219,7 +219,7 @@ public final class ManagerTask implements Callable {
 								logger.getClass();
 								yd.a_2.h(args);
 								Completable activated = ((ICCameraController) adapter.target).activate();
-								observable = new io.reactivex.internal.operators.completable.b_2(activated, observable, 0);
+								observable = activated.andThen(observable);
 							}
 							return observable;
 						}

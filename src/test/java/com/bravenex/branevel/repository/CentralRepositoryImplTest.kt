@@ -54,9 +54,8 @@ class CentralRepositoryImplTest {
             .andThen(repository.dao.saveVideoRecords(listOf(VideoRecordEntity("alarm", "rtsp://cam/1", Instant.EPOCH, Instant.EPOCH, ICEvent.Other, 3, "C1"))))
             .subscribeOn(Schedulers.io()).blockingAwait()
         // as RemoveFromAppFunction removes the central's last user
-        io.reactivex.internal.operators.completable.b_2(
-            io.reactivex.internal.operators.completable.e_2(CentralUserWriter(repository.database, changed, 0), 1),
-            io.reactivex.internal.operators.completable.e_2(RepositoryCallable(0, repository, changed), 0), 0)
+        io.reactivex.internal.operators.completable.e_2(CentralUserWriter(repository.database, changed, 0), 1)
+            .andThen(io.reactivex.internal.operators.completable.e_2(RepositoryCallable(0, repository, changed), 0))
             .subscribeOn(Schedulers.io()).blockingAwait()
         assertEquals(emptyList<CentralWithUsers>(), repository.observeCentrals().blockingFirst())
         assertEquals(listOf(0, 0, 0, 0, 0),

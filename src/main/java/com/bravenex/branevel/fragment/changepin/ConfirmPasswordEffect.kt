@@ -4,7 +4,6 @@ import com.bravenex.branevel.R
 import com.branevel.api.enums.LoginStatus
 import com.branevel.api.exception.LoxxLoginException
 import io.reactivex.Observable
-import io.reactivex.internal.operators.completable.b_2
 import io.reactivex.internal.operators.completable.e_2
 
 /**
@@ -28,7 +27,7 @@ class ConfirmPasswordEffect(
                     state().currentPassword.value,
                     state().newReenteredPassword.value
                 )
-                val result = b_2(change, e_2(UserUpdateCallable(state, feature), 0), 0)
+                val result = change.andThen(e_2(UserUpdateCallable(state, feature), 0))
                     .andThen(Observable.just<Any>(ProgressDismissed.INSTANCE))
                     .startWith(ChangePasswordStarted.INSTANCE)
                 result.onErrorReturn { e: Throwable ->

@@ -26,7 +26,7 @@ class CheckNewPasswordFunction(
                 CheckNewPasswordUpdateFunction(feature, user, rememberPassword) as (Any) -> io.reactivex.CompletableSource
             )
             val deferred = io.reactivex.internal.operators.completable.e_2(DeferredSource(feature, 0), 0)
-            val confirmed = io.reactivex.internal.operators.completable.b_2(updateUser, deferred, 0)
+            val confirmed = updateUser.andThen(deferred)
                 .andThen(Observable.just<DeviceSettingsAction>(Confirmed.INSTANCE))
                 .startWith(ShowProgress(true))
             c0_2(confirmed, CheckNewPasswordErrorFunction(feature), 2)

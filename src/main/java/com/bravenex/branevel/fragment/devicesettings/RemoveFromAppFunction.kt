@@ -27,7 +27,7 @@ class RemoveFromAppFunction(
         )
         // Both writes use the same user, taken from state when the RemoveConfirmed action was
         // handled.
-        val users = io.reactivex.internal.operators.completable.b_2(writeUser, repositoryUpdate, 0)
+        val users = writeUser.andThen(repositoryUpdate)
             .observeOn(
                 repository
                     .schedulers

@@ -80,7 +80,7 @@ public final class ErrorMappingCallAdapter implements CallAdapter {
         if (adapted instanceof Single) {
             Single single = (Single) adapted;
             ErrorMappingCall mapper = new ErrorMappingCall(this, call, 1);
-            return new io.reactivex.internal.operators.single.f_2(single, mapper, 1);
+            return single.onErrorResumeNext(mapper);
         }
         if (!(adapted instanceof Observable)) {
             throw new RuntimeException("Observable Type not supported");

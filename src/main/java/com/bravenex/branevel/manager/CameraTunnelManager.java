@@ -98,7 +98,7 @@ public final class CameraTunnelManager {
      * @param manager whose central opens the tunnel
      * @return opening of the http tunnel, followed by the rtsp tunnel
      */
-    public static io.reactivex.internal.operators.single.f_2 openTunnelSingle(CameraEntity camera, CameraTunnelManager manager) {
+    public static Single openTunnelSingle(CameraEntity camera, CameraTunnelManager manager) {
         // Checks run in a fixed order: internal address non-empty, HTTP port > 0, RTSP port > 0,
         // then a central identifier present. The first failure throws IllegalArgumentException
         // before any tunnel is requested.
@@ -124,7 +124,7 @@ public final class CameraTunnelManager {
                 // Dereferences the result only, so a null result from openTunnel throws
                 // NullPointerException here.
                 action.getClass();
-                return new io.reactivex.internal.operators.single.f_2(action, lambdaConsumer, 0);
+                return action.flatMap(lambdaConsumer);
             } else {
                 throw new IllegalArgumentException("Invalid central identifier");
             }

@@ -57,7 +57,7 @@ public final class CentralStateRepository extends BaseRepository implements Repo
     Single single = Single.create(source);
     FunctionAdapter mapper = new FunctionAdapter(23, count -> CachedCentralStateCheck.INSTANCE.invoke((Integer) count));
     // Boolean.FALSE replaces an error of the mapped count single, before the scheduler is applied.
-    return new io.reactivex.internal.operators.single.f_2(single, mapper, 2).onErrorReturnItem(Boolean.FALSE).subscribeOn( schedulers.createDefault());
+    return single.map(mapper).onErrorReturnItem(Boolean.FALSE).subscribeOn( schedulers.createDefault());
   }
 
   public Observable observeLockById(String lockId)

@@ -15,7 +15,6 @@ import com.bravenex.branevel.database.entity.CameraEntity;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.internal.operators.single.f_2;
 
 import org.threeten.bp.Instant;
 
@@ -45,39 +44,39 @@ public final class IpCameraRepositoryImpl extends BaseRepository implements IpCa
 	 * Operations with arguments create a new lambda on every call. Operations without arguments
 	 * reuse a shared INSTANCE.
 	 */
-	public final f_2 downloadBitmap(ICImage image) {
-		return new f_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(18, new DownloadBitmapAction(image)), 0);
+	public final Single downloadBitmap(ICImage image) {
+		return this.getController().flatMap(new com.bravenex.branevel.manager.RxLambdaAdapter(18, new DownloadBitmapAction(image)));
 	}
 
-	public final f_2 downloadImages(Instant from, Instant to) {
-		return new f_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(20, new DownloadImagesAction(from, to)), 0);
+	public final Single downloadImages(Instant from, Instant to) {
+		return this.getController().flatMap(new com.bravenex.branevel.manager.RxLambdaAdapter(20, new DownloadImagesAction(from, to)));
 	}
 
-	public final f_2 downloadPresets() {
-		return new f_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(21, DownloadPresetsAction.INSTANCE), 0);
+	public final Single downloadPresets() {
+		return this.getController().flatMap(new com.bravenex.branevel.manager.RxLambdaAdapter(21, DownloadPresetsAction.INSTANCE));
 	}
 
-	public final f_2 downloadRecords(Instant from, Instant to) {
-		return new f_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(16, new DownloadRecordsAction(from, to)), 0);
+	public final Single downloadRecords(Instant from, Instant to) {
+		return this.getController().flatMap(new com.bravenex.branevel.manager.RxLambdaAdapter(16, new DownloadRecordsAction(from, to)));
 	}
 
-	public final f_2 downloadTours() {
-		return new f_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(22, DownloadToursAction.INSTANCE), 0);
+	public final Single downloadTours() {
+		return this.getController().flatMap(new com.bravenex.branevel.manager.RxLambdaAdapter(22, DownloadToursAction.INSTANCE));
 	}
 
 	/**
 	 * b is passed unchanged into the snapshot lambda.
 	 */
-	public final f_2<Object, byte[]> loadSnapshot(boolean b) {
-		return new f_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(6, new LoadSnapshotAction(b)), 0);
+	public final Single<byte[]> loadSnapshot(boolean b) {
+		return this.getController().flatMap(new com.bravenex.branevel.manager.RxLambdaAdapter(6, new LoadSnapshotAction(b)));
 	}
 
-	public final f_2 readOutputConfig() {
-		return new f_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(11, ReadOutputConfigAction.INSTANCE), 0);
+	public final Single readOutputConfig() {
+		return this.getController().flatMap(new com.bravenex.branevel.manager.RxLambdaAdapter(11, ReadOutputConfigAction.INSTANCE));
 	}
 
-	public final f_2 loadVideoSource() {
-		return new f_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(10, LoadVideoSourceAction.INSTANCE), 0);
+	public final Single loadVideoSource() {
+		return this.getController().flatMap(new com.bravenex.branevel.manager.RxLambdaAdapter(10, LoadVideoSourceAction.INSTANCE));
 	}
 
 	public final Completable move(ICMovement movement) {
@@ -91,8 +90,8 @@ public final class IpCameraRepositoryImpl extends BaseRepository implements IpCa
 	/**
 	 * n is passed unchanged into the lambda together with the record.
 	 */
-	public final f_2<Object, com.bravenex.ipcamapi.data.ICVideoSourceURL> getRecordUrl(ICRecord icRecord, int n) {
-		return new f_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(5, new GetRecordUrlAction(icRecord, n)), 0);
+	public final Single<com.bravenex.ipcamapi.data.ICVideoSourceURL> getRecordUrl(ICRecord icRecord, int n) {
+		return this.getController().flatMap(new com.bravenex.branevel.manager.RxLambdaAdapter(5, new GetRecordUrlAction(icRecord, n)));
 	}
 
 	public final Completable zoom(ICZoom icZoom) {
@@ -128,10 +127,10 @@ public final class IpCameraRepositoryImpl extends BaseRepository implements IpCa
 	}
 
 	/**
-	 * The last argument here is 2, whereas every other f_2 call in this class passes 0.
+	 * Here the controller is mapped, whereas every other call in this class flatMaps it.
 	 */
-	public final f_2 getModel(CameraEntity cameraEntity) {
-		return new f_2(this.getController(), new com.bravenex.branevel.manager.RxLambdaAdapter(13, GetModelAction.INSTANCE), 2);
+	public final Single getModel(CameraEntity cameraEntity) {
+		return this.getController().map(new com.bravenex.branevel.manager.RxLambdaAdapter(13, GetModelAction.INSTANCE));
 	}
 
 	public final Single getController() {

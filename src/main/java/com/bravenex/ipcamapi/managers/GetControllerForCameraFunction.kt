@@ -41,7 +41,7 @@ internal class GetControllerForCameraFunction(
                 Observable.fromArray(*checkers.map { it.onErrorResumeNext(Observable.empty()) }.toTypedArray()).flatMap({ it }, false, 6, Flowable.bufferSize()).firstOrError()
 
         // A reported name with no entry in the supported models list throws UnknownCameraModel.
-        val getController = io.reactivex.internal.operators.single.f_2(fetchCamera, { cameraModelName ->
+        val getController = fetchCamera.map { cameraModelName ->
             val model = manager.modelsManager.supportedModels.models.firstOrNull { icCameraModel ->
                 icCameraModel.model == cameraModelName } ?: throw UnknownCameraModel(cameraModelName)
             // The handler string must equal one of these class names exactly; any other value
@@ -61,7 +61,7 @@ internal class GetControllerForCameraFunction(
             yd.a_2.h()
             // The controller shares the manager's schedulers.
             ICCameraController(camera, manager.schedulers)
-                }, 2)
+                }
         return getController.subscribeOn(manager.schedulers.createDefault())
     }
 }

@@ -160,7 +160,7 @@ public final class ManagerTask implements Callable {
 								GetControllerForCameraFunction managerFunction = new GetControllerForCameraFunction(manager);
 								KotlinFunctionAdapter adapter = new KotlinFunctionAdapter(4, managerFunction);
 								testResult.getClass();
-								Single scheduled = new io.reactivex.internal.operators.single.f_2(testResult, adapter, 0)
+								Single scheduled = testResult.flatMap(adapter)
 										.subscribeOn(((CommandFactory) manager.schedulers).createDefault());
 								ControllerRemovalFunction cameraFunction = new ControllerRemovalFunction(camera);
 								LambdaFunctionWrapper wrapper = new LambdaFunctionWrapper(1, cameraFunction);

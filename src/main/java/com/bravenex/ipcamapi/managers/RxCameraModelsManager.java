@@ -75,7 +75,7 @@ public final class RxCameraModelsManager {
 		Single source = Single.just(json);
 		ModelsJsonParseFunction mapper = new ModelsJsonParseFunction(manager);
 		KotlinFunctionAdapter mapperAdapter = new KotlinFunctionAdapter(5, mapper);
-		io.reactivex.internal.operators.single.f_2 mapped = new io.reactivex.internal.operators.single.f_2(source, mapperAdapter, 2);
+		Single mapped = source.map(mapperAdapter);
 		TraitFilterFunction onResult = new TraitFilterFunction(manager);
 		LambdaFunctionWrapper resultWrapper = new LambdaFunctionWrapper(2, onResult);
 		Single withResult = mapped.doOnSuccess(resultWrapper);
@@ -112,7 +112,7 @@ public final class RxCameraModelsManager {
 		Single fetched = Single.fromCallable(fetcher);
 		LocalJsonUpdateFunction mapper = new LocalJsonUpdateFunction(this);
 		KotlinFunctionAdapter mapperAdapter = new KotlinFunctionAdapter(6, mapper);
-		io.reactivex.internal.operators.single.f_2 mapped = new io.reactivex.internal.operators.single.f_2(fetched, mapperAdapter, 0);
+		Single mapped = fetched.flatMap(mapperAdapter);
 		SupportedModelsUpdateFunction onResult = new SupportedModelsUpdateFunction(this);
 		KotlinFunctionAdapter errorAdapter = new KotlinFunctionAdapter(7, onResult);
 		return mapped.flatMapCompletable(errorAdapter).observeOn(((CommandFactory) this.schedulers).createPrimary());

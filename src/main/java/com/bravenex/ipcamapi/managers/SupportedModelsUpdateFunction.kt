@@ -20,9 +20,8 @@ internal class SupportedModelsUpdateFunction(private val manager: RxCameraModels
         return if (manager.lastUpdateTime()
                         .plusSeconds(manager.updateEvery.toLong()).isAfter(Instant.now()) || forceUpdate)
         {
-            io.reactivex.internal.operators.single.f_2(
-                    io.reactivex.Single.fromCallable(CameraModelsFetcher(manager.cameraFileLoader, 1)),
-                    { json ->
+            io.reactivex.Single.fromCallable(CameraModelsFetcher(manager.cameraFileLoader, 1))
+                    .flatMap { json ->
                         val observable = manager.updateCameraModelsFromJson(json)
                         val singleError = observable.doOnSuccess { fetchedModels ->
                             // store the fetched json locally and remember the time of the update
@@ -39,7 +38,7 @@ internal class SupportedModelsUpdateFunction(private val manager: RxCameraModels
                             manager.preferences.edit().putLong("last_camera_files_update", Date().time).apply()
                                           }
                         singleError
-                         }, 0).ignoreElement()
+                         }.ignoreElement()
         }
         else io.reactivex.Completable.complete()
     }

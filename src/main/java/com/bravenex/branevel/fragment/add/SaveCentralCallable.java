@@ -35,8 +35,7 @@ public final class SaveCentralCallable implements Callable<CompletableSource> {
         io.reactivex.Observable centrals = ((CentralRepositoryImpl) useCase.centralRepository).observeCentrals();
         io.reactivex.Single firstCentrals = centrals.firstOrError();
         FunctionAdapter mapper = new FunctionAdapter(10, CountUsersFunction.INSTANCE);
-        io.reactivex.internal.operators.single.f_2 mapped =
-                new io.reactivex.internal.operators.single.f_2(firstCentrals, mapper, 2);
+        io.reactivex.Single mapped = firstCentrals.map(mapper);
         SaveUserIdFunction onCentral = new SaveUserIdFunction(useCase, action);
         KotlinFunctionAdapter adapter = new KotlinFunctionAdapter(0, onCentral);
         // call() returns the last stage of the chain with its value ignored.

@@ -6,7 +6,6 @@ import com.bravenex.branevel.repository.IpCameraRepositoryImpl
 import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.c0_2
-import io.reactivex.internal.operators.single.f_2
 
 class StartPreviewPipeline(
     private val useCase: CamerasUseCase,
@@ -22,7 +21,7 @@ class StartPreviewPipeline(
         val snapshot = (useCase.historyFactory.create(entity).repository as IpCameraRepositoryImpl)
             .loadSnapshot(false)
 
-        val snapshotActions = f_2(snapshot, InterceptorCallback(SnapshotMapper(entity = entity), 10), 2)
+        val snapshotActions = snapshot.map(InterceptorCallback(SnapshotMapper(entity = entity), 10))
             .toObservable()
 
         val repeated = snapshotActions.repeatWhen(InterceptorCallback(WaitNineSecondsLambda, 11) as io.reactivex.functions.Function<Observable<Any>, Observable<Any>>)

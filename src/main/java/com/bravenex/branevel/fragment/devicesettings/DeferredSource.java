@@ -37,7 +37,7 @@ public final class DeferredSource implements Callable {
                 io.reactivex.Observable observable = ((CentralRepositoryImpl) owner.getRepository()).observeCentrals();
                 io.reactivex.Single flowableObservableFlattenable = observable.firstOrError();
                 LambdaAdapter lambdaAdapter = new LambdaAdapter(3, CentralUsersFlattenFunction.INSTANCE);
-                io.reactivex.internal.operators.single.f_2 single = new io.reactivex.internal.operators.single.f_2(flowableObservableFlattenable, lambdaAdapter, 2);
+                io.reactivex.Single single = flowableObservableFlattenable.map(lambdaAdapter);
                 return single;
 
         }

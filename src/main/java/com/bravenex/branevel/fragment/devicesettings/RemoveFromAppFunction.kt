@@ -39,6 +39,6 @@ class RemoveFromAppFunction(
         val handledUsers = users.doOnSuccess(
             RemoveFromAppSuccessFunction(feature) as (Any?) -> Unit
         )
-        return io.reactivex.internal.operators.single.f_2(handledUsers, HasUsersFunction, 2)
+        return handledUsers.map(HasUsersFunction)
     }
 }

@@ -4,7 +4,6 @@ import com.bravenex.branevel.fragment.logs.FunctionWrapper
 import com.bravenex.branevel.redux.GetCapabilities
 import com.bravenex.branevel.redux.ModelLoadedAction
 import com.bravenex.branevel.repository.IpCameraRepositoryImpl
-import io.reactivex.internal.operators.single.f_2
 
 /**
  * Dependencies are resolved per action, so each request uses the repository of the camera that
@@ -17,7 +16,7 @@ internal class ModelEffectHandler(val useCase: PtzFragmentUseCase) : (GetCapabil
 		val model = (dependency.repository as IpCameraRepositoryImpl).getModel(dependency.cameraEntity)
 
 		// Falls back to an empty model when loading fails
-		return f_2(model, FunctionWrapper(8, CameraModelMapper), 2)
+		return model.map<Any>(FunctionWrapper(8, CameraModelMapper))
 			.onErrorReturnItem(ModelLoadedAction(null))
 	}
 }

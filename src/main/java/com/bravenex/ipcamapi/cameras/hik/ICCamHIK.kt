@@ -44,7 +44,6 @@ import io.reactivex.Observable as PermissionTask
 import io.reactivex.internal.operators.observable.c0_2
 import io.reactivex.Completable
 import io.reactivex.internal.operators.observable.z0
-import io.reactivex.internal.operators.single.f_2
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import java.io.ByteArrayOutputStream
@@ -293,7 +292,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         }.let { queue ->
             queue.reduce(ArrayList<ICRecord>()) { data, record -> data.apply { add(record) } }
         }.let { queue ->
-            f_2(queue, { records -> records.toList() }, 2).toObservable()
+            queue.map { records -> records.toList() }.toObservable()
         }
     }
 

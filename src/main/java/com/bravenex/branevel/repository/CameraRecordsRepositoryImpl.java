@@ -9,7 +9,6 @@ import androidx.room.RoomSQLiteQuery;
 import io.reactivex.Observable;
 import scheduling.SchedulerProvider;
 import com.bravenex.branevel.manager.RxLambdaAdapter;
-import io.reactivex.internal.operators.observable.c0_2;
 import com.bravenex.branevel.database.entity.ImageRecordEntity;
 import com.bravenex.branevel.database.entity.VideoRecordEntity;
 
@@ -45,7 +44,7 @@ public final class CameraRecordsRepositoryImpl extends BaseRepository implements
 		// The SQL has no time condition. from and to reach the rows only through this transform.
 		VideoRecordsInRangeFilter transform = new VideoRecordsInRangeFilter(from, to);
 		RxLambdaAdapter mapper = new RxLambdaAdapter(2, transform);
-		return new c0_2(source, mapper, 1).subscribeOn(this.schedulers.createPrimary());
+		return source.map(mapper).subscribeOn(this.schedulers.createPrimary());
 	}
 
 	/**
@@ -62,6 +61,6 @@ public final class CameraRecordsRepositoryImpl extends BaseRepository implements
 		Observable source = RxRoom.createObservable(dao.database, false, tables, callable);
 		ImagesInRangeFilter transform = new ImagesInRangeFilter(from, to);
 		RxLambdaAdapter mapper = new RxLambdaAdapter(1, transform);
-		return new c0_2(source, mapper, 1).subscribeOn(this.schedulers.createPrimary());
+		return source.map(mapper).subscribeOn(this.schedulers.createPrimary());
 	}
 }

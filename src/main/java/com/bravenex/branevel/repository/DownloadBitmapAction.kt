@@ -6,7 +6,6 @@ import com.bravenex.ipcamapi.data.ICImage
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import com.bravenex.branevel.manager.RxLambdaAdapter
 import io.reactivex.Observable as PermissionTask
-import io.reactivex.internal.operators.observable.c0_2
 import tb.ActionFunction
 import io.reactivex.ObservableTransformer
 
@@ -27,6 +26,6 @@ class DownloadBitmapAction(val image: ICImage) : ActionFunction {
                 .compose(controller.snapshotHelper.createInterceptorCallback() as ObservableTransformer<Any, Any>)
         }
         // Each ICImage emitted is turned into its bitmap through ImageBitmapMapper.
-        return c0_2(observable, RxLambdaAdapter(0, ImageBitmapMapper), 1).singleOrError()
+        return observable.map(RxLambdaAdapter(0, ImageBitmapMapper)).singleOrError()
     }
 }

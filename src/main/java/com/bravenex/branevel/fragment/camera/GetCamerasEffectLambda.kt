@@ -3,7 +3,6 @@ package com.bravenex.branevel.fragment.camera
 import com.bravenex.branevel.fragment.admin.RxLambdaAdapter
 import com.bravenex.branevel.redux.LoggedIn
 import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
-import io.reactivex.internal.operators.observable.c0_2
 
 class GetCamerasEffectLambda(
     private val useCase: CamerasUseCase
@@ -17,7 +16,7 @@ class GetCamerasEffectLambda(
         val cameras = useCase.cameraRepository.cameras
             .doOnNext(RxLambdaAdapter(0, SaveCamerasFlagLambda(useCase, action)))
 
-        return c0_2(cameras, InterceptorCallback(CamerasUpdatedLambda, 0), 1)
+        return cameras.map<Any>(InterceptorCallback(CamerasUpdatedLambda, 0))
     }
 
 }

@@ -5,7 +5,6 @@ import com.bravenex.branevel.redux.DismissAction
 import com.bravenex.branevel.repository.IpCameraRepositoryImpl
 import com.bravenex.ipcamapi.cameras.liteon.InterceptorCallback
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.c0_2
 
 class StartPreviewPipeline(
     private val useCase: CamerasUseCase,
@@ -25,7 +24,7 @@ class StartPreviewPipeline(
             .toObservable()
 
         val repeated = snapshotActions.repeatWhen(InterceptorCallback(WaitNineSecondsLambda, 11) as io.reactivex.functions.Function<Observable<Any>, Observable<Any>>)
-        val withErrors = c0_2(repeated, InterceptorCallback(SnapshotErrorMapper(entity = entity), 12), 2)
+        val withErrors = repeated.onErrorReturn(InterceptorCallback(SnapshotErrorMapper(entity = entity), 12))
         val retried = withErrors.repeatWhen(InterceptorCallback(RetryPipeline(entity = entity, actions = actions), 4) as io.reactivex.functions.Function<Observable<Any>, Observable<Any>>)
 
         return retried.takeUntil(actions.ofType(DismissAction::class.java))

@@ -2,7 +2,6 @@ package com.bravenex.branevel.fragment.devicesettings
 
 import io.reactivex.Observable
 import com.bravenex.branevel.fragment.devicesettings.DeviceSettingsEvent as DeviceSettingsAction
-import io.reactivex.internal.operators.observable.c0_2
 
 /**
  * Handles Cancelled: with a password set, the central checks it before the user is written;
@@ -29,7 +28,7 @@ class CheckNewPasswordFunction(
             val confirmed = updateUser.andThen(deferred)
                 .andThen(Observable.just<DeviceSettingsAction>(Confirmed.INSTANCE))
                 .startWith(ShowProgress(true))
-            c0_2(confirmed, CheckNewPasswordErrorFunction(feature), 2)
+            confirmed.onErrorReturn(CheckNewPasswordErrorFunction(feature) as (Throwable) -> DeviceSettingsAction)
                 .concatWith(Observable.just(ShowProgress(false)))
         } else {
             // Wenn man kein Password hat muss man es nicht überprüfen

@@ -2,7 +2,6 @@ package com.bravenex.branevel.fragment.devicesettings
 
 import io.reactivex.Observable
 import com.bravenex.branevel.fragment.devicesettings.DeviceSettingsEvent as DeviceSettingsAction
-import io.reactivex.internal.operators.observable.c0_2
 
 /**
  * Emits a CentralUpdated for each value the repository observes for this central user.
@@ -19,14 +18,12 @@ class UpdateCentralEffectRef(
         state: () -> DeviceSettingsState
     ): Observable<DeviceSettingsAction> {
         // The incoming actions are not used; the stored central is observed instead
-        return c0_2(
-            feature.repository
+        return (feature.repository
                 .observeCentralUser(
                     state().centralEntity.getIdentifier(),
                     state().centralEntity.getUsername()
-                ),
-            UpdateCentralFunction as (Any?) -> DeviceSettingsAction,
-            1
+                ) as Observable<Any>).map(
+            UpdateCentralFunction as (Any?) -> DeviceSettingsAction
         )
     }
 

@@ -7,7 +7,6 @@ import com.bravenex.branevel.redux.ShowPinEntry
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import kotlin.reflect.e_2
-import io.reactivex.internal.operators.observable.c0_2
 
 /**
  * Turns each ShowPinEntry in the action stream into the Action that SetPinEffectLambda returns.
@@ -19,6 +18,6 @@ class PinEntryEffectRef(private val useCase: SetupAppPinUseCase) : (Observable<*
         // State is passed as a provider, so it is read when each action arrives, not when the
         // effect is built.
         val effectFunction = SetPinEffectLambda(state, useCase)
-        return c0_2(source, CallbackAdapter(17, effectFunction) as Function<ShowPinEntry, Action>, 1)
+        return source.map(CallbackAdapter(17, effectFunction) as Function<ShowPinEntry, Action>)
     }
 }

@@ -16,7 +16,6 @@ import com.bravenex.branevel.redux.ShowPinEntry
 import io.reactivex.rxkotlin.plusAssign
 import com.google.android.material.button.MaterialButton
 import de.bravenex.styles.widget.AbusInputField
-import io.reactivex.internal.operators.observable.c0_2
 import javax.inject.Inject
 
 class SetupAppPinFragment : BaseScreenFragment(R.layout.fragment_setup_app_pin) {
@@ -34,7 +33,7 @@ class SetupAppPinFragment : BaseScreenFragment(R.layout.fragment_setup_app_pin) 
     override fun clearViewCache() {}
     override fun onStart() {
         super.onStart()
-        c0_2(store.state, CallbackAdapter(16, { globalState: GlobalState -> globalState.setupAppPinState }), 1)
+        store.state.map(CallbackAdapter(16, { globalState: GlobalState -> globalState.setupAppPinState }))
                 .distinctUntilChanged()
                 .subscribe(CallbackAdapter(8, { it: SetupState ->
                     requireView().findViewById<MaterialButton>(R.id.setup_app_pin_continue).isEnabled = it.reEnteredPin.length > ZERO

@@ -7,7 +7,6 @@ import com.bravenex.branevel.redux.PinEntryActionDefault
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import kotlin.reflect.e_2
-import io.reactivex.internal.operators.observable.c0_2
 
 class ShakePinEffectRef(private val useCase: SetupAppPinUseCase) : (Observable<*>, () -> GlobalState) -> Observable<*>, e_2 {
     override fun invoke(action: Observable<*>, state: () -> GlobalState): Observable<*> {
@@ -15,6 +14,6 @@ class ShakePinEffectRef(private val useCase: SetupAppPinUseCase) : (Observable<*
         val source = action.ofType(PinEntryActionDefault::class.java)
         // Every PinEntryActionDefault is answered with ConfirmPin. The lambda keeps no state, so
         // one shared object serves all actions.
-        return c0_2(source, CallbackAdapter(18, ShakePinEffectLambda) as Function<PinEntryActionDefault, Action>, 1)
+        return source.map(CallbackAdapter(18, ShakePinEffectLambda) as Function<PinEntryActionDefault, Action>)
     }
 }

@@ -41,7 +41,6 @@ import com.bravenex.ipcamapi.data.ICZoom
 import com.bravenex.ipcamapi.exception.CameraUrlInvalidException
 import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.Observable as PermissionTask
-import io.reactivex.internal.operators.observable.c0_2
 import io.reactivex.Completable
 import io.reactivex.internal.operators.observable.z0
 import android.graphics.Bitmap
@@ -148,7 +147,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
 
     override fun snapshot(inSampleSize: Int): PermissionTask<ICBitmap> {
         return api.getSnapshot().let { body ->
-            c0_2(body, { response ->
+            body.map { response ->
                 val inputStream = response.byteStream()
                 val options = BitmapFactory.Options().apply {
                     this.inSampleSize = inSampleSize
@@ -163,14 +162,14 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                 val byteArray = result.toByteArray()
                 val type = response.contentLength()
                 ICBitmap(byteArray, type)
-            }, 1)
+            }
         }
     }
 
     fun identifyCamera(): PermissionTask<String> {
         Logger.log()
         return api.getDeviceInfo().let { id ->
-            c0_2(id, DeviceInfo::getModel, 1)
+            id.map(DeviceInfo::getModel)
         }
     }
 
@@ -191,9 +190,9 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                 result.matchList
             }
         }.let { queue ->
-            c0_2(queue, { match ->
+            queue.map { match ->
                 ICImage(match.timeSpan.startDate, match.mediaSegmentDescriptor.playbackURI, null)
-            }, 1)
+            }
         }.let { queue ->
             queue.buffer(IMAGE_CHUNK_SIZE)
         }.let { queue ->
@@ -205,7 +204,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
 
     override fun setImage(sampleSize: Int, image: ICImage): PermissionTask<ICImage> {
         return api.downloadRecord(DownloadRequest(image.uri)).let { body ->
-            c0_2(body, {
+            body.map {
                 val inputStream = it.byteStream()
                 val options = BitmapFactory.Options()
                 options.inSampleSize = sampleSize
@@ -216,7 +215,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                 chart.compress(Bitmap.CompressFormat.JPEG, 50, result)
                 inputStream.close()
                 image.copy(bitmap = result.toByteArray())
-            }, 1)
+            }
         }
     }
 
@@ -277,7 +276,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                 match.trackID != null && match.timeSpan?.startDate != null && match.timeSpan?.endDate != null
             }
         }.let { queue ->
-            c0_2(queue, { match ->
+            queue.map { match ->
                 val metadataDescriptor = match.metadataMatches.metadataDescriptor
                 val eventType = if (null == metadataDescriptor) ICEvent.Unknown
                 else {
@@ -288,7 +287,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                 // The track ID is inserted into the RecordURI template. Every record carries the
                 // fixed type name "HikRecord".
                 ICRecord("HikRecord", String.format(HIKEndpoint.RecordURI.value, match.trackID), match.timeSpan.startDate, match.timeSpan.endDate, eventType)
-            }, 1)
+            }
         }.let { queue ->
             queue.reduce(ArrayList<ICRecord>()) { data, record -> data.apply { add(record) } }
         }.let { queue ->
@@ -304,7 +303,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                 preset.enabled && preset.id <= 32
             }
         }.let { presets ->
-            c0_2(presets, { preset -> preset.icPreset() }, 1)
+            presets.map { preset -> preset.icPreset() }
         }.let { observable ->
             ObjectHelper.verifyPositive(16, "capacityHint")
             observable.toList().toObservable()
@@ -319,7 +318,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                 patrol.enabled
             }
         }.let { filtered ->
-            c0_2(filtered, { patrol -> patrol.icTour() }, 1)
+            filtered.map { patrol -> patrol.icTour() }
         }.let { observable ->
             ObjectHelper.verifyPositive(16, "capacityHint")
             observable.toList().toObservable()
@@ -364,7 +363,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
 
     override fun getOutputs(): PermissionTask<ICOutput> {
         return api.getOutputPort().let { single ->
-            c0_2(single, IOOutputPort::getConfig, 1)
+            single.map(IOOutputPort::getConfig)
         }
     }
 }

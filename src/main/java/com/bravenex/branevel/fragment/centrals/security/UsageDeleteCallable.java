@@ -66,7 +66,7 @@ public final class UsageDeleteCallable implements Callable {
                     // writes 1. The write is scheduled on the repository's own scheduler.
                     Observable deletion = io.reactivex.Completable.create(new SetValueTask(operations, identifier, 0)).subscribeOn(operations.scheduler).andThen(Observable.just(ResetSystem.TAG_READER_SUCCEEDED));
                     SecurityFunctionWrapper mapper = new SecurityFunctionWrapper(2, ItemClickedInnerErrorHandler.INSTANCE);
-                    result = new io.reactivex.internal.operators.observable.c0_2(deletion, mapper, 2).startWith(new DialogMessageAction(new DialogMessageData.ResourceMessageData(R.string.hotkey_progress)));
+                    result = deletion.onErrorReturn(mapper).startWith(new DialogMessageAction(new DialogMessageData.ResourceMessageData(R.string.hotkey_progress)));
                 } else {
                     result = Observable.empty();
                 }

@@ -22,7 +22,6 @@ import io.reactivex.rxkotlin.plusAssign
 import com.google.android.material.button.MaterialButton
 import com.branevel.api.models.LoxxLogType
 import de.bravenex.styles.widget.AbusToolbar
-import io.reactivex.internal.operators.observable.c0_2
 import io.reactivex.internal.operators.observable.z0
 
 /**
@@ -82,7 +81,7 @@ class ExportFragment : BaseScreenFragment(R.layout.fragment_export) {
         disposables += lockedObserver
 
         val exportStates = z0(
-            c0_2(store.state, LoginFunctionAdapter(6) { state -> (state as AppState).logExportState }, 1)
+            store.state.map(LoginFunctionAdapter(6) { state -> (state as AppState).logExportState })
         )
         disposables += exportStates.subscribe(ConsumerAdapter(1) { exportState ->
 

@@ -22,7 +22,6 @@ import app.color.StringHelpers
 import io.reactivex.Observable
 import org.apache.pdfbox.cos.COSNumber
 import org.apache.pdfbox.pdmodel.PDDocument
-import io.reactivex.internal.operators.observable.c0_2
 import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
@@ -62,7 +61,7 @@ internal class PreparePdfLogsEffectFunction(receiver: Repository) :
                     if (logs.isEmpty()) throw Exception("No logs available of this type")
                     logs
                 }
-                val pdfItems = c0_2(logEntries, { log: LogEntity ->
+                val pdfItems = logEntries.map { log: LogEntity ->
                     PdfExportItem(
                         log.date.atZone(ZoneId.of("UTC")).toInstant().toEpochMilli(),
                         log.loxxTitle ?: "",
@@ -70,7 +69,7 @@ internal class PreparePdfLogsEffectFunction(receiver: Repository) :
                         log.camera,
                         log.event,
                     )
-                }, 1)
+                }
                     .take(exportAction.seekbarValue.toLong())
                 val collected = pdfItems.toList()
                 val exported = collected

@@ -37,7 +37,6 @@ import app.color.StringHelpers.dispatchInitialAction
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.disposables.EmptyDisposable
-import io.reactivex.internal.operators.observable.c0_2
 
 import java.util.concurrent.TimeUnit
 
@@ -85,7 +84,7 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
 
     override fun P() {
         super.P()
-        val lockStateObserver = c0_2(store.state, { globalState: GlobalState -> globalState.lockDetailState }, 1)
+        val lockStateObserver = store.state.map { globalState: GlobalState -> globalState.lockDetailState }
             .distinctUntilChanged()
             .subscribe {
                 val state = it.state
@@ -286,10 +285,8 @@ class LockDetailFragment : BaseScreenFragment(R.layout.fragment_lock_detail) {
             }
         disposables += lockStateObserver
 
-        val camerasObserver = c0_2(
-            store.state,
-            { globalState: GlobalState -> (globalState.cameras as List<CameraEntity>).filter { it.lockIdentifier == args.lock.identifier } },
-            1
+        val camerasObserver = store.state.map(
+            { globalState: GlobalState -> (globalState.cameras as List<CameraEntity>).filter { it.lockIdentifier == args.lock.identifier } }
         )
             .distinctUntilChanged()
             .subscribe {

@@ -5,7 +5,6 @@ import com.bravenex.branevel.redux.Init as TrackWallReaderOpenTimeAction
 import com.bravenex.branevel.redux.WallReaderUpdated as WallReaderOpenTimeUpdated
 import com.bravenex.branevel.repository.CentralStateRepository
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.c0_2
 import org.threeten.bp.Instant
 import kotlin.reflect.e_2
 
@@ -22,7 +21,7 @@ class TrackWallReaderOpenTimeEffect(
             val updates = (useCase.securityRepository as CentralStateRepository).observeLockById(action.lockEntity.id) as Observable<LockEntity>
             // Remaining time is openUntil minus now: an openUntil of 10000 ms epoch at 7500 ms now
             // gives 2500; a zero, negative or missing result gives null.
-            c0_2(updates, { updated: LockEntity ->
+            updates.map { updated: LockEntity ->
                 val remaining = updated.openUntil
                     ?.minusMillis(Instant.now().toEpochMilli())
                     ?.toEpochMilli()
@@ -33,6 +32,6 @@ class TrackWallReaderOpenTimeEffect(
                 }
                 yd.a_2.f()
                 WallReaderOpenTimeUpdated(remaining)
-            }, 1)
+            }
         }
 }

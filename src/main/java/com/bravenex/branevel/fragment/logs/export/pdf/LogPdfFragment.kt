@@ -13,7 +13,6 @@ import com.bravenex.branevel.redux.GlobalState
 import com.github.barteksc.pdfviewer.PDFView
 import io.reactivex.rxkotlin.plusAssign
 import de.bravenex.styles.widget.AbusToolbar
-import io.reactivex.internal.operators.observable.c0_2
 import io.reactivex.internal.operators.observable.z0
 import java.io.File
 import javax.inject.Inject
@@ -40,7 +39,7 @@ class LogPdfFragment : BaseScreenFragment(R.layout.fragment_log_pdf) {
         super.onStart()
         // Every LogExportState emission reloads log.pdf from the app files directory; the state
         // value itself is ignored, so only the file's current contents are shown.
-        z0(c0_2(store.state, CallbackAdapter(14, { globalState: GlobalState -> globalState.logExportState }), 1))
+        z0(store.state.map(CallbackAdapter(14, { globalState: GlobalState -> globalState.logExportState })))
                 .subscribe(CallbackAdapter(7, { _: LogExportState ->
                     val pdfFile = File(W().filesDir, "log.pdf")
                     // requireView() throws if this runs after the view is destroyed, so the

@@ -158,7 +158,6 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                 val chart: Bitmap = inputStream.use { BitmapFactory.decodeStream(it, null, options) }!!
                 // The image is re-encoded as JPEG at quality 50, whatever format the camera sent.
                 chart.compress(Bitmap.CompressFormat.JPEG, 50, result)
-                inputStream.close()
                 val byteArray = result.toByteArray()
                 val type = response.contentLength()
                 ICBitmap(byteArray, type)
@@ -213,7 +212,6 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                 // time and uri are kept.
                 val chart: Bitmap = inputStream.use { BitmapFactory.decodeStream(it, null, options) }!!
                 chart.compress(Bitmap.CompressFormat.JPEG, 50, result)
-                inputStream.close()
                 image.copy(bitmap = result.toByteArray())
             }
         }

@@ -88,7 +88,6 @@ internal class ICCamHunt(
                 // decodeStream returns null for data it cannot decode, so the !! fails the
                 // Observable with a NullPointerException.
                 bitmap!!.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream)
-                stream.close()
 
                 // Empty output marks the camera disconnected before the error is thrown.
                 if (byteArrayOutputStream.size() <= 0) {

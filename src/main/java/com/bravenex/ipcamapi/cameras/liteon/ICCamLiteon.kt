@@ -203,8 +203,6 @@ class ICCamLiteon(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url),
                         val bitmap = inputStream.use { s -> BitmapFactory.decodeStream(s, null, options) }
                         bitmap!!.compress(Bitmap.CompressFormat.JPEG, 50, output)
 
-                        inputStream.close()
-
                         ICBitmap(output.toByteArray(), it.contentLength())
                 }.compose(this.authRefreshInterceptor.createKeyFunction())
 

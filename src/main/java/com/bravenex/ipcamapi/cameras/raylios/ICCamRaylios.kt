@@ -80,7 +80,6 @@ class ICCamRaylios(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url)
             // camera's bytes. The length passed alongside is still the original body's
             // contentLength.
             bitmap!!.compress(Bitmap.CompressFormat.JPEG, 50, array)
-            inputStream.close()
             ICBitmap(array.toByteArray(), response.contentLength())
         }
     }

@@ -63,7 +63,6 @@ class ICCamZavio(model: CameraModel?, url: ICCameraURL):
 				50,
 				snapshotBaos
 			)
-			snapshotStream.close()
 			val snapshot = snapshotBaos.toByteArray()
 
 			// This is the size of the body as received, not of the re-encoded JPEG, and OkHttp

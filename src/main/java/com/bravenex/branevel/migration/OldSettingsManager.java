@@ -128,14 +128,14 @@ public final class OldSettingsManager {
 
         o3.a_2 decrypt = new o3.a_2(fis, gcmCipher, cryptoConfig.x);
         byte[] buf = new byte[1024];
-        ByteArrayOutputStream stringBuilder = new ByteArrayOutputStream();
+        ByteArrayOutputStream plainBytes = new ByteArrayOutputStream();
         while (true) {
             int bytesRead = decrypt.read(buf, 0, buf.length);
             if (bytesRead != -1) {
-                stringBuilder.write(buf, 0, bytesRead);
+                plainBytes.write(buf, 0, bytesRead);
             } else {
                 decrypt.close();
-                JSONObject json = new JSONObject(new String(stringBuilder.toByteArray()));
+                JSONObject json = new JSONObject(new String(plainBytes.toByteArray()));
                 json.toString();
                 yd.a_2.h(new Object[0]);
 

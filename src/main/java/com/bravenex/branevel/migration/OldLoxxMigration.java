@@ -7,7 +7,7 @@ import com.bravenex.branevel.fragment.autologin.CallbackAdapter;
 import com.bravenex.branevel.preference.EncryptedPreferences;
 import com.bravenex.branevel.repository.CentralRepository;
 
-import io.reactivex.internal.operators.completable.e_2;
+import io.reactivex.Completable;
 
 /**
  * Moves the old app's encrypted settings into EncryptedPreferences until the oldDataMigrated flag
@@ -36,6 +36,6 @@ public final class OldLoxxMigration {
         if (loxxPreferences2.getOldDataMigrated().booleanValue()) {
             return io.reactivex.Completable.complete();
         }
-        return new e_2(new DispatchCallable(this, 3), 0).onErrorComplete(new CallbackAdapter(20, error -> new TryToMigrateErrorHandler(this).invoke((Throwable) error))).doOnComplete(new MigrationTask(this, 0));
+        return Completable.defer(new DispatchCallable(this, 3)).onErrorComplete(new CallbackAdapter(20, error -> new TryToMigrateErrorHandler(this).invoke((Throwable) error))).doOnComplete(new MigrationTask(this, 0));
     }
 }

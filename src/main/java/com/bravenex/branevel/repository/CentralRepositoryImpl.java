@@ -35,7 +35,7 @@ public final class CentralRepositoryImpl extends BaseRepository implements Centr
 	public final Completable insertCentral(CentralEntity centralEntity) {
 		CentralDao database = this.database;
 		CentralEntityWriter writer = new CentralEntityWriter(database, centralEntity, 1);
-		return new io.reactivex.internal.operators.completable.e_2(writer, 1).subscribeOn(this.schedulers.createDefault());
+		return Completable.fromCallable(writer).subscribeOn(this.schedulers.createDefault());
 	}
 
 	/**
@@ -65,7 +65,7 @@ public final class CentralRepositoryImpl extends BaseRepository implements Centr
 	public final Completable deleteCentralUser(CentralUser centralUser) {
 		CentralDao database = this.database;
 		CentralUserWriter writer = new CentralUserWriter(database, centralUser, 1);
-		return new io.reactivex.internal.operators.completable.e_2(writer, 1).subscribeOn(this.schedulers.createDefault());
+		return Completable.fromCallable(writer).subscribeOn(this.schedulers.createDefault());
 	}
 
 	/**

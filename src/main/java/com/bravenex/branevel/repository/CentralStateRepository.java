@@ -38,10 +38,10 @@ public final class CentralStateRepository extends BaseRepository implements Repo
   public Completable saveCentralState(CentralStateEntity centralState)
   {
     // store the entity first, then run the follow-up write
-    io.reactivex.internal.operators.completable.e_2 store =
-            new io.reactivex.internal.operators.completable.e_2(new CentralStateWriteCallable(centralStateDao, centralState, 0), 1);
-    io.reactivex.internal.operators.completable.e_2 followUp =
-            new io.reactivex.internal.operators.completable.e_2(new RepositoryCallable(2, this, centralState), 0);
+    Completable store =
+            Completable.fromCallable(new CentralStateWriteCallable(centralStateDao, centralState, 0));
+    Completable followUp =
+            Completable.defer(new RepositoryCallable(2, this, centralState));
     return store.andThen(followUp)
             .observeOn(schedulers.createDefault());
   }

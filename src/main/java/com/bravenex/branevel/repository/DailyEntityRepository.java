@@ -26,7 +26,7 @@ public final class DailyEntityRepository extends BaseRepository
     LocalDate date = LocalDate.now();
     // The database must also be a CentralRelationLoader, or this cast throws.
     UpdateTimeCallable updateTimeCallable = new UpdateTimeCallable((CentralRelationLoader) database, serial, date);
-    io.reactivex.internal.operators.completable.e_2 completable = new io.reactivex.internal.operators.completable.e_2(updateTimeCallable,1);
+    Completable completable = Completable.fromCallable(updateTimeCallable);
 
     return completable.observeOn(schedulers.createDefault());
   }

@@ -66,7 +66,7 @@ public final class RepositoryCallable implements Callable {
 				CentralStateEntity state = (CentralStateEntity) obj;
 				CentralStore stateDao = repository.centralStateDao;
 				CentralStateWriteCallable writeCallable = new CentralStateWriteCallable(stateDao, state, 1);
-				return new io.reactivex.internal.operators.completable.e_2(writeCallable, 1);
+				return io.reactivex.Completable.fromCallable(writeCallable);
 			}
 		}
 	}

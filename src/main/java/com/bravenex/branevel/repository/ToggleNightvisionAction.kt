@@ -7,7 +7,9 @@ import com.bravenex.ipcamapi.data.ICState
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import com.bravenex.ipcamapi.managers.ManagerTask
 import io.reactivex.Completable as CompletableTask
-import io.reactivex.internal.operators.completable.e_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import java.util.concurrent.Callable
 import tb.ActionFunction
 
 object ToggleNightvisionAction : ActionFunction {
@@ -32,7 +34,7 @@ object ToggleNightvisionAction : ActionFunction {
             val completable = (camera as ICNightVisionTrait).setNightVision(mode)
                 .doOnComplete(StateUpdate(controller, mode, 1))
                 .subscribeOn(controller.schedulerProvider.createPrimary())
-            e_2(ManagerTask(2, controller.snapshotHelper, completable), 0)
+            Completable.defer(ManagerTask(2, controller.snapshotHelper, completable) as Callable<CompletableSource>)
         }
     }
 }

@@ -6,7 +6,9 @@ import com.bravenex.ipcamapi.data.ICZoom
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import com.bravenex.ipcamapi.managers.ManagerTask
 import io.reactivex.Completable as CompletableTask
-import io.reactivex.internal.operators.completable.e_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import java.util.concurrent.Callable
 import tb.ActionFunction
 
 class ZoomAction(val zoom: ICZoom) : ActionFunction {
@@ -21,7 +23,7 @@ class ZoomAction(val zoom: ICZoom) : ActionFunction {
             // commands.
             val completable = (camera as ICZoomingTrait).zoom(zoom)
                 .subscribeOn(controller.schedulerProvider.createPrimary())
-            e_2(ManagerTask(2, controller.snapshotHelper, completable), 0)
+            Completable.defer(ManagerTask(2, controller.snapshotHelper, completable) as Callable<CompletableSource>)
         }
     }
 }

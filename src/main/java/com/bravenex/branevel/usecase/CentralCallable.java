@@ -55,7 +55,7 @@ public final class CentralCallable implements Callable {
                 centralRelationLoader.getClass();
                 // The database task for this user id is wrapped together with the repository's io
                 // scheduler. The caller receives that wrapper, not a finished result.
-                return new io.reactivex.internal.operators.completable.e_2(new TaskDispatcher(6, centralRelationLoader, str), 1).observeOn(dailyEntityRepository.schedulers.createDefault());
+                return io.reactivex.Completable.fromCallable(new TaskDispatcher(6, centralRelationLoader, str)).observeOn(dailyEntityRepository.schedulers.createDefault());
         }
     }
 }

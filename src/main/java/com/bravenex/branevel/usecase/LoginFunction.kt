@@ -2,8 +2,10 @@ package com.bravenex.branevel.usecase
 
 import com.bravenex.branevel.repository.CentralLoginTask
 import com.branevel.api.dto.CentralInfo
+import io.reactivex.CompletableSource
 import io.reactivex.Single as LoginToCentralAction
-import io.reactivex.internal.operators.completable.e_2
+import io.reactivex.Completable
+import java.util.concurrent.Callable
 import tb.ActionFunction
 
 /**
@@ -21,7 +23,7 @@ internal class LoginFunction(
         val loginTask = CentralLoginTask(centralInfo, repository)
         val login = io.reactivex.Completable.create(loginTask).subscribeOn(repository.scheduler)
         // The stored central is the copy with the password.
-        val storeCentral = e_2(CentralCallable(0, useCase, central), 0)
+        val storeCentral = Completable.defer(CentralCallable(0, useCase, central) as Callable<CompletableSource>)
         // The central is emitted only after both login and storing have completed.
         return login.andThen(storeCentral)
             .andThen(LoginToCentralAction.just(central))

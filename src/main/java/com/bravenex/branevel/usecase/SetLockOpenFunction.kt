@@ -3,7 +3,7 @@ package com.bravenex.branevel.usecase
 import com.bravenex.branevel.database.entity.LockEntity
 import com.bravenex.branevel.repository.CentralStateRepository
 import io.reactivex.Single as LoginToCentralAction
-import io.reactivex.internal.operators.completable.e_2
+import io.reactivex.Completable
 import app.vallelio.model.LoxxLock
 import app.database.UpdateTimeCallable
 import tb.ActionFunction
@@ -26,7 +26,7 @@ internal class SetLockOpenFunction(
         val openUntil = copy.openUntil
         val lockDao = repository.lockDao
         val update = UpdateTimeCallable(lockDao, openUntil, id, 0)
-        return e_2(update, 1)
+        return Completable.fromCallable(update)
             .observeOn(repository.schedulers.createDefault())
             .andThen(LoginToCentralAction.just(copy))
     }

@@ -6,8 +6,10 @@ import com.bravenex.branevel.manager.CameraListCallable
 import com.bravenex.branevel.redux.CentralFunctionWrapper
 import com.branevel.api.dto.LoxxSystem
 import io.reactivex.Single as LoginToCentralAction
-import io.reactivex.internal.operators.completable.e_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import app.vallelio.model.LoxxCamera
+import java.util.concurrent.Callable
 import tb.ActionFunction
 
 /**
@@ -29,9 +31,8 @@ internal class UpdateCamerasFunction(
         // Only Pro systems go through the tunnel manager; other systems pass the list on directly.
         val writeCameras = if (centralInfo.type == LoxxSystem.braneVelPro) {
             val cameraTunnelManager = useCase.cameraTunnelManager
-            val managerTask = e_2(
-                ManagerTask(5, camerasList, cameraTunnelManager),
-                0
+            val managerTask = Completable.defer(
+                ManagerTask(5, camerasList, cameraTunnelManager) as Callable<CompletableSource>
             )
             managerTask.toSingle(CameraListCallable(cameraTunnelManager))
         } else {

@@ -4,7 +4,7 @@ import app.color.StringHelpers
 import android.os.Bundle
 import com.bravenex.branevel.database.entity.CameraEntity
 import com.bravenex.branevel.repository.RepositoryCallable
-import io.reactivex.internal.operators.completable.e_2
+import io.reactivex.Completable
 import tb.ActionFunction
 
 /**
@@ -25,6 +25,6 @@ internal class UpdateCamerasInnerFunction(
             StringHelpers.usersLiveData(analytics.firebaseAnalytics.a, null, "camera_count", bundle, false)
         }
         val cameraRepository = useCase.cameraRepository
-        return e_2(RepositoryCallable(1, cameraRepository, value), 1)
+        return Completable.fromCallable(RepositoryCallable(1, cameraRepository, value))
     }
 }

@@ -7,7 +7,9 @@ import com.bravenex.branevel.database.entity.LockEntity
 import com.bravenex.branevel.dto.CentralSecurityInfo
 import com.bravenex.branevel.repository.CentralStateRepository
 import com.bravenex.branevel.repository.DatabaseWriteTask
-import io.reactivex.internal.operators.completable.e_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import java.util.concurrent.Callable
 import tb.ActionFunction
 
 /**
@@ -52,11 +54,11 @@ internal class UpdateSecurityInfoFunction(
         val writeHotkeys = io.reactivex.Completable.fromAction(DatabaseWriteTask(repository, identifier, username, hotKeyEntities, 1))
             .observeOn(repository.schedulers.createDefault())
 
-        val writeLocks = e_2(CentralStateCallable(useCase, centralInfo, lockEntities, 0), 0)
+        val writeLocks = Completable.defer(CentralStateCallable(useCase, centralInfo, lockEntities, 0) as Callable<CompletableSource>)
         // Hotkeys are written first; locks are written once the hotkey write has completed.
         val finishWriteLocks = writeHotkeys.andThen(writeLocks)
 
-        val writeSecurityInfo = e_2(CentralStateCallable(useCase, centralInfo, securityInfo, 1), 0)
+        val writeSecurityInfo = Completable.defer(CentralStateCallable(useCase, centralInfo, securityInfo, 1) as Callable<CompletableSource>)
         // The security info itself is written last, after both the hotkeys and the locks.
         return finishWriteLocks.andThen(writeSecurityInfo)
     }

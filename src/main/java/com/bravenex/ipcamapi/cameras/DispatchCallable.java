@@ -17,7 +17,7 @@ import com.branevel.api.dto.CentralInfo;
 
 import io.reactivex.Observable;
 
-import io.reactivex.internal.operators.completable.e_2;
+import io.reactivex.Completable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public final class DispatchCallable implements Callable {
                         }
                         CentralDao dao = repository.database;
                         TaskDispatcher insertCall = new TaskDispatcher(1, dao, uniqueEntities);
-                        e_2 insertCompletable = new e_2(insertCall, 1);
+                        Completable insertCompletable = Completable.fromCallable(insertCall);
                         DatabaseWriteTask writeTask = new DatabaseWriteTask(repository, users, histories, usageHistories);
                         io.reactivex.Completable writeCompletable = io.reactivex.Completable.fromAction(writeTask);
                         completable = insertCompletable.andThen(writeCompletable)

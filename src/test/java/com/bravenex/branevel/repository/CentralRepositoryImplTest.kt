@@ -15,7 +15,9 @@ import com.bravenex.branevel.database.entity.VideoRecordEntity
 import com.bravenex.ipcamapi.data.ICEvent
 import com.google.android.gms.internal.mlkit_vision_barcode.r9_2
 import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.Callable
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,8 +56,8 @@ class CentralRepositoryImplTest {
             .andThen(repository.dao.saveVideoRecords(listOf(VideoRecordEntity("alarm", "rtsp://cam/1", Instant.EPOCH, Instant.EPOCH, ICEvent.Other, 3, "C1"))))
             .subscribeOn(Schedulers.io()).blockingAwait()
         // as RemoveFromAppFunction removes the central's last user
-        io.reactivex.internal.operators.completable.e_2(CentralUserWriter(repository.database, changed, 0), 1)
-            .andThen(io.reactivex.internal.operators.completable.e_2(RepositoryCallable(0, repository, changed), 0))
+        Completable.fromCallable(CentralUserWriter(repository.database, changed, 0))
+            .andThen(Completable.defer(RepositoryCallable(0, repository, changed) as Callable<CompletableSource>))
             .subscribeOn(Schedulers.io()).blockingAwait()
         assertEquals(emptyList<CentralWithUsers>(), repository.observeCentrals().blockingFirst())
         assertEquals(listOf(0, 0, 0, 0, 0),

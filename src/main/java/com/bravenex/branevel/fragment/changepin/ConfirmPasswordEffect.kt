@@ -4,7 +4,7 @@ import com.bravenex.branevel.R
 import com.branevel.api.enums.LoginStatus
 import com.branevel.api.exception.LoxxLoginException
 import io.reactivex.Observable
-import io.reactivex.internal.operators.completable.e_2
+import io.reactivex.Completable
 
 /**
  * Changes the central's password for every [CurrentPasswordNext] once all password fields are
@@ -27,7 +27,7 @@ class ConfirmPasswordEffect(
                     state().currentPassword.value,
                     state().newReenteredPassword.value
                 )
-                val result = change.andThen(e_2(UserUpdateCallable(state, feature), 0))
+                val result = change.andThen(Completable.defer(UserUpdateCallable(state, feature)))
                     .andThen(Observable.just<Any>(ProgressDismissed.INSTANCE))
                     .startWith(ChangePasswordStarted.INSTANCE)
                 result.onErrorReturn { e: Throwable ->

@@ -24,7 +24,7 @@ class CheckNewPasswordFunction(
             val updateUser = checkCentralPassword.flatMapCompletable(
                 CheckNewPasswordUpdateFunction(feature, user, rememberPassword) as (Any) -> io.reactivex.CompletableSource
             )
-            val deferred = io.reactivex.internal.operators.completable.e_2(DeferredSource(feature, 0), 0)
+            val deferred = io.reactivex.Completable.defer(DeferredSource(feature, 0) as java.util.concurrent.Callable<io.reactivex.CompletableSource>)
             val confirmed = updateUser.andThen(deferred)
                 .andThen(Observable.just<DeviceSettingsAction>(Confirmed.INSTANCE))
                 .startWith(ShowProgress(true))

@@ -17,13 +17,11 @@ class RemoveFromAppFunction(
         // throws ClassCastException here.
         val repository = feature.repository as CentralRepositoryImpl
         val user = state().centralEntity.user
-        val writeUser = io.reactivex.internal.operators.completable.e_2(
-            CentralUserWriter(repository.database, user, 0),
-            1
+        val writeUser = io.reactivex.Completable.fromCallable(
+            CentralUserWriter(repository.database, user, 0)
         )
-        val repositoryUpdate = io.reactivex.internal.operators.completable.e_2(
-            RepositoryCallable(0, repository, user),
-            0
+        val repositoryUpdate = io.reactivex.Completable.defer(
+            RepositoryCallable(0, repository, user) as java.util.concurrent.Callable<io.reactivex.CompletableSource>
         )
         // Both writes use the same user, taken from state when the RemoveConfirmed action was
         // handled.

@@ -48,8 +48,8 @@ import load.ParserReader
 import com.bumptech.glide.load.ResourceEncoder
 import org.apache.pdfbox.pdmodel.common.COSObjectable
 import com.tbruyelle.rxpermissions2.Permission
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
-import com.tbruyelle.rxpermissions2.RxPermissionsFragment as PermissionsFragment
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissionsFragment
 import pool.WriteLockPool
 import script.Scope
 import util.ByteBufferUtil
@@ -168,7 +168,7 @@ class MixedHolder : ParserReader, ResourceEncoder<BitmapDrawable>, ScopeBinder, 
      * pending request will feed.
      */
     override fun apply(trigger: Any): Observable<Permission> {
-        val permissionRequester: PermissionRequester = second as PermissionRequester
+        val permissionRequester: RxPermissions = second as RxPermissions
         val permissions: Array<String> = first as Array<String>
 
         val observables = ArrayList<Observable<Permission>>(permissions.size)
@@ -177,13 +177,13 @@ class MixedHolder : ParserReader, ResourceEncoder<BitmapDrawable>, ScopeBinder, 
 
         permissions.forEach { permission ->
             // fails early when the fragment is missing
-            fragmentLazy.get() as PermissionsFragment
-            val context = (fragmentLazy.get() as PermissionsFragment).context
+            fragmentLazy.get() as RxPermissionsFragment
+            val context = (fragmentLazy.get() as RxPermissionsFragment).context
                 ?: throw IllegalStateException("This fragment must be attached to an activity.")
             if (context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                 observables.add(Observable.just(Permission(permission, true, false)))
             } else {
-                val fragment = fragmentLazy.get() as PermissionsFragment
+                val fragment = fragmentLazy.get() as RxPermissionsFragment
                 val fragmentContext = fragment.context
                     ?: throw IllegalStateException("This fragment must be attached to an activity.")
                 if (fragmentContext.packageManager.isPermissionRevokedByPolicy(permission, fragment.context!!.packageName)) {
@@ -192,11 +192,11 @@ class MixedHolder : ParserReader, ResourceEncoder<BitmapDrawable>, ScopeBinder, 
                     // An existing subject means a request is already in flight, so the permission
                     // joins it and is not requested again.
                     @Suppress("UNCHECKED_CAST")
-                    var subject = (fragmentLazy.get() as PermissionsFragment).subjects[permission] as PublishSubject<Permission>?
+                    var subject = (fragmentLazy.get() as RxPermissionsFragment).subjects[permission] as PublishSubject<Permission>?
                     if (subject == null) {
                         notRequestedPermissions.add(permission)
                         subject = PublishSubject.create()
-                        (fragmentLazy.get() as PermissionsFragment).subjects[permission] = subject
+                        (fragmentLazy.get() as RxPermissionsFragment).subjects[permission] = subject
                     }
                     observables.add(subject)
                 }
@@ -206,9 +206,9 @@ class MixedHolder : ParserReader, ResourceEncoder<BitmapDrawable>, ScopeBinder, 
         // All new permissions go out in a single requestPermissions call.
         if (notRequestedPermissions.isNotEmpty()) {
             val array = notRequestedPermissions.toTypedArray()
-            fragmentLazy.get() as PermissionsFragment
+            fragmentLazy.get() as RxPermissionsFragment
             TextUtils.join(", ", array)
-            (fragmentLazy.get() as PermissionsFragment).requestPermissions(array, 42)
+            (fragmentLazy.get() as RxPermissionsFragment).requestPermissions(array, 42)
         }
 
         // concatenates the per-permission observables in request order

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
-import androidx.appcompat.view.menu.ListMenuItemView as MenuItemView
+import androidx.appcompat.view.menu.ListMenuItemView
 import androidx.appcompat.view.menu.MenuItemImpl
 import com.bravenex.branevel.R
 
@@ -95,7 +95,7 @@ class MenuListAdapter : BaseAdapter {
                     (source as MenuContext).inflater.inflate(R.layout.abc_list_menu_item_layout, parent, false)
                 else
                     view)
-                (view_ as MenuItemView).initialize(this.itemExcludingSelected(index), 0)
+                (view_ as ListMenuItemView).initialize(this.itemExcludingSelected(index), 0)
                 return view_
             }
             else -> {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ResolveInfo
 import android.content.res.Resources
-import dagger.android.support.DaggerAppCompatActivity as BaseActivity
+import dagger.android.support.DaggerAppCompatActivity
 import com.bravenex.ipcamapi.managers.RxCameraModelsManager
 import com.bravenex.branevel.preference.EncryptedPreferences
 import com.bravenex.branevel.redux.AppStore

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
-import dagger.android.support.DaggerAppCompatActivity as BaseActivity
+import dagger.android.support.DaggerAppCompatActivity
 import com.bravenex.branevel.database.entity.CentralWithUser
 import com.bravenex.branevel.database.entity.CentralWithUsers
 import com.bravenex.branevel.dialog.ConfirmationDialog
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import session.LoxxSession
 
-class MainActivity : BaseActivity() {
+class MainActivity : DaggerAppCompatActivity() {
     companion object {
 
         const val startIndex = 0

@@ -3,7 +3,7 @@ package com.bravenex.branevel
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
-import dagger.android.support.DaggerAppCompatActivity as BaseActivity
+import dagger.android.support.DaggerAppCompatActivity
 import com.bravenex.branevel.migration.OldLoxxMigration
 import com.bravenex.branevel.usecase.UsageHistoryHolder
 import com.google.android.gms.internal.mlkit_vision_barcode.g6_2
@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import logging.ErrorLogger
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : DaggerAppCompatActivity() {
 
     companion object {
 

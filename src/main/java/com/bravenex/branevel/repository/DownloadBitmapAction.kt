@@ -5,7 +5,7 @@ import com.bravenex.ipcamapi.cameras.traits.ICImagesTrait
 import com.bravenex.ipcamapi.data.ICImage
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import com.bravenex.branevel.manager.RxLambdaAdapter
-import io.reactivex.Observable as PermissionTask
+import io.reactivex.Observable
 import tb.ActionFunction
 import io.reactivex.ObservableTransformer
 
@@ -19,7 +19,7 @@ class DownloadBitmapAction(val image: ICImage) : ActionFunction {
         // Cameras without the images trait get an error stream, so the cast to ICImagesTrait below
         // is never reached for them.
         val observable = if (!camera.supportsImages()) {
-            PermissionTask.error(TraitNotSupportedException())
+            Observable.error(TraitNotSupportedException())
         } else {
             (camera as ICImagesTrait).setImage(1, image)
                 .observeOn(controller.schedulerProvider.createSecondary())

@@ -3,7 +3,7 @@ package com.bravenex.branevel.repository
 import com.bravenex.ipcamapi.ICCameraController
 import com.bravenex.ipcamapi.cameras.traits.ICImagesTrait
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
-import io.reactivex.Observable as PermissionTask
+import io.reactivex.Observable
 import org.threeten.bp.Instant
 import tb.ActionFunction
 import io.reactivex.ObservableTransformer
@@ -21,7 +21,7 @@ class DownloadImagesAction(
         // The trait check guards the cast to ICImagesTrait; unsupported cameras yield a
         // TraitNotSupportedException error instead.
         val observable = if (!camera.supportsImages()) {
-            PermissionTask.error(TraitNotSupportedException())
+            Observable.error(TraitNotSupportedException())
         } else {
             (camera as ICImagesTrait).listImages(from, to)
                 .observeOn(controller.schedulerProvider.createSecondary())

@@ -3,7 +3,7 @@ package com.bravenex.branevel.repository
 import com.bravenex.ipcamapi.ICCameraController
 import com.bravenex.ipcamapi.cameras.traits.ICPresetsTrait
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
-import io.reactivex.Observable as PermissionTask
+import io.reactivex.Observable
 import tb.ActionFunction
 import io.reactivex.ObservableTransformer
 
@@ -17,7 +17,7 @@ object DownloadPresetsAction : ActionFunction {
         // Checked before casting to ICPresetsTrait, so unsupported cameras produce an error, not a
         // ClassCastException.
         val observable = if (!camera.supportsPresets()) {
-            PermissionTask.error(TraitNotSupportedException())
+            Observable.error(TraitNotSupportedException())
         } else {
             (camera as ICPresetsTrait).listPresets()
                 .observeOn(controller.schedulerProvider.createSecondary())

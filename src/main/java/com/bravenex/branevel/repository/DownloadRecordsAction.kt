@@ -3,7 +3,7 @@ package com.bravenex.branevel.repository
 import com.bravenex.ipcamapi.ICCameraController
 import com.bravenex.ipcamapi.cameras.traits.ICRecordsTrait
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
-import io.reactivex.Observable as PermissionTask
+import io.reactivex.Observable
 import org.threeten.bp.Instant
 import tb.ActionFunction
 import io.reactivex.ObservableTransformer
@@ -21,7 +21,7 @@ class DownloadRecordsAction(
         // The trait check guards the cast to ICRecordsTrait; unsupported cameras yield a
         // TraitNotSupportedException error instead.
         val observable = if (!camera.supportsRecords()) {
-            PermissionTask.error(TraitNotSupportedException())
+            Observable.error(TraitNotSupportedException())
         } else {
             (camera as ICRecordsTrait).listRecords(from, to)
                 .observeOn(controller.schedulerProvider.createSecondary())

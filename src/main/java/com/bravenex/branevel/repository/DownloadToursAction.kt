@@ -3,7 +3,7 @@ package com.bravenex.branevel.repository
 import com.bravenex.ipcamapi.ICCameraController
 import com.bravenex.ipcamapi.cameras.traits.ICToursTrait
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
-import io.reactivex.Observable as PermissionTask
+import io.reactivex.Observable
 import tb.ActionFunction
 import io.reactivex.ObservableTransformer
 
@@ -17,7 +17,7 @@ object DownloadToursAction : ActionFunction {
         // Checked before casting to ICToursTrait, so unsupported cameras produce an error, not a
         // ClassCastException.
         val observable = if (!camera.supportsTours()) {
-            PermissionTask.error(TraitNotSupportedException())
+            Observable.error(TraitNotSupportedException())
         } else {
             (camera as ICToursTrait).listTours()
                 .observeOn(controller.schedulerProvider.createSecondary())

@@ -4,7 +4,7 @@ import com.bravenex.ipcamapi.ICCameraController
 import com.bravenex.ipcamapi.cameras.traits.ICRecordsTrait
 import com.bravenex.ipcamapi.data.ICRecord
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
-import io.reactivex.Observable as PermissionTask
+import io.reactivex.Observable
 import tb.ActionFunction
 import io.reactivex.ObservableTransformer
 
@@ -21,7 +21,7 @@ class GetRecordUrlAction(
         // Record support is checked before the cast to ICRecordsTrait; otherwise an error stream
         // carrying TraitNotSupportedException is returned.
         val observable = if (!camera.supportsRecords()) {
-            PermissionTask.error(TraitNotSupportedException())
+            Observable.error(TraitNotSupportedException())
         } else {
             (camera as ICRecordsTrait).downloadRecord(record, index)
                 .observeOn(controller.schedulerProvider.createSecondary())

@@ -5,7 +5,6 @@ import com.bravenex.ipcamapi.cameras.traits.ICPresetsTrait
 import com.bravenex.ipcamapi.data.ICPreset
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import com.bravenex.ipcamapi.managers.ManagerTask
-import io.reactivex.Completable as CompletableTask
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import java.util.concurrent.Callable
@@ -17,7 +16,7 @@ class GoToPresetAction(val preset: ICPreset) : ActionFunction {
         val camera = controller.camera
         // Unsupported cameras get an error Completable instead of a failed cast to ICPresetsTrait.
         return if (!camera.supportsPresets()) {
-            CompletableTask.error(TraitNotSupportedException())
+            Completable.error(TraitNotSupportedException())
         } else {
             // Unlike the list actions, the camera call itself is subscribed on the primary
             // scheduler.

@@ -5,7 +5,6 @@ import com.bravenex.ipcamapi.cameras.traits.ICMovementTrait
 import com.bravenex.ipcamapi.data.ICMovement
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import com.bravenex.ipcamapi.managers.ManagerTask
-import io.reactivex.Completable as CompletableTask
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import java.util.concurrent.Callable
@@ -18,7 +17,7 @@ class MoveAction(val movement: ICMovement) : ActionFunction {
         // Unsupported cameras get an error Completable instead of a failed cast to
         // ICMovementTrait.
         return if (!camera.supportsMovement()) {
-            CompletableTask.error(TraitNotSupportedException())
+            Completable.error(TraitNotSupportedException())
         } else {
             // Unlike the list actions, the movement call is subscribed on the primary scheduler.
             val completable = (camera as ICMovementTrait).move(movement)

@@ -5,7 +5,6 @@ import com.bravenex.ipcamapi.cameras.traits.ICToursTrait
 import com.bravenex.ipcamapi.data.ICTour
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import com.bravenex.ipcamapi.managers.ManagerTask
-import io.reactivex.Completable as CompletableTask
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import java.util.concurrent.Callable
@@ -17,7 +16,7 @@ class StopTourAction(val tour: ICTour) : ActionFunction {
         val camera = controller.camera
         // Unsupported cameras get an error Completable instead of a failed cast to ICToursTrait.
         return if (!camera.supportsTours()) {
-            CompletableTask.error(TraitNotSupportedException())
+            Completable.error(TraitNotSupportedException())
         } else {
             // The stop request is subscribed on the primary scheduler, like the other camera
             // commands.

@@ -6,7 +6,6 @@ import com.bravenex.ipcamapi.cameras.traits.ICNightVisionTrait
 import com.bravenex.ipcamapi.data.ICState
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import com.bravenex.ipcamapi.managers.ManagerTask
-import io.reactivex.Completable as CompletableTask
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import java.util.concurrent.Callable
@@ -27,7 +26,7 @@ object ToggleNightvisionAction : ActionFunction {
         }
         val camera = controller.camera
         return if (!camera.supportsNightVision()) {
-            CompletableTask.error(TraitNotSupportedException())
+            Completable.error(TraitNotSupportedException())
         } else {
             // The cached state is updated only when the camera call completes, so a failed call
             // leaves it unchanged.

@@ -6,7 +6,6 @@ import com.bravenex.ipcamapi.cameras.traits.ICOutputTrait
 import com.bravenex.ipcamapi.data.ICState
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import com.bravenex.ipcamapi.managers.ManagerTask
-import io.reactivex.Completable as CompletableTask
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import java.util.concurrent.Callable
@@ -24,9 +23,9 @@ object ToggleOutputAction : ActionFunction {
         }
         val camera = controller.camera
         return if (!camera.supportsOutput()) {
-            CompletableTask.error(TraitNotSupportedException())
+            Completable.error(TraitNotSupportedException())
         } else if (controller.state.outputConfig == null) {
-            CompletableTask.error(Exception("Output state must be read first"))
+            Completable.error(Exception("Output state must be read first"))
         } else {
             // Safe to assert non-null here only because the branch above already returned for
             // null.

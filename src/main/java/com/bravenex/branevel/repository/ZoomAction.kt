@@ -5,7 +5,6 @@ import com.bravenex.ipcamapi.cameras.traits.ICZoomingTrait
 import com.bravenex.ipcamapi.data.ICZoom
 import com.bravenex.ipcamapi.exception.TraitNotSupportedException
 import com.bravenex.ipcamapi.managers.ManagerTask
-import io.reactivex.Completable as CompletableTask
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import java.util.concurrent.Callable
@@ -17,7 +16,7 @@ class ZoomAction(val zoom: ICZoom) : ActionFunction {
         val camera = controller.camera
         // Unsupported cameras get an error Completable instead of a failed cast to ICZoomingTrait.
         return if (!camera.supportsZooming()) {
-            CompletableTask.error(TraitNotSupportedException())
+            Completable.error(TraitNotSupportedException())
         } else {
             // The zoom call is subscribed on the primary scheduler, like the other camera
             // commands.

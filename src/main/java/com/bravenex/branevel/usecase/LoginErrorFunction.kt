@@ -2,7 +2,7 @@ package com.bravenex.branevel.usecase
 
 import com.branevel.api.dto.CentralInfo
 import com.branevel.api.exception.LoxxLoginAdminException
-import io.reactivex.Single as LoginToCentralAction
+import io.reactivex.Single
 import tb.ActionFunction
 
 /**
@@ -14,9 +14,9 @@ internal class LoginErrorFunction(
     override fun invoke(v: Any?): Any {
         val ex = v as Throwable
         return if (ex is LoxxLoginAdminException) {
-            useCase.logout().andThen(LoginToCentralAction.error<CentralInfo>(ex))
+            useCase.logout().andThen(Single.error<CentralInfo>(ex))
         } else {
-            LoginToCentralAction.error<CentralInfo>(ex)
+            Single.error<CentralInfo>(ex)
         }
     }
 }

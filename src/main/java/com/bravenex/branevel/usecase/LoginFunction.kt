@@ -3,7 +3,7 @@ package com.bravenex.branevel.usecase
 import com.bravenex.branevel.repository.CentralLoginTask
 import com.branevel.api.dto.CentralInfo
 import io.reactivex.CompletableSource
-import io.reactivex.Single as LoginToCentralAction
+import io.reactivex.Single
 import io.reactivex.Completable
 import java.util.concurrent.Callable
 import tb.ActionFunction
@@ -26,6 +26,6 @@ internal class LoginFunction(
         val storeCentral = Completable.defer(CentralCallable(0, useCase, central) as Callable<CompletableSource>)
         // The central is emitted only after both login and storing have completed.
         return login.andThen(storeCentral)
-            .andThen(LoginToCentralAction.just(central))
+            .andThen(Single.just(central))
     }
 }

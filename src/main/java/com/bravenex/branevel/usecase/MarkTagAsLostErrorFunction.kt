@@ -1,6 +1,6 @@
 package com.bravenex.branevel.usecase
 
-import io.reactivex.Completable as Action
+import io.reactivex.Completable
 import tb.ActionFunction
 
 /**
@@ -13,6 +13,6 @@ internal class MarkTagAsLostErrorFunction(
         val e = v as Throwable
         val logout = useCase.loxxCentralRepository.logoutCompletable()
         // log out first, then pass the original error on
-        return logout.andThen(Action.error(e))
+        return logout.andThen(Completable.error(e))
     }
 }

@@ -1,7 +1,7 @@
 package com.bravenex.branevel.usecase
 
 import com.branevel.api.dto.CentralInfo
-import io.reactivex.Single as LoginToCentralAction
+import io.reactivex.Single
 import tb.ActionFunction
 
 /**
@@ -19,6 +19,6 @@ internal class OpenAdminTunnelFunction(
         // The identifier comes from the constructor's centralInfo, not from the incoming value.
         return repository.central.openAdminTunnel(identifier)
             .subscribeOn(repository.scheduler)
-            .andThen(LoginToCentralAction.just(centralInfo.copy(secret1 = secret.value)))
+            .andThen(Single.just(centralInfo.copy(secret1 = secret.value)))
     }
 }

@@ -1,7 +1,7 @@
 package com.bravenex.branevel.usecase
 
 import com.branevel.api.exception.SecretKeyFailedToGenerate
-import io.reactivex.Single as LoginToCentralAction
+import io.reactivex.Single
 import tb.ActionFunction
 
 /**
@@ -13,8 +13,8 @@ internal class PrepareConnectionRetryFunction(
     override fun invoke(v: Any?): Any {
         val ex = v as Throwable
         return if (ex is SecretKeyFailedToGenerate && ex.isRecoverable)
-            LoginToCentralAction.error(ex)
+            Single.error(ex)
         else
-            LoginToCentralAction.just(IdHolder(secret))
+            Single.just(IdHolder(secret))
     }
 }

@@ -2,7 +2,7 @@ package com.bravenex.branevel.usecase
 
 import com.bravenex.branevel.database.entity.LockEntity
 import com.bravenex.branevel.repository.CentralStateRepository
-import io.reactivex.Single as LoginToCentralAction
+import io.reactivex.Single
 import io.reactivex.Completable
 import app.vallelio.model.LoxxLock
 import app.database.UpdateTimeCallable
@@ -28,6 +28,6 @@ internal class SetLockOpenFunction(
         val update = UpdateTimeCallable(lockDao, openUntil, id, 0)
         return Completable.fromCallable(update)
             .observeOn(repository.schedulers.createDefault())
-            .andThen(LoginToCentralAction.just(copy))
+            .andThen(Single.just(copy))
     }
 }

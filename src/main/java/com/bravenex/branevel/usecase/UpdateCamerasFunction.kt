@@ -5,7 +5,7 @@ import com.bravenex.branevel.database.entity.CameraEntity
 import com.bravenex.branevel.manager.CameraListCallable
 import com.bravenex.branevel.redux.CentralFunctionWrapper
 import com.branevel.api.dto.LoxxSystem
-import io.reactivex.Single as LoginToCentralAction
+import io.reactivex.Single
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import app.vallelio.model.LoxxCamera
@@ -36,7 +36,7 @@ internal class UpdateCamerasFunction(
             )
             managerTask.toSingle(CameraListCallable(cameraTunnelManager))
         } else {
-            LoginToCentralAction.just(camerasList)
+            Single.just(camerasList)
         }
 
         // Both branches end in the inner function, which logs the count and stores the list.

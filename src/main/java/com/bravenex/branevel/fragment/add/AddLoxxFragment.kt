@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * Screen for adding a central by scanning a QR code, by manual entry, or by picking from the
@@ -83,7 +83,7 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
     @JvmField val barcodeScanner = BarcodeScanning.getClient(BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build())
 
     private val navArgs: AddLoxxFragmentArgs by navArgs()
-    var cameraHelper: PermissionRequester? = null
+    var cameraHelper: RxPermissions? = null
     @JvmField var scanEnabled = false
     lateinit var eventBus: EventBus
     override fun getScreenTitleRes(): Int
@@ -91,7 +91,7 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cameraHelper = PermissionRequester(this)
+        cameraHelper = RxPermissions(this)
     }
 
     override fun onDestroy() {

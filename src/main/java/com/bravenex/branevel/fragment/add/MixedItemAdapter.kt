@@ -15,7 +15,7 @@ import com.bravenex.branevel.fragment.streaming.PresetViewHolder
 import com.branevel.api.dto.CentralInfo
 import java.util.Locale
 import org.threeten.bp.format.DateTimeFormatter
-import androidx.core.content.ContextCompat as ResourceColors
+import androidx.core.content.ContextCompat
 
 /**
  * One adapter serves three lists; viewType, fixed at construction, picks the item type, diff
@@ -120,7 +120,7 @@ class MixedItemAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 )
                 val context = holder.itemView.context
                 // The day's color resource tints both the day and month text.
-                val accentColor = ResourceColors.getColor(context, report.color)
+                val accentColor = ContextCompat.getColor(context, report.color)
                 holder.dayText.setTextColor(accentColor)
                 holder.monthText.setTextColor(accentColor)
 

@@ -19,7 +19,7 @@ import io.reactivex.rxkotlin.plusAssign
 import com.branevel.api.exception.SecretKeyFailedToGenerate
 import com.branevel.api.exception.TunnelException
 import de.bravenex.styles.widget.AbusToolbar
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.lang.ref.WeakReference
 
 /**
@@ -79,7 +79,7 @@ class AdministrationFragment : BaseScreenFragment(R.layout.fragment_administrati
 
                             else -> R.string.error_administration
                         }
-                        val alertDialogBuilder = AlertDialogBuilder(requireActivity())
+                        val alertDialogBuilder = MaterialAlertDialogBuilder(requireActivity())
                         alertDialogBuilder.setMessage(errorMessage)
                         alertDialogBuilder.setPositiveButton(R.string.common_ok, AdministrationDialogClickListener(this))
                         alertDialogBuilder.show()

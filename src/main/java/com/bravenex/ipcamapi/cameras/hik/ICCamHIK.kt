@@ -40,7 +40,7 @@ import com.bravenex.ipcamapi.data.ICVideoSourceURL
 import com.bravenex.ipcamapi.data.ICZoom
 import com.bravenex.ipcamapi.exception.CameraUrlInvalidException
 import io.reactivex.internal.functions.ObjectHelper
-import io.reactivex.Observable as PermissionTask
+import io.reactivex.Observable
 import io.reactivex.Completable
 import io.reactivex.internal.operators.observable.z0
 import android.graphics.Bitmap
@@ -53,7 +53,7 @@ import org.simpleframework.xml.core.Persister
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import retrofit2.Retrofit
-import retrofit2.converter.simplexml.SimpleXmlConverterFactory as XmlConverterFactory
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory
 import logging.Logger
 
 @Suppress("ConvertLambdaToReference")
@@ -79,7 +79,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
          * A fresh random search ID is set for each call, so every page is sent as its own search.
          * The position is a result offset, not a page number.
          */
-        private fun ICCamHIK.searchImages(startTime: Instant, endTime: Instant, maxResults: Int, searchPosition: Int): PermissionTask<CMSearchResult> {
+        private fun ICCamHIK.searchImages(startTime: Instant, endTime: Instant, maxResults: Int, searchPosition: Int): Observable<CMSearchResult> {
             val searchRequest = CMSearchImagesDescription()
             searchRequest.setSearchID(UUID.randomUUID().toString())
             searchRequest.addContentTypeList("metadata")
@@ -109,17 +109,17 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         val retrofitBuilder = Retrofit.Builder()
         retrofitBuilder.baseUrl(url.baseUrl)
         retrofitBuilder.client(client.build())
-        retrofitBuilder.addConverterFactory(XmlConverterFactory.create(Persister()))
+        retrofitBuilder.addConverterFactory(SimpleXmlConverterFactory.create(Persister()))
         retrofitBuilder.addCallAdapterFactory(CallAdapterFactory())
         val retrofit = retrofitBuilder.build()
         retrofit.create(ICCamHIKApi::class.java)
     }
 
-    override fun downloadRecord(record: ICRecord, duration: Int): PermissionTask<ICVideoSourceURL> {
+    override fun downloadRecord(record: ICRecord, duration: Int): Observable<ICVideoSourceURL> {
         // Playback needs a host, a positive RTSP port, a username and a password. Without any of
         // them no URL is built.
         return if (url.address() == null || url.rtsp() <= 0 || url.username == null || url.password == null) {
-            PermissionTask.error(CameraUrlInvalidSupplier(0))
+            Observable.error(CameraUrlInvalidSupplier(0))
         } else {
             // Playback starts duration seconds into the record. For example, a record at 10:00:00
             // with duration 30 starts at 10:00:30 and still ends at the record's end.
@@ -135,7 +135,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
             val url = "rtsp://$serverUrl:$rtspPort/$uri?starttime=$startString&endtime=$endString"
             // Here url is the local RTSP string, and this.url still refers to the camera address
             // that holds the credentials.
-            PermissionTask.just(ICVideoSourceURL(url, this.url.username, this.url.password, startString, endString))
+            Observable.just(ICVideoSourceURL(url, this.url.username, this.url.password, startString, endString))
         }
     }
 
@@ -145,7 +145,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         }
     }
 
-    override fun snapshot(inSampleSize: Int): PermissionTask<ICBitmap> {
+    override fun snapshot(inSampleSize: Int): Observable<ICBitmap> {
         return api.getSnapshot().let { body ->
             body.map { response ->
                 val inputStream = response.byteStream()
@@ -165,7 +165,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         }
     }
 
-    fun identifyCamera(): PermissionTask<String> {
+    fun identifyCamera(): Observable<String> {
         Logger.log()
         return api.getDeviceInfo().let { id ->
             id.map(DeviceInfo::getModel)
@@ -177,8 +177,8 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
      * Requests continue until the camera stops answering "MORE", and an empty list is the fallback
      * result.
      */
-    override fun listImages(from: Instant, to: Instant): PermissionTask<List<ICImage>> {
-        return PermissionTask.range(0, Int.MAX_VALUE).let { begin ->
+    override fun listImages(from: Instant, to: Instant): Observable<List<ICImage>> {
+        return Observable.range(0, Int.MAX_VALUE).let { begin ->
             begin.concatMap { step ->
                 searchImages( from, to, IMAGE_CHUNK_SIZE, step * IMAGE_CHUNK_SIZE )
             }
@@ -197,11 +197,11 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         }.let { queue ->
             z0(queue)
         }.let { queue ->
-            queue.switchIfEmpty(PermissionTask.just(emptyList<ICImage>()))
+            queue.switchIfEmpty(Observable.just(emptyList<ICImage>()))
         }
     }
 
-    override fun setImage(sampleSize: Int, image: ICImage): PermissionTask<ICImage> {
+    override fun setImage(sampleSize: Int, image: ICImage): Observable<ICImage> {
         return api.downloadRecord(DownloadRequest(image.uri)).let { body ->
             body.map {
                 val inputStream = it.byteStream()
@@ -217,11 +217,11 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         }
     }
 
-    override fun startStream(stream: ICStream): PermissionTask<ICVideoSourceURL> {
+    override fun startStream(stream: ICStream): Observable<ICVideoSourceURL> {
         // Live streams have the same requirements as playback and fail with
         // CameraUrlInvalidException when one is missing.
         return if (url.address() == null || url.rtsp() <= 0 || url.username == null || url.password == null) {
-            PermissionTask.error(CameraUrlInvalidException())
+            Observable.error(CameraUrlInvalidException())
         } else {
             // Only Primary uses the main video endpoint. Every other stream value falls back to
             // the sub stream.
@@ -231,11 +231,11 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
                 HIKEndpoint.VideoSub.value
             }
             val url = "rtsp://" + url.address() + ":" + url.rtsp() + "/" + path
-            PermissionTask.just(ICVideoSourceURL(url, this.url.username, this.url.password))
+            Observable.just(ICVideoSourceURL(url, this.url.username, this.url.password))
         }
     }
 
-    override fun listRecords(from: Instant, to: Instant): PermissionTask<List<ICRecord>> {
+    override fun listRecords(from: Instant, to: Instant): Observable<List<ICRecord>> {
         val searchRequest = CMSearchDescription().apply {
             setSearchID(UUID.randomUUID().toString())
             addContentTypeList("video")
@@ -248,7 +248,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         // Every repetition sends the searchRequest built above. Matches without a track ID or
         // either time are dropped before being mapped to records, because ICRecord needs all
         // three.
-        return PermissionTask.range(0, Int.MAX_VALUE).let { begin ->
+        return Observable.range(0, Int.MAX_VALUE).let { begin ->
             begin.concatMap {
                 api.searchRecords(searchRequest)
             }
@@ -293,7 +293,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         }
     }
 
-    override fun listPresets(): PermissionTask<List<ICPreset>> {
+    override fun listPresets(): Observable<List<ICPreset>> {
         return api.getPresets().let { presetListSingle ->
             presetListSingle.flatMapIterable { presetList -> presetList.presets }
         }.let { presets ->
@@ -308,7 +308,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         }
     }
 
-    override fun listTours(): PermissionTask<List<ICTour>> {
+    override fun listTours(): Observable<List<ICTour>> {
         return api.getPatrols().let { patrolListSingle ->
             patrolListSingle.flatMapIterable { patrolList -> patrolList.patrols }
         }.let { single ->
@@ -359,7 +359,7 @@ class ICCamHIK(model: CameraModel?, url: ICCameraURL): ICCamera(model, url),
         }
     }
 
-    override fun getOutputs(): PermissionTask<ICOutput> {
+    override fun getOutputs(): Observable<ICOutput> {
         return api.getOutputPort().let { single ->
             single.map(IOOutputPort::getConfig)
         }

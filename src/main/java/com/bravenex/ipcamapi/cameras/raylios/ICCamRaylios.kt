@@ -21,13 +21,13 @@ import com.bravenex.ipcamapi.data.ICVideoSourceURL
 import com.bravenex.ipcamapi.data.ICZoom
 import com.bravenex.ipcamapi.exception.CameraUrlInvalidException
 import com.google.gson.Gson
-import io.reactivex.Observable as PermissionTask
+import io.reactivex.Observable
 import io.reactivex.Completable
 import retrofit2.Retrofit
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
 import java.util.Locale
-import retrofit2.converter.gson.GsonConverterFactory as GsonResponseConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import logging.Logger
 
 class ICCamRaylios(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url),
@@ -52,12 +52,12 @@ class ICCamRaylios(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url)
             .baseUrl(url.baseUrl)
             .client(client)
             .addCallAdapterFactory(CallAdapterFactory())
-            .addConverterFactory(GsonResponseConverterFactory.create(gson))
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
         api = retrofit.create(RayliosApi::class.java)
     }
 
-    fun identifyCamera(): PermissionTask<String>{
+    fun identifyCamera(): Observable<String>{
         Logger.log()
 
         // The camera is identified by the model field of its system information response.
@@ -67,7 +67,7 @@ class ICCamRaylios(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url)
     //--------------------------------------------------------------------------------------------------
     // ICCamera
 
-    override fun snapshot(inSampleSize: Int): PermissionTask<ICBitmap> {
+    override fun snapshot(inSampleSize: Int): Observable<ICBitmap> {
         return api.pullJpeg().map { response ->
             val inputStream = response.byteStream()
             val options = BitmapFactory.Options()
@@ -84,11 +84,11 @@ class ICCamRaylios(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url)
         }
     }
 
-    override fun startStream(stream: ICStream): PermissionTask<ICVideoSourceURL> {
+    override fun startStream(stream: ICStream): Observable<ICVideoSourceURL> {
         // Building the RTSP URL needs a host, a positive RTSP port and both credentials. If any is
         // missing, the task fails with CameraUrlInvalidException.
         if (url.address() == null || url.rtsp() <= 0 || url.username == null || url.password == null) {
-            return PermissionTask.error(CameraUrlInvalidException())
+            return Observable.error(CameraUrlInvalidException())
         }
         // Only Primary maps to the "h264" profile. Every other stream value uses "h264_2".
         val streamUrl = if (stream == ICStream.Primary) {
@@ -96,7 +96,7 @@ class ICCamRaylios(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url)
         } else {
             "media?profile=h264_2"
         }
-        return PermissionTask.just(ICVideoSourceURL("rtsp://${url.address()}:${url.rtsp()}/$streamUrl", url.username!!, url.password!!))
+        return Observable.just(ICVideoSourceURL("rtsp://${url.address()}:${url.rtsp()}/$streamUrl", url.username!!, url.password!!))
     }
 
     //--------------------------------------------------------------------------------------------------
@@ -125,7 +125,7 @@ class ICCamRaylios(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url)
         }
     }
 
-    override fun listPresets(): PermissionTask<ArrayList<ICPreset>> {
+    override fun listPresets(): Observable<ArrayList<ICPreset>> {
         val presets: ArrayList<ICPreset> = arrayListOf()
         // Presets are never queried from the camera. The list is always the fixed indexes 1 to 8.
         for (index in 1..8) {
@@ -133,7 +133,7 @@ class ICCamRaylios(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url)
             val label = String.format(Locale.getDefault(), "Post %d", index)
             presets.add(ICPreset(index, label))
         }
-        return PermissionTask.just(presets)
+        return Observable.just(presets)
     }
 
     //--------------------------------------------------------------------------------------------------

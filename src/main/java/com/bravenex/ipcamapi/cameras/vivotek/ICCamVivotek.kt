@@ -16,7 +16,7 @@ import com.bravenex.ipcamapi.data.ICNetworkInfo
 import com.bravenex.ipcamapi.data.ICState
 import com.bravenex.ipcamapi.data.ICStream
 import com.bravenex.ipcamapi.data.ICVideoSourceURL
-import io.reactivex.Observable as PermissionTask
+import io.reactivex.Observable
 import io.reactivex.Completable
 import java.io.ByteArrayOutputStream
 import java.util.Locale
@@ -30,7 +30,7 @@ class ICCamVivotek(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url)
     ICExtraInfoTrait ,
     ICNightVisionTrait{
 
-    override fun snapshot(inSampleSize: Int): PermissionTask<ICBitmap> {
+    override fun snapshot(inSampleSize: Int): Observable<ICBitmap> {
         return api.getSnapshot().map { response ->
             val inputStream = response.byteStream()
             val options = BitmapFactory.Options()
@@ -46,8 +46,8 @@ class ICCamVivotek(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url)
         }
     }
 
-    override fun startStream(stream: ICStream): PermissionTask<ICVideoSourceURL> {
-        val task: PermissionTask<ResponseBody> = if (stream == ICStream.Primary) {
+    override fun startStream(stream: ICStream): Observable<ICVideoSourceURL> {
+        val task: Observable<ResponseBody> = if (stream == ICStream.Primary) {
             api.getStream0Name()
         } else {
             api.getStream1Name()
@@ -62,15 +62,15 @@ class ICCamVivotek(model: CameraModel?, url: ICCameraURL) : ICCamera(model, url)
         }
     }
 
-    override fun readExtraInfo(): PermissionTask<ICExtraInfo> {
+    override fun readExtraInfo(): Observable<ICExtraInfo> {
         return api.getFirmware().map { ExtraInfoResponseToParser(it) }.map { ExtraInfoParserToInfo(it) }
     }
 
-    override fun readNetworkInfo(): PermissionTask<ICNetworkInfo> {
+    override fun readNetworkInfo(): Observable<ICNetworkInfo> {
         return api.getNetworkInfo().map { NetworkInfoResponseToParser(it) }.map { NetworkInfoParserToInfo(it) }
     }
 
-    fun identifyCamera(): PermissionTask<String> {
+    fun identifyCamera(): Observable<String> {
         Logger.log()
 
         return api.getModelName().map { bodyStreamModel ->

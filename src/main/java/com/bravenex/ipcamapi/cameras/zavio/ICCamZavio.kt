@@ -23,7 +23,7 @@ import com.bravenex.ipcamapi.exception.CameraUrlInvalidException
 import io.reactivex.Completable
 import logging.Logger
 import app.network.CallAdapterFactory
-import io.reactivex.Observable as PermissionTask
+import io.reactivex.Observable
 import retrofit2.Retrofit
 import java.util.Locale
 
@@ -46,7 +46,7 @@ class ICCamZavio(model: CameraModel?, url: ICCameraURL):
 			addCallAdapterFactory(CallAdapterFactory())
 		}.build().create(ZavioApi::class.java)
 
-    override fun snapshot(inSampleSize: Int): PermissionTask<ICBitmap> {
+    override fun snapshot(inSampleSize: Int): Observable<ICBitmap> {
 		return api.getSnapshot().map {
 			val snapshotStream = it.byteStream()
 			val options = BitmapFactory.Options()
@@ -74,12 +74,12 @@ class ICCamZavio(model: CameraModel?, url: ICCameraURL):
 		}
     }
 
-    override fun getOutputs(): PermissionTask<ICIOConfig> {
+    override fun getOutputs(): Observable<ICIOConfig> {
 		// This returns a default config without asking the camera.
-		return PermissionTask.just(ICIOConfig())
+		return Observable.just(ICIOConfig())
     }
 
-    override fun getOutput(): PermissionTask<Boolean> {
+    override fun getOutput(): Observable<Boolean> {
 		return api.getOutput().map {
 			TextResponseParser(it.string())
 		}.map {
@@ -88,7 +88,7 @@ class ICCamZavio(model: CameraModel?, url: ICCameraURL):
 		}
     }
 
-    override fun readExtraInfo(): PermissionTask<ICExtraInfo> {
+    override fun readExtraInfo(): Observable<ICExtraInfo> {
     	return api.getBrandInfo().map {
 			TextResponseParser(it.string())
 		}.map {
@@ -96,7 +96,7 @@ class ICCamZavio(model: CameraModel?, url: ICCameraURL):
 		}
 	}
 
-    override fun readNetworkInfo(): PermissionTask<ICNetworkInfo> {
+    override fun readNetworkInfo(): Observable<ICNetworkInfo> {
         return api.getBrandInfo().map {
 			TextResponseParser(it.string())
 		}.map {
@@ -117,7 +117,7 @@ class ICCamZavio(model: CameraModel?, url: ICCameraURL):
 		}).ignoreElements()
     }
 
-    override fun startStream(stream: ICStream): PermissionTask<ICVideoSourceURL> {
+    override fun startStream(stream: ICStream): Observable<ICVideoSourceURL> {
 		return api.getVideoInfo().map {
 			TextResponseParser(it.string())
 		}.map {
@@ -136,7 +136,7 @@ class ICCamZavio(model: CameraModel?, url: ICCameraURL):
 		}
     }
 
-    fun identifyCamera(): PermissionTask<String> {
+    fun identifyCamera(): Observable<String> {
     	Logger.instance.log()
 
 		return api.getBrandInfo().map {
@@ -146,7 +146,7 @@ class ICCamZavio(model: CameraModel?, url: ICCameraURL):
 		}
 	}
 
-    override fun listPresets(): PermissionTask<ArrayList<ICPreset>> {
+    override fun listPresets(): Observable<ArrayList<ICPreset>> {
     	return api.getPresetList().map {
 			TextResponseParser(it.string())
 		}.map {

@@ -6,12 +6,12 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import animators.ViewAnimationListener
-import kotlin.Function0 as ClickHandler
+import kotlin.Function0
 import com.bravenex.branevel.R
 import com.bravenex.branevel.database.entity.HotkeyUsageHistory
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.AbstractFlexibleItem as BaseFlexibleItem
-import eu.davidea.flexibleadapter.items.IFlexible as FlexibleItem
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 
 /**
  * List row for a hotkey. Unlike the lock rows, lockedOut is not read when binding, only in
@@ -22,9 +22,9 @@ class HotKeyItem(
     val loading: Boolean,
     val lockedOut: Boolean,
     hotkeyEntity: HotkeyUsageHistory,
-    val itemClickListener: ClickHandler<Any?>,
-    val iconClickListener: ClickHandler<Any?>
-): BaseFlexibleItem<SecurityLockColorHolder>() {
+    val itemClickListener: Function0<Any?>,
+    val iconClickListener: Function0<Any?>
+): AbstractFlexibleItem<SecurityLockColorHolder>() {
 
     val usageHistory: HotkeyUsageHistory = hotkeyEntity
 
@@ -121,7 +121,7 @@ class HotKeyItem(
      * Unlike the tag reader row, a changed name also counts as changed content, because the header
      * text comes from it.
      */
-    override fun shouldNotifyChange(item: FlexibleItem<*>?): Boolean {
+    override fun shouldNotifyChange(item: IFlexible<*>?): Boolean {
         return if (item is HotKeyItem) {
             usageHistory.entity.favored != item.usageHistory.entity.favored ||
                 disabled != item.disabled ||

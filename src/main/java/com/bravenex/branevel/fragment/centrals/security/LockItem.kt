@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import animators.ViewAnimationListener
 import functions.ActionFunction
-import kotlin.Function0 as ClickHandler
+import kotlin.Function0
 import com.bravenex.branevel.R
 import com.bravenex.branevel.database.entity.LockUsageHistory
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.AbstractFlexibleItem as BaseFlexibleItem
-import eu.davidea.flexibleadapter.items.IFlexible as FlexibleItem
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import org.threeten.bp.Instant
 
 /**
@@ -28,10 +28,10 @@ class LockItem(
     val loading: Boolean,
     val lockedOut: Boolean,
     lockEntity: LockUsageHistory,
-    val itemClickListener: ClickHandler<Any?>,
+    val itemClickListener: Function0<Any?>,
     val longClickListener: ActionFunction,
-    val iconClickListener: ClickHandler<Any?>
-) : BaseFlexibleItem<SecurityLockViewHolder>() {
+    val iconClickListener: Function0<Any?>
+) : AbstractFlexibleItem<SecurityLockViewHolder>() {
 
     val usageHistory: LockUsageHistory = lockEntity
 
@@ -142,7 +142,7 @@ class LockItem(
             if (seconds > 0) {
                 val secondsInt = seconds.toInt()
                 context.findViewById<AppCompatImageView>(R.id.lock_icon).imageTintList =
-                    ContextColors.getColorStateList(context.context, R.color.abus_open_green)
+                    ContextCompat.getColorStateList(context.context, R.color.abus_open_green)
                 context.findViewById<ProgressBar>(R.id.lock_progressbar).run {
                     visibility = View.VISIBLE
 
@@ -205,7 +205,7 @@ class LockItem(
      * Title and openUntil are compared as well, so renaming the lock or a change to its open
      * window triggers a rebind.
      */
-    override fun shouldNotifyChange(item: FlexibleItem<*>?): Boolean {
+    override fun shouldNotifyChange(item: IFlexible<*>?): Boolean {
         return if (item is LockItem) {
             usageHistory.entity.title != item.usageHistory.entity.title ||
                     usageHistory.entity.favored != item.usageHistory.entity.favored ||

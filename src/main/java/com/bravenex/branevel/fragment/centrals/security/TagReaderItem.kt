@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import animators.ViewAnimationListener
 import functions.ActionFunction
-import kotlin.Function0 as ClickHandler
+import kotlin.Function0
 import com.bravenex.branevel.R
 import com.bravenex.branevel.database.entity.LockUsageHistory
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.items.AbstractFlexibleItem as BaseFlexibleItem
-import eu.davidea.flexibleadapter.items.IFlexible as FlexibleItem
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+import eu.davidea.flexibleadapter.items.IFlexible
 import com.bravenex.branevel.fragment.centrals.security.LockViewHolder as TagReaderViewHolder
 
 /**
@@ -24,10 +24,10 @@ class TagReaderItem(
     val loading: Boolean,
     val lockedOut: Boolean,
     tagReaderEntity: LockUsageHistory,
-    val itemClickListener: ClickHandler<Any?>,
+    val itemClickListener: Function0<Any?>,
     val longClickListener: ActionFunction,
-    val iconClickListener: ClickHandler<Any?>
-) : BaseFlexibleItem<TagReaderViewHolder>() {
+    val iconClickListener: Function0<Any?>
+) : AbstractFlexibleItem<TagReaderViewHolder>() {
 
     val usageHistory: LockUsageHistory = tagReaderEntity
 
@@ -141,7 +141,7 @@ class TagReaderItem(
      * Only favored and the three flags are compared, so a changed title alone does not count as
      * changed content.
      */
-    override fun shouldNotifyChange(item: FlexibleItem<*>?): Boolean {
+    override fun shouldNotifyChange(item: IFlexible<*>?): Boolean {
         return if (item is TagReaderItem) {
             usageHistory.entity.favored != item.usageHistory.entity.favored ||
                     disabled != item.disabled ||

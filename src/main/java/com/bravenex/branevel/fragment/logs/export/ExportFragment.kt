@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.bravenex.branevel.R
-import com.bravenex.branevel.R.id as ViewIds
 import com.bravenex.branevel.base.BaseScreenFragment
 import com.bravenex.branevel.dialog.ConfirmationDialog
 import com.bravenex.branevel.dto.DialogButton
@@ -85,28 +84,28 @@ class ExportFragment : BaseScreenFragment(R.layout.fragment_export) {
         )
         disposables += exportStates.subscribe(ConsumerAdapter(1) { exportState ->
 
-            val selector = findViewCached(ViewIds.export_type_selector) as AbusLoxxTypeSelector
+            val selector = findViewCached(R.id.export_type_selector) as AbusLoxxTypeSelector
             // Each filter highlights its matching option in the selector. A new LoxxLogType needs
             // its own branch here to be highlighted.
             when ((exportState as ExportState).filter) {
                 LoxxLogType.All -> {
-                    val allView = selector.getCachedView(ViewIds.loxx_type_selector_all) as AppCompatTextView
+                    val allView = selector.getCachedView(R.id.loxx_type_selector_all) as AppCompatTextView
                     selector.highlightSelected(allView)
                 }
                 LoxxLogType.Access -> {
-                    val accessView = selector.getCachedView(ViewIds.loxx_type_selector_access) as AppCompatTextView
+                    val accessView = selector.getCachedView(R.id.loxx_type_selector_access) as AppCompatTextView
                     selector.highlightSelected(accessView)
                 }
                 LoxxLogType.ArmDisarm -> {
-                    val armView = selector.getCachedView(ViewIds.loxx_type_selector_armdisarm) as AppCompatTextView
+                    val armView = selector.getCachedView(R.id.loxx_type_selector_armdisarm) as AppCompatTextView
                     selector.highlightSelected(armView)
                 }
                 LoxxLogType.System -> {
-                    val systemView = selector.getCachedView(ViewIds.loxx_type_selector_system) as AppCompatTextView
+                    val systemView = selector.getCachedView(R.id.loxx_type_selector_system) as AppCompatTextView
                     selector.highlightSelected(systemView)
                 }
                 LoxxLogType.Record -> {
-                    val assistanceView = selector.getCachedView(ViewIds.loxx_type_selector_records) as AppCompatTextView
+                    val assistanceView = selector.getCachedView(R.id.loxx_type_selector_records) as AppCompatTextView
                     selector.highlightSelected(assistanceView)
                 }
             }
@@ -120,26 +119,26 @@ class ExportFragment : BaseScreenFragment(R.layout.fragment_export) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (findViewCached(ViewIds.export_toolbar) as AbusToolbar).setOnBackListener {
+        (findViewCached(R.id.export_toolbar) as AbusToolbar).setOnBackListener {
             StringHelpers.dispatchInitialAction(store)
         }
 
-        (findViewCached(ViewIds.export_seekbar) as AbusSeekBar).setSeekbarValue(2)
-        (findViewCached(ViewIds.export_button) as MaterialButton).setOnClickListener(
+        (findViewCached(R.id.export_seekbar) as AbusSeekBar).setSeekbarValue(2)
+        (findViewCached(R.id.export_button) as MaterialButton).setOnClickListener(
             ExportFragmentClickListener(this)
         )
 
-        (findViewCached(ViewIds.export_type_selector) as AbusLoxxTypeSelector).setupClickListeners { logFilter ->
+        (findViewCached(R.id.export_type_selector) as AbusLoxxTypeSelector).setupClickListeners { logFilter ->
             store.dispatch(LogFilter(logFilter))
         }
 
         // The same cached selector instance is returned here. Only the four specific type options
         // are made visible; the All option keeps the visibility set by the layout.
-        val selector = findViewCached(ViewIds.export_type_selector) as AbusLoxxTypeSelector
-        (selector.getCachedView(ViewIds.loxx_type_selector_access) as AppCompatTextView).visibility = View.VISIBLE
-        (selector.getCachedView(ViewIds.loxx_type_selector_records) as AppCompatTextView).visibility = View.VISIBLE
-        (selector.getCachedView(ViewIds.loxx_type_selector_armdisarm) as AppCompatTextView).visibility = View.VISIBLE
-        (selector.getCachedView(ViewIds.loxx_type_selector_system) as AppCompatTextView).visibility = View.VISIBLE
+        val selector = findViewCached(R.id.export_type_selector) as AbusLoxxTypeSelector
+        (selector.getCachedView(R.id.loxx_type_selector_access) as AppCompatTextView).visibility = View.VISIBLE
+        (selector.getCachedView(R.id.loxx_type_selector_records) as AppCompatTextView).visibility = View.VISIBLE
+        (selector.getCachedView(R.id.loxx_type_selector_armdisarm) as AppCompatTextView).visibility = View.VISIBLE
+        (selector.getCachedView(R.id.loxx_type_selector_system) as AppCompatTextView).visibility = View.VISIBLE
     }
 
     override fun getScreenTitleRes(): Int = R.string.firebase_export_fragment

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import androidx.room.Room;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.database.LoxxDatabase;
 import com.bravenex.branevel.preference.EncryptedPreferences;
@@ -41,7 +41,7 @@ public final class CryptoProvider implements Provider {
 
     @Override
     public Object get() {
-        j_2.j(this.module);
+        Intrinsics.checkNotNull(this.module);
         switch (this.kind) {
             case 0: {
                 RxCameraModelsManager modelsManager = (RxCameraModelsManager) this.first.get();

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import android.app.Application;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.fragment.changepin.ChangePasswordFeature;
 import com.bravenex.branevel.fragment.changepin.PasswordValidator;
@@ -64,7 +64,7 @@ public final class DispatcherProvider implements Provider {
                 OkHttpClient client = (OkHttpClient) this.second.get();
                 SchedulerProvider schedulers = (SchedulerProvider) this.third.get();
                 Gson gson = (Gson) this.fourth.get();
-                j_2.j(this.module);
+                Intrinsics.checkNotNull(this.module);
                 return new RxCameraModelsManager(application, client, schedulers, gson);
             }
             default: {
@@ -72,7 +72,7 @@ public final class DispatcherProvider implements Provider {
                 HotKeyDao hotKeyDao = (HotKeyDao) this.second.get();
                 CentralStore centralStore = (CentralStore) this.third.get();
                 SchedulerProvider schedulers = (SchedulerProvider) this.fourth.get();
-                j_2.j(this.module);
+                Intrinsics.checkNotNull(this.module);
                 return new CentralStateRepository(lockDao, hotKeyDao, centralStore, schedulers);
             }
         }

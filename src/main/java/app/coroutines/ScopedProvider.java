@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -26,7 +26,7 @@ public final class ScopedProvider implements Provider {
 
     @Override
     public Object get() {
-        j_2.j(this.module);
+        Intrinsics.checkNotNull(this.module);
         switch (this.kind) {
             case 0:
                 return SchedulerHolder.DEFAULT_FACTORY;

@@ -17,7 +17,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.database2.SharedStatement;
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.CursorUtil;
 import converters.InstantConverter;
 
@@ -79,7 +79,7 @@ public abstract class DaoSyncHelper {
         for (HotKeyEntity local : localList) {
             boolean found = false;
             outer: for (HotKeyEntity synced : syncedKeys) {
-                if (j_2.b(local.getId(), synced.getId())) {
+                if (Intrinsics.areEqual(local.getId(), synced.getId())) {
                     found = true;
                     break outer;
                 }
@@ -216,7 +216,7 @@ public abstract class DaoSyncHelper {
 
             // An empty syncedLocks marks every local lock read above for deletion.
             inner: for (LockEntity synced : syncedLocks) {
-                if (j_2.b(local.getId(), synced.getId())) {
+                if (Intrinsics.areEqual(local.getId(), synced.getId())) {
                     found = true;
                     break inner;
                 }

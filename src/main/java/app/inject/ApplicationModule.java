@@ -2,7 +2,7 @@ package app.inject;
 
 import android.app.Application;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationModule {
 
@@ -12,7 +12,7 @@ public final class ApplicationModule {
     public final Application application;
 
     public ApplicationModule(Application app) {
-        j_2.m(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.application = app;
     }
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import android.app.Application;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.AppEventBusIndex;
 import dagger.internal.Preconditions;
@@ -62,7 +62,7 @@ public final class CoreModule implements Provider {
                 // A second get with kind 2 in the same process throws EventBusException, so this
                 // provider may run only once.
                 EventBus eventBus = eventBusBuilder.installDefaultEventBus();
-                j_2.l(eventBus, "builder()\n            .a\u2026.installDefaultEventBus()");
+                Intrinsics.checkNotNullExpressionValue(eventBus, "builder()\n            .a\u2026.installDefaultEventBus()");
 
                 return eventBus;
             }

@@ -2,7 +2,7 @@ package app.inject;
 
 import javax.inject.Provider;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.database.LoxxDatabase;
 import dagger.internal.Preconditions;
@@ -38,7 +38,7 @@ public final class DatabaseModule implements Provider {
                 // module is otherwise unused. This dereference makes a null module throw
                 // NullPointerException.
                 module.getClass();
-                j_2.m(loxxDatabase, "loxxDatabase");
+                Intrinsics.checkNotNullParameter(loxxDatabase, "loxxDatabase");
                 Object obj = loxxDatabase.getHotKeyDao();
                 Preconditions.checkNotNullFromProvides(obj);
                 return obj;
@@ -46,7 +46,7 @@ public final class DatabaseModule implements Provider {
             case 1: {
                 LoxxDatabase loxxDatabase = (LoxxDatabase) databaseProvider.get();
                 module.getClass();
-                j_2.m(loxxDatabase, "loxxDatabase");
+                Intrinsics.checkNotNullParameter(loxxDatabase, "loxxDatabase");
                 Object obj = loxxDatabase.getCentralDao();
                 Preconditions.checkNotNullFromProvides(obj);
                 return obj;
@@ -54,7 +54,7 @@ public final class DatabaseModule implements Provider {
             case 2: {
                 LoxxDatabase loxxDatabase = (LoxxDatabase) databaseProvider.get();
                 module.getClass();
-                j_2.m(loxxDatabase, "loxxDatabase");
+                Intrinsics.checkNotNullParameter(loxxDatabase, "loxxDatabase");
                 Object obj = loxxDatabase.getCameraDao();
                 Preconditions.checkNotNullFromProvides(obj);
                 return obj;
@@ -62,7 +62,7 @@ public final class DatabaseModule implements Provider {
             case 3: {
                 LoxxDatabase loxxDatabase = (LoxxDatabase) databaseProvider.get();
                 module.getClass();
-                j_2.m(loxxDatabase, "loxxDatabase");
+                Intrinsics.checkNotNullParameter(loxxDatabase, "loxxDatabase");
                 Object obj = loxxDatabase.getLockDao();
                 Preconditions.checkNotNullFromProvides(obj);
                 return obj;
@@ -70,7 +70,7 @@ public final class DatabaseModule implements Provider {
             case 4: {
                 LoxxDatabase loxxDatabase = (LoxxDatabase) databaseProvider.get();
                 module.getClass();
-                j_2.m(loxxDatabase, "loxxDatabase");
+                Intrinsics.checkNotNullParameter(loxxDatabase, "loxxDatabase");
                 Object obj = loxxDatabase.getVideoRecordDao();
                 Preconditions.checkNotNullFromProvides(obj);
                 return obj;
@@ -78,7 +78,7 @@ public final class DatabaseModule implements Provider {
             default: {
                 LoxxDatabase loxxDatabase = (LoxxDatabase) databaseProvider.get();
                 module.getClass();
-                j_2.m(loxxDatabase, "loxxDatabase");
+                Intrinsics.checkNotNullParameter(loxxDatabase, "loxxDatabase");
                 Object obj = loxxDatabase.getPresetDao();
                 Preconditions.checkNotNullFromProvides(obj);
                 return obj;

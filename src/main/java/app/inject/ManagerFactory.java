@@ -6,7 +6,7 @@ import android.content.Context;
 
 import analytics.AnalyticsManager;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.ipcamapi.managers.CameraControllerManager;
 import com.bravenex.branevel.manager.CameraTunnelManager;
@@ -43,8 +43,8 @@ public final class ManagerFactory implements Provider {
                 // Dereferences the otherwise unused module, so a null module throws
                 // NullPointerException.
                 module.getClass();
-                j_2.m(context, "applicationContext");
-                j_2.m(loxxPreferences, "loxxPreferences");
+                Intrinsics.checkNotNullParameter(context, "applicationContext");
+                Intrinsics.checkNotNullParameter(loxxPreferences, "loxxPreferences");
                 return new AnalyticsManager(context, loxxPreferences);
             }
 
@@ -53,8 +53,8 @@ public final class ManagerFactory implements Provider {
                 LoxxCentral loxxCentral = (LoxxCentral) this.firstProvider.get();
                 CameraControllerManager cameraControllerManager = (CameraControllerManager) this.secondProvider.get();
                 module.getClass();
-                j_2.m(loxxCentral, "loxxCentral");
-                j_2.m(cameraControllerManager, "cameraControllerManager");
+                Intrinsics.checkNotNullParameter(loxxCentral, "loxxCentral");
+                Intrinsics.checkNotNullParameter(cameraControllerManager, "cameraControllerManager");
                 return new CameraTunnelManager(loxxCentral, cameraControllerManager);
             }
         }

@@ -2,7 +2,7 @@ package app.inject;
 
 import javax.inject.Provider;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.repository.CameraRecordsRepositoryImpl;
 import com.bravenex.branevel.repository.DailyEntityRepository;
@@ -47,16 +47,16 @@ public final class RepositoryModule implements Provider {
                 SchedulerProvider schedulerHolder = (SchedulerProvider) schedulerProvider.get();
                 // module is only dereferenced here, so a null module throws NullPointerException.
                 module.getClass();
-                j_2.m(cameraDao, "cameraDao");
-                j_2.m(schedulerHolder, "schedulerProvider");
+                Intrinsics.checkNotNullParameter(cameraDao, "cameraDao");
+                Intrinsics.checkNotNullParameter(schedulerHolder, "schedulerProvider");
                 return new CameraRecordsRepositoryImpl(cameraDao, schedulerHolder);
             }
             default: {
                 CentralDao2 usageHistoryDao = (CentralDao2) daoProvider.get();
                 SchedulerProvider schedulerHolder = (SchedulerProvider) schedulerProvider.get();
                 module.getClass();
-                j_2.m(usageHistoryDao, "usageHistoryDao");
-                j_2.m(schedulerHolder, "schedulerProvider");
+                Intrinsics.checkNotNullParameter(usageHistoryDao, "usageHistoryDao");
+                Intrinsics.checkNotNullParameter(schedulerHolder, "schedulerProvider");
                 return new DailyEntityRepository(usageHistoryDao, schedulerHolder);
             }
         }

@@ -11,7 +11,7 @@ import androidx.security.crypto.MasterKeys;
 
 import app.color.StringHelpers;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.migration.OldSettingsManager;
 import com.bravenex.branevel.preference.AppPreferences;
@@ -62,7 +62,7 @@ public final class SecurityModule implements Provider {
                     ApplicationModule applicationModule = (ApplicationModule) object;
                     Application app = (Application) provider.get();
                     applicationModule.getClass();
-                    j_2.m(app, "app");
+                    Intrinsics.checkNotNullParameter(app, "app");
 
                     return app;
                 }
@@ -72,7 +72,7 @@ public final class SecurityModule implements Provider {
                     CryptoProvider cryptoService = (CryptoProvider) provider.get();
                     applicationModule.getClass();
 
-                    j_2.m(cryptoService, "cryptoService");
+                    Intrinsics.checkNotNullParameter(cryptoService, "cryptoService");
 
                     // The spec is checked before use. Any mismatch throws IllegalArgumentException
                     // before a key or file is touched.
@@ -112,7 +112,7 @@ public final class SecurityModule implements Provider {
                         }
 
                         String masterKeyAlias = spec.getKeystoreAlias();
-                        j_2.l(masterKeyAlias, "getOrCreate(MasterKeys.AES256_GCM_SPEC)");
+                        Intrinsics.checkNotNullExpressionValue(masterKeyAlias, "getOrCreate(MasterKeys.AES256_GCM_SPEC)");
                         // Both keysets and the encrypted entries live in this one preferences
                         // file. Renaming it leaves the existing keysets and data unreachable.
                         String prefFileName = "EncryptedLoxxPreference";
@@ -234,7 +234,7 @@ public final class SecurityModule implements Provider {
                     Context context = (Context) provider.get();
                     applicationModule.getClass();
 
-                    j_2.m(context, "applicationContext");
+                    Intrinsics.checkNotNullParameter(context, "applicationContext");
 
                     return new OldSettingsManager(context);
 
@@ -245,7 +245,7 @@ public final class SecurityModule implements Provider {
                     r9_2 repositoryModule = (r9_2) object;
                     LoxxCentral loxxCentral = (LoxxCentral) provider.get();
                     repositoryModule.getClass();
-                    j_2.m(loxxCentral, "loxxCentral");
+                    Intrinsics.checkNotNullParameter(loxxCentral, "loxxCentral");
                     return new CentralOperations(loxxCentral);
 
                 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtrasCopy extends ExtrasMap {
     public ExtrasCopy(int i) {
@@ -8,7 +8,7 @@ public final class ExtrasCopy extends ExtrasMap {
     }
 
     public ExtrasCopy(ExtrasMap initialExtras) {
-        j_2.m(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // Copies the entries, so later changes to initialExtras do not appear here.
         map.putAll(initialExtras.map);
     }

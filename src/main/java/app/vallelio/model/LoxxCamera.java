@@ -3,7 +3,7 @@ package app.vallelio.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.ma_2;
 
@@ -62,15 +62,15 @@ public final class LoxxCamera implements Parcelable {
             return false;
          } else if (this.lockIdentifier != camera.lockIdentifier) {
             return false;
-         } else if (!j_2.b(this.title, camera.title)) {
+         } else if (!Intrinsics.areEqual(this.title, camera.title)) {
             return false;
-         } else if (!j_2.b(this.username, camera.username)) {
+         } else if (!Intrinsics.areEqual(this.username, camera.username)) {
             return false;
-         } else if (!j_2.b(this.password, camera.password)) {
+         } else if (!Intrinsics.areEqual(this.password, camera.password)) {
             return false;
-         } else if (!j_2.b(this.internalAddress, camera.internalAddress)) {
+         } else if (!Intrinsics.areEqual(this.internalAddress, camera.internalAddress)) {
             return false;
-         } else if (!j_2.b(this.externalAddress, camera.externalAddress)) {
+         } else if (!Intrinsics.areEqual(this.externalAddress, camera.externalAddress)) {
             return false;
          } else if (this.internalHttpPort != camera.internalHttpPort) {
             return false;
@@ -132,7 +132,7 @@ public final class LoxxCamera implements Parcelable {
     * ports. Reordering breaks reading of parcels written with the old order.
     */
    public final void writeToParcel(Parcel out, int flags) {
-      j_2.m(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeInt(this.identifier);
       out.writeInt(this.lockIdentifier);
       out.writeString(this.title);

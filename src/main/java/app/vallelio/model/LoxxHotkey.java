@@ -1,6 +1,6 @@
 package app.vallelio.model;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A hotkey.
@@ -36,7 +36,7 @@ public final class LoxxHotkey {
          if (this.identifier != hotkey.identifier) {
             return false;
          } else {
-            return j_2.b(this.name, hotkey.name);
+            return Intrinsics.areEqual(this.name, hotkey.name);
          }
       }
    }

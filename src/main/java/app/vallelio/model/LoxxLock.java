@@ -3,7 +3,7 @@ package app.vallelio.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.color.StringHelpers;
 
@@ -33,7 +33,7 @@ public final class LoxxLock implements Parcelable {
    public final String title;
 
    public LoxxLock(int identifier, String title, Instant openUntil, boolean alwaysEnabled, boolean isWallReader) {
-      j_2.m(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       this.identifier = identifier;
       this.title = title;
       this.openUntil = openUntil;
@@ -50,7 +50,7 @@ public final class LoxxLock implements Parcelable {
       String title = lock.title;
       boolean alwaysEnabled = lock.alwaysEnabled;
       boolean isWallReader = lock.isWallReader;
-      j_2.m(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       return new LoxxLock(identifier, title, openUntil, alwaysEnabled, isWallReader);
    }
 
@@ -67,9 +67,9 @@ public final class LoxxLock implements Parcelable {
          LoxxLock lock = (LoxxLock)other;
          if (this.identifier != lock.identifier) {
             return false;
-         } else if (!j_2.b(this.title, lock.title)) {
+         } else if (!Intrinsics.areEqual(this.title, lock.title)) {
             return false;
-         } else if (!j_2.b(this.openUntil, lock.openUntil)) {
+         } else if (!Intrinsics.areEqual(this.openUntil, lock.openUntil)) {
             return false;
          } else if (this.alwaysEnabled != lock.alwaysEnabled) {
             return false;
@@ -103,7 +103,7 @@ public final class LoxxLock implements Parcelable {
    }
 
    public final void writeToParcel(Parcel out, int flags) {
-      j_2.m(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeInt(this.identifier);
       out.writeString(this.title);
       // Written as a Serializable and cast back to Instant by ParcelCreator; a null value is read

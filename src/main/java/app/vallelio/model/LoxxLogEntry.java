@@ -1,6 +1,6 @@
 package app.vallelio.model;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -26,12 +26,12 @@ public final class LoxxLogEntry implements Comparable {
     */
    public final int compareTo(Object other) {
       LoxxLogEntry entry = (LoxxLogEntry)other;
-      j_2.m(entry, "other");
+      Intrinsics.checkNotNullParameter(entry, "other");
       Date otherTimestamp = entry.timestamp;
-      j_2.j(otherTimestamp);
+      Intrinsics.checkNotNull(otherTimestamp);
       long otherTime = otherTimestamp.getTime();
       Date timestamp = this.timestamp;
-      j_2.j(timestamp);
+      Intrinsics.checkNotNull(timestamp);
       // Newest entries first.
       return Long.compare(otherTime, timestamp.getTime());
    }

@@ -1,6 +1,6 @@
 package app.vallelio.model;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.branevel.api.enums.LoxxRights;
 
@@ -18,7 +18,7 @@ public final class LoxxUser {
    public final LoxxRights logsPermission;
 
    public LoxxUser(String name, LoxxRights logsPermission) {
-      j_2.m(logsPermission, "logsPermission");
+      Intrinsics.checkNotNullParameter(logsPermission, "logsPermission");
       this.name = name;
       this.logsPermission = logsPermission;
    }
@@ -30,7 +30,7 @@ public final class LoxxUser {
          return false;
       } else {
          LoxxUser user = (LoxxUser)other;
-         if (!j_2.b(this.name, user.name)) {
+         if (!Intrinsics.areEqual(this.name, user.name)) {
             return false;
          } else {
             // logsPermission is compared by reference.

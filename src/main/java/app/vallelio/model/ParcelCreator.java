@@ -3,7 +3,7 @@ package app.vallelio.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timepicker.ParcelDataReader;
 
@@ -22,7 +22,7 @@ public final class ParcelCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
       switch(kind) {
          case 0:
-            j_2.m(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads follow LoxxLock.writeToParcel:
             // int, string, serializable, then two ints where nonzero means true.
             return new LoxxLock(parcel.readInt(), parcel.readString(), (Instant)parcel.readSerializable(), parcel.readInt() != 0, parcel.readInt() != 0);

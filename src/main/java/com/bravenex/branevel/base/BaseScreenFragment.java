@@ -24,7 +24,7 @@ import analytics.AnalyticsManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.MainActivity;
 import com.google.android.gms.internal.mlkit_vision_barcode.a6_2;
@@ -67,7 +67,7 @@ public abstract class BaseScreenFragment extends qa.c_2 {
         ViewModelStore viewModelStore = i();
         ViewModelProvider.Factory factory = viewModelFactory;
         if (factory == null) {
-            j_2.R("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         // A fresh viewModel wrapper is built on every B call.
@@ -197,7 +197,7 @@ public abstract class BaseScreenFragment extends qa.c_2 {
         if (analyticsManager != null) {
             return analyticsManager;
         } else {
-            j_2.R("analyticsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
             throw null;
         }
     }

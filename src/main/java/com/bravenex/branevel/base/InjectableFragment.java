@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.AndroidSupportInjection;
@@ -27,7 +27,7 @@ public abstract class InjectableFragment extends g_2 implements pa.d_2 {
     public final DispatchingAndroidInjector<Object> a() {
         DispatchingAndroidInjector<Object> androidInjector = this.androidInjector;
         if (androidInjector == null) {
-            j_2.R("androidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
             throw null;
         }
         return androidInjector;

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.dialog;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,10 +25,10 @@ public final class InputDialogListeners {
             return false;
         }
         InputDialogListeners other2 = (InputDialogListeners) other;
-        if (!j_2.b(onPositiveClick, other2.onPositiveClick)) {
+        if (!Intrinsics.areEqual(onPositiveClick, other2.onPositiveClick)) {
             return false;
         }
-        if (!j_2.b(validator, other2.validator)) {
+        if (!Intrinsics.areEqual(validator, other2.validator)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.fragment.app.DialogFragment;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.dto.DialogMessageData;
 import com.bravenex.branevel.fragment.apprating.AppRatingDialogClickListener;
@@ -54,7 +54,7 @@ public final class ListDialog extends DialogFragment {
             builder.u(menuListAdapter, new AppRatingDialogClickListener(this, 2));
             return builder.i();
         }
-        j_2.R("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

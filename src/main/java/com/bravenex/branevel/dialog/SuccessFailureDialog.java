@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.R;
 
@@ -61,7 +61,7 @@ public final class SuccessFailureDialog extends DialogFragment {
         // true gives check_row tinted abus_light_blue; false gives ic_error_cross tinted abus_red.
         int iconRes = this.success ? R.drawable.check_row : R.drawable.ic_error_cross;
         Drawable drawable = ContextCompat.getDrawable(context, iconRes);
-        j_2.j(drawable);
+        Intrinsics.checkNotNull(drawable);
         drawable.setTint(ContextCompat.getColor(requireContext(), this.success ? R.color.abus_light_blue : R.color.abus_red));
         ((AppCompatImageView) inflate.findViewById(R.id.success_failure_icon)).setImageDrawable(drawable);
         ((AppCompatTextView) inflate.findViewById(R.id.success_failure_text)).setText(getString(this.messageRes));

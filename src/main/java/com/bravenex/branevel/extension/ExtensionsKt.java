@@ -2,7 +2,7 @@ package com.bravenex.branevel.extension;
 
 import android.view.ViewPropertyAnimator;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.fragment.centrals.security.lockdetail.LockDetailFragment;
 import com.bravenex.branevel.redux.AppStore;
@@ -15,7 +15,7 @@ public abstract class ExtensionsKt {
      * action must not be null; the installed listener is bound to this store and action.
      */
     public static final void afterTextChange(AbusInputField abusInputField, AppStore appStore, kotlin.jvm.functions.Function1 action) {
-        j_2.m(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         abusInputField.setOnInputChangedListener(new AfterTextChangeFunction(appStore, action));
     }
 
@@ -23,7 +23,7 @@ public abstract class ExtensionsKt {
      * lifecycleOwner must not be null; the registered observer cancels the animator on ON_DESTROY.
      */
     public static final void autoCancel(ViewPropertyAnimator viewPropertyAnimator, LockDetailFragment lockDetailFragment) {
-        j_2.m(lockDetailFragment, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lockDetailFragment, "lifecycleOwner");
         lockDetailFragment.getLifecycle().addObserver(new AutoCancelObserver(viewPropertyAnimator, lockDetailFragment));
     }
 }

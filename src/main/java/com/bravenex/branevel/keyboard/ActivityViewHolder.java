@@ -2,7 +2,7 @@ package com.bravenex.branevel.keyboard;
 
 import android.view.ViewGroup;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the decor view, the content view frame and the content view of an activity.
@@ -35,13 +35,13 @@ public final class ActivityViewHolder {
             return false;
         }
         ActivityViewHolder activityViewHolder = (ActivityViewHolder) obj;
-        if (!j_2.b(this.decorView, activityViewHolder.decorView)) {
+        if (!Intrinsics.areEqual(this.decorView, activityViewHolder.decorView)) {
             return false;
         }
-        if (!j_2.b(this.contentViewFrame, activityViewHolder.contentViewFrame)) {
+        if (!Intrinsics.areEqual(this.contentViewFrame, activityViewHolder.contentViewFrame)) {
             return false;
         }
-        return j_2.b(this.contentView, activityViewHolder.contentView);
+        return Intrinsics.areEqual(this.contentView, activityViewHolder.contentView);
     }
 
     public int hashCode() {

@@ -3,7 +3,7 @@ package com.bravenex.branevel.keyboard;
 import android.view.View;
 import android.view.WindowInsets;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,8 +23,8 @@ public final class KeyboardInsetsListener implements View.OnApplyWindowInsetsLis
     }
 
     public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-        j_2.m(v, "v");
-        j_2.m(insets, "insets");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(insets, "insets");
         int inset = insets.getSystemWindowInsetBottom();
         int i = this.lastInset;
         // The listener fires only when the inset changes, and visible means the inset grew. A
@@ -35,7 +35,7 @@ public final class KeyboardInsetsListener implements View.OnApplyWindowInsetsLis
         }
         // Left and right insets become 0, while top and bottom pass through unchanged.
         WindowInsets replaceSystemWindowInsets = insets.replaceSystemWindowInsets(0, insets.getSystemWindowInsetTop(), 0, insets.getSystemWindowInsetBottom());
-        j_2.l(replaceSystemWindowInsets, "insets.replaceSystemWind\u2026InsetBottom\n            )");
+        Intrinsics.checkNotNullExpressionValue(replaceSystemWindowInsets, "insets.replaceSystemWind\u2026InsetBottom\n            )");
         return replaceSystemWindowInsets;
     }
 }

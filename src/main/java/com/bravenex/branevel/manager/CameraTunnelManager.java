@@ -1,6 +1,6 @@
 package com.bravenex.branevel.manager;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.ipcamapi.managers.CameraControllerManager;
 import com.bravenex.branevel.database.entity.CameraEntity;
@@ -48,8 +48,8 @@ public final class CameraTunnelManager {
      * Opens the tunnels of the given cameras whose identifier is not yet in [cameras].
      */
     public static io.reactivex.Completable openTunnels(List list, CameraTunnelManager manager) {
-        j_2.m(list, "$cameraEntities");
-        j_2.m(manager, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$cameraEntities");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         io.reactivex.Completable complete = io.reactivex.Completable.complete();
         // An empty input and an input whose cameras are all known both return the preset
         // completable without touching cameras.
@@ -102,8 +102,8 @@ public final class CameraTunnelManager {
         // Checks run in a fixed order: internal address non-empty, HTTP port > 0, RTSP port > 0,
         // then a central identifier present. The first failure throws IllegalArgumentException
         // before any tunnel is requested.
-        j_2.m(camera, "$camera");
-        j_2.m(manager, "this$0");
+        Intrinsics.checkNotNullParameter(camera, "$camera");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         String internalAddress = camera.getInternalAddress();
         if (internalAddress == null || internalAddress.length() == 0) {
             throw new IllegalArgumentException(("Invalid internalAddress " + camera + " ").toString());

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.manager;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.database.entity.CameraEntity;
 
@@ -27,11 +27,11 @@ public final class OpenTunnelCallable implements Callable<Object> {
 
     public final Object call() {
         CameraTunnelManager manager = this.manager;
-        j_2.m(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         String identifier = this.identifier;
-        j_2.m(identifier, "$identifier");
+        Intrinsics.checkNotNullParameter(identifier, "$identifier");
         CameraEntity camera = this.camera;
-        j_2.m(camera, "$camera");
+        Intrinsics.checkNotNullParameter(camera, "$camera");
         // Uses the camera's internal RTSP port, not its HTTP port. The central identifier is
         // passed through unchanged.
         return manager.central.openTunnel(identifier, 0, camera.getInternalAddress(), camera.getInternalRtspPort());

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.manager;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.ipcamapi.data.CameraModel;
 
@@ -38,76 +38,76 @@ public final class RxLambdaAdapter implements Consumer, Function {
     public Object apply(Object o) {
         switch (kind) {
             case 0:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (byte[]) function.invoke(o);
             case 1:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(o);
             case 2:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(o);
             case 3:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(o);
             case 4:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CompletableSource) function.invoke(o);
             case 5:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (SingleSource) function.invoke(o);
             case 6:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (SingleSource) function.invoke(o);
             case 7:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CompletableSource) function.invoke(o);
             case 8:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(o);
             case 9:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CompletableSource) function.invoke(o);
             case 10:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (SingleSource) function.invoke(o);
             case 11:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (SingleSource) function.invoke(o);
             case 12:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CompletableSource) function.invoke(o);
             case 13:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CameraModel) function.invoke(o);
             case 14:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CompletableSource) function.invoke(o);
             case 15:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CompletableSource) function.invoke(o);
             case 16:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (SingleSource) function.invoke(o);
             case 17:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CompletableSource) function.invoke(o);
             case 18:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (SingleSource) function.invoke(o);
             case 19:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CompletableSource) function.invoke(o);
             case 20:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (SingleSource) function.invoke(o);
             case 21:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (SingleSource) function.invoke(o);
             case 22:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (SingleSource) function.invoke(o);
             default:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(o);
         }
     }
@@ -120,11 +120,11 @@ public final class RxLambdaAdapter implements Consumer, Function {
     public void accept(Object obj) {
         switch (kind) {
             case 0:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }

@@ -1,8 +1,8 @@
 package com.bravenex.branevel.manager;
 
-import b5.j_2;
 
 import com.nabto.api.Tunnel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data model for the tunnels opened for a camera.
@@ -25,12 +25,12 @@ public final class TunnelResult {
     public final String centralIdentifier;
 
     /**
-     * httpTunnel is the only reference field passed in without going through j_2.m, and hashCode
+     * httpTunnel is the only reference field passed in without going through Intrinsics.checkNotNullParameter, and hashCode
      * maps it to 0 when null.
      */
     public TunnelResult(Tunnel httpTunnel, Tunnel rtspTunnel, int httpPort, int rtspPort, String centralIdentifier) {
-        j_2.m(rtspTunnel, "rtspTunnel");
-        j_2.m(centralIdentifier, "centralIdentifier");
+        Intrinsics.checkNotNullParameter(rtspTunnel, "rtspTunnel");
+        Intrinsics.checkNotNullParameter(centralIdentifier, "centralIdentifier");
         this.httpTunnel = httpTunnel;
         this.rtspTunnel = rtspTunnel;
         this.httpPort = httpPort;
@@ -54,10 +54,10 @@ public final class TunnelResult {
             return false;
         }
         TunnelResult tunnelResult = (TunnelResult) obj;
-        if (!j_2.b(this.httpTunnel, tunnelResult.httpTunnel)) {
+        if (!Intrinsics.areEqual(this.httpTunnel, tunnelResult.httpTunnel)) {
             return false;
         }
-        if (!j_2.b(this.rtspTunnel, tunnelResult.rtspTunnel)) {
+        if (!Intrinsics.areEqual(this.rtspTunnel, tunnelResult.rtspTunnel)) {
             return false;
         }
         if (this.httpPort != tunnelResult.httpPort) {
@@ -66,7 +66,7 @@ public final class TunnelResult {
         if (this.rtspPort != tunnelResult.rtspPort) {
             return false;
         }
-        return j_2.b(this.centralIdentifier, tunnelResult.centralIdentifier);
+        return Intrinsics.areEqual(this.centralIdentifier, tunnelResult.centralIdentifier);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.bravenex.branevel.migration;
 
 import android.content.Context;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.preference.EncryptedPreferences;
 
@@ -36,7 +36,7 @@ public final class MigrationTask implements Action {
         switch (i10) {
             case 0:
                 // Writes the remaining old settings back to the encrypted file and marks the migration as done
-                j_2.m(oldloxxmigration, "this$0");
+                Intrinsics.checkNotNullParameter(oldloxxmigration, "this$0");
                 OldSettingsManager oldsettingsmanager = oldloxxmigration.oldSettings;
                 Context context = oldsettingsmanager.context;
 
@@ -84,7 +84,7 @@ public final class MigrationTask implements Action {
                 return;
             default:
                 // Copies the old pin and login settings into the new preferences; autologin and fingerprint exclude each other
-                j_2.m(oldloxxmigration, "this$0");
+                Intrinsics.checkNotNullParameter(oldloxxmigration, "this$0");
                 OldSettingsManager oldsettingsmanager2 = oldloxxmigration.oldSettings;
                 String str = oldsettingsmanager2.pin;
                 EncryptedPreferences encryptedpreferences2 = oldloxxmigration.loxxPreferences;

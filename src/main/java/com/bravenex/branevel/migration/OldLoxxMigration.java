@@ -1,6 +1,6 @@
 package com.bravenex.branevel.migration;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.ipcamapi.cameras.DispatchCallable;
 import com.bravenex.branevel.fragment.autologin.CallbackAdapter;
@@ -19,9 +19,9 @@ public final class OldLoxxMigration {
     public final EncryptedPreferences loxxPreferences;
 
     public OldLoxxMigration(OldSettingsManager oldSettingsManager, CentralRepository centralRepository, EncryptedPreferences encryptedPreferences) {
-        j_2.m(oldSettingsManager, "oldSettingsManager");
-        j_2.m(centralRepository, "centralRepository");
-        j_2.m(encryptedPreferences, "loxxPreferences");
+        Intrinsics.checkNotNullParameter(oldSettingsManager, "oldSettingsManager");
+        Intrinsics.checkNotNullParameter(centralRepository, "centralRepository");
+        Intrinsics.checkNotNullParameter(encryptedPreferences, "loxxPreferences");
         this.oldSettings = oldSettingsManager;
         this.centralRepository = centralRepository;
         this.loxxPreferences = encryptedPreferences;

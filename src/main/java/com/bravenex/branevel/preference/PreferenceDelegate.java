@@ -2,7 +2,7 @@ package com.bravenex.branevel.preference;
 
 import android.content.SharedPreferences;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,8 +28,8 @@ public abstract class PreferenceDelegate<T> implements PreferenceStorage<T>, Rea
 
     // Falls back to the property name when no explicit key was given
     public final T getValue(SharedPreferences sharedPreferences, KProperty kProperty) {
-        j_2.m(sharedPreferences, "thisRef");
-        j_2.m(kProperty, "property");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "thisRef");
+        Intrinsics.checkNotNullParameter(kProperty, "property");
         String str = this.key;
         if (str == null) {
             str = kProperty.getName();
@@ -38,8 +38,8 @@ public abstract class PreferenceDelegate<T> implements PreferenceStorage<T>, Rea
     }
 
     public final void setValue(SharedPreferences sharedPreferences, KProperty kProperty, T obj) {
-        j_2.m(sharedPreferences, "thisRef");
-        j_2.m(kProperty, "property");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "thisRef");
+        Intrinsics.checkNotNullParameter(kProperty, "property");
         // Uses the same key fallback as getValue, so both resolve to one key.
         String str = this.key;
         if (str == null) {

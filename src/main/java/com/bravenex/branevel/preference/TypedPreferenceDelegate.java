@@ -2,7 +2,7 @@ package com.bravenex.branevel.preference;
 
 import android.content.SharedPreferences;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One delegate for four value kinds; the constructor that is chosen fixes type, and every method
@@ -41,8 +41,8 @@ public final class TypedPreferenceDelegate extends PreferenceDelegate<Object> {
         switch (this.type) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                j_2.m(sharedPreferences, "pref");
-                j_2.m(str, "key");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "pref");
+                Intrinsics.checkNotNullParameter(str, "key");
                 // apply() updates memory at once and writes to disk in the background without
                 // reporting failure.
                 sharedPreferences.edit().putBoolean(str, booleanValue).apply();
@@ -51,20 +51,20 @@ public final class TypedPreferenceDelegate extends PreferenceDelegate<Object> {
                 // Any Number is accepted and narrowed, so 4294967297L stored through an int
                 // delegate becomes 1.
                 int intValue = ((Number) obj).intValue();
-                j_2.m(sharedPreferences, "pref");
-                j_2.m(str, "key");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "pref");
+                Intrinsics.checkNotNullParameter(str, "key");
                 sharedPreferences.edit().putInt(str, intValue).apply();
                 return;
             case 2:
                 long longValue = ((Number) obj).longValue();
-                j_2.m(sharedPreferences, "pref");
-                j_2.m(str, "key");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "pref");
+                Intrinsics.checkNotNullParameter(str, "key");
                 sharedPreferences.edit().putLong(str, longValue).apply();
                 return;
             default:
                 String str2 = (String) obj;
-                j_2.m(sharedPreferences, "pref");
-                j_2.m(str, "key");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "pref");
+                Intrinsics.checkNotNullParameter(str, "key");
                 sharedPreferences.edit().putString(str, str2).apply();
                 return;
         }
@@ -94,25 +94,25 @@ public final class TypedPreferenceDelegate extends PreferenceDelegate<Object> {
         switch (this.type) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                j_2.m(sharedPreferences, "pref");
-                j_2.m(str, "key");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "pref");
+                Intrinsics.checkNotNullParameter(str, "key");
                 // getBoolean throws ClassCastException if the key already holds a value of another
                 // type.
                 return sharedPreferences.getBoolean(str, booleanValue);
             case 1:
                 int intValue = ((Number) obj).intValue();
-                j_2.m(sharedPreferences, "pref");
-                j_2.m(str, "key");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "pref");
+                Intrinsics.checkNotNullParameter(str, "key");
                 return sharedPreferences.getInt(str, intValue);
             case 2:
                 long longValue = ((Number) obj).longValue();
-                j_2.m(sharedPreferences, "pref");
-                j_2.m(str, "key");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "pref");
+                Intrinsics.checkNotNullParameter(str, "key");
                 return sharedPreferences.getLong(str, longValue);
             default:
                 String str2 = (String) obj;
-                j_2.m(sharedPreferences, "pref");
-                j_2.m(str, "key");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "pref");
+                Intrinsics.checkNotNullParameter(str, "key");
                 return sharedPreferences.getString(str, str2);
         }
     }

@@ -30,6 +30,7 @@ import io.reactivex.internal.util.NotificationLite;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Central store. Actions from dispatch feed a pipeline that init builds, and that pipeline ends in
@@ -79,28 +80,28 @@ public final class AppStore {
      */
     public AppStore(SettingsStateBuilder stateInitializer, SettingsRepository appBaseUseCase, SetupAppPinUseCase setupAppPinUseCase, AddLoxxUseCase addLoxxUseCase, GdprNoteUseCase gdprNoteUseCase, AskPinUseCase askPinUseCase, AppSettingsUseCase appSettingsUseCase, CentralsUseCase centralsUseCase, LogReducer logHomeUseCase, ImageHistoryFeature cameraImageHistoryUseCase, ChangePinUseCase changePinUseCase, UsageNotesUseCase usageNotesUseCase, ForceUnsetDeleteTagReducer validationUseCase, CamerasUseCase camerasUseCase, SecurityUseCase securityUseCase, LockDetailStore lockDetailUseCase, WallReaderDetailUseCase wallReaderUseCase, CameraVideoHistoryUseCase cameraVideoHistoryUseCase, LogExportUseCase logExportUseCase, PtzFragmentUseCase ptzFragmentUseCase, CameraPagerUseCase cameraPagerUseCase, AdministrationUseCase administrationUseCase) {
         super();
-        b5.j_2.m(stateInitializer, "stateInitializer");
-        b5.j_2.m(appBaseUseCase, "appBaseUseCase");
-        b5.j_2.m(setupAppPinUseCase, "setupAppPinUseCase");
-        b5.j_2.m(addLoxxUseCase, "addLoxxUseCase");
-        b5.j_2.m(gdprNoteUseCase, "gdprNoteUseCase");
-        b5.j_2.m(askPinUseCase, "askPinUseCase");
-        b5.j_2.m(appSettingsUseCase, "appSettingsUseCase");
-        b5.j_2.m(centralsUseCase, "centralsUseCase");
-        b5.j_2.m(logHomeUseCase, "logHomeUseCase");
-        b5.j_2.m(cameraImageHistoryUseCase, "cameraImageHistoryUseCase");
-        b5.j_2.m(changePinUseCase, "changePinUseCase");
-        b5.j_2.m(usageNotesUseCase, "usageNotesUseCase");
-        b5.j_2.m(validationUseCase, "validationUseCase");
-        b5.j_2.m(camerasUseCase, "camerasUseCase");
-        b5.j_2.m(securityUseCase, "securityUseCase");
-        b5.j_2.m(lockDetailUseCase, "lockDetailUseCase");
-        b5.j_2.m(wallReaderUseCase, "wallReaderUseCase");
-        b5.j_2.m(cameraVideoHistoryUseCase, "cameraVideoHistoryUseCase");
-        b5.j_2.m(logExportUseCase, "logExportUseCase");
-        b5.j_2.m(ptzFragmentUseCase, "ptzFragmentUseCase");
-        b5.j_2.m(cameraPagerUseCase, "cameraPagerUseCase");
-        b5.j_2.m(administrationUseCase, "administrationUseCase");
+        Intrinsics.checkNotNullParameter(stateInitializer, "stateInitializer");
+        Intrinsics.checkNotNullParameter(appBaseUseCase, "appBaseUseCase");
+        Intrinsics.checkNotNullParameter(setupAppPinUseCase, "setupAppPinUseCase");
+        Intrinsics.checkNotNullParameter(addLoxxUseCase, "addLoxxUseCase");
+        Intrinsics.checkNotNullParameter(gdprNoteUseCase, "gdprNoteUseCase");
+        Intrinsics.checkNotNullParameter(askPinUseCase, "askPinUseCase");
+        Intrinsics.checkNotNullParameter(appSettingsUseCase, "appSettingsUseCase");
+        Intrinsics.checkNotNullParameter(centralsUseCase, "centralsUseCase");
+        Intrinsics.checkNotNullParameter(logHomeUseCase, "logHomeUseCase");
+        Intrinsics.checkNotNullParameter(cameraImageHistoryUseCase, "cameraImageHistoryUseCase");
+        Intrinsics.checkNotNullParameter(changePinUseCase, "changePinUseCase");
+        Intrinsics.checkNotNullParameter(usageNotesUseCase, "usageNotesUseCase");
+        Intrinsics.checkNotNullParameter(validationUseCase, "validationUseCase");
+        Intrinsics.checkNotNullParameter(camerasUseCase, "camerasUseCase");
+        Intrinsics.checkNotNullParameter(securityUseCase, "securityUseCase");
+        Intrinsics.checkNotNullParameter(lockDetailUseCase, "lockDetailUseCase");
+        Intrinsics.checkNotNullParameter(wallReaderUseCase, "wallReaderUseCase");
+        Intrinsics.checkNotNullParameter(cameraVideoHistoryUseCase, "cameraVideoHistoryUseCase");
+        Intrinsics.checkNotNullParameter(logExportUseCase, "logExportUseCase");
+        Intrinsics.checkNotNullParameter(ptzFragmentUseCase, "ptzFragmentUseCase");
+        Intrinsics.checkNotNullParameter(cameraPagerUseCase, "cameraPagerUseCase");
+        Intrinsics.checkNotNullParameter(administrationUseCase, "administrationUseCase");
         this.stateInitializer = stateInitializer;
         this.appBaseUseCase = appBaseUseCase;
         this.setupAppPinUseCase = setupAppPinUseCase;
@@ -139,7 +140,7 @@ public final class AppStore {
      * pipeline.
      */
     public final void dispatch(Action action) {
-        b5.j_2.m(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.actionSubject.onNext(action);
     }
 

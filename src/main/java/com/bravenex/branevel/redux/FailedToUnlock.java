@@ -1,5 +1,7 @@
 package com.bravenex.branevel.redux;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Carries the error that made the unlock fail.
  */
@@ -7,7 +9,7 @@ public final class FailedToUnlock extends LockAction2 {
     public final Throwable error;
 
     public FailedToUnlock(Throwable error) {
-        b5.j_2.m(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
@@ -31,7 +33,7 @@ public final class FailedToUnlock extends LockAction2 {
             FailedToUnlock that = (FailedToUnlock)other;
             // Throwable keeps identity equals, so only the same error object makes two of these
             // equal.
-            return b5.j_2.b(this.error, that.error);
+            return Intrinsics.areEqual(this.error, that.error);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.redux;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item is untyped, so equality relies on the item's own equals and hashCode. The same item clicked
@@ -12,7 +12,7 @@ public final class IconClicked extends RetrieveAction {
 
     public IconClicked(Object item, boolean isWallReader) {
 
-        j_2.m(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
         this.isWallReader = isWallReader;
     }
@@ -22,7 +22,7 @@ public final class IconClicked extends RetrieveAction {
         if (this == o) return true;
         if (!(o instanceof IconClicked)) return false;
         IconClicked that = (IconClicked) o;
-        if (!j_2.b(this.item, that.item)) return false;
+        if (!Intrinsics.areEqual(this.item, that.item)) return false;
         if (this.isWallReader != that.isWallReader) return false;
         return true;
     }

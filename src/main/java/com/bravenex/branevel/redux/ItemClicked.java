@@ -1,5 +1,7 @@
 package com.bravenex.branevel.redux;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemClicked extends RetrieveAction {
     public final Object item;
     public final boolean isWallReader;
@@ -9,7 +11,7 @@ public final class ItemClicked extends RetrieveAction {
      * reader gives two unequal actions.
      */
     public ItemClicked(Object item, boolean isWallReader) {
-        b5.j_2.m(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
         this.isWallReader = isWallReader;
     }
@@ -22,7 +24,7 @@ public final class ItemClicked extends RetrieveAction {
             return false;
         } else {
             ItemClicked that = (ItemClicked)other;
-            if (!b5.j_2.b(this.item, that.item)) {
+            if (!Intrinsics.areEqual(this.item, that.item)) {
                 return false;
             } else {
                 return this.isWallReader == that.isWallReader;

@@ -1,6 +1,7 @@
 package com.bravenex.branevel.redux;
 
 import com.bravenex.branevel.database.entity.LockEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LockInit extends LockAction2 {
     public final LockEntity lockEntity;
@@ -9,7 +10,7 @@ public final class LockInit extends LockAction2 {
      * Carries the lock entity the action starts from.
      */
     public LockInit(LockEntity lockEntity) {
-        b5.j_2.m(lockEntity, "lockEntity");
+        Intrinsics.checkNotNullParameter(lockEntity, "lockEntity");
         this.lockEntity = lockEntity;
     }
 
@@ -32,7 +33,7 @@ public final class LockInit extends LockAction2 {
             return false;
         } else {
             LockInit that = (LockInit)other;
-            return b5.j_2.b(this.lockEntity, that.lockEntity);
+            return Intrinsics.areEqual(this.lockEntity, that.lockEntity);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.redux;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.color.StringHelpers;
 
 /**
@@ -11,7 +11,7 @@ public final class NameChanged extends SetupAction {
     public final String name;
 
     public NameChanged(String name) {
-        j_2.m(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -25,7 +25,7 @@ public final class NameChanged extends SetupAction {
         if (this == o) return true;
         if (!(o instanceof NameChanged)) return false;
         NameChanged that = (NameChanged) o;
-        if (!j_2.b(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         return true;
     }
 

@@ -1,6 +1,7 @@
 package com.bravenex.branevel.redux;
 
 import app.color.StringHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the picked photo path, which may be null. Equality and hashing follow that path alone.
@@ -31,7 +32,7 @@ public final class PhotoPicked extends SetupAction {
             return false;
         } else {
             PhotoPicked that = (PhotoPicked)other;
-            return b5.j_2.b(this.photoPath, that.photoPath);
+            return Intrinsics.areEqual(this.photoPath, that.photoPath);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.redux;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does not override equals, so two instances with the same pin are never equal.
@@ -9,7 +9,7 @@ public final class PinEntered2 extends PinAction {
     public final String pin;
 
     public PinEntered2(String pin) {
-        j_2.m(pin, "pin");
+        Intrinsics.checkNotNullParameter(pin, "pin");
         this.pin = pin;
     }
 

@@ -1,5 +1,7 @@
 package com.bravenex.branevel.redux;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the entered pin string. equals and hashCode are not overridden here.
  */
@@ -7,7 +9,7 @@ public final class PinEntered3 extends PinAction {
     public final String pin;
 
     public PinEntered3(String pin) {
-        b5.j_2.m(pin, "pin");
+        Intrinsics.checkNotNullParameter(pin, "pin");
         this.pin = pin;
     }
 }

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.redux;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravenex.branevel.database.entity.CameraEntity;
 import com.bravenex.branevel.widget.SelectedRecord;
 
@@ -13,8 +13,8 @@ public final class PlayRecord extends SelectAction {
     public final SelectedRecord selectedRecord;
 
     public PlayRecord(CameraEntity camera, SelectedRecord selectedRecord) {
-        j_2.m(camera, "camera");
-        j_2.m(selectedRecord, "selectedRecord");
+        Intrinsics.checkNotNullParameter(camera, "camera");
+        Intrinsics.checkNotNullParameter(selectedRecord, "selectedRecord");
         this.camera = camera;
         this.selectedRecord = selectedRecord;
     }
@@ -24,8 +24,8 @@ public final class PlayRecord extends SelectAction {
         if (this == o) return true;
         if (!(o instanceof PlayRecord)) return false;
         PlayRecord that = (PlayRecord) o;
-        if (!j_2.b(this.camera, that.camera)) return false;
-        if (!j_2.b(this.selectedRecord, that.selectedRecord)) return false;
+        if (!Intrinsics.areEqual(this.camera, that.camera)) return false;
+        if (!Intrinsics.areEqual(this.selectedRecord, that.selectedRecord)) return false;
         return true;
     }
 

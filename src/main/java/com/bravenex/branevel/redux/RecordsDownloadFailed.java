@@ -1,5 +1,7 @@
 package com.bravenex.branevel.redux;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Carries the failure of a records download.
  */
@@ -7,7 +9,7 @@ public final class RecordsDownloadFailed extends SelectAction {
     public final Throwable throwable;
 
     public RecordsDownloadFailed(Throwable throwable) {
-        b5.j_2.m(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -31,7 +33,7 @@ public final class RecordsDownloadFailed extends SelectAction {
             RecordsDownloadFailed that = (RecordsDownloadFailed)other;
             // Throwable keeps identity equals, so two failures compare equal only when they carry
             // the same throwable object.
-            return b5.j_2.b(this.throwable, that.throwable);
+            return Intrinsics.areEqual(this.throwable, that.throwable);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.bravenex.branevel.redux;
 import java.util.List;
 
 import com.bravenex.branevel.database.entity.VideoRecordEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordsLoaded extends SelectAction {
     public final List<VideoRecordEntity> records;
@@ -12,7 +13,7 @@ public final class RecordsLoaded extends SelectAction {
      * hashCode while this action is held.
      */
     public RecordsLoaded(List<VideoRecordEntity> records) {
-        b5.j_2.m(records, "records");
+        Intrinsics.checkNotNullParameter(records, "records");
         this.records = records;
     }
 
@@ -34,7 +35,7 @@ public final class RecordsLoaded extends SelectAction {
             return false;
         } else {
             RecordsLoaded that = (RecordsLoaded)other;
-            return b5.j_2.b(this.records, that.records);
+            return Intrinsics.areEqual(this.records, that.records);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.bravenex.branevel.redux;
 
 import com.bravenex.branevel.database.entity.CentralStateEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetrieveCentralStateSuccessful extends RetrieveAction {
     public final boolean isCached;
@@ -11,7 +12,7 @@ public final class RetrieveCentralStateSuccessful extends RetrieveAction {
      * unequal actions.
      */
     public RetrieveCentralStateSuccessful(boolean isCached, CentralStateEntity centralState) {
-        b5.j_2.m(centralState, "centralState");
+        Intrinsics.checkNotNullParameter(centralState, "centralState");
         this.isCached = isCached;
         this.centralState = centralState;
     }
@@ -40,7 +41,7 @@ public final class RetrieveCentralStateSuccessful extends RetrieveAction {
             if (this.isCached != that.isCached) {
                 return false;
             } else {
-                return b5.j_2.b(this.centralState, that.centralState);
+                return Intrinsics.areEqual(this.centralState, that.centralState);
             }
         }
     }

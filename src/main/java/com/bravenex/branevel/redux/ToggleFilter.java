@@ -1,6 +1,6 @@
 package com.bravenex.branevel.redux;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The only constructor leaves forceShown null, so every instance is equal to the others and hashes
@@ -17,7 +17,7 @@ public final class ToggleFilter extends LockAction {
         if (this == o) return true;
         if (!(o instanceof ToggleFilter)) return false;
         ToggleFilter that = (ToggleFilter) o;
-        if (!j_2.b(this.forceShown, that.forceShown)) return false;
+        if (!Intrinsics.areEqual(this.forceShown, that.forceShown)) return false;
         return true;
     }
 

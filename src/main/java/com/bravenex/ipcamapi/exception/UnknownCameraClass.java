@@ -1,6 +1,6 @@
 package com.bravenex.ipcamapi.exception;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unchecked; the constructor argument is not stored, so the exception carries no class name.
@@ -8,6 +8,6 @@ import b5.j_2;
 public final class UnknownCameraClass extends RuntimeException {
 
 	public UnknownCameraClass(String cameraClass) {
-		j_2.m(cameraClass, "cameraClass");
+		Intrinsics.checkNotNullParameter(cameraClass, "cameraClass");
 	}
 }

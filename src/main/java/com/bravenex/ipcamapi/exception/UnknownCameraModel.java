@@ -2,7 +2,7 @@ package com.bravenex.ipcamapi.exception;
 
 import app.color.StringHelpers;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash rest on cameraModel alone, so two instances naming the same model compare
@@ -13,7 +13,7 @@ public final class UnknownCameraModel extends RuntimeException {
 	public final String cameraModel;
 
 	public UnknownCameraModel(String cameraModel) {
-		j_2.m(cameraModel, "cameraModel");
+		Intrinsics.checkNotNullParameter(cameraModel, "cameraModel");
 		this.cameraModel = cameraModel;
 	}
 
@@ -31,7 +31,7 @@ public final class UnknownCameraModel extends RuntimeException {
 			return false;
 		}
 		UnknownCameraModel model = (UnknownCameraModel) obj;
-		if (!j_2.b(cameraModel, model.cameraModel)) {
+		if (!Intrinsics.areEqual(cameraModel, model.cameraModel)) {
 			return false;
 		}
 		return true;

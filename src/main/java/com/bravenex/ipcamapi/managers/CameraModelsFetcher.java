@@ -2,7 +2,7 @@ package com.bravenex.ipcamapi.managers;
 
 import android.content.Context;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.io.CloseableKt;
 
@@ -43,7 +43,7 @@ public final class CameraModelsFetcher implements Callable<String> {
 		switch (kind) {
 			case 0:
 				{
-					j_2.m(config, "this$0");
+					Intrinsics.checkNotNullParameter(config, "this$0");
 					// Reads fileName inside the app's files directory as UTF-8; a missing file
 					// throws FileNotFoundException out of call().
 					File file = new File(((Context) config.context).getFilesDir(), (String) config.fileName);
@@ -71,7 +71,7 @@ public final class CameraModelsFetcher implements Callable<String> {
 				}
 			default:
 				{
-					j_2.m(config, "this$0");
+					Intrinsics.checkNotNullParameter(config, "this$0");
 					Request.Builder builder = new Request.Builder();
 					builder.url((String) config.url);
 					Request request = builder.build();

@@ -1,6 +1,6 @@
 package com.bravenex.ipcamapi.managers;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.ipcamapi.ICCameraController;
 import com.bravenex.ipcamapi.data.SupportedModels;
@@ -40,39 +40,39 @@ public final class KotlinFunctionAdapter implements Function, Consumer {
 		kotlin.jvm.functions.Function1 function = this.function;
 		switch (kind) {
 			case 0:
-				j_2.m(function, "$tmp0");
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				return (ICCameraController) function.invoke(obj);
 			case 1:
-				j_2.m(function, "$tmp0");
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				return (SingleSource) function.invoke(obj);
 			case 2:
-				j_2.m(function, "$tmp0");
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				return (SingleSource) function.invoke(obj);
 			case 3:
-				j_2.m(function, "$tmp0");
+				Intrinsics.checkNotNullParameter(function, "$tmp0");
 				return (SingleSource) function.invoke(obj);
 			case 4:
 				{
 					LinkedHashMap controllers = CameraControllerManager.controllers;
-					j_2.m(function, "$tmp0");
+					Intrinsics.checkNotNullParameter(function, "$tmp0");
 					return (SingleSource) function.invoke(obj);
 				}
 			case 5:
 				{
 					ArrayList cachedModels = RxCameraModelsManager.cachedModels;
-					j_2.m(function, "$tmp0");
+					Intrinsics.checkNotNullParameter(function, "$tmp0");
 					return (SupportedModels) function.invoke(obj);
 				}
 			case 6:
 				{
 					ArrayList cachedModels = RxCameraModelsManager.cachedModels;
-					j_2.m(function, "$tmp0");
+					Intrinsics.checkNotNullParameter(function, "$tmp0");
 					return (SingleSource) function.invoke(obj);
 				}
 			default:
 				{
 					ArrayList cachedModels = RxCameraModelsManager.cachedModels;
-					j_2.m(function, "$tmp0");
+					Intrinsics.checkNotNullParameter(function, "$tmp0");
 					return (CompletableSource) function.invoke(obj);
 				}
 		}
@@ -88,63 +88,63 @@ public final class KotlinFunctionAdapter implements Function, Consumer {
 		switch (kind) {
 			case 0:
 				{
-					j_2.m(function, "$tmp0");
+					Intrinsics.checkNotNullParameter(function, "$tmp0");
 					function.invoke(obj);
 					return;
 				}
 			case 1:
 				{
 					int index = AddLoxxFragment.DEFAULT_INDEX;
-					j_2.m(function, "$tmp0");
+					Intrinsics.checkNotNullParameter(function, "$tmp0");
 					function.invoke(obj);
 					return;
 				}
 			case 2:
 				{
 					int index = AddLoxxFragment.DEFAULT_INDEX;
-					j_2.m(function, "$tmp0");
+					Intrinsics.checkNotNullParameter(function, "$tmp0");
 					function.invoke(obj);
 					return;
 				}
 			case 3:
 				{
 					int index = AddLoxxFragment.DEFAULT_INDEX;
-					j_2.m(function, "$tmp0");
+					Intrinsics.checkNotNullParameter(function, "$tmp0");
 					function.invoke(obj);
 					return;
 				}
 			case 4:
 				{
 					int index = AddLoxxFragment.DEFAULT_INDEX;
-					j_2.m(function, "$tmp0");
+					Intrinsics.checkNotNullParameter(function, "$tmp0");
 					function.invoke(obj);
 					return;
 				}
 			case 5:
 				{
 					int index = AddLoxxFragment.DEFAULT_INDEX;
-					j_2.m(function, "$tmp0");
+					Intrinsics.checkNotNullParameter(function, "$tmp0");
 					function.invoke(obj);
 					return;
 				}
 			case 6:
 				{
 					int index = AddLoxxFragment.DEFAULT_INDEX;
-					j_2.m(function, "$tmp0");
+					Intrinsics.checkNotNullParameter(function, "$tmp0");
 					function.invoke(obj);
 					return;
 				}
 			case 7:
 				{
 					int index = AddLoxxFragment.DEFAULT_INDEX;
-					j_2.m(function, "$tmp0");
+					Intrinsics.checkNotNullParameter(function, "$tmp0");
 					function.invoke(obj);
 					return;
 				}
 			default:
 				{
 					kotlin.reflect.KProperty[] delegates = AddLoxxManualFragment.delegatedProperties;
-					j_2.m(function, "$tmp0");
+					Intrinsics.checkNotNullParameter(function, "$tmp0");
 					function.invoke(obj);
 					return;
 				}

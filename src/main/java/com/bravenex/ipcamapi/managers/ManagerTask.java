@@ -2,7 +2,7 @@ package com.bravenex.ipcamapi.managers;
 
 import android.content.Context;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.ipcamapi.ICCameraController;
 import com.bravenex.ipcamapi.cameras.ICCameraUrlTester;
@@ -110,8 +110,8 @@ public final class ManagerTask implements Callable {
 						IPCamera camera = (IPCamera) target;
 						CameraControllerManager manager = (CameraControllerManager) payload;
 						{
-							j_2.m(camera, "$camera");
-							j_2.m(manager, "this$0");
+							Intrinsics.checkNotNullParameter(camera, "$camera");
+							Intrinsics.checkNotNullParameter(manager, "this$0");
 							// Static cache keyed by camera id. A hit returns the stored chain
 							// without testing the connection again, so changed camera settings
 							// have no effect while the entry exists.
@@ -179,8 +179,8 @@ public final class ManagerTask implements Callable {
 						DeleteAppDataAction adapter = (DeleteAppDataAction) target;
 						Observable observable = (Observable) payload;
 						{
-							j_2.m(adapter, "this$0");
-							j_2.m(observable, "$observable");
+							Intrinsics.checkNotNullParameter(adapter, "this$0");
+							Intrinsics.checkNotNullParameter(observable, "$observable");
 							// An already connected controller gets the given work back unchanged;
 							// otherwise activate() is combined with it first.
 							if (((ICCameraController) adapter.target).isConnected()) {
@@ -204,8 +204,8 @@ public final class ManagerTask implements Callable {
 						DeleteAppDataAction adapter = (DeleteAppDataAction) target;
 						Completable observable = (Completable) payload;
 						{
-							j_2.m(adapter, "this$0");
-							j_2.m(observable, "$observable");
+							Intrinsics.checkNotNullParameter(adapter, "this$0");
+							Intrinsics.checkNotNullParameter(observable, "$observable");
 							// Same rule as taskId 1, in the completable form.
 							if (((ICCameraController) adapter.target).isConnected()) {
 								((ICCameraController) adapter.target).getClass();
@@ -229,13 +229,13 @@ public final class ManagerTask implements Callable {
 						PresetsViewModel viewModel = (PresetsViewModel) target;
 						PresetEntity presetEntity = (PresetEntity) payload;
 						{
-							j_2.m(viewModel, "this$0");
-							j_2.m(presetEntity, "$presetEntity");
+							Intrinsics.checkNotNullParameter(viewModel, "this$0");
+							Intrinsics.checkNotNullParameter(presetEntity, "$presetEntity");
 							IpCameraUseCase useCase = viewModel.cameraUseCase;
 							// An unset cameraUseCase ends the call; throw null raises
 							// NullPointerException should the preceding call return.
 							if (useCase == null) {
-								j_2.R("cameraUseCase");
+								Intrinsics.throwUninitializedPropertyAccessException("cameraUseCase");
 								throw null;
 							}
 							int identifier = presetEntity.getIdentifier();

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.ipcamapi.cameras.liteon.LambdaFunctionWrapper;
 import com.bravenex.ipcamapi.data.SupportedModels;
@@ -55,11 +55,11 @@ public final class RxCameraModelsManager {
 		this.supportedModels = new SupportedModels();
 		this.updateEvery = application.getResources().getInteger(R.integer.cameras_file_update_every);
 		String assetName = application.getString(R.string.cameras_file_asset);
-		j_2.l(assetName, "context.getString(R.string.cameras_file_asset)");
+		Intrinsics.checkNotNullExpressionValue(assetName, "context.getString(R.string.cameras_file_asset)");
 		String url = application.getString(R.string.cameras_file_url);
-		j_2.l(url, "context.getString(R.string.cameras_file_url)");
+		Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.cameras_file_url)");
 		String fileName = application.getString(R.string.cameras_file_name);
-		j_2.l(fileName, "context.getString(R.string.cameras_file_name)");
+		Intrinsics.checkNotNullExpressionValue(fileName, "context.getString(R.string.cameras_file_name)");
 		// All three string resources must exist, or getString throws Resources.NotFoundException.
 		// Arguments go in the order asset name, URL, file name.
 		this.cameraFileLoader = new CameraFileLoader(assetName, url, fileName, application, client);
@@ -97,7 +97,7 @@ public final class RxCameraModelsManager {
 			instant = Instant.now();
 			description = "now()";
 		}
-		j_2.l(instant, description);
+		Intrinsics.checkNotNullExpressionValue(instant, description);
 		return instant;
 	}
 

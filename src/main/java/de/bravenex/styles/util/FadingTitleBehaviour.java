@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.bravenex.styles.widget.AbusHeader;
 
@@ -26,8 +26,8 @@ public final class FadingTitleBehaviour implements NestedScrollView.OnScrollChan
 	public FadingTitleBehaviour(LifecycleOwner lifecycleOwner,
 								NestedScrollView scrollView, AbusHeader header, View toolbarTitle)
 	{
-		j_2.m(lifecycleOwner, "lifecycleOwner");
-		j_2.m(toolbarTitle, "toolbarTitle");
+		Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+		Intrinsics.checkNotNullParameter(toolbarTitle, "toolbarTitle");
 
 		headerRef = new WeakReference<>(header);
 		toolbarTitleRef = new WeakReference<>(toolbarTitle);
@@ -85,7 +85,7 @@ public final class FadingTitleBehaviour implements NestedScrollView.OnScrollChan
 	@Override
 	public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY)
 	{
-		j_2.m(v, "v");
+		Intrinsics.checkNotNullParameter(v, "v");
 
 		View header = headerRef.get();
 		View toolbarTitle = toolbarTitleRef.get();

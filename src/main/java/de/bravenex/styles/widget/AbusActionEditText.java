@@ -10,7 +10,7 @@ import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AbusActionEditText extends AppCompatEditText
 {
@@ -30,7 +30,7 @@ public final class AbusActionEditText extends AppCompatEditText
 	public AbusActionEditText(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
-		j_2.m(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 	}
 
 	public final boolean getEndBitmapVisible()
@@ -41,7 +41,7 @@ public final class AbusActionEditText extends AppCompatEditText
 	@Override
 	public final InputConnection onCreateInputConnection(EditorInfo outAttrs)
 	{
-		j_2.m(outAttrs, "outAttrs");
+		Intrinsics.checkNotNullParameter(outAttrs, "outAttrs");
 
 		final var ic = super.onCreateInputConnection(outAttrs);
 		// Cleared after super, which may set this flag, so the enter key shows the editor action
@@ -53,7 +53,7 @@ public final class AbusActionEditText extends AppCompatEditText
 	@Override
 	public final void onDraw(Canvas canvas)
 	{
-		j_2.m(canvas, "canvas");
+		Intrinsics.checkNotNullParameter(canvas, "canvas");
 
 		super.onDraw(canvas);
 		// The bitmap is hidden while the field has focus, so it never overlaps text being edited.
@@ -87,7 +87,7 @@ public final class AbusActionEditText extends AppCompatEditText
 
 	public final void setTextEndBitmap(Bitmap bitmap)
 	{
-		j_2.m(bitmap, "bitmap");
+		Intrinsics.checkNotNullParameter(bitmap, "bitmap");
 
 		endBitmap = bitmap;
 		// Right padding is set to the bitmap width so that the text does not run under the bitmap.

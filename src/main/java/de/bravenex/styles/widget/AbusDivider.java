@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.R;
 
@@ -14,7 +14,7 @@ public final class AbusDivider extends View
 	public AbusDivider(Context context, AttributeSet attrs)
 	{
 		super(context, attrs, 0);
-		j_2.m(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		// Set after super, so it replaces any background given in the layout attributes.
 		setBackground(new ColorDrawable(context.getColor(R.color.abus_light_gray)));
 	}

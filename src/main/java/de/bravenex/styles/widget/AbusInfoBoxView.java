@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -30,7 +30,7 @@ public final class AbusInfoBoxView extends ConstraintLayout
 	public AbusInfoBoxView(Context context, AttributeSet attrs)
 	{
 		super(context, attrs, 0, 0);
-		j_2.m(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 
 		titleView = new MaterialTextView(context, null);
 		titleView.setId(View.generateViewId());
@@ -52,7 +52,7 @@ public final class AbusInfoBoxView extends ConstraintLayout
 		final TypedArray arr = context
 			.getTheme()
 			.obtainStyledAttributes(attrs, R.styleable.AbusInfoBox, 0, R.style.AbusInfoBox);
-		j_2.l(arr, "context.theme.obtainStyl…, 0, R.style.AbusInfoBox)");
+		Intrinsics.checkNotNullExpressionValue(arr, "context.theme.obtainStyl…, 0, R.style.AbusInfoBox)");
 
 		// These indices must match the order of the AbusInfoBoxAttrs array.
 		final var titleText = arr.getString(8);

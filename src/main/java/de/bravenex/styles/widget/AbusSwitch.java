@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.SwitchLayoutBinding;
 
@@ -39,7 +39,7 @@ public final class AbusSwitch extends ConstraintLayout {
 
     public AbusSwitch(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        j_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.widget_abus_switch, this);
         int i = R.id.abus_switch;
         SwitchMaterial switchView = (SwitchMaterial) q9_2.d(this, R.id.abus_switch);
@@ -96,7 +96,7 @@ public final class AbusSwitch extends ConstraintLayout {
                     // Index 1 is the label text and index 0 its color. Values absent from the tag
                     // fall back to R.style.AbusSwitch.
                     TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AbusSwitch, 0, R.style.AbusSwitch);
-                    j_2.l(typedArray, "context.theme.obtainStyl…h, 0, R.style.AbusSwitch)");
+                    Intrinsics.checkNotNullExpressionValue(typedArray, "context.theme.obtainStyl…h, 0, R.style.AbusSwitch)");
                     try {
                         ((AppCompatTextView) binding.label).setText(typedArray.getString(1));
                         ((AppCompatTextView) binding.label).setTextColor(typedArray.getColorStateList(0));
@@ -142,7 +142,7 @@ public final class AbusSwitch extends ConstraintLayout {
 
     public final void setOnIconClick(ActionFunction actionFunction) {
         AppCompatImageView appCompatImageView = (AppCompatImageView) binding.icon;
-        j_2.l(appCompatImageView, "setOnIconClick$lambda$6");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "setOnIconClick$lambda$6");
         // 8 is View.GONE and 0 is View.VISIBLE. Without an action the icon takes no space and has
         // no click handler.
         appCompatImageView.setVisibility((actionFunction) == null ? 8 : 0);

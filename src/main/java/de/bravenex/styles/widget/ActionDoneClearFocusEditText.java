@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionDoneClearFocusEditText extends AppCompatEditText {
     public ActionDoneClearFocusEditText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        j_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

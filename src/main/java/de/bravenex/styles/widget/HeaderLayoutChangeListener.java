@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.t3_2;
 import androidx.appcompat.widget.x_2;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -23,7 +23,7 @@ public final class HeaderLayoutChangeListener implements View.OnLayoutChangeList
 
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        j_2.m(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         // Removed first so this runs once per registration, not on every later layout.
         v.removeOnLayoutChangeListener(this);
         AbusHeader abusHeader = this.header;

@@ -4,7 +4,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +45,7 @@ public final class InputFieldActionModeCallback implements ActionMode.Callback {
             if (menu != null) {
                 for (int i = 0; i < menu.size(); i++) {
                     MenuItem item = menu.getItem(i);
-                    j_2.l(item, "getItem(index)");
+                    Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
                     // Keep only "copy" and "select all" for non-editable input
                     if (!(item.getItemId() == 16908321 || (item.getItemId() == 16908319))) {
                         arrayList.add(Integer.valueOf(item.getItemId()));

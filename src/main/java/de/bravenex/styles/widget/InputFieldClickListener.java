@@ -6,7 +6,7 @@ import androidx.appcompat.widget.v2_2;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.y0_2;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.internal.n_2;
 
@@ -33,9 +33,9 @@ public final class InputFieldClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i_2 = AbusInputField.INITIAL_STATE;
-                j_2.m(field, "this$0");
+                Intrinsics.checkNotNullParameter(field, "this$0");
                 ActionDoneClearFocusEditText appCompatEditText = (ActionDoneClearFocusEditText) field.binding.b;
-                j_2.l(appCompatEditText, "binding.abusInput");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.abusInput");
                 WeakHashMap weakHashMap = y0_2.a;
                 // Focus the input once it is laid out and its window has focus
                 if (ViewCompat.isLaidOut(appCompatEditText) && !appCompatEditText.isLayoutRequested()) {
@@ -57,7 +57,7 @@ public final class InputFieldClickListener implements View.OnClickListener {
                 return;
             default:
                 int i_3 = AbusInputField.INITIAL_STATE;
-                j_2.m(field, "this$0");
+                Intrinsics.checkNotNullParameter(field, "this$0");
                 ((ActionDoneClearFocusEditText) field.binding.b).setText((CharSequence) null);
                 return;
         }

@@ -3,7 +3,7 @@ package de.bravenex.styles.widget;
 import android.view.KeyEvent;
 import android.view.View;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,11 +18,11 @@ public final class InputFieldKeyListener implements View.OnKeyListener {
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         int i = AbusInputField.INITIAL_STATE;
         AbusInputField field = this.field;
-        j_2.m(field, "this$0");
+        Intrinsics.checkNotNullParameter(field, "this$0");
         Function2<? super Integer, ? super KeyEvent, Boolean> effectFunction = field.keyListener;
         boolean z = false;
         if (effectFunction != null) {
-            j_2.l(event, "event");
+            Intrinsics.checkNotNullExpressionValue(event, "event");
             z = ((Boolean) effectFunction.invoke(Integer.valueOf(keyCode), event)).booleanValue();
         }
         return z;

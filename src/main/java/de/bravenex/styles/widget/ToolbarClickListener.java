@@ -2,7 +2,7 @@ package de.bravenex.styles.widget;
 
 import android.view.View;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 runs leftAction; any other mode runs rightAction.
@@ -23,14 +23,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i_2 = AbusToolbar.DEFAULT_FLAG;
-                j_2.m(toolbar, "this$0");
+                Intrinsics.checkNotNullParameter(toolbar, "this$0");
                 // The action is read at click time, so later reassignment takes effect. A null
                 // action throws here.
                 toolbar.leftAction.invoke();
                 return;
             default:
                 int i_3 = AbusToolbar.DEFAULT_FLAG;
-                j_2.m(toolbar, "this$0");
+                Intrinsics.checkNotNullParameter(toolbar, "this$0");
                 toolbar.rightAction.invoke();
                 return;
         }

@@ -9,6 +9,7 @@ import com.bravenex.branevel.R;
 import com.bravenex.branevel.redux.NavigateAction;
 import io.reactivex.rxkotlin.DisposableKt;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 requests the camera permission; mode 1 and any other mode open manual entry.
@@ -29,7 +30,7 @@ public final class AddLoxxClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int index = AddLoxxFragment.DEFAULT_INDEX;
-                b5.j_2.m(addLoxxFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addLoxxFragment, "this$0");
                 RxPermissions rxPermissions = addLoxxFragment.getCameraHelper();
                 if (rxPermissions != null) {
                     // The subscription goes into the fragment's disposables;
@@ -39,20 +40,20 @@ public final class AddLoxxClickListener implements View.OnClickListener {
                 } else {
                     // A null rxPermissions is reported as uninitialised; the throw null makes sure
                     // this branch never returns.
-                    b5.j_2.R("rxPermissions");
+                    Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
                     throw null;
                 }
             }
             // Mode 1 and the default do the same thing: navigate to the manual entry screen.
             case 1: {
                 int index = AddLoxxFragment.DEFAULT_INDEX;
-                b5.j_2.m(addLoxxFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addLoxxFragment, "this$0");
                 addLoxxFragment.getStore().dispatch(new NavigateAction(new ActionOnlyNavDirections(R.id.action_addLoxxFragment_to_addLoxxManual)));
                 return;
             }
             default: {
                 int index = AddLoxxFragment.DEFAULT_INDEX;
-                b5.j_2.m(addLoxxFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addLoxxFragment, "this$0");
                 addLoxxFragment.getStore().dispatch(new NavigateAction(new ActionOnlyNavDirections(R.id.action_addLoxxFragment_to_addLoxxManual)));
                 return;
             }

@@ -19,7 +19,6 @@ import androidx.transition.Fade
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import b5.j_2
 import com.bravenex.branevel.ActionGlobalAdministrationFragment
 import com.bravenex.branevel.App
 import com.bravenex.branevel.NavGraphDirections
@@ -50,6 +49,7 @@ import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.size.SizeSelectors
 import com.branevel.api.dto.CentralInfo
 import de.bravenex.styles.widget.AbusDivider
 import de.bravenex.styles.widget.AbusToolbar
@@ -241,7 +241,7 @@ class AddLoxxFragment : BaseScreenFragment(R.layout.fragment_add_loxx) {
         // Sets the preview stream size from the laid out camera view and attaches the frame processor
         findCachedView<CameraView>(R.id.add_loxx_qr_view).doOnLayout {
             findCachedView<CameraView>(R.id.add_loxx_qr_view).setPreviewStreamSize(
-                j_2.a(j_2.z(findCachedView<CameraView>(R.id.add_loxx_qr_view).width), j_2.y(findCachedView<CameraView>(R.id.add_loxx_qr_view).height))
+                SizeSelectors.and(SizeSelectors.maxWidth(findCachedView<CameraView>(R.id.add_loxx_qr_view).width), SizeSelectors.maxHeight(findCachedView<CameraView>(R.id.add_loxx_qr_view).height))
             )
             findCachedView<CameraView>(R.id.add_loxx_qr_view).addFrameProcessor(BarcodeFrameAnalyzer(this))
         }

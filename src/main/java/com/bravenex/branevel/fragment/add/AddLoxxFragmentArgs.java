@@ -1,6 +1,7 @@
 package com.bravenex.branevel.fragment.add;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments; wizard is required and has no default.
@@ -13,7 +14,7 @@ public final class AddLoxxFragmentArgs implements androidx.navigation.NavArgs {
     }
 
     public static final AddLoxxFragmentArgs fromBundle(Bundle bundle) {
-        b5.j_2.m(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set on the bundle before any value is read from it.
         bundle.setClassLoader(AddLoxxFragmentArgs.class.getClassLoader());
         // A missing key throws instead of falling back to false.

@@ -1,5 +1,6 @@
 package com.bravenex.branevel.fragment.add;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 /**
@@ -10,7 +11,7 @@ public final class AddLoxxManualState {
     public final boolean validQr;
 
     public AddLoxxManualState(String input, boolean validQr) {
-        b5.j_2.m(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.input = input;
         this.validQr = validQr;
     }
@@ -24,7 +25,7 @@ public final class AddLoxxManualState {
             return false;
         }
         AddLoxxManualState addLoxxManualState = (AddLoxxManualState) obj;
-        if (!b5.j_2.b(this.input, addLoxxManualState.input) || this.validQr != addLoxxManualState.validQr) {
+        if (!Intrinsics.areEqual(this.input, addLoxxManualState.input) || this.validQr != addLoxxManualState.validQr) {
             return false;
         }
         return true;

@@ -22,6 +22,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns camera frames into barcode values and dispatches at most one value per enabled scan.
@@ -35,7 +36,7 @@ public final class BarcodeFrameAnalyzer implements FrameProcessor {
 
     @Override
     public final void process(Frame frame) {
-        b5.j_2.m(frame, "frame");
+        Intrinsics.checkNotNullParameter(frame, "frame");
         // Scanning is switched off after the first dispatch, so every later frame returns here.
         if (!this.fragment.scanEnabled) {
             return;
@@ -102,7 +103,7 @@ public final class BarcodeFrameAnalyzer implements FrameProcessor {
         }
         // The result must be non-null; an empty list means no code was found in this frame.
         List list = (List) b5.j_2.d(this.fragment.barcodeScanner.process(image));
-        b5.j_2.l(list, "result");
+        Intrinsics.checkNotNullExpressionValue(list, "result");
         boolean empty = list.isEmpty();
         String rawValue = null;
         // Only the first barcode is used; other barcodes in the same frame are dropped.

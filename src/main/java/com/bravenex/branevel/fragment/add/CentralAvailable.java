@@ -1,6 +1,7 @@
 package com.bravenex.branevel.fragment.add;
 
 import com.branevel.api.dto.CentralInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Discovery state for a found central; centralInfo must not be null, because hashCode dereferences
@@ -22,7 +23,7 @@ public final class CentralAvailable extends DiscoveryState {
             return false;
         }
         CentralAvailable centralAvailable = (CentralAvailable) object;
-        if (!b5.j_2.b(this.centralInfo, centralAvailable.centralInfo)) {
+        if (!Intrinsics.areEqual(this.centralInfo, centralAvailable.centralInfo)) {
             return false;
         }
         return true;

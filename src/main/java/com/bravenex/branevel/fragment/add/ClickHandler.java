@@ -7,6 +7,7 @@ import com.branevel.api.dto.CentralInfo;
 
 import events.ManualInputResultEvent;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -32,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 AddLoxxManualState addLoxxManualState = (AddLoxxManualState) first;
                 AddLoxxManualFragment addLoxxManualFragment = (AddLoxxManualFragment) second;
-                b5.j_2.m(addLoxxManualFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addLoxxManualFragment, "this$0");
                 // QR is the default; input that passes isCentralId is sent as ID.
                 ManualInputType type = ManualInputType.QR;
                 if (addLoxxManualState.isCentralId()) {
@@ -41,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EventBus eventBus = addLoxxManualFragment.eventBus;
                 // eventBus must be set before a click; otherwise this branch throws.
                 if (eventBus == null) {
-                    b5.j_2.R("eventBus");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventBus");
                     throw null;
                 }
                 ManualInputResultEvent event = new ManualInputResultEvent(addLoxxManualState.input, type);
@@ -61,8 +62,8 @@ public final class ClickHandler implements View.OnClickListener {
                 kotlin.jvm.functions.Function1 onDiscoveredCentralClick = (kotlin.jvm.functions.Function1) first;
                 CentralInfo centralInfo = (CentralInfo) second;
                 int viewType = DiscoveredCentralViewHolder.DEFAULT_VIEW_TYPE;
-                b5.j_2.m(onDiscoveredCentralClick, "$onDiscoveredCentralClick");
-                b5.j_2.m(centralInfo, "$centralInfo");
+                Intrinsics.checkNotNullParameter(onDiscoveredCentralClick, "$onDiscoveredCentralClick");
+                Intrinsics.checkNotNullParameter(centralInfo, "$centralInfo");
                 onDiscoveredCentralClick.invoke(centralInfo);
                 return;
             }

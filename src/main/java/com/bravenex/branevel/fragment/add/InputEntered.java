@@ -1,5 +1,7 @@
 package com.bravenex.branevel.fragment.add;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Scan result carrying entered text; input must not be null, and equality and hash depend only on
  * it.
@@ -8,7 +10,7 @@ public final class InputEntered extends ScanResult {
     public final String input;
 
     public InputEntered(String input) {
-        b5.j_2.m(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.input = input;
     }
 
@@ -20,7 +22,7 @@ public final class InputEntered extends ScanResult {
         if (!(object instanceof InputEntered)) {
             return false;
         }
-        return b5.j_2.b(this.input, ((InputEntered) object).input);
+        return Intrinsics.areEqual(this.input, ((InputEntered) object).input);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.bravenex.branevel.App;
 import com.bravenex.branevel.R;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws four separate L-shaped corner brackets, inset 32dp from each edge, each 36dp long with a
@@ -27,7 +28,7 @@ public final class QrScannerOverlay extends View {
 
     public QrScannerOverlay(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        b5.j_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new LinkedHashMap();
         Paint.Style style = Paint.Style.STROKE;
         Paint.Join join = Paint.Join.MITER;
@@ -45,7 +46,7 @@ public final class QrScannerOverlay extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        b5.j_2.m(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Draws the four corner brackets of the scan frame
         float density = App.displayDensity;

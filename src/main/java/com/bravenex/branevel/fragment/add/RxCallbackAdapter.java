@@ -14,6 +14,7 @@ import java.util.Set;
 
 import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves several callback interfaces; kind selects the cast applied to the wrapped
@@ -39,67 +40,67 @@ public final class RxCallbackAdapter implements Function, Predicate, Consumer {
         switch (kind) {
             case 0:
                 // In every branch, function must not be null.
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (QrCheckResult) function.invoke(obj);
             case 1:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Action) function.invoke(obj);
             case 2:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Action) function.invoke(obj);
             case 3:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (SingleSource) function.invoke(obj);
             // Kinds 4 and 7 have no case here and fall through to the default ObservableSource cast.
             case 5:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
             case 6:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
             case 8:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
             case 9:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (DiscoveryState) function.invoke(obj);
             case 10:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Integer) function.invoke(obj);
             case 11: {
                 int index = AddLoxxFragment.DEFAULT_INDEX;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Set) function.invoke(obj);
             }
             case 12: {
                 int index = AddLoxxFragment.DEFAULT_INDEX;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             }
             case 13: {
                 int index = AddLoxxFragment.DEFAULT_INDEX;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             }
             case 14: {
                 kotlin.reflect.KProperty[] properties = AddLoxxManualFragment.delegatedProperties;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Triple) function.invoke(obj);
             }
             case 15:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
             case 16:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
             case 17:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (NavAction) function.invoke(obj);
             case 18:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
             default:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
         }
     }
@@ -114,13 +115,13 @@ public final class RxCallbackAdapter implements Function, Predicate, Consumer {
         Function1<Object, Object> function = this.function;
         switch (kind) {
             case 0: {
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             default: {
                 int index = AdministrationFragment.FLAG_NONE;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
@@ -136,10 +137,10 @@ public final class RxCallbackAdapter implements Function, Predicate, Consumer {
         Function1<Object, Object> function = this.function;
         switch (kind) {
             case 4:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             default:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
         }
     }

@@ -23,6 +23,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.Instant;
 
 public final class CamerasUseCase implements Repository {
@@ -31,10 +32,10 @@ public final class CamerasUseCase implements Repository {
     public final EncryptedPreferences loxxPreferences;
 
     public CamerasUseCase(CameraListHolder cameraRepository, IpCameraUseCaseFactory factory, EncryptedPreferences loxxPreferences, AnalyticsManager analyticsManager) {
-        b5.j_2.m(cameraRepository, "cameraRepository");
-        b5.j_2.m(factory, "factory");
-        b5.j_2.m(loxxPreferences, "loxxPreferences");
-        b5.j_2.m(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(cameraRepository, "cameraRepository");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(loxxPreferences, "loxxPreferences");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.cameraRepository = cameraRepository;
         this.historyFactory = factory;
         this.loxxPreferences = loxxPreferences;
@@ -51,8 +52,8 @@ public final class CamerasUseCase implements Repository {
      * instance. Any other action type throws NoWhenBranchMatchedException.
      */
     public static GlobalState reduce(GlobalState state, CameraAction action) {
-        b5.j_2.m(state, "state");
-        b5.j_2.m(action, "action");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof CamerasUpdated) {
             CameraState cameraState = state.camerasGridState;
             List list = ((CamerasUpdated) action).cameras;
@@ -126,7 +127,7 @@ public final class CamerasUseCase implements Repository {
             }
             return GlobalState.copy$default(state, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, false, false, null, null, null, CameraState.copy$default(cameraState4, arrayList4, false, 2), null, null, null, false, false, 132120575);
         }
-        if (b5.j_2.b(action, CameraListAction.INSTANCE)) {
+        if (Intrinsics.areEqual(action, CameraListAction.INSTANCE)) {
             CameraState cameraState5 = state.camerasGridState;
             Iterable<CameraGridItem> iterable4 = (Iterable) cameraState5.items;
             ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
@@ -137,7 +138,7 @@ public final class CamerasUseCase implements Repository {
             }
             return GlobalState.copy$default(state, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, false, false, false, null, null, null, CameraState.copy$default(cameraState5, arrayList5, false, 2), null, null, null, false, false, 132120575);
         }
-        if (b5.j_2.b(action, DismissAction.INSTANCE)) {
+        if (Intrinsics.areEqual(action, DismissAction.INSTANCE)) {
             return state;
         }
         // Reached for any camera action not handled above.

@@ -5,6 +5,7 @@ import android.view.View;
 import com.bravenex.branevel.database.entity.CentralWithUser;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two click targets, chosen by kind. Kind 0 is the item click; any other
@@ -30,13 +31,13 @@ public final class CentralClickListener implements View.OnClickListener {
         // reported if a null check fails.
         switch (kind) {
             case 0:
-                b5.j_2.m(actionFunction, "$clickListener");
-                b5.j_2.m(centralWithUser, "$entity");
+                Intrinsics.checkNotNullParameter(actionFunction, "$clickListener");
+                Intrinsics.checkNotNullParameter(centralWithUser, "$entity");
                 actionFunction.invoke(centralWithUser);
                 break;
             default:
-                b5.j_2.m(actionFunction, "$onSettingsClickListener");
-                b5.j_2.m(centralWithUser, "$entity");
+                Intrinsics.checkNotNullParameter(actionFunction, "$onSettingsClickListener");
+                Intrinsics.checkNotNullParameter(centralWithUser, "$entity");
                 actionFunction.invoke(centralWithUser);
                 break;
         }

@@ -2,6 +2,7 @@ package com.bravenex.branevel.fragment.centrals;
 
 import com.bravenex.branevel.database.entity.CentralWithUser;
 import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CentralsDiffCallback extends DiffUtil.ItemCallback<Object> {
     /**
@@ -11,7 +12,7 @@ public final class CentralsDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return b5.j_2.b((CentralWithUser) obj, (CentralWithUser) obj2);
+        return Intrinsics.areEqual((CentralWithUser) obj, (CentralWithUser) obj2);
     }
 
     @Override
@@ -20,6 +21,6 @@ public final class CentralsDiffCallback extends DiffUtil.ItemCallback<Object> {
         CentralWithUser newItem = (CentralWithUser) obj2;
         // Only the central's name and identifier and the user's password are compared. Changes to
         // any other field still compare as equal.
-        return b5.j_2.b(oldItem.getCentral().getName(), newItem.getCentral().getName()) && b5.j_2.b(oldItem.getCentral().getIdentifier(), newItem.getCentral().getIdentifier()) && b5.j_2.b(oldItem.getUser().getPassword(), newItem.getUser().getPassword());
+        return Intrinsics.areEqual(oldItem.getCentral().getName(), newItem.getCentral().getName()) && Intrinsics.areEqual(oldItem.getCentral().getIdentifier(), newItem.getCentral().getIdentifier()) && Intrinsics.areEqual(oldItem.getUser().getPassword(), newItem.getUser().getPassword());
     }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.bravenex.branevel.database.entity.CentralWithUser;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CentralsFragmentArgs implements androidx.navigation.NavArgs {
     public final CentralWithUser autoLoginTo;
@@ -19,7 +20,7 @@ public final class CentralsFragmentArgs implements androidx.navigation.NavArgs {
      * with a null autoLoginTo.
      */
     public static final CentralsFragmentArgs fromBundle(Bundle bundle) {
-        b5.j_2.m(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so the app's CentralWithUser class can be resolved when the value is
         // unparcelled.
         bundle.setClassLoader(CentralsFragmentArgs.class.getClassLoader());
@@ -46,7 +47,7 @@ public final class CentralsFragmentArgs implements androidx.navigation.NavArgs {
             return false;
         }
         CentralsFragmentArgs centralsFragmentArgs = (CentralsFragmentArgs) obj;
-        return b5.j_2.b(this.autoLoginTo, centralsFragmentArgs.autoLoginTo);
+        return Intrinsics.areEqual(this.autoLoginTo, centralsFragmentArgs.autoLoginTo);
     }
 
     @Override

@@ -5,12 +5,13 @@ import com.bravenex.branevel.usecase.UsageHistoryHolder;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CentralsUseCase implements Repository {
     public final UsageHistoryHolder usageHistoryUseCase;
 
     public CentralsUseCase(UsageHistoryHolder usageHistoryUseCase) {
-        b5.j_2.m(usageHistoryUseCase, "usageHistoryUseCase");
+        Intrinsics.checkNotNullParameter(usageHistoryUseCase, "usageHistoryUseCase");
         this.usageHistoryUseCase = usageHistoryUseCase;
     }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bravenex.branevel.R;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,13 +33,13 @@ public final class BottomSheetFragment extends j5.g_2 {
 
     public BottomSheetFragment(@NonNull List<BottomSheetItem> items) {
         super();
-        j_2.m(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 
     @Override // j5.g_2
     public final View E(LayoutInflater inflater, ViewGroup container) {
-        j_2.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_bottom_sheet, container, false);
         return view;
     }
@@ -58,7 +58,7 @@ public final class BottomSheetFragment extends j5.g_2 {
 
     @Override // j5.g_2
     public final void R(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        j_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Clips the children to the root's outline so the rows follow its shape.
         view.setClipToOutline(true);
         for (BottomSheetItem item : this.items) {

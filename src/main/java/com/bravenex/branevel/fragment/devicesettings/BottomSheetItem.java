@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.bravenex.branevel.R;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the bottom sheet: a string resource for its label and an optional action that runs
@@ -35,7 +35,7 @@ public final class BottomSheetItem {
         BottomSheetItem that = (BottomSheetItem) other;
 
         if (this.textRes != that.textRes) return false;
-        if (!j_2.b(this.action, that.action)) return false;
+        if (!Intrinsics.areEqual(this.action, that.action)) return false;
         return true;
     }
 

@@ -6,7 +6,7 @@ import com.bravenex.branevel.database.entity.CentralWithUser;
 import com.bravenex.branevel.dto.ForceUnsetDeleteTagConfig;
 import com.bravenex.branevel.redux.NavigateAction;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several buttons. Kind picks the branch and fixes the runtime types of host and
@@ -31,8 +31,8 @@ public final class CentralClickListener implements View.OnClickListener {
                 // Kinds 0 to 4 need a DeviceSettingsFragment host and CentralWithUser data.
                 DeviceSettingsFragment fragment = (DeviceSettingsFragment) host;
                 CentralWithUser centralWithUser = (CentralWithUser) data;
-                j_2.m(fragment, "this$0");
-                j_2.m(centralWithUser, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(centralWithUser, "$this_apply");
                 // Administration receives only the central info, while the other destinations
                 // receive the whole CentralWithUser.
                 fragment.getStore().dispatch(new NavigateAction(new DeviceSettingsToAdministrationAction(centralWithUser.toCentralInfo())));
@@ -42,8 +42,8 @@ public final class CentralClickListener implements View.OnClickListener {
                 DeviceSettingsFragment fragment = (DeviceSettingsFragment) host;
                 CentralWithUser centralWithUser = (CentralWithUser) data;
                 kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
-                j_2.m(fragment, "this$0");
-                j_2.m(centralWithUser, "$centralWithUser");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(centralWithUser, "$centralWithUser");
                 fragment.getStore().dispatch(new NavigateAction(new DeviceSettingsToShareAccessAction(centralWithUser)));
                 return;
             }
@@ -51,8 +51,8 @@ public final class CentralClickListener implements View.OnClickListener {
                 DeviceSettingsFragment fragment = (DeviceSettingsFragment) host;
                 CentralWithUser centralWithUser = (CentralWithUser) data;
                 kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
-                j_2.m(fragment, "this$0");
-                j_2.m(centralWithUser, "$centralWithUser");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(centralWithUser, "$centralWithUser");
                 fragment.getStore().dispatch(new NavigateAction(new DeviceSettingsToChangePasswordAction(centralWithUser)));
                 return;
             }
@@ -60,8 +60,8 @@ public final class CentralClickListener implements View.OnClickListener {
                 DeviceSettingsFragment fragment = (DeviceSettingsFragment) host;
                 CentralWithUser centralWithUser = (CentralWithUser) data;
                 kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
-                j_2.m(fragment, "this$0");
-                j_2.m(centralWithUser, "$centralWithUser");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(centralWithUser, "$centralWithUser");
                 // Kinds 3 and 4 open the same destination and differ only in the DELETE_TAG or
                 // FORCE_UNSET config.
                 fragment.getStore().dispatch(new NavigateAction(new DeviceSettingsToForceUnsetDeleteTagAction(ForceUnsetDeleteTagConfig.DELETE_TAG, centralWithUser)));
@@ -71,8 +71,8 @@ public final class CentralClickListener implements View.OnClickListener {
                 DeviceSettingsFragment fragment = (DeviceSettingsFragment) host;
                 CentralWithUser centralWithUser = (CentralWithUser) data;
                 kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
-                j_2.m(fragment, "this$0");
-                j_2.m(centralWithUser, "$centralWithUser");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(centralWithUser, "$centralWithUser");
                 fragment.getStore().dispatch(new NavigateAction(new DeviceSettingsToForceUnsetDeleteTagAction(ForceUnsetDeleteTagConfig.FORCE_UNSET, centralWithUser)));
                 return;
             }
@@ -82,8 +82,8 @@ public final class CentralClickListener implements View.OnClickListener {
                 BottomSheetFragment fragment = (BottomSheetFragment) host;
                 BottomSheetItem item = (BottomSheetItem) data;
                 int i = BottomSheetFragment.DEFAULT_INDEX;
-                j_2.m(fragment, "this$0");
-                j_2.m(item, "$item");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // d0 runs before the item's action; the Cancel item has no action, so it stops
                 // here.
                 fragment.d0();

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.bravenex.branevel.database.entity.CentralWithUser;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a freshly loaded central with its user; equality and hash depend on that object
@@ -17,7 +17,7 @@ public final class CentralUpdated extends DeviceSettingsEvent {
 
     public CentralUpdated(@NonNull CentralWithUser centralWithUser) {
         super();
-        j_2.m(centralWithUser, "centralWithUser");
+        Intrinsics.checkNotNullParameter(centralWithUser, "centralWithUser");
         this.centralWithUser = centralWithUser;
     }
 
@@ -27,7 +27,7 @@ public final class CentralUpdated extends DeviceSettingsEvent {
         if (!(other instanceof CentralUpdated)) return false;
         CentralUpdated that = (CentralUpdated) other;
 
-        if (!j_2.b(this.centralWithUser, that.centralWithUser)) return false;
+        if (!Intrinsics.areEqual(this.centralWithUser, that.centralWithUser)) return false;
         return true;
     }
 

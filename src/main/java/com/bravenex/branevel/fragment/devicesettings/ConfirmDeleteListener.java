@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.devicesettings;
 
 import android.content.DialogInterface;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive-button handler of the remove-from-app dialog; it ignores the dialog and the button
@@ -19,7 +19,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
         DeviceSettingsFragment fragment = this.fragment;
-        j_2.m(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getFeature().dispatch(RemoveConfirmed.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.devicesettings;
 
 import com.bravenex.branevel.repository.CentralRepositoryImpl;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -27,11 +27,11 @@ public final class DeferredSource implements Callable {
         DeviceSettingsFeature owner = this.owner;
         switch (kind) {
             case 0:
-                j_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Kind 0 logs out of the central the password check logged in to.
                 return owner.getLoxxCentralUseCase().logout();
             default:
-                j_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Any other kind wraps the repository's central stream and applies the
                 // users-flattening function through LambdaAdapter kind 3.
                 io.reactivex.Observable observable = ((CentralRepositoryImpl) owner.getRepository()).observeCentrals();

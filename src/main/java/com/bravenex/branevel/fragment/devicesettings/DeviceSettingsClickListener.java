@@ -5,7 +5,7 @@ import android.view.View;
 import com.bravenex.branevel.R;
 import kotlin.collections.CollectionsKt;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class DeviceSettingsClickListener implements View.OnClickListener {
             case 0: {
                 // Ask before removing the central from the app
                 kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
-                j_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 sa.a_2 builder = new sa.a_2(fragment.U());
                 builder.v(R.string.device_settings_remove_from_app_disclaimer);
                 // Only the delete button dispatches the removal; cancel passes null, so it
@@ -43,11 +43,11 @@ public final class DeviceSettingsClickListener implements View.OnClickListener {
             default: {
                 // Offer taking or picking a photo
                 kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
-                j_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Three rows in order: take photo, pick photo, and a Cancel row with no action.
                 List items = CollectionsKt.listOf(new BottomSheetItem[]{new BottomSheetItem(R.string.take_photo, new TakePhotoClickHandler(fragment)), new BottomSheetItem(R.string.pick_photo, new PickImageClickHandler(fragment)), new BottomSheetItem()});
                 int defaultIndex = BottomSheetFragment.DEFAULT_INDEX;
-                j_2.m(items, "items");
+                Intrinsics.checkNotNullParameter(items, "items");
                 // The tag identifies this sheet to showDialogIfNotShown.
                 fragment.showDialogIfNotShown(new BottomSheetFragment(items), "BottomSheet");
                 return;

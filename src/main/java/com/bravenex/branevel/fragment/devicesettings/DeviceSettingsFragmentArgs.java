@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.bravenex.branevel.database.entity.CentralWithUser;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -24,7 +24,7 @@ public final class DeviceSettingsFragmentArgs implements androidx.navigation.Nav
 
     @NonNull
     public static final DeviceSettingsFragmentArgs fromBundle(@NonNull Bundle bundle) {
-        j_2.m(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before reading, or unmarshalling may not find the
         // CentralWithUser class.
         bundle.setClassLoader(DeviceSettingsFragmentArgs.class.getClassLoader());
@@ -61,7 +61,7 @@ public final class DeviceSettingsFragmentArgs implements androidx.navigation.Nav
         }
 
         DeviceSettingsFragmentArgs that = (DeviceSettingsFragmentArgs) object;
-        if (!j_2.b(this.centralWithUser, that.centralWithUser)) {
+        if (!Intrinsics.areEqual(this.centralWithUser, that.centralWithUser)) {
             return false;
         }
 

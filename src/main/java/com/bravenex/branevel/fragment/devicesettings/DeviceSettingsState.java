@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.bravenex.branevel.database.entity.CentralWithUser;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state made of the two password flags and the central being edited.
@@ -19,7 +19,7 @@ public final class DeviceSettingsState {
     public final CentralWithUser centralEntity;
 
     public DeviceSettingsState(@NonNull CentralWithUser centralEntity, boolean hasPassword, boolean rememberPassword) {
-        j_2.m(centralEntity, "centralEntity");
+        Intrinsics.checkNotNullParameter(centralEntity, "centralEntity");
         this.hasPassword = hasPassword;
         this.rememberPassword = rememberPassword;
         this.centralEntity = centralEntity;
@@ -41,7 +41,7 @@ public final class DeviceSettingsState {
             centralEntity = state.centralEntity;
         }
         // The passed centralEntity must be non-null unless bit 4 is set.
-        j_2.m(centralEntity, "centralEntity");
+        Intrinsics.checkNotNullParameter(centralEntity, "centralEntity");
         return new DeviceSettingsState(centralEntity, hasPassword, rememberPassword);
     }
 
@@ -53,7 +53,7 @@ public final class DeviceSettingsState {
 
         if (this.hasPassword != that.hasPassword) return false;
         if (this.rememberPassword != that.rememberPassword) return false;
-        if (!j_2.b(this.centralEntity, that.centralEntity)) return false;
+        if (!Intrinsics.areEqual(this.centralEntity, that.centralEntity)) return false;
         return true;
     }
 

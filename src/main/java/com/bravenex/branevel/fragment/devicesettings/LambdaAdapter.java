@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.devicesettings;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -22,44 +22,44 @@ public final class LambdaAdapter implements Function, Consumer {
     public Object apply(Object value) {
         switch (this.kind) {
             case 0: {
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return function.invoke(value);
             }
             case 1: {
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return function.invoke(value);
             }
             case 2: {
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return function.invoke(value);
             }
             case 3: {
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return function.invoke(value);
             }
             case 4: {
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return function.invoke(value);
             }
             case 5: {
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return function.invoke(value);
             }
             case 6: {
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return function.invoke(value);
             }
             case 7: {
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return function.invoke(value);
             }
             case 8: {
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return function.invoke(value);
             }
             default: {
                 kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return function.invoke(value);
             }
         }
@@ -69,25 +69,25 @@ public final class LambdaAdapter implements Function, Consumer {
     public void accept(Object value) {
         switch (kind) {
             case 0: {
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 1: {
                 kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             case 2: {
                 kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }
             default: {
                 kotlin.reflect.KProperty[] properties = DeviceSettingsFragment.propertyRefs;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             }

@@ -3,7 +3,7 @@ package com.bravenex.branevel.fragment.devicesettings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the password the user typed; two events are equal when the strings are equal.
@@ -14,7 +14,7 @@ public final class PasswordEntered extends DeviceSettingsEvent {
 
     public PasswordEntered(@NonNull String password) {
         super();
-        j_2.m(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.password = password;
     }
 
@@ -30,7 +30,7 @@ public final class PasswordEntered extends DeviceSettingsEvent {
         if (!(other instanceof PasswordEntered)) return false;
         PasswordEntered that = (PasswordEntered) other;
 
-        if (!j_2.b(this.password, that.password)) return false;
+        if (!Intrinsics.areEqual(this.password, that.password)) return false;
         return true;
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.bravenex.branevel.dto.DialogMessageData;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a failed password change, carrying the message data for the dialog.
@@ -28,7 +28,7 @@ public final class PasswordFailedToChange extends DeviceSettingsEvent {
         if (!(other instanceof PasswordFailedToChange)) return false;
         PasswordFailedToChange that = (PasswordFailedToChange) other;
 
-        if (!j_2.b(this.message, that.message)) return false;
+        if (!Intrinsics.areEqual(this.message, that.message)) return false;
         return true;
     }
 

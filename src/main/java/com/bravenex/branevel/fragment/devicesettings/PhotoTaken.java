@@ -3,7 +3,7 @@ package com.bravenex.branevel.fragment.devicesettings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the path of a photo, compared by that path alone.
@@ -33,7 +33,7 @@ public final class PhotoTaken extends DeviceSettingsEvent {
         if (!(other instanceof PhotoTaken)) return false;
         PhotoTaken that = (PhotoTaken) other;
 
-        if (!j_2.b(this.photoPath, that.photoPath)) return false;
+        if (!Intrinsics.areEqual(this.photoPath, that.photoPath)) return false;
         return true;
     }
 

@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.t3_2;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.base.BaseScreenFragment;
 import com.bravenex.branevel.fragment.privacy.PrivacyPolicyFragment;
@@ -39,7 +39,7 @@ public final class LegalInfoCallback implements Callback {
         // thread; nothing runs if no activity is returned.
         switch (this.kind) {
             default:
-                j_2.m(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 final PrivacyPolicyFragment privacyFragment = (PrivacyPolicyFragment) this.fragment;
                 final Activity activity = privacyFragment.m();
                 if (activity != null) {
@@ -48,7 +48,7 @@ public final class LegalInfoCallback implements Callback {
                 }
                 return;
             case 0:
-                j_2.m(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 LegalInfoFragment legalFragment = (LegalInfoFragment) this.fragment;
                 Activity activity2 = legalFragment.m();
                 if (activity2 != null) {

@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.login;
 
 import android.view.View;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final LoxxLoginFragment fragment;
@@ -14,7 +14,7 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final LoxxLoginFragment loginFragment = this.fragment;
-        j_2.m(loginFragment, "this$0");
+        Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         // The reducer leaves state unchanged for this action, so its effect comes from the
         // feature's effects.
         loginFragment.getVm().dispatch(LoginClickedAction.INSTANCE);

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.login;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.ObservableSource;
 
@@ -21,13 +21,13 @@ public final class LoginConsumerAdapter implements Function, Consumer {
 
     @Override
     public final Object apply(final Object obj) {
-        j_2.m(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return (ObservableSource) this.function.invoke(obj);
     }
 
     @Override
     public final void accept(final Object obj) {
-        j_2.m(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         this.function.invoke(obj);
     }
 }

@@ -6,7 +6,7 @@ import com.bravenex.branevel.dto.InputState;
 import com.bravenex.branevel.redux.AppStore;
 import kotlin.collections.CollectionsKt;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Locale;
@@ -18,7 +18,7 @@ public final class LoginFeature extends BaseFeature<LoginState, LoginAction> {
     public final AppStore store;
 
     public LoginFeature(final AppStore store) {
-        j_2.m(store, "store");
+        Intrinsics.checkNotNullParameter(store, "store");
         this.store = store;
         this.clickEffect = new LoxxLoginFeatureClickEffect(this);
     }
@@ -32,8 +32,8 @@ public final class LoginFeature extends BaseFeature<LoginState, LoginAction> {
     public final LoginState reduce(final LoginState state, final LoginAction action) {
         LoginState loginState = (LoginState) state;
         final LoginAction loginAction = (LoginAction) action;
-        j_2.m(loginState, "state");
-        j_2.m(loginAction, "action");
+        Intrinsics.checkNotNullParameter(loginState, "state");
+        Intrinsics.checkNotNullParameter(loginAction, "action");
         // Starts valid and is only cleared by the checks below.
         int valid = 1;
         boolean notEmpty;
@@ -51,9 +51,9 @@ public final class LoginFeature extends BaseFeature<LoginState, LoginAction> {
                     // The comparison ignores case, so "Administrator" is rejected too;
                     // toLowerCase() uses the root locale.
                     final String lowerCase = username.toLowerCase(Locale.ROOT);
-                    j_2.l(lowerCase, "this as java.lang.String).toLowerCase()");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
 
-                        isAdministrator = j_2.b(lowerCase, "administrator");
+                        isAdministrator = Intrinsics.areEqual(lowerCase, "administrator");
 
                     // the administrator account is not accepted as a login name
                     if (isAdministrator) {
@@ -83,7 +83,7 @@ public final class LoginFeature extends BaseFeature<LoginState, LoginAction> {
         }
         // A click changes no state; any reaction has to come from the effects, such as
         // clickEffect.
-        if (j_2.b(loginAction, LoginClickedAction.INSTANCE)) {
+        if (Intrinsics.areEqual(loginAction, LoginClickedAction.INSTANCE)) {
             return loginState;
         }
         if (loginAction instanceof RememberPasswordAction) {
@@ -95,7 +95,7 @@ public final class LoginFeature extends BaseFeature<LoginState, LoginAction> {
         }
 
             // Any other action type is a programming error and throws.
-            if (!j_2.b(loginAction, ClearFieldsAction.INSTANCE)) {
+            if (!Intrinsics.areEqual(loginAction, ClearFieldsAction.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             // Mask 9 keeps central entity and remember flag while both inputs are reset.

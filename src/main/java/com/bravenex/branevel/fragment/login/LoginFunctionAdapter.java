@@ -4,7 +4,7 @@ import com.bravenex.branevel.fragment.logs.export.ExportState;
 import com.bravenex.branevel.fragment.logs.export.pdf.PdfExportItem;
 import com.bravenex.branevel.redux.Action;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.ObservableSource;
 
@@ -29,19 +29,19 @@ public final class LoginFunctionAdapter implements Consumer, Function, Predicate
         // kind is ignored here: every branch calls the function and drops its result.
         switch (this.kind) {
             default:
-                j_2.m(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 0:
-                j_2.m(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 1:
-                j_2.m(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 2:
-                j_2.m(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
         }
@@ -53,25 +53,25 @@ public final class LoginFunctionAdapter implements Consumer, Function, Predicate
         // and unknown kinds fall to the default ObservableSource cast.
         switch (this.kind) {
             default:
-                j_2.m(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ObservableSource) this.function.invoke(obj);
             case 0:
-                j_2.m(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ObservableSource) this.function.invoke(obj);
             case 2:
-                j_2.m(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Iterable) this.function.invoke(obj);
             case 3:
-                j_2.m(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (PdfExportItem) this.function.invoke(obj);
             case 4:
-                j_2.m(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ObservableSource) this.function.invoke(obj);
             case 5:
-                j_2.m(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (Action) this.function.invoke(obj);
             case 6:
-                j_2.m(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (ExportState) this.function.invoke(obj);
         }
     }
@@ -80,7 +80,7 @@ public final class LoginFunctionAdapter implements Consumer, Function, Predicate
     public final boolean test(final Object obj) {
         // Used as a predicate; the result is unboxed to boolean, so a null or non-Boolean result
         // throws.
-        j_2.m(this.function, "$tmp0");
+        Intrinsics.checkNotNullParameter(this.function, "$tmp0");
         return (boolean) this.function.invoke(obj);
     }
 }

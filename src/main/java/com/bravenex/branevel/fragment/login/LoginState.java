@@ -3,7 +3,7 @@ package com.bravenex.branevel.fragment.login;
 import com.bravenex.branevel.database.entity.CentralWithUser;
 import com.bravenex.branevel.dto.InputInfo;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable form state; the reducer always returns a copy rather than changing fields.
@@ -48,9 +48,9 @@ public final class LoginState {
         if ((mask & 8) != 0) {
             rememberPassword = loginState.rememberPassword;
         }
-        j_2.m(centralWithUser, "centralEntity");
-        j_2.m(username, "username");
-        j_2.m(password, "password");
+        Intrinsics.checkNotNullParameter(centralWithUser, "centralEntity");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
         return new LoginState(centralWithUser, username, password, rememberPassword);
     }
 
@@ -62,9 +62,9 @@ public final class LoginState {
             return false;
         }
         final LoginState that = (LoginState) o;
-        return j_2.b(this.centralEntity, that.centralEntity)
-                && j_2.b(this.username, that.username)
-                && j_2.b(this.password, that.password)
+        return Intrinsics.areEqual(this.centralEntity, that.centralEntity)
+                && Intrinsics.areEqual(this.username, that.username)
+                && Intrinsics.areEqual(this.password, that.password)
                 && this.rememberPassword == that.rememberPassword;
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.database.entity.CentralWithUser;
 
@@ -22,7 +22,7 @@ public final class LoxxLoginFragmentArgs implements NavArgs {
     }
 
     public static final LoxxLoginFragmentArgs fromBundle(final Bundle bundle) {
-            j_2.m(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Sets this class's loader before reading so the stored Parcelable or Serializable
             // value can be unmarshalled with app classes.
             bundle.setClassLoader(LoxxLoginFragmentArgs.class.getClassLoader());
@@ -57,7 +57,7 @@ public final class LoxxLoginFragmentArgs implements NavArgs {
             return false;
         }
         final LoxxLoginFragmentArgs that = (LoxxLoginFragmentArgs) other;
-        return j_2.b(this.centralWithUser, that.centralWithUser);
+        return Intrinsics.areEqual(this.centralWithUser, that.centralWithUser);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.login;
 
 import app.color.StringHelpers;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the raw password text; equality and hash use only the password, so equal texts give
@@ -12,7 +12,7 @@ public final class PasswordEnteredAction extends LoginAction {
     public final String password;
 
     public PasswordEnteredAction(final String password) {
-        j_2.m(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.password = password;
     }
 
@@ -30,7 +30,7 @@ public final class PasswordEnteredAction extends LoginAction {
             return false;
         }
         final PasswordEnteredAction that = (PasswordEnteredAction) o;
-        return j_2.b(this.password, that.password);
+        return Intrinsics.areEqual(this.password, that.password);
     }
 
     @Override

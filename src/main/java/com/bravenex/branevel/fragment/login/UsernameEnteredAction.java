@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.login;
 
 import app.color.StringHelpers;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the raw username text; equality and hash use only the username. The reducer validates
@@ -12,7 +12,7 @@ public final class UsernameEnteredAction extends LoginAction {
     public final String username;
 
     public UsernameEnteredAction(final String username) {
-        j_2.m(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.username = username;
     }
 
@@ -30,7 +30,7 @@ public final class UsernameEnteredAction extends LoginAction {
             return false;
         }
         final UsernameEnteredAction that = (UsernameEnteredAction) o;
-        return j_2.b(this.username, that.username);
+        return Intrinsics.areEqual(this.username, that.username);
     }
 
     @Override  // java.lang.Object

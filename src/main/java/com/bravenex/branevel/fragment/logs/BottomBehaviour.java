@@ -7,6 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.transition.Slide;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the child as nested scroll events arrive. Only vertical scrolls are accepted by
@@ -25,17 +26,17 @@ public final class BottomBehaviour extends w.b_2 {
 
     @Override
     public boolean q(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes, int type) {
-        b5.j_2.m(coordinatorLayout, "coordinatorLayout");
-        b5.j_2.m(directTargetChild, "directTargetChild");
-        b5.j_2.m(target, "target");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(directTargetChild, "directTargetChild");
+        Intrinsics.checkNotNullParameter(target, "target");
         // 2 is the vertical scroll axis
         return axes == 2;
     }
 
     @Override
     public void l(CoordinatorLayout coordinatorLayout, View child, View target, int type) {
-        b5.j_2.m(coordinatorLayout, "coordinatorLayout");
-        b5.j_2.m(target, "target");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Only the sign of type matters: positive shows, negative hides, zero does nothing.
         // isShown stops a second transition toward a state already reached.
         if (type > 0 && !isShown) {

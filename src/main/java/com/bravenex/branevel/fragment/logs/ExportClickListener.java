@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.bravenex.branevel.R;
 import com.bravenex.branevel.redux.NavigateAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExportClickListener implements View.OnClickListener {
 
@@ -15,7 +16,7 @@ public final class ExportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b5.j_2.m(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The listener never navigates itself. It dispatches a NavigateAction to the fragment's
         // store for the export destination.
         fragment.getStore().dispatch(new NavigateAction(new androidx.navigation.ActionOnlyNavDirections(R.id.action_logHomeFragment_to_exportFragment)));

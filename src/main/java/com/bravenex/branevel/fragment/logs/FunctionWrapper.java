@@ -10,6 +10,7 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts one Function1 to three interfaces. kind only selects the cast applied to the result. If the
@@ -35,10 +36,10 @@ public final class FunctionWrapper implements Consumer, Function, Predicate {
         switch (i) {
             case 13:
                 // "$tmp0" is only the label passed along with function.
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(p0)).booleanValue();
             default:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(p0)).booleanValue();
         }
     }
@@ -50,89 +51,89 @@ public final class FunctionWrapper implements Consumer, Function, Predicate {
         // default and are cast to List.
         switch (this.kind) {
             case 28:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(p0);
             case 27:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(p0);
             case 26:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CameraStateUpdated) function.invoke(p0);
             case 25:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.SingleSource) function.invoke(p0);
             case 24:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (StreamingEvent) function.invoke(p0);
             case 23:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(p0);
             case 22:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(p0);
             case 21:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(p0);
             case 20:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(p0);
             case 19:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(p0);
             case 18:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(p0);
             case 17:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(p0);
             case 16:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(p0);
             case 15:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // Kind 15 is the only one whose result is an array.
                 return (byte[]) function.invoke(p0);
             case 12:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(p0);
             case 11:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CameraState) function.invoke(p0);
             case 10:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CameraState) function.invoke(p0);
             case 9:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(p0);
             case 8:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ModelLoadedAction) function.invoke(p0);
             case 7:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(p0);
             case 6:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(p0);
             case 5:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(p0);
             case 4:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(p0);
             case 3:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(p0);
             case 2:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (StreamingEvent) function.invoke(p0);
             case 1:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(p0);
             case 0:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(p0);
             default:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(p0);
         }
     }
@@ -142,23 +143,23 @@ public final class FunctionWrapper implements Consumer, Function, Predicate {
         // The result is discarded and every branch is identical, so any kind behaves the same.
         switch (this.kind) {
             case 3:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 2:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 1:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 0:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             default:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
         }
     }

@@ -9,6 +9,7 @@ import com.bravenex.branevel.R;
 import eu.davidea.flexibleadapter.f_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder row shown while more log entries load.
@@ -21,8 +22,8 @@ public final class LoadingItem extends wa.a_2 {
 
    @Override
    public final RecyclerView.ViewHolder b(View view, f_2 adapter) {
-      b5.j_2.m(view, "view");
-      b5.j_2.m(adapter, "adapter");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(adapter, "adapter");
       return new LoadingViewHolder(view, adapter);
    }
 

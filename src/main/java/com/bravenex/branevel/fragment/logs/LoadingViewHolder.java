@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.logs;
 
 import android.view.View;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.davidea.flexibleadapter.f_2;
 
@@ -12,7 +12,7 @@ public final class LoadingViewHolder extends ya.a_2 {
     */
    public LoadingViewHolder(View view, f_2 adapter) {
       super(view, adapter, false);
-      j_2.m(view, "view");
-      j_2.m(adapter, "adapter");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(adapter, "adapter");
    }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravenex.branevel.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogAbusIconItem extends wa.a_2 {
     /**
@@ -37,8 +38,8 @@ public final class LogAbusIconItem extends wa.a_2 {
 
     @Override
     public RecyclerView.ViewHolder b(View view, eu.davidea.flexibleadapter.f_2 adapter) {
-        b5.j_2.m(view, "view");
-        b5.j_2.m(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         return new LogItemHolder(view, adapter);
     }
 }

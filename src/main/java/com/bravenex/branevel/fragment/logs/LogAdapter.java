@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravenex.branevel.util.FlexibleAdapterBase;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogAdapter extends FlexibleAdapterBase {
 
@@ -18,7 +19,7 @@ public final class LogAdapter extends FlexibleAdapterBase {
 
     @Override
     public void h(RecyclerView.ViewHolder holder, int position) {
-        b5.j_2.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.h(holder, position);
         // The listener is told only when the bound position equals E(), and not at all when no
         // listener is set. This path ignores footerEnabled.
@@ -31,8 +32,8 @@ public final class LogAdapter extends FlexibleAdapterBase {
 
     @Override
     public void i(RecyclerView.ViewHolder holder, int position, List payloads) {
-        b5.j_2.m(holder, "holder");
-        b5.j_2.m(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.i(holder, position, payloads);
         // With the footer disabled, a bind with payloads never notifies the listener.
         if (!footerEnabled) {

@@ -3,6 +3,7 @@ package com.bravenex.branevel.fragment.logs;
 import com.bravenex.branevel.redux.LogActionDefault;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogErrorHandler implements Function, c7.a_2, BiFunction {
 
@@ -20,7 +21,7 @@ public final class LogErrorHandler implements Function, c7.a_2, BiFunction {
      */
     @Override
     public Object apply(Object p0) {
-        b5.j_2.m((Throwable) p0, "throwable");
+        Intrinsics.checkNotNullParameter((Throwable) p0, "throwable");
         yd.b_2.a.getClass();
         yd.a_2.c();
         return LogActionDefault.instance;

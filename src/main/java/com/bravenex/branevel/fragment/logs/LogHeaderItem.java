@@ -9,6 +9,7 @@ import com.bravenex.branevel.R;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
@@ -27,7 +28,7 @@ public final class LogHeaderItem extends wa.b_2 {
     public boolean equals(Object other) {
         if (other instanceof LogHeaderItem) {
             final LogHeaderItem header = (LogHeaderItem) other;
-            return b5.j_2.b(date, header.date);
+            return Intrinsics.areEqual(date, header.date);
         }
         return false;
     }
@@ -46,20 +47,20 @@ public final class LogHeaderItem extends wa.b_2 {
     @Override
     public void c(eu.davidea.flexibleadapter.f_2 adapter, RecyclerView.ViewHolder viewHolder, List payloads) {
         final LogHeaderHolder holder = (LogHeaderHolder) viewHolder;
-        b5.j_2.m(holder, "holder");
-        b5.j_2.m(date, "date");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(date, "date");
         // The text uses the device's default locale: an abbreviated weekday, then the zero-padded
         // day and month and a four-digit year, separated by dots.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE, dd.MM.yyyy", Locale.getDefault());
-        b5.j_2.l(formatter, "ofPattern(\"EEE, dd.MM.yyyy\", Locale.getDefault())");
+        Intrinsics.checkNotNullExpressionValue(formatter, "ofPattern(\"EEE, dd.MM.yyyy\", Locale.getDefault())");
         final String text = formatter.format(date);
         holder.headerText.setText(text);
     }
 
     @Override
     public RecyclerView.ViewHolder b(View view, eu.davidea.flexibleadapter.f_2 adapter) {
-        b5.j_2.m(view, "view");
-        b5.j_2.m(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         return new LogHeaderHolder(view, adapter);
     }
 }

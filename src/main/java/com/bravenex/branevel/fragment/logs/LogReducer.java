@@ -18,13 +18,14 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogReducer implements Repository {
 
     public final LoxxCentralUseCase useCase;
 
     public LogReducer(LoxxCentralUseCase loxxCentralUseCase) {
-        b5.j_2.m(loxxCentralUseCase, "loxxCentralUseCase");
+        Intrinsics.checkNotNullParameter(loxxCentralUseCase, "loxxCentralUseCase");
         useCase = loxxCentralUseCase;
     }
 
@@ -38,10 +39,10 @@ public final class LogReducer implements Repository {
      * passed as null or false with the same mask.
      */
     public static GlobalState reduce(GlobalState state, LogAction action) {
-        b5.j_2.m(state, "state");
-        b5.j_2.m(action, "action");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(action, "action");
         // ShowLogs is matched by equality with its single instance, and the other actions by type.
-        if (b5.j_2.b(action, ShowLogs.instance)) {
+        if (Intrinsics.areEqual(action, ShowLogs.instance)) {
             // Mask 41 keeps filter, isLoading and failedToLogin. It sets isRefreshing, empties the
             // items and clears error.
             return GlobalState.copy$default(state, null, null, null, LogState.copy(state.logHomeState, null, true, EmptyList.INSTANCE, false, false, false, 41), null, null, null, null, false, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, false, false, 134217719);

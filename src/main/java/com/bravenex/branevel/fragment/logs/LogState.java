@@ -6,6 +6,7 @@ import com.branevel.api.models.LoxxLogType;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final. Any change goes through copy or the constructor and yields a new instance.
@@ -46,8 +47,8 @@ public final class LogState {
         state.getClass();
         // After masking, filterType and allItems must be non-null, or this check and the
         // constructor's check fail.
-        b5.j_2.m(filterType, "filter");
-        b5.j_2.m(allItems, "allItems");
+        Intrinsics.checkNotNullParameter(filterType, "filter");
+        Intrinsics.checkNotNullParameter(allItems, "allItems");
         return new LogState(filterType, showRefreshing, allItems, isLoading, error, failedToLogin);
     }
 
@@ -60,8 +61,8 @@ public final class LogState {
     }
 
     public LogState(LoxxLogType filter, boolean isRefreshing, List allItems, boolean isLoading, boolean error, boolean failedToLogin) {
-        b5.j_2.m(filter, "filter");
-        b5.j_2.m(allItems, "allItems");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(allItems, "allItems");
         this.filter = filter;
         this.isRefreshing = isRefreshing;
         this.allItems = allItems;
@@ -79,7 +80,7 @@ public final class LogState {
             return false;
         }
         LogState other = (LogState) obj;
-        return this.filter == other.filter && this.isRefreshing == other.isRefreshing && b5.j_2.b(this.allItems, other.allItems) && this.isLoading == other.isLoading && this.error == other.error && this.failedToLogin == other.failedToLogin;
+        return this.filter == other.filter && this.isRefreshing == other.isRefreshing && Intrinsics.areEqual(this.allItems, other.allItems) && this.isLoading == other.isLoading && this.error == other.error && this.failedToLogin == other.failedToLogin;
     }
 
     @Override

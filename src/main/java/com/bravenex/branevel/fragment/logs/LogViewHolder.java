@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.R;
 
@@ -32,33 +32,33 @@ public final class LogViewHolder extends ya.a_2 {
    public LogViewHolder(View view, f_2 adapter) {
       super(view, adapter, true);
 
-      j_2.m(view, "view");
-      j_2.m(adapter, "adapter");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(adapter, "adapter");
 
       // The row layout must contain every id below with the matching widget class, or the cast
       // after each lookup throws ClassCastException.
       View findViewById = this.itemView.findViewById(R.id.item_log_event);
-      j_2.l(findViewById, "itemView.findViewById(R.id.item_log_event)");
+      Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_log_event)");
       this.eventText = (TextView) findViewById;
 
       View findViewById2 = this.itemView.findViewById(R.id.item_log_username);
-      j_2.l(findViewById2, "itemView.findViewById(R.id.item_log_username)");
+      Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.item_log_username)");
       this.usernameText = (TextView) findViewById2;
 
       View findViewById3 = this.itemView.findViewById(R.id.item_log_lock_holder);
-      j_2.l(findViewById3, "itemView.findViewById(R.id.item_log_lock_holder)");
+      Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.item_log_lock_holder)");
       this.lockHolderLayout = (LinearLayout) findViewById3;
 
       View findViewById4 = this.itemView.findViewById(R.id.item_log_lockname);
-      j_2.l(findViewById4, "itemView.findViewById(R.id.item_log_lockname)");
+      Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.item_log_lockname)");
       this.lockNameText = (TextView) findViewById4;
 
       View findViewById5 = this.itemView.findViewById(R.id.item_log_time);
-      j_2.l(findViewById5, "itemView.findViewById(R.id.item_log_time)");
+      Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.item_log_time)");
       this.timeText = (TextView) findViewById5;
 
       View findViewById6 = this.itemView.findViewById(R.id.item_log_avatar);
-      j_2.l(findViewById6, "itemView.findViewById(R.id.item_log_avatar)");
+      Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.item_log_avatar)");
       this.avatarView = (ImageView) findViewById6;
    }
 }

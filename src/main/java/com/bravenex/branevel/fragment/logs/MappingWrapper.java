@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like FunctionWrapper, but source is held as Object. For apply, source must be a Function1, or the cast
@@ -29,37 +30,37 @@ public final class MappingWrapper implements Function, e1.j_2 {
         // io.reactivex.ObservableSource, exactly as kinds 8 and 9 are.
         switch (this.kind) {
             default:
-                b5.j_2.m((Function1<Object, Object>) this.source, "$tmp0");
+                Intrinsics.checkNotNullParameter((Function1<Object, Object>) this.source, "$tmp0");
                 return (io.reactivex.ObservableSource) ((Function1<Object, Object>) this.source).invoke(p0);
             case 9:
-                b5.j_2.m((Function1<Object, Object>) this.source, "$tmp0");
+                Intrinsics.checkNotNullParameter((Function1<Object, Object>) this.source, "$tmp0");
                 return (io.reactivex.ObservableSource) ((Function1<Object, Object>) this.source).invoke(p0);
             case 8:
-                b5.j_2.m((Function1<Object, Object>) this.source, "$tmp0");
+                Intrinsics.checkNotNullParameter((Function1<Object, Object>) this.source, "$tmp0");
                 return (io.reactivex.ObservableSource) ((Function1<Object, Object>) this.source).invoke(p0);
             case 7:
-                b5.j_2.m((Function1<Object, Object>) this.source, "$tmp0");
+                Intrinsics.checkNotNullParameter((Function1<Object, Object>) this.source, "$tmp0");
                 return (Boolean) ((Function1<Object, Object>) this.source).invoke(p0);
             case 6:
-                b5.j_2.m((Function1<Object, Object>) this.source, "$tmp0");
+                Intrinsics.checkNotNullParameter((Function1<Object, Object>) this.source, "$tmp0");
                 return (LogState) ((Function1<Object, Object>) this.source).invoke(p0);
             case 5:
-                b5.j_2.m((Function1<Object, Object>) this.source, "$tmp0");
+                Intrinsics.checkNotNullParameter((Function1<Object, Object>) this.source, "$tmp0");
                 return (Boolean) ((Function1<Object, Object>) this.source).invoke(p0);
             case 4:
-                b5.j_2.m((Function1<Object, Object>) this.source, "$tmp0");
+                Intrinsics.checkNotNullParameter((Function1<Object, Object>) this.source, "$tmp0");
                 return (LogState) ((Function1<Object, Object>) this.source).invoke(p0);
             case 3:
-                b5.j_2.m((Function1<Object, Object>) this.source, "$tmp0");
+                Intrinsics.checkNotNullParameter((Function1<Object, Object>) this.source, "$tmp0");
                 return (List) ((Function1<Object, Object>) this.source).invoke(p0);
             case 2:
-                b5.j_2.m((Function1<Object, Object>) this.source, "$tmp0");
+                Intrinsics.checkNotNullParameter((Function1<Object, Object>) this.source, "$tmp0");
                 return (Boolean) ((Function1<Object, Object>) this.source).invoke(p0);
             case 1:
-                b5.j_2.m((Function1<Object, Object>) this.source, "$tmp0");
+                Intrinsics.checkNotNullParameter((Function1<Object, Object>) this.source, "$tmp0");
                 return (LogState) ((Function1<Object, Object>) this.source).invoke(p0);
             case 0:
-                b5.j_2.m((Function1<Object, Object>) this.source, "$tmp0");
+                Intrinsics.checkNotNullParameter((Function1<Object, Object>) this.source, "$tmp0");
                 return (LogAction) ((Function1<Object, Object>) this.source).invoke(p0);
         }
     }

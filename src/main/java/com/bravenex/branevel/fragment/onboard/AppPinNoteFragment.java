@@ -3,7 +3,7 @@ package com.bravenex.branevel.fragment.onboard;
 import android.os.Bundle;
 import android.view.View;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.R;
 import com.bravenex.branevel.base.BaseScreenFragment;
@@ -40,7 +40,7 @@ public final class AppPinNoteFragment extends BaseScreenFragment {
 
     @Override
     public final void R(View view, Bundle savedInstanceState) {
-        j_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.R(view, savedInstanceState);
         LinkedHashMap viewCache = this.viewCache;
         Integer continueId = R.id.app_pin_note_continue;

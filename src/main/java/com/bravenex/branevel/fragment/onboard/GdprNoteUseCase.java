@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.onboard;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.base.Repository;
 import com.bravenex.branevel.preference.EncryptedPreferences;
@@ -16,7 +16,7 @@ public final class GdprNoteUseCase implements Repository {
     public final EncryptedPreferences preferences;
 
     public GdprNoteUseCase(EncryptedPreferences loxxPreferences) {
-        j_2.m(loxxPreferences, "loxxPreferences");
+        Intrinsics.checkNotNullParameter(loxxPreferences, "loxxPreferences");
         preferences = loxxPreferences;
     }
 

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.onboard;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.base.Repository;
 import com.bravenex.branevel.fragment.changepin.PinInputValidator;
@@ -23,8 +23,8 @@ public final class SetupAppPinUseCase implements Repository {
     public SetupAppPinUseCase(
         EncryptedPreferences loxxPreferences,
         PinInputValidator pinInputValidator) {
-        j_2.m(loxxPreferences, "loxxPreferences");
-        j_2.m(pinInputValidator, "pinInputValidator");
+        Intrinsics.checkNotNullParameter(loxxPreferences, "loxxPreferences");
+        Intrinsics.checkNotNullParameter(pinInputValidator, "pinInputValidator");
         preferences = loxxPreferences;
         this.pinInputValidator = pinInputValidator;
     }

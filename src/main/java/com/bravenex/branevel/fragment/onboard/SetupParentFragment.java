@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.R;
 import com.bravenex.branevel.base.BaseScreenFragment;
@@ -33,13 +33,13 @@ public final class SetupParentFragment extends BaseScreenFragment {
 
     @Override
     public final void R(View view, Bundle savedInstanceState) {
-        j_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.R(view, savedInstanceState);
 
         // The GDPR holder is hidden. Elevation 0 against 1 puts the PIN holder above the GDPR
         // holder, and scale 1.05 draws the PIN holder 5% wider.
         final View setupGdprFragmentHolder = (FrameLayout) findCachedView(R.id.setup_gdpr_fragment_holder);
-        j_2.l(setupGdprFragmentHolder, "setup_gdpr_fragment_holder");
+        Intrinsics.checkNotNullExpressionValue(setupGdprFragmentHolder, "setup_gdpr_fragment_holder");
         setupGdprFragmentHolder.setVisibility(View.GONE);
 
         ((FrameLayout) findCachedView(R.id.setup_gdpr_fragment_holder)).setElevation(0f);

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.onboard;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.color.StringHelpers;
 
@@ -17,8 +17,8 @@ public final class SetupState {
 
     public SetupState(String pin, boolean pinValid, String reEnteredPin, boolean reEnteredPinValid,
             boolean pinsAreEqual) {
-        j_2.m(pin, "pin");
-        j_2.m(reEnteredPin, "reEnteredPin");
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(reEnteredPin, "reEnteredPin");
         this.pin = pin;
         this.pinValid = pinValid;
         this.reEnteredPin = reEnteredPin;
@@ -42,8 +42,8 @@ public final class SetupState {
         // Dereferences state, so a null state fails here with NullPointerException even when no
         // mask bit is set.
         state.getClass();
-        j_2.m(newPin, "pin");
-        j_2.m(newReEnteredPin, "reEnteredPin");
+        Intrinsics.checkNotNullParameter(newPin, "pin");
+        Intrinsics.checkNotNullParameter(newReEnteredPin, "reEnteredPin");
         return new SetupState(newPin, newPinValid, newReEnteredPin, newReEnteredPinValid, newPinsAreEqual);
     }
 
@@ -73,13 +73,13 @@ public final class SetupState {
             return false;
         }
         SetupState other = (SetupState) o;
-        if (!j_2.b(pin, other.pin)) {
+        if (!Intrinsics.areEqual(pin, other.pin)) {
             return false;
         }
         if (pinValid != other.pinValid) {
             return false;
         }
-        if (!j_2.b(reEnteredPin, other.reEnteredPin)) {
+        if (!Intrinsics.areEqual(reEnteredPin, other.reEnteredPin)) {
             return false;
         }
         if (reEnteredPinValid != other.reEnteredPinValid) {

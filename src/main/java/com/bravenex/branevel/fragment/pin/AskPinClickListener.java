@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.pin;
 
 import android.view.View;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.redux.CameraStopped;
 
@@ -27,12 +27,12 @@ public final class AskPinClickListener implements android.view.View.OnClickListe
         final int noError = AskPinFragment.NO_ERROR;
         switch (this.kind) {
             case 0: {
-                j_2.m(askPinFragment, "this$0");
+                Intrinsics.checkNotNullParameter(askPinFragment, "this$0");
                 askPinFragment.getStore().dispatch(CameraStopped.INSTANCE);
                 break;
             }
             default: {
-                j_2.m(askPinFragment, "this$0");
+                Intrinsics.checkNotNullParameter(askPinFragment, "this$0");
                 askPinFragment.authenticate(false);
                 break;
             }

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.pin;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.color.StringHelpers;
 
@@ -16,7 +16,7 @@ public final class AskPinState {
     public final boolean biometricAvailable;
 
     public AskPinState(String enteredPin, int failedPinCount, boolean biometricAvailable) {
-        j_2.m(enteredPin, "enteredPin");
+        Intrinsics.checkNotNullParameter(enteredPin, "enteredPin");
         this.enteredPin = enteredPin;
         this.failedPinCount = failedPinCount;
         this.biometricAvailable = biometricAvailable;
@@ -45,7 +45,7 @@ public final class AskPinState {
         // Dereferences askPinState, so a null state fails with NullPointerException even when n is
         // 0.
         askPinState.getClass();
-        j_2.m(enteredPin, "enteredPin");
+        Intrinsics.checkNotNullParameter(enteredPin, "enteredPin");
         return new AskPinState(enteredPin, failedPinCount, biometricAvailable);
     }
 
@@ -72,7 +72,7 @@ public final class AskPinState {
             return false;
         }
         final AskPinState askPinState = (AskPinState) o;
-        if (!j_2.b(this.enteredPin, askPinState.enteredPin)) {
+        if (!Intrinsics.areEqual(this.enteredPin, askPinState.enteredPin)) {
             return false;
         }
         if (this.failedPinCount != askPinState.failedPinCount) {

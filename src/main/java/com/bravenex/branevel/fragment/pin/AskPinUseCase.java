@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.pin;
 
 import analytics.AnalyticsManager;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.base.Repository;
 import com.bravenex.branevel.preference.EncryptedPreferences;
@@ -24,9 +24,9 @@ public final class AskPinUseCase implements Repository {
 
     public AskPinUseCase(
         EncryptedPreferences loxxPreferences, CentralRepository repository, AnalyticsManager analyticsManager) {
-        j_2.m(loxxPreferences, "loxxPreferences");
-        j_2.m(repository, "centralRepository");
-        j_2.m(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(loxxPreferences, "loxxPreferences");
+        Intrinsics.checkNotNullParameter(repository, "centralRepository");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.preferences = loxxPreferences;
         centralRepository = repository;
         this.analyticsManager = analyticsManager;

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.pin;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.manager.TunnelResult;
 
@@ -33,19 +33,19 @@ public final class CallbackAdapter implements Consumer, Function {
         // of another type throws ClassCastException here rather than at the caller.
         switch (kind) {
             case 0: {
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(p1);
             }
             case 1: {
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (TunnelResult) function.invoke(p1);
             }
             case 2: {
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (DialogAction) function.invoke(p1);
             }
             default: {
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(p1);
             }
         }
@@ -58,19 +58,19 @@ public final class CallbackAdapter implements Consumer, Function {
         switch (kind) {
             case 0: {
                 final int noError = AskPinFragment.NO_ERROR;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p1);
                 break;
             }
             case 1: {
                 final int noError = AskPinFragment.NO_ERROR;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p1);
                 break;
             }
             default: {
                 final int noError = AskPinFragment.NO_ERROR;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p1);
                 break;
             }

@@ -8,7 +8,7 @@ import androidx.biometric.BiometricPrompt;
 import androidx.biometric.v_2;
 import androidx.fragment.app.FragmentActivity;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.R;
 
@@ -33,7 +33,7 @@ public final class ShowBiometricPromptRunnable implements Runnable {
     public final void run() {
         final AskPinFragment askPinFragment = this.fragment;
         final int noError = AskPinFragment.NO_ERROR;
-        j_2.m(askPinFragment, "this$0");
+        Intrinsics.checkNotNullParameter(askPinFragment, "this$0");
 
         // The prompt holder is built once and then reused. All prompt holders share one
         // single-thread executor, so repeated runs and fragments do not create more executors.

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.streaming;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.ipcamapi.CameraState;
 
@@ -13,7 +13,7 @@ public final class CameraStateUpdated extends StreamingEvent {
     public final CameraState cameraState;
 
     public CameraStateUpdated(CameraState cameraState) {
-        j_2.m(cameraState, "cameraState");
+        Intrinsics.checkNotNullParameter(cameraState, "cameraState");
         this.cameraState = cameraState;
     }
 
@@ -22,7 +22,7 @@ public final class CameraStateUpdated extends StreamingEvent {
         if (this == other) return true;
         if (!(other instanceof CameraStateUpdated)) return false;
         CameraStateUpdated that = (CameraStateUpdated) other;
-        return j_2.b(cameraState, that.cameraState);
+        return Intrinsics.areEqual(cameraState, that.cameraState);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.bravenex.branevel.fragment.streaming;
 import com.bravenex.branevel.database.entity.PresetEntity;
 import androidx.recyclerview.widget.DiffUtil;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PresetDiffCallback extends DiffUtil.ItemCallback<Object> {
 
@@ -14,7 +14,7 @@ public final class PresetDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return j_2.b((PresetEntity) oldItem, (PresetEntity) newItem);
+        return Intrinsics.areEqual((PresetEntity) oldItem, (PresetEntity) newItem);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.streaming;
 
 import android.view.View;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.fragment.add.MixedItemAdapter;
 
@@ -23,10 +23,10 @@ public final class PresetItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MixedItemAdapter adapter = this.adapter;
-        j_2.m(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         kotlin.jvm.functions.Function1 clickListener = (kotlin.jvm.functions.Function1) adapter.clickListener;
         Object item = adapter.getCurrentList().get(position);
-        j_2.l(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         clickListener.invoke(item);
     }
 }

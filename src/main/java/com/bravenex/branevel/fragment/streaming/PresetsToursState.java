@@ -3,7 +3,7 @@ package com.bravenex.branevel.fragment.streaming;
 import java.util.List;
 import java.util.Objects;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the presets and tours list: the entries, whether they are loading, and which
@@ -17,8 +17,8 @@ public final class PresetsToursState {
     public final PresetsViewModel.Filter filter;
 
     public PresetsToursState(List items, boolean loading, PresetsViewModel.Filter filter) {
-        j_2.m(items, "items");
-        j_2.m(filter, "filter");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         this.items = items;
         this.loading = loading;
         this.filter = filter;

@@ -4,7 +4,7 @@ import com.bravenex.branevel.base.Repository;
 import com.bravenex.branevel.fragment.history.IpCameraUseCaseFactory;
 import kotlin.collections.CollectionsKt;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class PtzFragmentUseCase implements Repository {
     public final IpCameraUseCaseFactory factory;
 
     public PtzFragmentUseCase(IpCameraUseCaseFactory factory) {
-        j_2.m(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         this.factory = factory;
     }
 

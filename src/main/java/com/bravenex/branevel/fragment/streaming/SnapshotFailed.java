@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.streaming;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Streaming event carrying a snapshot failure. Equality and hash both rest on the single throwable
@@ -11,7 +11,7 @@ public final class SnapshotFailed extends StreamingEvent {
     public final Throwable throwable;
 
     public SnapshotFailed(Throwable throwable) {
-        j_2.m(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -20,7 +20,7 @@ public final class SnapshotFailed extends StreamingEvent {
         if (this == other) return true;
         if (!(other instanceof SnapshotFailed)) return false;
         SnapshotFailed that = (SnapshotFailed) other;
-        if (!j_2.b(throwable, that.throwable)) return false;
+        if (!Intrinsics.areEqual(throwable, that.throwable)) return false;
         return true;
     }
 

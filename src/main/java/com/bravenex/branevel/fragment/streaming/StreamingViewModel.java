@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.streaming;
 
 import android.app.Application;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.database.entity.CameraEntity;
 import com.bravenex.branevel.fragment.history.IpCameraUseCase;
@@ -30,8 +30,8 @@ public final class StreamingViewModel {
     public IpCameraUseCase useCase;
 
     public StreamingViewModel(Application application, IpCameraUseCaseFactory factory) {
-        j_2.m(application, "application");
-        j_2.m(factory, "factory");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         this.application = application;
         this.factory = factory;
         this.disposables = new CompositeDisposable();

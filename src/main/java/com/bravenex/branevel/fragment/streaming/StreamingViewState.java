@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.streaming;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.ipcamapi.CameraState;
 
@@ -14,7 +14,7 @@ public final class StreamingViewState {
     public final boolean showRetry;
 
     public StreamingViewState(CameraState cameraState, boolean isLoading, boolean showRetry) {
-        j_2.m(cameraState, "cameraState");
+        Intrinsics.checkNotNullParameter(cameraState, "cameraState");
         this.cameraState = cameraState;
         this.isLoading = isLoading;
         this.showRetry = showRetry;
@@ -41,7 +41,7 @@ public final class StreamingViewState {
         // Dereferences the template, so a null template fails even when mask is 0 and no field is
         // read from it.
         templateState.getClass();
-        j_2.m(cameraState2, "cameraState");
+        Intrinsics.checkNotNullParameter(cameraState2, "cameraState");
         return new StreamingViewState(cameraState2, isLoading, showRetry);
     }
 
@@ -61,7 +61,7 @@ public final class StreamingViewState {
         if (!(other instanceof StreamingViewState)) return false;
         StreamingViewState that = (StreamingViewState) other;
         CameraState cameraState = that.cameraState;
-        if (!j_2.b(this.cameraState, cameraState)) return false;
+        if (!Intrinsics.areEqual(this.cameraState, cameraState)) return false;
         if (this.isLoading != that.isLoading) return false;
         if (this.showRetry != that.showRetry) return false;
         return true;

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.streaming;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 
 /**
@@ -11,7 +11,7 @@ public final class ThrowableToFailureMapper implements Function<Throwable, Strea
     @Override
     public StreamingEvent apply(Throwable throwable) {
         java.lang.Throwable it = (java.lang.Throwable)throwable;
-        j_2.m(it, "throwable");
+        Intrinsics.checkNotNullParameter(it, "throwable");
         return new SnapshotFailed(it);
     }
 }

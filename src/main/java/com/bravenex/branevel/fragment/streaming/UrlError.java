@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.streaming;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying an error. Equality and hash both depend only on that error field, which keeps
@@ -11,7 +11,7 @@ public final class UrlError extends StreamingEvent {
     public final Throwable error;
 
     public UrlError(Throwable error) {
-        j_2.m(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
@@ -20,7 +20,7 @@ public final class UrlError extends StreamingEvent {
         if (this == other) return true;
         if (!(other instanceof UrlError)) return false;
         UrlError that = (UrlError) other;
-        if (!j_2.b(error, that.error)) return false;
+        if (!Intrinsics.areEqual(error, that.error)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.streaming;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.fragment.history.IpCameraUseCase;
 import com.bravenex.branevel.repository.IpCameraRepositoryImpl;
@@ -22,12 +22,12 @@ public final class UseCaseCallable implements Callable<SingleSource<ICVideoSourc
     @Override
     public SingleSource<ICVideoSourceURL> call() {
         StreamingViewModel owner = this.owner;
-        j_2.m(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         IpCameraUseCase useCase = owner.useCase;
         if (useCase != null) {
             return ((IpCameraRepositoryImpl) useCase.repository).loadVideoSource();
         }
-        j_2.R("useCase");
+        Intrinsics.throwUninitializedPropertyAccessException("useCase");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.usagenotes;
 
 import android.view.View;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsManager;
 import com.bravenex.branevel.R;
@@ -31,7 +31,7 @@ public final class UsageNotesClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int i = UsageNotesFragment.DEFAULT_INDEX;
-                j_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AnalyticsManager analyticsManager = fragment.getAnalyticsManager();
                 // The update-check event is logged only when analytics is enabled in preferences.
                 // The reload is dispatched in both cases.
@@ -44,17 +44,17 @@ public final class UsageNotesClickListener implements View.OnClickListener {
                 return;
             case 1:
                 i = UsageNotesFragment.DEFAULT_INDEX;
-                j_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getStore().dispatch(new NavigateAction(new androidx.navigation.ActionOnlyNavDirections(R.id.action_usageNotesFragment_to_legalNotesFragment)));
                 return;
             case 2:
                 i = UsageNotesFragment.DEFAULT_INDEX;
-                j_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getStore().dispatch(new NavigateAction(new androidx.navigation.ActionOnlyNavDirections(R.id.action_usageNotesFragment_to_legalInfoFragment)));
                 return;
             default:
                 i = UsageNotesFragment.DEFAULT_INDEX;
-                j_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getStore().dispatch(new NavigateAction(new androidx.navigation.ActionOnlyNavDirections(R.id.action_usageNotesFragment_to_privacyPolicyFragment)));
                 return;
         }

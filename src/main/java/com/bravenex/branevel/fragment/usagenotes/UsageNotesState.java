@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.usagenotes;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.Instant;
 
@@ -17,10 +17,10 @@ public final class UsageNotesState {
     public final String camerasVersion;
 
     public UsageNotesState(String braneVelVersion, String ipCamCoreVersion, String braneVelCoreVersion, Instant lastUpdated, String camerasVersion) {
-        j_2.m(braneVelVersion, "braneVelVersion");
-        j_2.m(ipCamCoreVersion, "ipCamCoreVersion");
-        j_2.m(braneVelCoreVersion, "braneVelCoreVersion");
-        j_2.m(camerasVersion, "camerasVersion");
+        Intrinsics.checkNotNullParameter(braneVelVersion, "braneVelVersion");
+        Intrinsics.checkNotNullParameter(ipCamCoreVersion, "ipCamCoreVersion");
+        Intrinsics.checkNotNullParameter(braneVelCoreVersion, "braneVelCoreVersion");
+        Intrinsics.checkNotNullParameter(camerasVersion, "camerasVersion");
         this.braneVelVersion = braneVelVersion;
         this.ipCamCoreVersion = ipCamCoreVersion;
         this.braneVelCoreVersion = braneVelCoreVersion;
@@ -37,11 +37,11 @@ public final class UsageNotesState {
         String ipCamCoreVersion = templateState.ipCamCoreVersion;
         String braneVelCoreVersion = templateState.braneVelCoreVersion;
         templateState.getClass();
-        j_2.m(braneVelVersion, "braneVelVersion");
-        j_2.m(ipCamCoreVersion, "ipCamCoreVersion");
-        j_2.m(braneVelCoreVersion, "braneVelCoreVersion");
-        j_2.m(newLastUpdated, "lastUpdated");
-        j_2.m(newCamerasVersion, "camerasVersion");
+        Intrinsics.checkNotNullParameter(braneVelVersion, "braneVelVersion");
+        Intrinsics.checkNotNullParameter(ipCamCoreVersion, "ipCamCoreVersion");
+        Intrinsics.checkNotNullParameter(braneVelCoreVersion, "braneVelCoreVersion");
+        Intrinsics.checkNotNullParameter(newLastUpdated, "lastUpdated");
+        Intrinsics.checkNotNullParameter(newCamerasVersion, "camerasVersion");
         return new UsageNotesState(braneVelVersion, ipCamCoreVersion, braneVelCoreVersion, newLastUpdated, newCamerasVersion);
     }
 
@@ -77,11 +77,11 @@ public final class UsageNotesState {
         // All five fields must match for two states to be equal.
         UsageNotesState that = (UsageNotesState) other;
         String val = that.braneVelVersion;
-        if (!j_2.b(braneVelVersion, val)) return false;
-        if (!j_2.b(ipCamCoreVersion, that.ipCamCoreVersion)) return false;
-        if (!j_2.b(braneVelCoreVersion, that.braneVelCoreVersion)) return false;
-        if (!j_2.b(lastUpdated, that.lastUpdated)) return false;
-        if (!j_2.b(camerasVersion, that.camerasVersion)) return false;
+        if (!Intrinsics.areEqual(braneVelVersion, val)) return false;
+        if (!Intrinsics.areEqual(ipCamCoreVersion, that.ipCamCoreVersion)) return false;
+        if (!Intrinsics.areEqual(braneVelCoreVersion, that.braneVelCoreVersion)) return false;
+        if (!Intrinsics.areEqual(lastUpdated, that.lastUpdated)) return false;
+        if (!Intrinsics.areEqual(camerasVersion, that.camerasVersion)) return false;
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.usagenotes;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.ipcamapi.managers.RxCameraModelsManager;
 import com.bravenex.branevel.base.Repository;
@@ -25,7 +25,7 @@ public final class UsageNotesUseCase implements Repository {
     public final RxCameraModelsManager rxCameraModelsManager;
 
     public UsageNotesUseCase(RxCameraModelsManager rxCameraModelsManager) {
-        j_2.m(rxCameraModelsManager, "rxCameraModelsManager");
+        Intrinsics.checkNotNullParameter(rxCameraModelsManager, "rxCameraModelsManager");
         this.rxCameraModelsManager = rxCameraModelsManager;
     }
 
@@ -39,8 +39,8 @@ public final class UsageNotesUseCase implements Repository {
      * NoWhenBranchMatchedException, so a new subtype needs its own branch.
      */
     public GlobalState reduce(GlobalState state, MetricsAction action) {
-        j_2.m(state, "state");
-        j_2.m(action, "action");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof ScreenEnteredAction) {
             // 134209535 is 0x7FFFFFF with only bit 13 cleared, matching the position of the
             // UsageNotesState argument (the 14th after state).

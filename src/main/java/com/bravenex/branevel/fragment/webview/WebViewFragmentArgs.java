@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed navigation arguments for the web view fragment. fromBundle never leaves a field null, but
@@ -27,7 +27,7 @@ public final class WebViewFragmentArgs implements NavArgs {
      */
     public static final WebViewFragmentArgs fromBundle(Bundle bundle) {
         String link;
-        j_2.m(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read, so the bundle unparcels with this
         // app's loader.
         bundle.setClassLoader(WebViewFragmentArgs.class.getClassLoader());
@@ -75,12 +75,12 @@ public final class WebViewFragmentArgs implements NavArgs {
             return false;
         }
         WebViewFragmentArgs webViewFragmentArgs = (WebViewFragmentArgs) obj;
-        if (!j_2.b(this.link, webViewFragmentArgs.link)) {
+        if (!Intrinsics.areEqual(this.link, webViewFragmentArgs.link)) {
             return false;
         }
-        if (!j_2.b(this.headline, webViewFragmentArgs.headline)) {
+        if (!Intrinsics.areEqual(this.headline, webViewFragmentArgs.headline)) {
             return false;
         }
-        return j_2.b(this.accent, webViewFragmentArgs.accent);
+        return Intrinsics.areEqual(this.accent, webViewFragmentArgs.accent);
     }
 }

@@ -1,6 +1,6 @@
 package com.bravenex.ipcamapi.cameras.liteon;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -15,7 +15,7 @@ public abstract class AbstractDateTypeAdapter extends TypeAdapter {
 
     @Override
     public final Object read(JsonReader jsonReader) {
-        j_2.m(jsonReader, "jsonReader");
+        Intrinsics.checkNotNullParameter(jsonReader, "jsonReader");
         try {
             SimpleDateFormat simpleDateFormat = createDateFormat();
             return simpleDateFormat.parse(jsonReader.nextString());
@@ -30,8 +30,8 @@ public abstract class AbstractDateTypeAdapter extends TypeAdapter {
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
         Date date = (Date) value;
-        j_2.m(out, "out");
-        j_2.m(date, "value");
+        Intrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(date, "value");
         SimpleDateFormat simpleDateFormat = createDateFormat();
         out.value(simpleDateFormat.format(date));
     }

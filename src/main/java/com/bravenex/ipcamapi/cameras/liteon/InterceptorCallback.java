@@ -2,7 +2,7 @@ package com.bravenex.ipcamapi.cameras.liteon;
 
 import android.text.TextUtils;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.ipcamapi.cameras.liteon.response.BaseResponse;
 import com.bravenex.ipcamapi.managers.ManagerTask;
@@ -60,7 +60,7 @@ public final class InterceptorCallback implements ObservableTransformer,
 
             default:
                 DeleteAppDataAction adapter = (DeleteAppDataAction) target;
-                j_2.m(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 return Observable.defer(new ManagerTask(1, adapter, observable));
         }
     }
@@ -69,7 +69,7 @@ public final class InterceptorCallback implements ObservableTransformer,
     public boolean test(Object obj) {
         kotlin.jvm.functions.Function1 m = (kotlin.jvm.functions.Function1) target;
         Boolean g = (Boolean) m.invoke(obj);
-        j_2.m(m, "$tmp0");
+        Intrinsics.checkNotNullParameter(m, "$tmp0");
         return g;
     }
 
@@ -78,70 +78,70 @@ public final class InterceptorCallback implements ObservableTransformer,
         switch (this.kind) {
             case 0: {
                 kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.target;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CamerasUpdated) function.invoke(obj);
             }
             case 1: {
                 kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) target;
-                j_2.m(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 return (Integer) action.invoke(obj);
             }
             case 2: {
                 kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
             }
             case 3: {
                 kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
             }
             case 4: {
                 kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
             }
             case 6: {
                 kotlin.jvm.functions.Function1 action1 = (kotlin.jvm.functions.Function1) target;
                 int fragmentId = CamerasFragment.INITIAL_POSITION;
-                j_2.m(action1, "$tmp0");
+                Intrinsics.checkNotNullParameter(action1, "$tmp0");
                 return (List) action1.invoke(obj);
             }
             case 7: {
                 kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
                 int fragmentId = CamerasFragment.INITIAL_POSITION;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Pair) function.invoke(obj);
             }
             case 8: {
                 kotlin.jvm.functions.Function1 action2 = (kotlin.jvm.functions.Function1) target;
-                j_2.m(action2, "$tmp0");
+                Intrinsics.checkNotNullParameter(action2, "$tmp0");
                 return (ObservableSource) action2.invoke(obj);
             }
             case 9: {
                 kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
             }
             case 10: {
                 kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CameraAction) function.invoke(obj);
             }
             case 11: {
                 kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(obj);
             }
             case 12: {
                 kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CameraAction) function.invoke(obj);
             }
             default:
                 Observable actions = (Observable) target;
-                j_2.m(actions, "$actions");
-                j_2.m(obj, "it");
+                Intrinsics.checkNotNullParameter(actions, "$actions");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return actions.ofType(RetryCamera.class);
         }
     }

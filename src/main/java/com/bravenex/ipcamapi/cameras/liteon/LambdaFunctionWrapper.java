@@ -1,6 +1,5 @@
 package com.bravenex.ipcamapi.cameras.liteon;
 
-import b5.j_2;
 
 import com.bravenex.ipcamapi.cameras.TextResponseParser;
 import com.bravenex.ipcamapi.data.ICBitmap;
@@ -18,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts one Function1 function to three callback interfaces. kind only decides the cast applied to
@@ -41,96 +41,96 @@ public final class LambdaFunctionWrapper implements Function, Predicate, Consume
         // casts to ObservableSource.
         switch (kind) {
             case 0:
-                // Every branch first passes the function to j_2.m with the label "$tmp0", then
+                // Every branch first passes the function to Intrinsics.checkNotNullParameter with the label "$tmp0", then
                 // calls it with p0 unchanged.
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(p0);
             case 1:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(p0);
             case 2:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (String) function.invoke(p0);
             case 3:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(p0);
             case 4:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ICVideoSourceURL) function.invoke(p0);
             case 5:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ICBitmap) function.invoke(p0);
             case 6:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (String) function.invoke(p0);
             case 7:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ICBitmap) function.invoke(p0);
             case 8:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (TextResponseParser) function.invoke(p0);
             case 9:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (String) function.invoke(p0);
             case 10:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ICBitmap) function.invoke(p0);
             case 11:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (TextResponseParser) function.invoke(p0);
             case 12:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ICVideoSourceURL) function.invoke(p0);
             case 13:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (TextResponseParser) function.invoke(p0);
             case 14:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (String) function.invoke(p0);
             case 15:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (TextResponseParser) function.invoke(p0);
             case 16:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(p0);
             case 17:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (TextResponseParser) function.invoke(p0);
             case 18:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ICVideoSourceURL) function.invoke(p0);
             case 19:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ICBitmap) function.invoke(p0);
             case 20:
                 int startIndex = MainActivity.startIndex;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(p0);
             case 21:
                 int startIndex2 = MainActivity.startIndex;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(p0);
             default:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(p0);
             case 23:
                 int defaultValue = AppSettingsFragment.DEFAULT_VALUE;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (String) function.invoke(p0);
             case 24:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(p0);
             case 25:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(p0);
             case 26:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(p0);
             case 27:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(p0);
             case 28:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ObservableSource) function.invoke(p0);
         }
     }
@@ -142,24 +142,24 @@ public final class LambdaFunctionWrapper implements Function, Predicate, Consume
         // Every kind calls the function with p0 and discards its result.
         switch (kind) {
             case 0:
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             case 1: {
                 LinkedHashMap controllers = com.bravenex.ipcamapi.managers.CameraControllerManager.controllers;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             }
             case 2: {
                 ArrayList cachedModels = com.bravenex.ipcamapi.managers.RxCameraModelsManager.cachedModels;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             }
             default: {
                 ArrayList cachedModels = com.bravenex.ipcamapi.managers.RxCameraModelsManager.cachedModels;
-                j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             }
@@ -171,7 +171,7 @@ public final class LambdaFunctionWrapper implements Function, Predicate, Consume
         // test ignores kind. A null result from the function throws NullPointerException on unboxing.
         int startIndex = MainActivity.startIndex;
         Function1<Object, Object> function = this.function;
-        j_2.m(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return ((Boolean) function.invoke(p0)).booleanValue();
     }
 }

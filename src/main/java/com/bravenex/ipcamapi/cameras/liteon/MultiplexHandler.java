@@ -32,6 +32,7 @@ import java.util.Set;
 
 import app.network.SchedulerHolder;
 
+import kotlin.jvm.internal.Intrinsics;
 import p6.q1_2;
 
 import scheduling.SchedulerProvider;
@@ -138,22 +139,22 @@ public final class MultiplexHandler implements ObservableTransformer, g_2, Consu
     public Observable apply(Observable permissionTask) {
         // Kind 0 wraps the task in Observable.defer through DispatchCallable. Kinds 1 and 3 apply subscribeOn with a
         // scheduler. Kind 2 and default return the same task. Every branch except 0 first passes
-        // it to b5.j_2.m with the label "observable".
+        // it to Intrinsics.checkNotNullParameter with the label "observable".
         switch (this.kind) {
             case 0:
                 DispatchCallable dispatchCallable = new DispatchCallable(permissionTask, 1);
                 return Observable.defer(dispatchCallable);
             case 1:
-                b5.j_2.m(permissionTask, "observable");
+                Intrinsics.checkNotNullParameter(permissionTask, "observable");
                 return permissionTask.subscribeOn(SchedulerHolder.COMPUTATION);
             case 2:
-                b5.j_2.m(permissionTask, "observable");
+                Intrinsics.checkNotNullParameter(permissionTask, "observable");
                 return permissionTask;
             case 3:
-                b5.j_2.m(permissionTask, "observable");
+                Intrinsics.checkNotNullParameter(permissionTask, "observable");
                 return permissionTask.subscribeOn(SchedulerProvider.DEFAULT);
             default:
-                b5.j_2.m(permissionTask, "observable");
+                Intrinsics.checkNotNullParameter(permissionTask, "observable");
                 return permissionTask;
         }
     }
@@ -163,16 +164,16 @@ public final class MultiplexHandler implements ObservableTransformer, g_2, Consu
         // unchanged. Only kind 2 uses the label "completable".
         switch (this.kind) {
             case 0:
-                b5.j_2.m(addCentralBottomSheetAction, "observable");
+                Intrinsics.checkNotNullParameter(addCentralBottomSheetAction, "observable");
                 return addCentralBottomSheetAction.subscribeOn(SchedulerHolder.COMPUTATION);
             case 1:
-                b5.j_2.m(addCentralBottomSheetAction, "observable");
+                Intrinsics.checkNotNullParameter(addCentralBottomSheetAction, "observable");
                 return addCentralBottomSheetAction;
             case 2:
-                b5.j_2.m(addCentralBottomSheetAction, "completable");
+                Intrinsics.checkNotNullParameter(addCentralBottomSheetAction, "completable");
                 return addCentralBottomSheetAction.subscribeOn(SchedulerProvider.DEFAULT);
             default:
-                b5.j_2.m(addCentralBottomSheetAction, "observable");
+                Intrinsics.checkNotNullParameter(addCentralBottomSheetAction, "observable");
                 return addCentralBottomSheetAction;
         }
     }

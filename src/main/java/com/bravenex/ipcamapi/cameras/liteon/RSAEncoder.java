@@ -2,7 +2,7 @@ package com.bravenex.ipcamapi.cameras.liteon;
 
 import android.util.Base64;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.KeyFactory;
 import java.security.PublicKey;
@@ -23,18 +23,18 @@ public final class RSAEncoder {
 
     public final String encrypt2(String str) {
         try {
-            j_2.m(str, "data");
+            Intrinsics.checkNotNullParameter(str, "data");
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(Base64.decode(rsaPubKey.getBytes(kotlin.text.Charsets.UTF_8), Base64.DEFAULT));
             PublicKey publicKey = KeyFactory.getInstance("RSA").generatePublic(keySpec);
-            j_2.l(publicKey, "keyFactory.generatePublic(keySpec)");
+            Intrinsics.checkNotNullExpressionValue(publicKey, "keyFactory.generatePublic(keySpec)");
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             byte[] bArry = str.getBytes(kotlin.text.Charsets.UTF_8);
-            j_2.l(bArry, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bArry, "this as java.lang.String).getBytes(charset)");
             byte[] encryptedData = cipher.doFinal(bArry);
-            j_2.l(encryptedData, "cipher.doFinal(data.toByteArray())");
+            Intrinsics.checkNotNullExpressionValue(encryptedData, "cipher.doFinal(data.toByteArray())");
             String encodedToString = Base64.encodeToString(encryptedData, Base64.DEFAULT);
-            j_2.l(encodedToString, "encodeToString(encrypt(d\u2026aPubKey), Base64.DEFAULT)");
+            Intrinsics.checkNotNullExpressionValue(encodedToString, "encodeToString(encrypt(d\u2026aPubKey), Base64.DEFAULT)");
             return encodedToString;
         } catch (Throwable throwable) {
             throw rethrow(throwable);

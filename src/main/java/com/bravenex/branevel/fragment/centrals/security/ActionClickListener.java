@@ -2,6 +2,7 @@ package com.bravenex.branevel.fragment.centrals.security;
 
 import android.view.View;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class serves several click sites, chosen by type. Every type ends in
@@ -27,52 +28,52 @@ public final class ActionClickListener implements View.OnClickListener {
         Function0<Object> clickHandler = this.listener;
         switch (type) {
             case 0:
-                b5.j_2.m(clickHandler, "$iconClickListener");
+                Intrinsics.checkNotNullParameter(clickHandler, "$iconClickListener");
                 clickHandler.invoke();
                 return;
             case 1:
-                b5.j_2.m(clickHandler, "$itemClickListener");
+                Intrinsics.checkNotNullParameter(clickHandler, "$itemClickListener");
                 clickHandler.invoke();
                 return;
             case 2:
                 {
                     int ignored = SecurityLockViewHolder.initialState;
-                    b5.j_2.m(clickHandler, "$iconClickListener");
+                    Intrinsics.checkNotNullParameter(clickHandler, "$iconClickListener");
                     clickHandler.invoke();
                     return;
                 }
             case 3:
                 {
                     int ignored = SecurityLockViewHolder.initialState;
-                    b5.j_2.m(clickHandler, "$iconClickListener");
+                    Intrinsics.checkNotNullParameter(clickHandler, "$iconClickListener");
                     clickHandler.invoke();
                     return;
                 }
             case 4:
                 {
                     int ignored = SecurityLockViewHolder.initialState;
-                    b5.j_2.m(clickHandler, "$itemClickListener");
+                    Intrinsics.checkNotNullParameter(clickHandler, "$itemClickListener");
                     clickHandler.invoke();
                     return;
                 }
             case 5:
                 {
                     int ignored = LockViewHolder.initialState;
-                    b5.j_2.m(clickHandler, "$iconClickListener");
+                    Intrinsics.checkNotNullParameter(clickHandler, "$iconClickListener");
                     clickHandler.invoke();
                     return;
                 }
             case 6:
                 {
                     int ignored = LockViewHolder.initialState;
-                    b5.j_2.m(clickHandler, "$iconClickListener");
+                    Intrinsics.checkNotNullParameter(clickHandler, "$iconClickListener");
                     clickHandler.invoke();
                     return;
                 }
             case 7:
                 {
                     int ignored = LockViewHolder.initialState;
-                    b5.j_2.m(clickHandler, "$itemClickListener");
+                    Intrinsics.checkNotNullParameter(clickHandler, "$itemClickListener");
                     clickHandler.invoke();
                     return;
                 }
@@ -80,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 {
                     int ignored = TutorialViewHolder.initialState;
-                    b5.j_2.m(clickHandler, "$clickListener");
+                    Intrinsics.checkNotNullParameter(clickHandler, "$clickListener");
                     clickHandler.invoke();
                     return;
                 }

@@ -1,6 +1,7 @@
 package com.bravenex.branevel.fragment.centrals.security;
 
 import android.animation.Animator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type fixes what the target must be: 0 a SecurityLockColorHolder, 1 a SecurityLockViewHolder, 2 a
@@ -24,16 +25,16 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animator) {
         switch (this.type) {
             case 0:
-                b5.j_2.m(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             case 1:
-                b5.j_2.m(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             case 2:
-                b5.j_2.m(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             default:
-                b5.j_2.m(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
         }
     }
@@ -42,13 +43,13 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         switch (this.type) {
             case 0:
-                b5.j_2.m(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             case 1:
-                b5.j_2.m(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             case 2:
-                b5.j_2.m(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 // Only type 2 acts on end: it restores full alpha and clears the holder's animator
                 // reference.
                 SecurityAnimatedHolder holder = (SecurityAnimatedHolder) this.target;
@@ -56,7 +57,7 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
                 holder.animator = null;
                 return;
             default:
-                b5.j_2.m(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
         }
     }
@@ -65,16 +66,16 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animator) {
         switch (this.type) {
             case 0:
-                b5.j_2.m(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             case 1:
-                b5.j_2.m(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             case 2:
-                b5.j_2.m(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             default:
-                b5.j_2.m(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
         }
     }
@@ -87,18 +88,18 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
         ya.a_2 animationTarget = this.target;
         switch (type) {
             case 0:
-                b5.j_2.m(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 ((SecurityLockColorHolder) animationTarget).itemView.setEnabled(false);
                 return;
             case 1:
-                b5.j_2.m(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 ((SecurityLockViewHolder) animationTarget).itemView.setEnabled(false);
                 return;
             case 2:
-                b5.j_2.m(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             default:
-                b5.j_2.m(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 ((LockViewHolder) animationTarget).itemView.setEnabled(false);
                 return;
         }

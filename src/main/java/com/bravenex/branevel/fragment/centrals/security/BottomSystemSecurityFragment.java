@@ -27,6 +27,7 @@ import de.bravenex.styles.widget.AbusToolbar;
 import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the secured state of one central, taken from the CentralStateEntity in its arguments. It
@@ -93,7 +94,7 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
             parcelable = null;
         }
         CentralStateEntity centralStateEntity = (CentralStateEntity) parcelable;
-        b5.j_2.j(centralStateEntity);
+        Intrinsics.checkNotNull(centralStateEntity);
         this.entity = centralStateEntity;
     }
 
@@ -114,7 +115,7 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
         // subscription is made.
         AppStore appStore = this.store;
         if (appStore == null) {
-            b5.j_2.R("store");
+            Intrinsics.throwUninitializedPropertyAccessException("store");
             throw null;
         }
         OnStartStateAction onStart = new OnStartStateAction(this);
@@ -132,62 +133,62 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
 
     @Override
     public final void R(View view, Bundle bundle) {
-        b5.j_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = W();
         // Each drawable is kept in a field that updateSecurityState reads. The two branches use
         // different subsets, and a field left null makes its branch throw.
         Drawable innerWhite = ContextCompat.getDrawable(context, com.bravenex.branevel.R.drawable.circle_border_inner_white);
-        b5.j_2.j(innerWhite);
+        Intrinsics.checkNotNull(innerWhite);
         this.innerWhiteDrawable = innerWhite;
         Drawable innerGray = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.circle_border_inner_gray);
-        b5.j_2.j(innerGray);
+        Intrinsics.checkNotNull(innerGray);
         this.innerGrayDrawable = innerGray;
         Drawable innerBlue = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.circle_border_inner_blue);
-        b5.j_2.j(innerBlue);
+        Intrinsics.checkNotNull(innerBlue);
         this.innerBlueDrawable = innerBlue;
         Drawable roundedWhite = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.background_rounded_top_white);
-        b5.j_2.j(roundedWhite);
+        Intrinsics.checkNotNull(roundedWhite);
         this.roundedWhiteBackground = roundedWhite;
         Drawable roundedBlue = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.background_rounded_top_blue);
-        b5.j_2.j(roundedBlue);
+        Intrinsics.checkNotNull(roundedBlue);
         this.roundedBlueBackground = roundedBlue;
         Drawable roundedDark = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.background_rounded_top_dark);
-        b5.j_2.j(roundedDark);
+        Intrinsics.checkNotNull(roundedDark);
         this.roundedGrayBackground = roundedDark;
         Drawable instruction = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.rectangle_instruction_bubble);
-        b5.j_2.j(instruction);
+        Intrinsics.checkNotNull(instruction);
         this.instructionDrawable = instruction;
         Drawable instructionGray = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.rectangle_instruction_bubble_gray);
-        b5.j_2.j(instructionGray);
+        Intrinsics.checkNotNull(instructionGray);
         this.instructionDrawableGray = instructionGray;
         Drawable outerBlue = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.circle_border_outter_blue);
-        b5.j_2.j(outerBlue);
+        Intrinsics.checkNotNull(outerBlue);
         this.outterBlueDrawable = outerBlue;
         Drawable outerWhite = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.circle_border_outter_white);
-        b5.j_2.j(outerWhite);
+        Intrinsics.checkNotNull(outerWhite);
         this.outterWhiteDrawable = outerWhite;
         Drawable lockOpen = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.lock_open);
-        b5.j_2.j(lockOpen);
+        Intrinsics.checkNotNull(lockOpen);
         this.lockOpenDrawable = lockOpen;
         Drawable lockClosed = ContextCompat.getDrawable(W(), com.bravenex.branevel.R.drawable.lock_closed);
-        b5.j_2.j(lockClosed);
+        Intrinsics.checkNotNull(lockClosed);
         this.lockClosedDrawable = lockClosed;
         Animation loadAnimation = AnimationUtils.loadAnimation(W(), com.bravenex.branevel.R.anim.slide_fade_from_top);
-        b5.j_2.l(loadAnimation, "loadAnimation(requireCon…anim.slide_fade_from_top)");
+        Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(requireCon…anim.slide_fade_from_top)");
         this.slideFromTopAnimation = loadAnimation;
         Animation loadAnimation2 = AnimationUtils.loadAnimation(W(), com.bravenex.branevel.R.anim.pulse_shadow);
-        b5.j_2.l(loadAnimation2, "loadAnimation(requireCon…t(), R.anim.pulse_shadow)");
+        Intrinsics.checkNotNullExpressionValue(loadAnimation2, "loadAnimation(requireCon…t(), R.anim.pulse_shadow)");
         this.pulseShadowAnimation = loadAnimation2;
         Animation loadAnimation3 = AnimationUtils.loadAnimation(W(), com.bravenex.branevel.R.anim.pulse);
-        b5.j_2.j(loadAnimation3);
+        Intrinsics.checkNotNull(loadAnimation3);
         this.pulseAnimation = loadAnimation3;
-        b5.j_2.j(ContextCompat.getColorStateList(W(), com.bravenex.branevel.R.color.abus_mid_gray));
+        Intrinsics.checkNotNull(ContextCompat.getColorStateList(W(), com.bravenex.branevel.R.color.abus_mid_gray));
         Animation loadAnimation4 = AnimationUtils.loadAnimation(getContext(), com.bravenex.branevel.R.anim.scale_max);
-        b5.j_2.l(loadAnimation4, "loadAnimation(context, R.anim.scale_max)");
+        Intrinsics.checkNotNullExpressionValue(loadAnimation4, "loadAnimation(context, R.anim.scale_max)");
         this.maxBounce = loadAnimation4;
         loadAnimation4.setInterpolator(new androidx.interpolator.view.animation.FastOutLinearInInterpolator());
         Animation loadAnimation5 = AnimationUtils.loadAnimation(getContext(), com.bravenex.branevel.R.anim.scale_min);
-        b5.j_2.l(loadAnimation5, "loadAnimation(context, R.anim.scale_min)");
+        Intrinsics.checkNotNullExpressionValue(loadAnimation5, "loadAnimation(context, R.anim.scale_min)");
         this.minBounceAnimation = loadAnimation5;
         loadAnimation5.setInterpolator(new androidx.interpolator.view.animation.FastOutLinearInInterpolator());
         Animation animation = this.maxBounce;
@@ -212,7 +213,7 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
             updateSecurityState(getEntity().isSecured());
             return;
         }
-        b5.j_2.R("maxBounce");
+        Intrinsics.throwUninitializedPropertyAccessException("maxBounce");
         throw null;
     }
 
@@ -259,7 +260,7 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
         if (centralStateEntity != null) {
             return centralStateEntity;
         }
-        b5.j_2.R("entity");
+        Intrinsics.throwUninitializedPropertyAccessException("entity");
         throw null;
     }
 
@@ -295,7 +296,7 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
                         // loaded in R.
                         Drawable roundedGray = this.roundedGrayBackground;
                         if (roundedGray == null) {
-                            b5.j_2.R("roundedGrayBackground");
+                            Intrinsics.throwUninitializedPropertyAccessException("roundedGrayBackground");
                             throw null;
                         }
                         rootLayout.setBackground(roundedGray);
@@ -308,7 +309,7 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
                             AppCompatTextView instructionsView = (AppCompatTextView) findCachedView(com.bravenex.branevel.R.id.system_security_instructions);
                             Drawable instructionGray = this.instructionDrawableGray;
                             if (instructionGray == null) {
-                                b5.j_2.R("instructionDrawableGray");
+                                Intrinsics.throwUninitializedPropertyAccessException("instructionDrawableGray");
                                 throw null;
                             }
                             instructionsView.setBackground(instructionGray);
@@ -318,22 +319,22 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
                             View blueBackgroundView = findCachedView(com.bravenex.branevel.R.id.system_security_blue_background);
                             Drawable roundedWhite = this.roundedWhiteBackground;
                             if (roundedWhite == null) {
-                                b5.j_2.R("roundedWhiteBackground");
+                                Intrinsics.throwUninitializedPropertyAccessException("roundedWhiteBackground");
                                 throw null;
                             }
                             blueBackgroundView.setBackground(roundedWhite);
                             return;
                         }
-                        b5.j_2.R("pulseAnimation");
+                        Intrinsics.throwUninitializedPropertyAccessException("pulseAnimation");
                         throw null;
                     }
-                    b5.j_2.R("lockClosedDrawable");
+                    Intrinsics.throwUninitializedPropertyAccessException("lockClosedDrawable");
                     throw null;
                 }
-                b5.j_2.R("outterWhiteDrawable");
+                Intrinsics.throwUninitializedPropertyAccessException("outterWhiteDrawable");
                 throw null;
             }
-            b5.j_2.R("innerWhiteDrawable");
+            Intrinsics.throwUninitializedPropertyAccessException("innerWhiteDrawable");
             throw null;
         }
         Context context = W();
@@ -369,28 +370,28 @@ public final class BottomSystemSecurityFragment extends InjectableFragment {
                                 View blueBackgroundView = findCachedView(com.bravenex.branevel.R.id.system_security_blue_background);
                                 Drawable roundedBlue = this.roundedBlueBackground;
                                 if (roundedBlue == null) {
-                                    b5.j_2.R("roundedBlueBackground");
+                                    Intrinsics.throwUninitializedPropertyAccessException("roundedBlueBackground");
                                     throw null;
                                 }
                                 blueBackgroundView.setBackground(roundedBlue);
                                 return;
                             }
-                            b5.j_2.R("instructionDrawable");
+                            Intrinsics.throwUninitializedPropertyAccessException("instructionDrawable");
                             throw null;
                         }
-                        b5.j_2.R("pulseShadowAnimation");
+                        Intrinsics.throwUninitializedPropertyAccessException("pulseShadowAnimation");
                         throw null;
                     }
-                    b5.j_2.R("roundedWhiteBackground");
+                    Intrinsics.throwUninitializedPropertyAccessException("roundedWhiteBackground");
                     throw null;
                 }
-                b5.j_2.R("lockOpenDrawable");
+                Intrinsics.throwUninitializedPropertyAccessException("lockOpenDrawable");
                 throw null;
             }
-            b5.j_2.R("outterBlueDrawable");
+            Intrinsics.throwUninitializedPropertyAccessException("outterBlueDrawable");
             throw null;
         }
-        b5.j_2.R("innerBlueDrawable");
+        Intrinsics.throwUninitializedPropertyAccessException("innerBlueDrawable");
         throw null;
     }
 }

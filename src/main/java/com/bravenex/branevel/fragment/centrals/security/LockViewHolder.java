@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
 import com.bravenex.branevel.database.entity.LockEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colours are resolved once per holder from the item view's context and reused for every item
@@ -28,8 +29,8 @@ public final class LockViewHolder extends ya.a_2 {
 
     public LockViewHolder(View view, eu.davidea.flexibleadapter.f_2 adapter) {
         super(view, adapter, false);
-        b5.j_2.m(view, "view");
-        b5.j_2.m(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         Context context = this.itemView.getContext();
         this.grayColor = ContextCompat.getColor(context, com.bravenex.branevel.R.color.abus_gray);
         this.redColor = ContextCompat.getColor(this.itemView.getContext(), com.bravenex.branevel.R.color.abus_red);

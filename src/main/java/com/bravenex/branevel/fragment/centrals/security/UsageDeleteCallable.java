@@ -14,6 +14,7 @@ import com.bravenex.branevel.usecase.LoxxCentralUseCase;
 import io.reactivex.Observable;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the history type: 0 handles a LockUsageHistory item, 1 a HotkeyUsageHistory item.
@@ -51,8 +52,8 @@ public final class UsageDeleteCallable implements Callable {
         ItemClicked itemClicked = this.action;
         switch (kind) {
             case 0:
-                b5.j_2.m(itemClicked, "$action");
-                b5.j_2.m(securityUseCase, "this$0");
+                Intrinsics.checkNotNullParameter(itemClicked, "$action");
+                Intrinsics.checkNotNullParameter(securityUseCase, "this$0");
                 boolean checked = itemClicked.isWallReader;
                 // Lock entries are written only when the clicked item is checked. Otherwise the
                 // fallback stream from w_2 is returned and nothing is written.
@@ -72,8 +73,8 @@ public final class UsageDeleteCallable implements Callable {
                 }
                 return result;
             default:
-                b5.j_2.m(securityUseCase, "this$0");
-                b5.j_2.m(itemClicked, "$action");
+                Intrinsics.checkNotNullParameter(securityUseCase, "this$0");
+                Intrinsics.checkNotNullParameter(itemClicked, "$action");
                 // The item must be a HotkeyUsageHistory, or the cast throws ClassCastException.
                 int identifier2 = ((HotkeyUsageHistory) itemClicked.item).getEntity().getIdentifier();
                 LoxxCentralUseCase loxxCentralUseCase2 = securityUseCase.loxxCentralUseCase;

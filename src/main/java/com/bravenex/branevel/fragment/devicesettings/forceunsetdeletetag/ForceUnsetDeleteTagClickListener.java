@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.devicesettings.forceunsetdeletetag;
 
 import android.content.DialogInterface;
 
-import b5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.redux.ButtonClicked;
 
@@ -27,12 +27,12 @@ public final class ForceUnsetDeleteTagClickListener implements DialogInterface.O
         switch (i2) {
             case 0:
                 obj = ForceUnsetDeleteTagFragment.DEFAULT_VALUE;
-                Intrinsics.m(forceUnsetDeleteTagFragment, "this$0");
+                Intrinsics.checkNotNullParameter(forceUnsetDeleteTagFragment, "this$0");
                 forceUnsetDeleteTagFragment.getStore().dispatch(new ButtonClicked(forceUnsetDeleteTagFragment.getArgs().centralWithUser));
                 return;
             default:
                 obj = ForceUnsetDeleteTagFragment.DEFAULT_VALUE;
-                Intrinsics.m(forceUnsetDeleteTagFragment, "this$0");
+                Intrinsics.checkNotNullParameter(forceUnsetDeleteTagFragment, "this$0");
                 forceUnsetDeleteTagFragment.getStore().dispatch(new ButtonClicked(forceUnsetDeleteTagFragment.getArgs().centralWithUser));
                 return;
         }

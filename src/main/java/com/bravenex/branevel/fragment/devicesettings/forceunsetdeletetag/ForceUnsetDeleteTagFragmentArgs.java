@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import b5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.database.entity.CentralWithUser;
 import com.bravenex.branevel.dto.ForceUnsetDeleteTagConfig;
@@ -31,7 +31,7 @@ public final class ForceUnsetDeleteTagFragmentArgs implements NavArgs {
      */
     public static final ForceUnsetDeleteTagFragmentArgs fromBundle(Bundle bundle) {
         ForceUnsetDeleteTagConfig forceUnsetDeleteTagConfig;
-        Intrinsics.m(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the bundle can unmarshal the app's own
         // Parcelable or Serializable classes.
         bundle.setClassLoader(ForceUnsetDeleteTagFragmentArgs.class.getClassLoader());
@@ -72,7 +72,7 @@ public final class ForceUnsetDeleteTagFragmentArgs implements NavArgs {
         ForceUnsetDeleteTagFragmentArgs forceUnsetDeleteTagFragmentArgs = (ForceUnsetDeleteTagFragmentArgs) obj;
         // config is an enum (see ForceUnsetDeleteTagConfigSwitchMap), so comparing it by reference
         // is the same as comparing by equality.
-        return this.config == forceUnsetDeleteTagFragmentArgs.config && Intrinsics.b(this.centralWithUser, forceUnsetDeleteTagFragmentArgs.centralWithUser);
+        return this.config == forceUnsetDeleteTagFragmentArgs.config && Intrinsics.areEqual(this.centralWithUser, forceUnsetDeleteTagFragmentArgs.centralWithUser);
     }
 
     public final int hashCode() {

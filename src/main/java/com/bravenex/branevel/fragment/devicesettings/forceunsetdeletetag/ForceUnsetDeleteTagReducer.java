@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.devicesettings.forceunsetdeletetag;
 
 import android.content.Context;
 
-import b5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.R;
 import com.bravenex.branevel.base.Repository;
@@ -41,9 +41,9 @@ public final class ForceUnsetDeleteTagReducer implements Repository {
     public final LoginErrorMapper exceptionParser;
 
     public ForceUnsetDeleteTagReducer(LoxxCentralUseCase loxxCentralUseCase, Context context, LoginErrorMapper loginErrorMapper) {
-        Intrinsics.m(loxxCentralUseCase, "loxxUseCase");
-        Intrinsics.m(context, "context");
-        Intrinsics.m(loginErrorMapper, "loxxExceptionParser");
+        Intrinsics.checkNotNullParameter(loxxCentralUseCase, "loxxUseCase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(loginErrorMapper, "loxxExceptionParser");
         this.useCase = loxxCentralUseCase;
         this.context = context;
         this.exceptionParser = loginErrorMapper;
@@ -54,9 +54,9 @@ public final class ForceUnsetDeleteTagReducer implements Repository {
         // i is the success message resource id and i4 the error message id. Both are resolved
         // before any work starts, so an unknown id throws Resources.NotFoundException here.
         String string = forceUnsetDeleteTagReducer.context.getString(i);
-        Intrinsics.l(string, "context.getString(successMessageId)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(successMessageId)");
         String string2 = forceUnsetDeleteTagReducer.context.getString(i4);
-        Intrinsics.l(string2, "context.getString(errorMessageId)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(errorMessageId)");
         DialogMessageData.ResourceMessageData resourceMessageData = new DialogMessageData.ResourceMessageData(R.string.centrals_connecting);
         // The success text is already resolved, so it is wrapped as StringMessageData. The
         // connecting text stays a resource id.
@@ -71,8 +71,8 @@ public final class ForceUnsetDeleteTagReducer implements Repository {
      * their old values except bit 14, the state passed here.
      */
     public static GlobalState reduce(final GlobalState globalState, ConnectionAction upgradesAction) {
-        Intrinsics.m(globalState, "state");
-        Intrinsics.m(upgradesAction, "action");
+        Intrinsics.checkNotNullParameter(globalState, "state");
+        Intrinsics.checkNotNullParameter(upgradesAction, "action");
         ForceUnsetDeleteTagState forceUnsetDeleteTagState = globalState.forceUnsetDeleteTagState;
         if (upgradesAction instanceof InitializeData) {
             InitializeData initializeData = (InitializeData) upgradesAction;
@@ -103,7 +103,7 @@ public final class ForceUnsetDeleteTagReducer implements Repository {
         }
         // Every other action type throws, so a new ConnectionAction reaching this reducer
         // needs its own branch.
-        if (!Intrinsics.b(upgradesAction, PasswordActionDefault.instance)) {
+        if (!Intrinsics.areEqual(upgradesAction, PasswordActionDefault.instance)) {
             throw new NoWhenBranchMatchedException();
         }
         // Resets to a fresh DELETE_TAG state with new inputs, dropping the entered username,

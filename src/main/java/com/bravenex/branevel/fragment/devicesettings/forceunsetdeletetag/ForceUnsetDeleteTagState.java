@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.devicesettings.forceunsetdeletetag;
 
-import b5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.dto.ForceUnsetDeleteTagConfig;
 import com.bravenex.branevel.dto.InputInfo;
@@ -15,9 +15,9 @@ public final class ForceUnsetDeleteTagState {
     public final InputInfo username;
 
     public ForceUnsetDeleteTagState(ForceUnsetDeleteTagConfig config, InputInfo username, InputInfo password) {
-        Intrinsics.m(config, "config");
-        Intrinsics.m(username, "username");
-        Intrinsics.m(password, "password");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.config = config;
         this.username = username;
         this.password = password;
@@ -44,9 +44,9 @@ public final class ForceUnsetDeleteTagState {
         forceUnsetDeleteTagState.getClass();
         // The null checks run after the defaults are applied, so passing null for a field whose
         // bit is clear throws.
-        Intrinsics.m(forceUnsetDeleteTagConfig, "config");
-        Intrinsics.m(inputInfo, "username");
-        Intrinsics.m(inputInfo2, "password");
+        Intrinsics.checkNotNullParameter(forceUnsetDeleteTagConfig, "config");
+        Intrinsics.checkNotNullParameter(inputInfo, "username");
+        Intrinsics.checkNotNullParameter(inputInfo2, "password");
         return new ForceUnsetDeleteTagState(forceUnsetDeleteTagConfig, inputInfo, inputInfo2);
     }
 
@@ -58,7 +58,7 @@ public final class ForceUnsetDeleteTagState {
             return false;
         }
         ForceUnsetDeleteTagState forceUnsetDeleteTagState = (ForceUnsetDeleteTagState) obj;
-        if (this.config == forceUnsetDeleteTagState.config && Intrinsics.b(this.username, forceUnsetDeleteTagState.username) && Intrinsics.b(this.password, forceUnsetDeleteTagState.password)) {
+        if (this.config == forceUnsetDeleteTagState.config && Intrinsics.areEqual(this.username, forceUnsetDeleteTagState.username) && Intrinsics.areEqual(this.password, forceUnsetDeleteTagState.password)) {
             return true;
         }
         return false;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Calls the wrapped function; caseId selects how its result is cast. */
 public final class CallbackAdapter implements Consumer, Function {
@@ -33,68 +34,68 @@ public final class CallbackAdapter implements Consumer, Function {
         Function1<Object, Object> function = this.function;
         switch (fragmentId) {
             case 0:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Action) function.invoke(obj);
             case 1:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Action) function.invoke(obj);
             case 2:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(obj);
             case 3:
                 int i = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ImageHistoryState) function.invoke(obj);
             case 4:
                 int i2 = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ImageHistoryState) function.invoke(obj);
             case 5:
                 int i3 = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // The cast to a raw List checks only the list type, not its elements, so a wrong
                 // element type fails later where an element is read.
                 return (List) function.invoke(obj);
             case 6:
                 int i4 = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ImageHistoryState) function.invoke(obj);
             case 7:
                 int i5 = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 8:
                 int i6 = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             case 9:
                 int i7 = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 10:
                 int i8 = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 11:
                 int i9 = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             case 12:
                 int i10 = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 13:
                 int i11 = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Integer) function.invoke(obj);
             case 14:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(obj);
             case 15:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(obj);
             default:
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.ObservableSource) function.invoke(obj);
         }
     }
@@ -108,42 +109,42 @@ public final class CallbackAdapter implements Consumer, Function {
         switch (fragmentId) {
             case 0:
                 int i = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 1:
                 int i2 = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 2:
                 int i3 = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 3:
                 int i4 = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 4:
                 int i5 = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 5:
                 int i6 = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 6:
                 int i7 = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
                 int i8 = CameraImageHistoryFragment.CLASS_INIT;
-                b5.j_2.m(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }

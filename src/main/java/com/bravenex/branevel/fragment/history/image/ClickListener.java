@@ -3,6 +3,7 @@ package com.bravenex.branevel.fragment.history.image;
 import android.view.View;
 
 import com.bravenex.branevel.dto.HourItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId fixes how function and hourItem are cast. A caseId paired with objects of other types
@@ -30,7 +31,7 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 CameraImageHistoryFragment fragment = (CameraImageHistoryFragment) obj2;
                 ImageHistoryState imageHistoryState = (ImageHistoryState) obj;
-                b5.j_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The picker opens at the current filter start; true marks it as the start,
                 // matching TimeSetListener's isFrom.
                 CameraImageHistoryFragment.showTimePicker(fragment, imageHistoryState.filterFrom, true);
@@ -38,7 +39,7 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 CameraImageHistoryFragment fragment2 = (CameraImageHistoryFragment) obj2;
                 ImageHistoryState imageHistoryState2 = (ImageHistoryState) obj;
-                b5.j_2.m(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 CameraImageHistoryFragment.showTimePicker(fragment2, imageHistoryState2.filterTo, false);
                 return;
             // HourAdapter builds this listener with caseId 2, which lands here and passes the
@@ -47,8 +48,8 @@ public final class ClickListener implements View.OnClickListener {
                 kotlin.jvm.functions.Function1 onHourClick = (kotlin.jvm.functions.Function1) obj2;
                 HourItem hourItem = (HourItem) obj;
                 int i = HourViewHolder.CLASS_INIT;
-                b5.j_2.m(onHourClick, "$onHourClick");
-                b5.j_2.m(hourItem, "$hourItem");
+                Intrinsics.checkNotNullParameter(onHourClick, "$onHourClick");
+                Intrinsics.checkNotNullParameter(hourItem, "$hourItem");
                 onHourClick.invoke(hourItem);
                 return;
         }

@@ -3,6 +3,7 @@ package com.bravenex.branevel.fragment.history.image;
 import android.view.View;
 
 import com.bravenex.branevel.dto.HistoryDay;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DayClickListener implements View.OnClickListener {
     public final kotlin.jvm.functions.Function2 onClick;
@@ -22,9 +23,9 @@ public final class DayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         kotlin.jvm.functions.Function2 onClick = this.onClick;
-        b5.j_2.m(onClick, "$onClick");
+        Intrinsics.checkNotNullParameter(onClick, "$onClick");
         HistoryDay historyDay = this.historyDay;
-        b5.j_2.m(historyDay, "$historyDay");
+        Intrinsics.checkNotNullParameter(historyDay, "$historyDay");
         // onClick receives the day and its bound position, in that order.
         onClick.invoke(historyDay, Integer.valueOf(this.position));
     }

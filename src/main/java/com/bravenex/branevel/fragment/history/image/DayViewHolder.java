@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravenex.branevel.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DayViewHolder extends RecyclerView.ViewHolder {
     public final TextView dayText;
@@ -18,10 +19,10 @@ public final class DayViewHolder extends RecyclerView.ViewHolder {
     public DayViewHolder(View view) {
         super(view);
         View viewFindViewById = view.findViewById(R.id.item_history_day);
-        b5.j_2.l(viewFindViewById, "itemView.findViewById(R.id.item_history_day)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "itemView.findViewById(R.id.item_history_day)");
         this.dayText = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.item_history_month);
-        b5.j_2.l(viewFindViewById2, "itemView.findViewById(R.id.item_history_month)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "itemView.findViewById(R.id.item_history_month)");
         this.monthText = (TextView) viewFindViewById2;
     }
 }

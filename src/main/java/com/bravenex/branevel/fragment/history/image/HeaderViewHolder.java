@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bravenex.branevel.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderViewHolder extends ya.a_2 {
     public final TextView dateText;
@@ -13,14 +14,14 @@ public final class HeaderViewHolder extends ya.a_2 {
         // Passes true to the superclass where ImageViewHolder passes false; that flag is the only
         // difference in how the two superclasses are built.
         super(view, adapter, true);
-        b5.j_2.m(view, "view");
-        b5.j_2.m(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         // The time and date views are looked up once and reused across binds.
         View viewFindViewById = view.findViewById(R.id.item_history_header_time);
-        b5.j_2.l(viewFindViewById, "view.findViewById(R.id.item_history_header_time)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "view.findViewById(R.id.item_history_header_time)");
         this.timeText = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.item_history_header_date);
-        b5.j_2.l(viewFindViewById2, "view.findViewById(R.id.item_history_header_date)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "view.findViewById(R.id.item_history_header_date)");
         this.dateText = (TextView) viewFindViewById2;
     }
 }

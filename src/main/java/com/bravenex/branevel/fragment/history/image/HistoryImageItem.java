@@ -10,6 +10,7 @@ import com.bravenex.branevel.database.entity.ImageRecordEntity;
 import com.bravenex.branevel.dto.HistoryImage;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid item for one history image. Equality and hash follow only the image record's URI, so two
@@ -75,7 +76,7 @@ public final class HistoryImageItem extends wa.c_2 {
 
     @Override
     public boolean d(wa.d_2 other) {
-        boolean equal = other instanceof HistoryImageItem && b5.j_2.b(((HistoryImageItem) other).image, image);
+        boolean equal = other instanceof HistoryImageItem && Intrinsics.areEqual(((HistoryImageItem) other).image, image);
         return !equal;
     }
 
@@ -95,7 +96,7 @@ public final class HistoryImageItem extends wa.c_2 {
                 }
             }
         }
-        return b5.j_2.b(uri, otherUri);
+        return Intrinsics.areEqual(uri, otherUri);
     }
 
     @Override

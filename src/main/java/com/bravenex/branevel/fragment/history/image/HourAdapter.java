@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravenex.branevel.R;
 import com.bravenex.branevel.dto.HourItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HourAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final kotlin.jvm.functions.Function1 onHourClick;
@@ -37,10 +38,10 @@ public final class HourAdapter extends ListAdapter<Object, RecyclerView.ViewHold
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         HourViewHolder holder2 = (HourViewHolder) holder;
         Object objP = getItem(i);
-        b5.j_2.l(objP, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(objP, "getItem(position)");
         HourItem item = (HourItem) objP;
         kotlin.jvm.functions.Function1 onHourClick = this.onHourClick;
-        b5.j_2.m(onHourClick, "onHourClick");
+        Intrinsics.checkNotNullParameter(onHourClick, "onHourClick");
         TextView textView = holder2.hourText;
         textView.setText(kotlin.text.StringsKt.padStart(String.valueOf(item.getHour()), 2, '0'));
         // Resource 0 removes the background, so an unselected hour shows no circle.
@@ -56,11 +57,11 @@ public final class HourAdapter extends ListAdapter<Object, RecyclerView.ViewHold
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        b5.j_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false: parent only supplies layout params, and RecyclerView adds the
         // view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_camera_image_history_hour, parent, false);
-        b5.j_2.l(view, "from(parent.context).inf\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026      false\n            )");
         return new HourViewHolder(view);
     }
 }

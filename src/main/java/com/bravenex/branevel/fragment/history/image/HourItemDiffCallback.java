@@ -2,6 +2,7 @@ package com.bravenex.branevel.fragment.history.image;
 
 import com.bravenex.branevel.dto.HourItem;
 import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HourItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     /**
@@ -11,7 +12,7 @@ public final class HourItemDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return b5.j_2.b((HourItem) obj, (HourItem) obj2);
+        return Intrinsics.areEqual((HourItem) obj, (HourItem) obj2);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.bravenex.branevel.fragment.history.image;
 import android.view.View;
 
 import com.bravenex.branevel.dto.HistoryImage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageClickListener implements View.OnClickListener {
     public final kotlin.jvm.functions.Function2 onClick;
@@ -22,11 +23,11 @@ public final class ImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         kotlin.jvm.functions.Function2 onClick = this.onClick;
-        b5.j_2.m(onClick, "$onClick");
+        Intrinsics.checkNotNullParameter(onClick, "$onClick");
         ImageViewHolder holder = this.holder;
-        b5.j_2.m(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         HistoryImage image = this.image;
-        b5.j_2.m(image, "$image");
+        Intrinsics.checkNotNullParameter(image, "$image");
         // The layout position: the pre-layout position while one is set, else the position.
         int i = holder.getLayoutPosition();
         onClick.invoke(Integer.valueOf(i), image);

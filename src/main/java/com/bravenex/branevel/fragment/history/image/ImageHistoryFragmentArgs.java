@@ -7,6 +7,7 @@ import com.bravenex.branevel.database.entity.CameraEntity;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.Instant;
 
 public final class ImageHistoryFragmentArgs implements androidx.navigation.NavArgs {
@@ -25,7 +26,7 @@ public final class ImageHistoryFragmentArgs implements androidx.navigation.NavAr
     public static final ImageHistoryFragmentArgs fromBundle(Bundle bundle) {
         Instant instant;
         CameraEntity cameraEntity;
-        b5.j_2.m(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read so that the bundle can rebuild this
         // app's classes from their stored form.
         bundle.setClassLoader(ImageHistoryFragmentArgs.class.getClassLoader());
@@ -65,10 +66,10 @@ public final class ImageHistoryFragmentArgs implements androidx.navigation.NavAr
             return false;
         }
         ImageHistoryFragmentArgs cameraImageHistoryFragmentArgs = (ImageHistoryFragmentArgs) obj;
-        if (!b5.j_2.b(this.cameraEntity, cameraImageHistoryFragmentArgs.cameraEntity)) {
+        if (!Intrinsics.areEqual(this.cameraEntity, cameraImageHistoryFragmentArgs.cameraEntity)) {
             return false;
         }
-        return b5.j_2.b(this.instant, cameraImageHistoryFragmentArgs.instant);
+        return Intrinsics.areEqual(this.instant, cameraImageHistoryFragmentArgs.instant);
     }
 
     @Override

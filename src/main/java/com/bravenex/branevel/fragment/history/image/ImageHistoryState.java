@@ -9,6 +9,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.collections.EmptyList;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalTime;
 
@@ -43,7 +44,7 @@ public final class ImageHistoryState {
             // The offset counts back from today, so offset 0 is today and offset 99 is 99 days
             // earlier.
             LocalDate date1 = date.minusDays(offset);
-            b5.j_2.l(date1, "now.minusDays(it.toLong())");
+            Intrinsics.checkNotNullExpressionValue(date1, "now.minusDays(it.toLong())");
             list.add(new HistoryDay(false, isToday, false, date1));
         }
         return list;
@@ -64,10 +65,10 @@ public final class ImageHistoryState {
         // Throws NullPointerException when the source state is null, even if every field is
         // supplied.
         imageHistoryState.getClass();
-        b5.j_2.m(list, "images");
-        b5.j_2.m(list2, "days");
-        b5.j_2.m(localTime3, "filterFrom");
-        b5.j_2.m(localTime4, "filterTo");
+        Intrinsics.checkNotNullParameter(list, "images");
+        Intrinsics.checkNotNullParameter(list2, "days");
+        Intrinsics.checkNotNullParameter(localTime3, "filterFrom");
+        Intrinsics.checkNotNullParameter(localTime4, "filterTo");
         return new ImageHistoryState(list, z3, list2, localTime3, localTime4, z4);
     }
 
@@ -84,10 +85,10 @@ public final class ImageHistoryState {
     }
 
     public ImageHistoryState(List list, boolean z, List list2, LocalTime localTime, LocalTime localTime2, boolean z2) {
-        b5.j_2.m(list, "images");
-        b5.j_2.m(list2, "days");
-        b5.j_2.m(localTime, "filterFrom");
-        b5.j_2.m(localTime2, "filterTo");
+        Intrinsics.checkNotNullParameter(list, "images");
+        Intrinsics.checkNotNullParameter(list2, "days");
+        Intrinsics.checkNotNullParameter(localTime, "filterFrom");
+        Intrinsics.checkNotNullParameter(localTime2, "filterTo");
         this.images = list;
         this.loading = z;
         this.days = list2;
@@ -105,7 +106,7 @@ public final class ImageHistoryState {
             return false;
         }
         ImageHistoryState imageHistoryState = (ImageHistoryState) obj;
-        return b5.j_2.b(this.images, imageHistoryState.images) && this.loading == imageHistoryState.loading && b5.j_2.b(this.days, imageHistoryState.days) && b5.j_2.b(this.filterFrom, imageHistoryState.filterFrom) && b5.j_2.b(this.filterTo, imageHistoryState.filterTo) && this.showFilter == imageHistoryState.showFilter;
+        return Intrinsics.areEqual(this.images, imageHistoryState.images) && this.loading == imageHistoryState.loading && Intrinsics.areEqual(this.days, imageHistoryState.days) && Intrinsics.areEqual(this.filterFrom, imageHistoryState.filterFrom) && Intrinsics.areEqual(this.filterTo, imageHistoryState.filterTo) && this.showFilter == imageHistoryState.showFilter;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.TimePicker;
 import com.bravenex.branevel.redux.AppStore;
 import com.bravenex.branevel.redux.SetFilterTimeAction;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalTime;
 
 /**
@@ -25,12 +26,12 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     public final void onTimeSet(TimePicker timePicker, int i, int i2) {
         int i3 = CameraImageHistoryFragment.CLASS_INIT;
         CameraImageHistoryFragment fragment = this.fragment;
-        b5.j_2.m(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppStore store = fragment.getStore();
         // The hour comes from the picker as 0-23 and the minute as 0-59. LocalTime.of throws
         // DateTimeException outside those ranges.
         LocalTime localTimeOf = LocalTime.of(i, i2);
-        b5.j_2.l(localTimeOf, "of(hour, minute)");
+        Intrinsics.checkNotNullExpressionValue(localTimeOf, "of(hour, minute)");
         // The picked time goes to the store as an action; this class does not change the state
         // itself.
         store.dispatch(new SetFilterTimeAction(localTimeOf, this.isFrom));

@@ -7,6 +7,7 @@ import com.bravenex.branevel.database.entity.CameraEntity;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.Instant;
 
 /**
@@ -24,7 +25,7 @@ public final class CameraVideoHistoryFragmentArgs implements androidx.navigation
 
     @SuppressWarnings("unchecked")
     public static CameraVideoHistoryFragmentArgs fromBundle(Bundle bundle) {
-        b5.j_2.m(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before reading so the bundle can unparcel app classes such
         // as CameraEntity.
         bundle.setClassLoader(CameraVideoHistoryFragmentArgs.class.getClassLoader());
@@ -69,11 +70,11 @@ public final class CameraVideoHistoryFragmentArgs implements androidx.navigation
             return false;
         }
         CameraVideoHistoryFragmentArgs that = (CameraVideoHistoryFragmentArgs) object;
-        if (!b5.j_2.b(this.cameraEntity, that.cameraEntity)) {
+        if (!Intrinsics.areEqual(this.cameraEntity, that.cameraEntity)) {
             return false;
         }
 
-        if (!b5.j_2.b(this.instant, that.instant)) {
+        if (!Intrinsics.areEqual(this.instant, that.instant)) {
             return false;
         }
         return true;

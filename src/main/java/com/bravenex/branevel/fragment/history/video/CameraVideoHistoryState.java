@@ -13,6 +13,7 @@ import java.util.NoSuchElementException;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDate;
 
 /**
@@ -50,7 +51,7 @@ public final class CameraVideoHistoryState {
             // default state.
             boolean selected = i == 0;
             LocalDate day = date.minusDays((long) i);
-            b5.j_2.l(day, "now.minusDays(it.toLong())");
+            Intrinsics.checkNotNullExpressionValue(day, "now.minusDays(it.toLong())");
             list.add(new HistoryDay(false, selected, false, day));
         }
         return list;
@@ -89,9 +90,9 @@ public final class CameraVideoHistoryState {
 
         // Checked after the mask is applied, so records, days and zoom must be non-null whichever
         // source supplies them.
-        b5.j_2.m(recordsArg, "records");
-        b5.j_2.m(daysArg, "days");
-        b5.j_2.m(zoom, "zoom");
+        Intrinsics.checkNotNullParameter(recordsArg, "records");
+        Intrinsics.checkNotNullParameter(daysArg, "days");
+        Intrinsics.checkNotNullParameter(zoom, "zoom");
         return new CameraVideoHistoryState(snapshotArg, recordsArg, daysArg, showFilterArg, loadingArg, selectedRecordArg, pausedArg, showPlayerArg, zoom);
     }
 
@@ -109,9 +110,9 @@ public final class CameraVideoHistoryState {
     }
 
     public CameraVideoHistoryState(byte[] snapshot, List records, List days, boolean showFilter, boolean loading, SelectedRecord selectedRecord, boolean paused, boolean showPlayer, TimelineView.TimelineZoom zoom) {
-        b5.j_2.m(records, "records");
-        b5.j_2.m(days, "days");
-        b5.j_2.m(zoom, "zoom");
+        Intrinsics.checkNotNullParameter(records, "records");
+        Intrinsics.checkNotNullParameter(days, "days");
+        Intrinsics.checkNotNullParameter(zoom, "zoom");
         this.snapshot = snapshot;
         this.records = records;
         this.days = days;
@@ -132,13 +133,13 @@ public final class CameraVideoHistoryState {
             return false;
         }
         final CameraVideoHistoryState state = (CameraVideoHistoryState)other;
-        if (!b5.j_2.b(this.snapshot, state.snapshot)) {
+        if (!Intrinsics.areEqual(this.snapshot, state.snapshot)) {
             return false;
         }
-        if (!b5.j_2.b(records, state.records)) {
+        if (!Intrinsics.areEqual(records, state.records)) {
             return false;
         }
-        if (!b5.j_2.b(days, state.days)) {
+        if (!Intrinsics.areEqual(days, state.days)) {
             return false;
         }
         if (showFilter != state.showFilter) {
@@ -147,7 +148,7 @@ public final class CameraVideoHistoryState {
         if (loading != state.loading) {
             return false;
         }
-        if (!b5.j_2.b(selectedRecord, state.selectedRecord)) {
+        if (!Intrinsics.areEqual(selectedRecord, state.selectedRecord)) {
             return false;
         }
         if (paused != state.paused) {

@@ -12,6 +12,7 @@ import io.reactivex.functions.Predicate;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function for use as an Rx mapper, consumer or predicate; the type selects the call site.
@@ -38,68 +39,68 @@ public final class RxFunctionWrapper implements Consumer, Function, Predicate {
         Function1<Object, Object> actionFunction = this.function;
         switch (i) {
             case 0:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (Action) actionFunction.invoke(obj);
             case 1:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (ObservableSource) actionFunction.invoke(obj);
             case 2:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (ObservableSource) actionFunction.invoke(obj);
             case 3:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (ObservableSource) actionFunction.invoke(obj);
             case 4:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (ObservableSource) actionFunction.invoke(obj);
             case 5:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (ObservableSource) actionFunction.invoke(obj);
             case 6:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (Integer) actionFunction.invoke(obj);
             case 7:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (List) actionFunction.invoke(obj);
             case 8:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (CameraVideoHistoryState) actionFunction.invoke(obj);
             case 9:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (List) actionFunction.invoke(obj);
             case 10:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (ICVideoSourceURL) actionFunction.invoke(obj);
             case 11:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (CameraVideoHistoryState) actionFunction.invoke(obj);
             case 12:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (TimelineView.TimelineZoom) actionFunction.invoke(obj);
             case 13:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (CameraVideoHistoryState) actionFunction.invoke(obj);
             case 15:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (byte[]) actionFunction.invoke(obj);
             case 16:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (Boolean) actionFunction.invoke(obj);
             case 17:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (List) actionFunction.invoke(obj);
             case 18:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (ObservableSource) actionFunction.invoke(obj);
             case 19:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (ObservableSource) actionFunction.invoke(obj);
             case 20:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (ObservableSource) actionFunction.invoke(obj);
             // Any type value not listed above, including negative ones, takes this ObservableSource cast.
             default:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 return (ObservableSource) actionFunction.invoke(obj);
         }
     }
@@ -114,59 +115,59 @@ public final class RxFunctionWrapper implements Consumer, Function, Predicate {
         Function1<Object, Object> actionFunction = this.function;
         switch (i) {
             case 0:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 actionFunction.invoke(obj);
                 return;
             case 1:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 actionFunction.invoke(obj);
                 return;
             case 2:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 actionFunction.invoke(obj);
                 return;
             case 3:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 actionFunction.invoke(obj);
                 return;
             case 4:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 actionFunction.invoke(obj);
                 return;
             case 5:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 actionFunction.invoke(obj);
                 return;
             case 6:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 actionFunction.invoke(obj);
                 return;
             case 7:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 actionFunction.invoke(obj);
                 return;
             case 8:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 actionFunction.invoke(obj);
                 return;
             case 9:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 actionFunction.invoke(obj);
                 return;
             case 10:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 actionFunction.invoke(obj);
                 return;
             case 11:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 actionFunction.invoke(obj);
                 return;
             case 12:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 actionFunction.invoke(obj);
                 return;
             default:
-                b5.j_2.m(actionFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
                 actionFunction.invoke(obj);
                 return;
         }
@@ -179,7 +180,7 @@ public final class RxFunctionWrapper implements Consumer, Function, Predicate {
     @Override
     public final boolean test(Object obj) {
         Function1<Object, Object> actionFunction = this.function;
-        b5.j_2.m(actionFunction, "$tmp0");
+        Intrinsics.checkNotNullParameter(actionFunction, "$tmp0");
         return (Boolean) actionFunction.invoke(obj);
     }
 }

@@ -6,6 +6,7 @@ import com.bravenex.branevel.R;
 import com.bravenex.branevel.redux.GetRecords;
 import com.bravenex.branevel.redux.SelectActionDefault;
 import com.bravenex.branevel.widget.AbusVideoTimeline;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler. Type 0 resets the selection action and reloads the camera's records. Any
@@ -28,12 +29,12 @@ public final class TimelineDialogClickListener implements DialogInterface.OnClic
         CameraVideoHistoryFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                b5.j_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getStore().dispatch(SelectActionDefault.instance);
                 fragment.getStore().dispatch(new GetRecords(fragment.getArgs().cameraEntity));
                 return;
             default:
-                b5.j_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((AbusVideoTimeline) fragment._$_findCachedViewById(R.id.camera_history_video_timeline)).getRecordOnCurrentPosition();
                 return;
         }

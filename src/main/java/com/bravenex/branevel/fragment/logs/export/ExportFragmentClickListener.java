@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.logs.export;
 
 import android.view.View;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.R;
 import com.bravenex.branevel.redux.LogFilterSeekbar;
@@ -22,7 +22,7 @@ public final class ExportFragmentClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       int i = ExportFragment.INITIAL_INDEX;
       ExportFragment exportFragment = this.fragment;
-      j_2.m(exportFragment, "this$0");
+      Intrinsics.checkNotNullParameter(exportFragment, "this$0");
 
       // Sends the seekbar's current value to the store as a LogFilterSeekbar action.
       exportFragment.getStore().dispatch(new LogFilterSeekbar(((AbusSeekBar) exportFragment.findViewCached(R.id.export_seekbar)).getSeekbarValue()));

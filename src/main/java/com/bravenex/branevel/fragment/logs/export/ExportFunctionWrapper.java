@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.logs.export;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.ipcamapi.data.CameraModel;
 import com.bravenex.branevel.fragment.streaming.CameraModelState;
@@ -35,33 +35,33 @@ public final class ExportFunctionWrapper implements Consumer, Function {
       switch (this.kind) {
          case 0:
             int i = CamerasPagerFragment.INITIAL_PAGE;
-            j_2.m(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             return (List) this.function.invoke(o);
          case 1:
             int i2 = CamerasPagerFragment.INITIAL_PAGE;
-            j_2.m(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             return (StreamingState) this.function.invoke(o);
          case 2:
             int i3 = CamerasPagerFragment.INITIAL_PAGE;
-            j_2.m(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             return (StreamingState) this.function.invoke(o);
          case 3:
             int i4 = CamerasPagerFragment.INITIAL_PAGE;
-            j_2.m(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             return (CameraModel) this.function.invoke(o);
          case 4:
             int i5 = PtzFragment.FLAG_NONE;
-            j_2.m(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             return (CameraModelState) this.function.invoke(o);
          case 5:
-            j_2.m(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             return (SingleSource) this.function.invoke(o);
          case 6:
-            j_2.m(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             return (ObservableSource) this.function.invoke(o);
          // Any kind other than 0 to 6 behaves like kind 6.
          default:
-            j_2.m(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             return (ObservableSource) this.function.invoke(o);
       }
    }
@@ -74,12 +74,12 @@ public final class ExportFunctionWrapper implements Consumer, Function {
       switch (this.kind) {
          case 0:
             int i = ExportFragment.INITIAL_INDEX;
-            j_2.m(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(o);
             return;
          default:
             int i2 = ExportFragment.INITIAL_INDEX;
-            j_2.m(this.function, "$tmp0");
+            Intrinsics.checkNotNullParameter(this.function, "$tmp0");
             this.function.invoke(o);
             return;
       }

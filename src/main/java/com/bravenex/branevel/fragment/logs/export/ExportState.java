@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.logs.export;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.branevel.api.models.LoxxLogType;
 
@@ -12,7 +12,7 @@ public final class ExportState {
    public final LoxxLogType filter;
 
    public ExportState(LoxxLogType loxxLogType) {
-      j_2.m(loxxLogType, "filter");
+      Intrinsics.checkNotNullParameter(loxxLogType, "filter");
       this.filter = loxxLogType;
    }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import analytics.AnalyticsManager;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.base.Repository;
 import kotlin.collections.CollectionsKt;
@@ -21,9 +21,9 @@ public final class LogExportUseCase implements Repository {
      * All three dependencies are required and kept for the life of the instance.
      */
     public LogExportUseCase(com.bravenex.branevel.usecase.LoxxCentralUseCase loxxCentralUseCase, Application application, AnalyticsManager analyticsManager) {
-        j_2.m(loxxCentralUseCase, "loxxCentralUseCase");
-        j_2.m(application, "application");
-        j_2.m(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(loxxCentralUseCase, "loxxCentralUseCase");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
 
         this.useCase = loxxCentralUseCase;
         this.application = application;

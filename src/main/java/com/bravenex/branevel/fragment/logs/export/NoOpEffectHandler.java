@@ -1,6 +1,6 @@
 package com.bravenex.branevel.fragment.logs.export;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -13,7 +13,7 @@ import kotlin.collections.EmptyList;
 public final class NoOpEffectHandler implements ObservableSource {
     @Override
     public final void subscribe(Observer it) {
-        j_2.m(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         EmptyList emptyList = EmptyList.INSTANCE;
     }
 }

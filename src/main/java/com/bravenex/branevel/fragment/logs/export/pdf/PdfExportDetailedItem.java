@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.logs.export.pdf;
 
 import android.os.Parcel;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfExportDetailedItem extends PdfLogEntry {
 
@@ -16,7 +16,7 @@ public final class PdfExportDetailedItem extends PdfLogEntry {
       // Java evaluates these arguments left to right, so uid, event and the next two strings are
       // read before the two extras. A null event becomes an empty string.
       super(parcel.readLong(), orEmpty(parcel.readString()), parcel.readString(), parcel.readString());
-      j_2.m(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       this.extraFirst = parcel.readString();
       this.extraSecond = parcel.readString();
    }
@@ -33,7 +33,7 @@ public final class PdfExportDetailedItem extends PdfLogEntry {
     * The two extras follow the parent fields, matching the constructor's read order.
     */
    public final void writeToParcel(Parcel parcel, int flags) {
-      j_2.m(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       super.writeToParcel(parcel, flags);
       parcel.writeString(this.extraFirst);
       parcel.writeString(this.extraSecond);

@@ -3,11 +3,11 @@ package com.bravenex.branevel.fragment.logs.export.pdf;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfExportDetailedItemCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
-      j_2.m(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // The parcel constructor reads the fields in the order they were written.
       return new PdfExportDetailedItem(parcel);
    }

@@ -2,7 +2,7 @@ package com.bravenex.branevel.fragment.logs.export.pdf;
 
 import android.os.Parcel;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfExportItem extends PdfLogEntry {
 
@@ -26,7 +26,7 @@ public final class PdfExportItem extends PdfLogEntry {
     * describeContents is 0 because no file descriptors are written.
     */
    public final void writeToParcel(Parcel parcel, int flags) {
-      j_2.m(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Parent fields are written first, so extra must be read last.
       super.writeToParcel(parcel, flags);
       parcel.writeString(this.extra);

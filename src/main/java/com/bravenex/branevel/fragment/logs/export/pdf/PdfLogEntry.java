@@ -3,7 +3,7 @@ package com.bravenex.branevel.fragment.logs.export.pdf;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Log entry for the PDF export. It implements Parcelable so it can be written into a Parcel and
@@ -17,7 +17,7 @@ public class PdfLogEntry implements Parcelable {
     public final String filePath;
 
     public PdfLogEntry(long timestamp, String description, String fileName, String filePath) {
-        j_2.m(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.timestamp = timestamp;
         this.description = description;
         this.fileName = fileName;
@@ -33,7 +33,7 @@ public class PdfLogEntry implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         // The field order here is the wire format. CREATOR has to read timestamp, description,
         // fileName and filePath in exactly this order.
-        j_2.m(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(timestamp);
         out.writeString(description);
         out.writeString(fileName);

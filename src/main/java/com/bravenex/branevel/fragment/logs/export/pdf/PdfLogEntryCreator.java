@@ -3,7 +3,7 @@ package com.bravenex.branevel.fragment.logs.export.pdf;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel creator of PdfLogEntry (the R8-merged creator the entry named serves many classes):
@@ -11,7 +11,7 @@ import b5.j_2;
  */
 public final class PdfLogEntryCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
-      j_2.m(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new PdfLogEntry(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString());
    }
 

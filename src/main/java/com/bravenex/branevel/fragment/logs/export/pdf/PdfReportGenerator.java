@@ -9,7 +9,7 @@ import android.graphics.Color;
 
 import androidx.lifecycle.d0_2;
 
-import b5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bravenex.branevel.R;
 import com.branevel.api.models.LoxxLogType;
@@ -81,9 +81,9 @@ public final class PdfReportGenerator {
 
    public PdfReportGenerator(List list, Application context, LoxxLogType loxxLogType) {
 
-      j_2.m(list, "logs");
-      j_2.m(context, "context");
-      j_2.m(loxxLogType, "filter");
+      Intrinsics.checkNotNullParameter(list, "logs");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(loxxLogType, "filter");
 
       this.logs = list;
       this.context = context;
@@ -144,7 +144,7 @@ public final class PdfReportGenerator {
          PDDocument document = this.document;
          PDImageXObject alphaMask = null;
          if (document == null) {
-            j_2.R("document");
+            Intrinsics.throwUninitializedPropertyAccessException("document");
             throw null;
          }
          // The page goes at the end of the document's page tree.
@@ -152,7 +152,7 @@ public final class PdfReportGenerator {
 
          PDDocument pageDocument = this.document;
          if (pageDocument == null) {
-            j_2.R("document");
+            Intrinsics.throwUninitializedPropertyAccessException("document");
             throw null;
          }
          PDPageContentStream contentStream = new PDPageContentStream(pageDocument, pageContentStream);
@@ -176,7 +176,7 @@ public final class PdfReportGenerator {
          float drawHeight2 = (((COSNumber) pageBounds.get(2)).floatValue() - ((COSNumber) pageBounds.get(0)).floatValue()) / bitmap.getWidth() * drawHeight;
          PDDocument imageDocument = this.document;
          if (imageDocument == null) {
-            j_2.R("document");
+            Intrinsics.throwUninitializedPropertyAccessException("document");
             throw null;
          }
 

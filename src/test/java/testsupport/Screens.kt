@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 class Screens {
     lateinit var controller: ActivityController<MainActivity>
+    lateinit var splash: ActivityController<SplashActivity>
     val activity: MainActivity get() = controller.get()
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
@@ -60,7 +61,7 @@ class Screens {
 
     /** Opens the app as its launcher icon does: SplashActivity, then the MainActivity it starts. */
     fun open(): Screens {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle { shadowOf(splash.get()).peekNextStartedActivity() != null }
         controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
         idle()

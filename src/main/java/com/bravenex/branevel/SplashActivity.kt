@@ -46,8 +46,8 @@ class SplashActivity : DaggerAppCompatActivity() {
     }
 
     /**
-     * onStart runs every time the activity becomes visible again, so the migration and the launch
-     * of MainActivity repeat on each return to this screen.
+     * Runs the migration, then opens MainActivity and finishes, so back from the main screen
+     * leaves the app.
      */
     override fun onStart() {
         super.onStart()
@@ -59,11 +59,13 @@ class SplashActivity : DaggerAppCompatActivity() {
         // the error path also shows a toast.
         val observer = migrationOnMainThread.subscribe({
             startActivity(Intent(this, MainActivity::class.java))
+            finish()
             // Passing 0 for both animations switches screens with no transition.
             overridePendingTransition(0, 0)
         }, { error ->
             ErrorLogger.logException()
             startActivity(Intent(this, MainActivity::class.java))
+            finish()
             Toast.makeText(this@SplashActivity, "Failed to download gdpr $error", Toast.LENGTH_SHORT).show()
             overridePendingTransition(0, 0)
         })

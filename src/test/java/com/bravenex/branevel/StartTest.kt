@@ -17,6 +17,8 @@ class StartTest {
     @Test
     fun firstStartSetsThePinAndLandsOnTheAddScreen() {
         val s = Screens().start().at(R.id.setupParentFragment)
+        // the launcher screen is gone once the main screen opens, so back leaves the app
+        assertTrue(s.splash.get().isFinishing)
         assertTrue(s.shows(s.string(R.string.app_pin_note_text)))
 
         // the privacy note's terms link opens the terms of use

@@ -30,6 +30,7 @@ public class VideoDecoderAPI23 implements VideoDecoder {
 	private final VideoCodecType videoCodecType;
 	private final Surface surface;
 	private MediaCodec codec;
+	private HandlerThread decoderThread;
 
 	public VideoDecoderAPI23(Surface surface, VideoCodecType videoCodecType, int width, int height, DimensionCallback dimensionCallback, final byte[] sps, final byte[] pps) {
 		this.videoCodecType = videoCodecType;
@@ -102,7 +103,7 @@ public class VideoDecoderAPI23 implements VideoDecoder {
 			}
 		};
 		// Callbacks run on their own thread, so the blocking take never stalls the caller.
-		HandlerThread decoderThread = new HandlerThread("Decoder");
+		decoderThread = new HandlerThread("Decoder");
 		decoderThread.start();
 		Handler handler = new Handler(decoderThread.getLooper());
 		// MediaCodec requires the callback to be set before configure for asynchronous mode.
@@ -127,6 +128,10 @@ public class VideoDecoderAPI23 implements VideoDecoder {
 		}
 		// The codec is dropped even when stop or release threw.
 		codec = null;
+		// The callback thread may wait in take for a frame: the interrupt ends the wait, quit its
+		// looper.
+		decoderThread.quit();
+		decoderThread.interrupt();
 		surface.release();
 		Logger.info();
 	}

@@ -27,6 +27,7 @@ class CameraStreamFragmentTest {
     @Test
     fun streamPlaysAndButtonsActOnCamera() {
         CameraSite().use { site ->
+            val earlierDecoders = decoderThreads()
             Robolectric.setupContentProvider(StandInMediaStore::class.java, "media")
             // The device's H.264 decoder: Robolectric's codec, with input buffers that hold a frame
             ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(65536, 65536) { input, output -> output.put(input) })
@@ -49,6 +50,10 @@ class CameraStreamFragmentTest {
             assertTrue(saved.first.startsWith("snapshot_") && saved.second > 0)
             assertEquals("auto", site.camera!!.nightVision)
             assertTrue(fragment.requireView().findViewById<StreamView>(R.id.camera_stream_view).stop() > 0)
+            // the decoder's callback thread ends with the stream
+            site.await { (decoderThreads() - earlierDecoders).takeIf { it.isEmpty() } }
         }
     }
+
+    private fun decoderThreads() = Thread.getAllStackTraces().keys.filter { it.name == "Decoder" }.toSet()
 }

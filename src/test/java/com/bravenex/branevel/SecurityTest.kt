@@ -16,7 +16,8 @@ class SecurityTest {
     private fun security() = Screens().startAtCentrals().apply {
         click(StandInCentral.get().name)
         at(R.id.securityFragment)
-        idle { shows("Front door") }
+        // the stored rows show at once and can be opened once the central's list has come
+        idle { shows("Front door") && (viewWithText("Front door").parent.parent as View).isEnabled }
         click(string(R.string.security_tutorial_done))
     }
 
